@@ -1,0 +1,75 @@
+package ir.brabenix.zhivar.controller.extention.FormBuilder
+
+import android.content.Context
+import android.graphics.Color
+import android.text.InputType
+import android.util.TypedValue
+import android.view.Gravity
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import ir.brabenix.zhivar.model.TileAdapterModel
+import ir.brabenix.zhivar.model.formBuilder.FieldProperties
+import ir.brabenix.zhivar.model.formBuilder.FormBuilderData
+import ir.brabenix.zhivar.model.formBuilder.FormElementData
+
+/**
+ * Editable numeric field whose value is saved only when it loses focus.
+ */
+class EditNumberFormField :BaseFormField {
+
+    constructor(
+        context: Context,
+        parentView: RelativeLayout,
+        tile: TileAdapterModel,
+        formElementData: FormElementData,
+        formBuilderData: FormBuilderData
+    ) : super(context, parentView, tile, formElementData, formBuilderData) {
+
+        val fontFamily: String = getProperty(FieldProperties.FONT_FAMILY.getValue(), getDefaultFontFamily())
+        val textColor: String = getProperty(FieldProperties.TEXT_COLOR.getValue(), getDefaultTextColor())
+        // A non-numeric size property throws here, before any view is built.
+        val fontSize: Float = getProperty(FieldProperties.TEXT_SIZE.getValue(), getDefaultFontSize()).toFloat()
+        val placeholder: String? = getProperty(FieldProperties.PLACEHOLDER.getValue())
+        // Defaults to "1" when the property is absent; a non-integer value throws
+        // NumberFormatException.
+        val maxLines: Int = getProperty(FieldProperties.MAX_LINES.getValue(), "1").toInt()
+
+        val llView = LinearLayout(context)
+        val editText = EditText(context)
+        val params2 =
+            LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        val params =
+            LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        llView.layoutParams = params2
+        editText.layoutParams = params
+        llView.gravity = Gravity.END or Gravity.CENTER_VERTICAL;
+        editText.gravity = Gravity.END or Gravity.CENTER_VERTICAL;
+        setFont(editText, fontFamily)
+        editText.setTextColor(Color.parseColor(textColor))
+        editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize)
+        editText.hint = placeholder
+        // Zero or negative values fall back to defMaxLines, so 0 becomes defMaxLines and 3 stays
+        // 3.
+        editText.maxLines = if (maxLines < 1) defMaxLines else maxLines
+        // TYPE_CLASS_NUMBER keeps the keyboard to digits, so the saved text is digits unless it
+        // was pre-filled otherwise.
+        editText.inputType= InputType.TYPE_CLASS_NUMBER
+        // Single-line mode is set after maxLines and so overrides it; the field always shows one
+        // line.
+        editText.isSingleLine = true
+        editText.setText(formElementData.fieldValue)
+        llView.addView(editText)
+        llView.requestLayout();
+        parentView.addView(llView);
+
+        // The value is stored only on focus loss, so text typed while the field still has focus is
+        // not yet saved.
+        editText.setOnFocusChangeListener { v, hasFocus ->
+            if (!hasFocus) {
+                // code to execute when EditText loses focus
+                setFieldValue(editText.text.toString(), formBuilderData.formId)
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package ir.brabenix.zhivar.controller.reciver
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.telephony.PhoneStateListener
+import android.telephony.TelephonyManager
+
+import ir.brabenix.zhivar.model.eventBus.LoadAppEvent
+
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Each broadcast registers a fresh listener, so repeated broadcasts stack listeners and events
+ * repeat.
+ */
+class InComingCallReceiver : BroadcastReceiver() {
+    private lateinit var phoneListener: AppOnPhoneListener
+
+    class AppOnPhoneListener : PhoneStateListener() {
+
+        override fun onCallStateChanged(state: Int, incomingNumber: String?) {
+            super.onCallStateChanged(state, incomingNumber)
+            // Ringing and off-hook both pause playback; idle resumes it, including the idle state
+            // reported on registration.
+            when (state) {
+                TelephonyManager.CALL_STATE_IDLE -> EventBus.getDefault()
+                    .post(LoadAppEvent("PLAY_MUSIC_PLAYER"))
+                TelephonyManager.CALL_STATE_OFFHOOK -> EventBus.getDefault()
+                    .post(LoadAppEvent("PAUSE_MUSIC_PLAYER"))
+                TelephonyManager.CALL_STATE_RINGING -> EventBus.getDefault()
+                    .post(LoadAppEvent("PAUSE_MUSIC_PLAYER"))
+            }
+        }
+    }
+
+    override fun onReceive(context: Context, intent: Intent) {
+        // Errors are swallowed, so a missing permission leaves no listener without any sign.
+        try {
+            phoneListener = AppOnPhoneListener()
+            val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            manager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE)
+        } catch (e: Exception) {
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package ir.brabenix.zhivar.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import ir.brabenix.zhivar.R;
+
+/**
+ * Maps 16 slots. Slot 0 is the root ConstraintLayout, and slots 1 to 15 are the views with ids.
+ */
+public class FragmentStudentprofileBindingImpl extends FragmentStudentprofileBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // This layout has no included layouts.
+        sIncludes = null;
+        // Each id points at a slot index. The constructor casts by these indexes, so the two must
+        // change together.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.view_student_profile_action_bar, 1);
+        sViewsWithIds.put(R.id.imgLogo, 2);
+        sViewsWithIds.put(R.id.profile_info, 3);
+        sViewsWithIds.put(R.id.prof_image_container, 4);
+        sViewsWithIds.put(R.id.profile_image, 5);
+        sViewsWithIds.put(R.id.tv_prof_name, 6);
+        sViewsWithIds.put(R.id.profile_general_info, 7);
+        sViewsWithIds.put(R.id.tv_prof_major_info, 8);
+        sViewsWithIds.put(R.id.prof_body_info, 9);
+        sViewsWithIds.put(R.id.tv_prof_bmi_info, 10);
+        sViewsWithIds.put(R.id.tv_prof_weight_info, 11);
+        sViewsWithIds.put(R.id.tv_prof_height_info, 12);
+        sViewsWithIds.put(R.id.appBarLayout, 13);
+        sViewsWithIds.put(R.id.profile_tabView, 14);
+        sViewsWithIds.put(R.id.profile_viewPager, 15);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public FragmentStudentprofileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The 16 must cover the highest slot index here, which is 15, plus the root.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+    private FragmentStudentprofileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 0 means nothing is observed, which is why onFieldChange always
+        // returns false.
+        super(bindingComponent, root, 0
+            , (com.google.android.material.appbar.AppBarLayout) bindings[13]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.FrameLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.LinearLayout) bindings[3]
+            , (com.google.android.material.tabs.TabLayout) bindings[14]
+            , (androidx.viewpager.widget.ViewPager) bindings[15]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[11]
+            , (android.view.View) bindings[1]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        // Clears the layout tag left on the root during mapping.
+        this.mboundView0.setTag(null);
+        // Tags the root with this binding, so bind on the same view finds this instance.
+        setRootTag(root);
+
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Flag 0 is the only dirty bit this binding uses.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // There are no observed fields, so no change ever asks for a rebind.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Only clears the flags. No expressions are bound in this layout.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

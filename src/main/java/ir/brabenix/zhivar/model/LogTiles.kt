@@ -1,0 +1,36 @@
+package ir.brabenix.zhivar.model
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Logs one tile event; logPosition holds a LogPosition value.
+ */
+class LogTiles {
+
+    @SerializedName("Id")
+    @Expose
+    var Id = 0
+
+    @SerializedName("TileId")
+    @Expose
+    var TileId = 0
+
+    @SerializedName("Type")
+    @Expose
+    var Type = ""
+
+     /**
+      * The lowercase JSON keys here differ from the capitalised keys used by the other fields.
+      */
+     @SerializedName("desc")
+     @Expose
+     var description:String?=null
+
+     @SerializedName("position")
+     @Expose
+     var logPosition: Int?=null
+
+
+
+}

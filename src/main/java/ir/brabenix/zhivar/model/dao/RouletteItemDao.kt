@@ -1,0 +1,45 @@
+package ir.brabenix.zhivar.model.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import ir.brabenix.zhivar.model.roll.RouletteItem
+
+@Dao
+interface RouletteItemDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertRouletteItems(items: List<RouletteItem>)
+
+    /**
+     * Selected items (isSelected = 1) survive this clear, so picked items persist across reloads.
+     */
+    @Query("DELETE FROM roulette WHERE isSelected IS NOT 1")
+    fun deleteAllRouletteItems()
+
+
+    /**
+     * Replacing the unselected items keeps earlier selections while swapping in the new list.
+     */
+    @Transaction
+    suspend fun deleteAndInsertRouletteItems(items: List<RouletteItem>) {
+        deleteAllRouletteItems()
+        insertRouletteItems(items)
+    }
+
+    @Query("SELECT * FROM roulette WHERE isSelected IS NOT 1")
+    suspend fun getAllRouletteItems(): List<RouletteItem>
+
+    @Query("UPDATE roulette Set isSelected=1 WHERE  id =:id")
+    fun selectRouletteItem(id: Int)
+
+    /**
+     * Returns the item only once it has been marked selected; otherwise null.
+     */
+    @Query("Select * From roulette WHERE isSelected IS 1 and id =:id")
+    suspend fun getRouletteItems(id: Int): RouletteItem?
+
+    @Query("Select * From roulette WHERE isSelected=1 and imageUrl is not  NULL And imageUrl !='' and id =:id")
+    suspend fun getRouletteImageItems(id: Int): List<RouletteItem>
+}

@@ -1,0 +1,25 @@
+package ir.brabenix.zhivar.model.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import ir.brabenix.zhivar.model.vote.VoteItem
+
+/**
+ * Stores one vote per election and tag.
+ */
+@Dao
+interface VoteDao {
+    /**
+     * Voting again with the same primary key replaces the earlier vote.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertVote(vote: VoteItem)
+
+    /**
+     * Declared non-null, so a missing election and tag pair is not returned as null.
+     */
+    @Query("SELECT * FROM vote_items WHERE elect_id = :electionId AND vote_tag = :voteTag")
+    suspend fun getVote(electionId: Int, voteTag: String): VoteItem
+}

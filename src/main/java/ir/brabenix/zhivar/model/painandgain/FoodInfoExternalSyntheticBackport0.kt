@@ -1,0 +1,6 @@
+package ir.brabenix.zhivar.model.painandgain
+
+/**
+ * Declares no members.
+ */
+class FoodInfoExternalSyntheticBackport0

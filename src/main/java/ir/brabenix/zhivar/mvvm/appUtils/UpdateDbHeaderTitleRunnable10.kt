@@ -1,0 +1,13 @@
+package ir.brabenix.zhivar.mvvm.appUtils
+
+import ir.brabenix.zhivar.controller.MApp
+import ir.brabenix.zhivar.mvvm.schema.AppSchema
+
+/**
+ * Only refreshes the header title from the schema; loads no data.
+ */
+class UpdateDbHeaderTitleRunnable10 : Runnable {
+    override fun run() {
+        MApp.appUtils().setHeaderTitle(AppSchema.getInstance().headerTitle)
+    }
+}

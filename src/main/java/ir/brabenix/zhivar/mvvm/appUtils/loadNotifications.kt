@@ -1,0 +1,8 @@
+package ir.brabenix.zhivar.mvvm.appUtils
+
+import ir.brabenix.zhivar.model.Notification
+import ir.brabenix.zhivar.model.dao.AppDetailsDao
+
+internal suspend fun loadNotifications(appDao: AppDetailsDao): MutableList<Notification> {
+    return appDao.getNotifications()
+}

@@ -1,0 +1,7 @@
+package ir.brabenix.zhivar.mvvm.appUtils
+
+import ir.brabenix.zhivar.model.LogTiles
+
+internal suspend fun loadTileLogs(): MutableList<LogTiles> {
+    return getTileLogs()
+}

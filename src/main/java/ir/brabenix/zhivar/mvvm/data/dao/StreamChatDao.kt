@@ -1,0 +1,151 @@
+package ir.brabenix.zhivar.mvvm.data.dao
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import ir.brabenix.zhivar.mvvm.data.models.db.chat.MChatMember
+import ir.brabenix.zhivar.mvvm.data.models.db.chat.MChatMessage
+import ir.brabenix.zhivar.mvvm.data.models.db.chat.VChatMessages
+import java.util.UUID
+
+@Dao
+interface StreamChatDao {
+    /**
+     * Only failed messages owned by someone other than myUserId are returned, so the current
+     * user's own failed sends are left as they are.
+     */
+    @Query("select * from streamChatMessage where sendStatus ='failed' and ownerId != :myUserId")
+    suspend fun getBrokenMessages(myUserId: Int): List<MChatMessage>
+
+    /**
+     * Runs as one transaction, so a failure part way leaves no message half reset.
+     */
+    @Transaction
+    suspend fun fixBrokenMessages(myUserId: Int) {
+        val broken = getBrokenMessages(myUserId)
+        // Nothing to rewrite when no broken messages exist.
+        if (broken.isNullOrEmpty()) return
+
+        for (message in broken) {
+
+            message.sendStatus = "pending"
+
+            // A fresh key keeps each repaired message distinct, for example chat 42 gives
+            // "42_<uuid>_fixed".
+            if (message.localKey.isNullOrEmpty()) {
+                message.localKey = message.chatId.toString() + "_" + UUID.randomUUID() + "_fixed"
+            }
+
+            // REPLACE strategy overwrites the stored row that has the same primary key.
+            insertChatMessage(message)
+        }
+    }
+
+    @Query("SELECT * FROM streamChatMessage WHERE localKey = :localKey LIMIT 1")
+    suspend fun getChatMessageByLocalKey(localKey: String): MChatMessage?
+
+    @Query("SELECT * FROM streamChatMessage WHERE sendStatus = :status")
+    suspend fun getMessagesByStatus(status: String): List<MChatMessage>
+
+    /**
+     * Forwarded columns come from a left join, so they are null when the message is not a forward
+     * or the forwarded sender has no chat row.
+     */
+    @Transaction
+    @Query(
+        """SELECT m.*, u.deleteDate,u.id as chatId, m2.message as forwardMessage,
+m2.ownerId as forwardOwnerId,m2.messageId as forwardMessageId,
+u2.userId as forwardedUserId, u2.groupId as forwardedGroupId,
+u2.channelId as forwardedChannelId,u2.userId as forwardedUserId,u2.chatName forwardedName,u2.lastSeen as forwardedLastSeen,
+u2.chatInfo forwardedChatInfo,u2.imagePath as forwardedUserPhotoPath,s2.largeImage forwardedPhotoLarge, u2.photoId as forwardedUserPhotoId,
+u2.sessionId as forwardedSessionId,u2.user as forwardedUser,u2.role as forwardedRole,u2.isActive as forwardedIsActive,
+u2.username as forwardedUserName,s2.small as forwardedPhotoSmall,s2.mediumImage forwardedPhotoMedium, s2.date as forwardedPhotoDate
+FROM streamChatMessage m left join streamChatMessage m2 on m.forwardMessageId = m2.messageId and m.chatId = m2.chatId
+INNER JOIN streamChat u ON m.chatId = u.id left join streamChat u2 on m2.ownerId = u2.userId
+LEFT JOIN imageProfile s2 ON u2.photoId = s2.photoId WHERE m.chatId = :cId order by m.messageId"""
+    )
+    /**
+     * The LiveData result re-emits whenever the joined tables change, and rows come in ascending
+     * messageId order.
+     */
+    fun getChatMessages(cId: Int): LiveData<List<VChatMessages>>
+
+    /**
+     * messageId > 0 skips rows that have no positive server id yet.
+     */
+    @Query(
+        """SELECT * FROM streamChatMessage WHERE chatId = :chatId AND messageId > 0
+        ORDER BY messageId DESC LIMIT 1"""
+    )
+    suspend fun getLatestServerMessageId(chatId: Int): Int?
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertChatMessage(message: MChatMessage)
+
+    /**
+     * Deletes every row with this messageId, whatever its chat.
+     */
+    @Query("DELETE FROM streamChatMessage WHERE messageId = :messageId")
+    suspend fun deleteChatMessageById(messageId: Int)
+
+    @Transaction
+    suspend fun markMessageAsSent(localKey: String, newId: Int, newSendDate: String) {
+        updateMessageAfterSend(
+            localKey = localKey,
+            newId = newId,
+            newSendDate = newSendDate
+        )
+    }
+
+    /**
+     * Clears messageKey and promotes the local row to the server id; it matches on localKey, so an
+     * unknown key updates nothing.
+     */
+    @Query(
+        """UPDATE streamChatMessage SET messageId = :newId,
+            sendStatus = 'sent',sendDate = :newSendDate,
+                      messageKey = NULL WHERE localKey = :localKey"""
+    )
+    suspend fun updateMessageAfterSend(localKey: String, newId: Int, newSendDate: String)
+
+    /**
+     * The ordering and limit return at most one row even if the id repeats.
+     */
+    @Query(
+        """SELECT * FROM streamChatMessage WHERE messageId = :id  ORDER BY messageId DESC LIMIT 1"""
+    )
+    suspend fun getChatMessageById(id: Int): MChatMessage?
+
+    @Query("UPDATE streamChatMessage SET state = 1 WHERE messageId IN (:messageIds)")
+    suspend fun markMessagesAsRead(messageIds: List<Int>)
+
+    @Query("UPDATE streamChatMessage SET isDelivered = 1 WHERE messageId IN (:messageIds)")
+    suspend fun markMessagesAsDelivered(messageIds: List<Int>)
+
+    @Query("SELECT * FROM streamChatMessage WHERE messageId = :messageId LIMIT 1")
+    suspend fun getMessageById(messageId: Int): MChatMessage?
+
+    @Query("UPDATE streamChatMessage SET downloadId = :downloadId WHERE messageId = :messageId")
+    suspend fun setDownloadIdForMessage(messageId: Int, downloadId: Long)
+
+    /**
+     * Keyed by the row id, unlike the messageId updates above.
+     */
+    @Query("UPDATE streamChatMessage SET downloadedFilePath = :localPath WHERE id = :id")
+    suspend fun updateDownloadedFilePath(id: Long, localPath: String)
+
+    /**
+     * Zeroes all three counters for the chat at once.
+     */
+    @Query(
+        """UPDATE streamChat SET messageCount = 0,userCount = 0,
+            channelCount = 0 WHERE id = :chatId"""
+    )
+    suspend fun resetUnreadMessageEntity(chatId: Int)
+
+    @Query("select state FROM streamChatMessage WHERE messageId = :memberId LIMIT 1")
+    fun getMemberStatusAsLiveData(memberId: String): LiveData<MChatMember>
+}

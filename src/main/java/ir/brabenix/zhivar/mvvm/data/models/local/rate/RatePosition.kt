@@ -1,0 +1,17 @@
+package ir.brabenix.zhivar.mvvm.data.models.local.rate
+
+enum class RatePosition(val value: String) {
+    TOP("top"),
+    CENTER("center"),
+    BOTTOM("bottom");
+
+    companion object {
+        /**
+         * Matches on value, for example "top" gives TOP, and returns null when nothing matches.
+         */
+        fun valueOf(value: String): RatePosition? {
+            return values().firstOrNull { e: RatePosition -> e.value == value }
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package ir.brabenix.zhivar.mvvm.data.repository
+
+import ir.brabenix.zhivar.controller.MApp
+import ir.brabenix.zhivar.controller.core.painandgain.painandgainDatabase
+
+/**
+ * The base always receives the application database, so MApp.database must be set before
+ * construction or this throws.
+ */
+class painandgainBaseRepository(
+    var painDb: painandgainDatabase
+) : BaseRepository(MApp.database!!) {
+
+
+
+}

@@ -1,0 +1,5 @@
+package ir.brabenix.zhivar.mvvm.ui.fragment.buytiledialog;
+
+public interface BuyTileBottomFragment_GeneratedInjector {
+  void injectBuyTileBottomFragment(BuyTileBottomFragment buyTileBottomFragment);
+}

@@ -1,0 +1,5 @@
+package ir.brabenix.zhivar.mvvm.ui.fragment.buytiledialog;
+
+public interface WalletPaymentFragment_GeneratedInjector {
+  void injectWalletPaymentFragment(WalletPaymentFragment walletPaymentFragment);
+}

@@ -1,0 +1,12 @@
+package ir.brabenix.zhivar.mvvm.ui.fragment.discuss
+
+enum class CommentType(val value: Int) {
+    TEXT(0), PHOTO(1), AUDIO(2), VIDEO(3), FILE(4);
+
+    companion object {
+        /**
+         * Throws NoSuchElementException for an int outside 0..4.
+         */
+        fun valueOf(value: Int): CommentType = values().first { it.value == value }
+    }
+}

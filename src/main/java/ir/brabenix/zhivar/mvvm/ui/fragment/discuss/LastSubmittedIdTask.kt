@@ -1,0 +1,16 @@
+package ir.brabenix.zhivar.mvvm.ui.fragment.discuss
+
+import ir.brabenix.zhivar.mvvm.ui.fragment.discuss.DiscussFragment.Companion.data
+
+class LastSubmittedIdTask(
+    var subItem: Int,
+    private val fragment: DiscussFragment,
+) {
+
+    /**
+     * Stores the last submitted id in subItem; this runs on the calling thread.
+     */
+    fun run() {
+        subItem = fragment.discussViewModel.getLastSubmittedId(data!!)
+    }
+}

@@ -1,0 +1,10 @@
+package ir.brabenix.zhivar.mvvm.ui.fragment.home.recyclers
+
+import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeRecyclersInterface
+
+/**
+ * Adds nothing beyond BaseRecycler's parent view handling.
+ */
+class MainRecycler(homeRecyclersInterface: HomeRecyclersInterface) : BaseRecycler(homeRecyclersInterface) {
+
+}

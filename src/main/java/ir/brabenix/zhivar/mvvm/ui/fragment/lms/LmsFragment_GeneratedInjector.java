@@ -1,0 +1,5 @@
+package ir.brabenix.zhivar.mvvm.ui.fragment.lms;
+
+public interface LmsFragment_GeneratedInjector {
+    void injectLmsFragment(LmsFragment lmsFragment);
+}

@@ -1,0 +1,5 @@
+package ir.brabenix.zhivar.mvvm.ui.fragment.lms.lesson;
+
+public interface LessonFragment_GeneratedInjector {
+    void injectLessonFragment(LessonFragment lessonFragment);
+}

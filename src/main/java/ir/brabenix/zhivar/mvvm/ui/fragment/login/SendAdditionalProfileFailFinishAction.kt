@@ -1,0 +1,8 @@
+package ir.brabenix.zhivar.mvvm.ui.fragment.login
+
+/**
+ * Closes the activity after sending the profile form fails.
+ */
+private class SendAdditionalProfileFailFinishAction(private val activity: WelcomeActivity) : () -> Unit {
+    override fun invoke() { activity.finish() }
+}

@@ -1,0 +1,8 @@
+package ir.brabenix.zhivar.mvvm.ui.fragment.login
+
+/**
+ * Closes the activity instead of retrying after a settings failure.
+ */
+private class SettingFailureFinishAction(private val activity: WelcomeActivity) : () -> Unit {
+    override fun invoke() { activity.finish() }
+}

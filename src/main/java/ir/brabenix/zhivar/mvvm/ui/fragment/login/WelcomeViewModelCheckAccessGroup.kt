@@ -1,0 +1,19 @@
+package ir.brabenix.zhivar.mvvm.ui.fragment.login
+
+import ir.brabenix.zhivar.model.AccessGroups
+
+/**
+ * Marks exactly the groups whose title equals selectedAccess as selected (1) and clears all others
+ * (0), then stores the whole list.
+ */
+suspend fun checkAccessGroup(
+    accessGroups: List<AccessGroups>,
+    model: WelcomeViewModel,
+    selectedAccess: String
+) {
+    accessGroups.forEach {
+        it.selected = if (it.title == selectedAccess) 1 else 0
+    }
+    model.repos.insertAndCheckAccessGroup(accessGroups)
+
+}

@@ -1,0 +1,42 @@
+package ir.brabenix.zhivar.mvvm.ui.fragment.webview
+
+import android.app.DownloadManager
+import android.content.Context
+import android.net.Uri
+import android.os.Environment
+import android.webkit.CookieManager
+import android.widget.Toast
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Ref
+
+/**
+ * Runs as a no-argument callback. The file name comes from the Ref at invoke time and must be
+ * non-null by then.
+ */
+internal class DownloadAction(private val url: String, var mimetype: String, private val userAgent: String, var fileName:Ref.ObjectRef<String>, var fragment: WebFragment):Function0<Unit>{
+    override fun invoke() {
+        try {
+            val request = DownloadManager.Request(Uri.parse(url)).apply {
+                setMimeType(mimetype)
+                // The WebView's cookies are passed on, so the download manager request carries the
+                // same session as the page.
+                addRequestHeader("Cookie", CookieManager.getInstance().getCookie(url))
+                addRequestHeader("User-Agent", userAgent)
+                setTitle(fileName.element)
+                setDescription("در حال دانلود فایل...")
+                setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                // The file is saved under Downloads using that exact name. Nothing here makes the
+                // name unique.
+                setDestinationInExternalPublicDir(
+                    Environment.DIRECTORY_DOWNLOADS, fileName.element!!
+                )
+            }
+
+            val dm = fragment.requireActivity().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+            dm.enqueue(request)
+            Toast.makeText(fragment.requireContext(), "دانلود ${fileName.element} آغاز شد...", Toast.LENGTH_LONG).show()
+        } catch (e: Exception) {
+            Toast.makeText(fragment.requireContext(), "خطا در شروع دانلود.", Toast.LENGTH_SHORT).show()
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package ir.brabenix.zhivar.mvvm.util
+
+import android.content.ContentValues
+import android.content.Context
+import android.provider.CalendarContract
+import java.util.Calendar
+
+/**
+ * Inserts an event plus one reminder through the calendar provider; the caller must already hold
+ * calendar write permission or the insert throws.
+ */
+object CalendarEvent {
+    fun addEventToCalendar(
+        context: Context,
+        title: String?,
+        description: String?,
+        eventLocation: String?,
+        startYear: Int,
+        startMonth: Int,
+        startDay: Int,
+        endYear: Int,
+        endMonth: Int,
+        endDay: Int,
+        startHour: Int,
+        startMinute: Int,
+        endHour: Int,
+        endMinute: Int,
+        allDay: Boolean?, rrule: String?
+    ) {
+        val values = ContentValues()
+
+        val startCalendar = Calendar.getInstance()
+        val endCalendar = Calendar.getInstance()
+
+        // Month is zero-based as in java.util.Calendar, so 0 is January; seconds and milliseconds
+        // keep the current clock values because only five fields are set.
+        startCalendar.set(startYear, startMonth, startDay, startHour, startMinute)
+        endCalendar.set(endYear, endMonth, endDay, endHour, endMinute)
+
+        // Always writes into the calendar whose row id is 1.
+        values.put(CalendarContract.Events.CALENDAR_ID, 1)
+        values.put(CalendarContract.Events.TITLE, title)
+        values.put(CalendarContract.Events.DESCRIPTION, description)
+        values.put(CalendarContract.Events.EVENT_LOCATION, eventLocation)
+        values.put(CalendarContract.Events.DTSTART, startCalendar.timeInMillis)
+        values.put(CalendarContract.Events.DTEND, endCalendar.timeInMillis)
+        values.put(CalendarContract.Events.ALL_DAY, allDay)
+        values.put(CalendarContract.Events.HAS_ALARM, true)
+        values.put(CalendarContract.Events.RRULE, rrule)
+        // DTSTART and DTEND are computed in the device's default zone, while this zone only labels
+        // the event, so the two can disagree.
+        values.put(CalendarContract.Events.EVENT_TIMEZONE, "GMT+04:30")
+
+        val uri = context.contentResolver.insert(CalendarContract.Events.CONTENT_URI, values)
+
+        // The new event's id is the last segment of the returned uri
+        val eventID = uri!!.lastPathSegment!!.toLong()
+        val reminders = ContentValues()
+        reminders.put(CalendarContract.Reminders.EVENT_ID, eventID)
+        // 3600 minutes puts the alert 60 hours before the start.
+        reminders.put(CalendarContract.Reminders.MINUTES, 3600)
+        reminders.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT)
+
+        context.contentResolver.insert(CalendarContract.Reminders.CONTENT_URI, reminders)
+    }
+}

@@ -1,0 +1,12 @@
+package ir.brabenix.zhivar.mvvm.util
+
+/**
+ * Error always carries a message and an error type; Success never sets them.
+ */
+sealed class Resource<out T>(val data: T? = null, val message: String? = null, val errorType: ErrorType? = null) {
+
+    class Success<T>(data: T? = null) : Resource<T>(data)
+    class Error<T>(message: String, data: T? = null, errorType: ErrorType) :
+        Resource<T>(data, message, errorType)
+    class Loading<T>(message: String? = null, data: T? = null) : Resource<T>(data, message)
+}
