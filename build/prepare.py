@@ -6,7 +6,8 @@ Usage: python3 build/prepare.py <build dir>
  2. converts the AARs' resources (written for aapt2) into a form Debian's aapt v1 reads (rules in shared BUILD-NOTES);
  3. runs aapt once: the resource table Robolectric reads (<build dir>/resources.ap_) and the R classes of the app and
     of every library package (<build dir>/generated-sources/r);
- 4. copies src/main/java into <build dir>/src-included, less the files named in build/excluded/*.txt;
+ 4. copies src/main/java into <build dir>/src-included and src/test/java into <build dir>/test-included, less the
+    files named in build/excluded/*.txt (tests as test/<path>);
  5. writes com/android/tools/test_config.properties, with which Robolectric finds the manifest and the table.
 """
 import os, re, shutil, subprocess, sys, zipfile, hashlib
@@ -211,10 +212,7 @@ def excluded():
     return out
 
 
-def copy_sources():
-    src = os.path.join(ROOT, 'src/main/java')
-    dst = os.path.join(OUT, 'src-included')
-    skip = excluded()
+def copy_sources(src, dst, skip):
     wanted = set()
     for root, _, files in os.walk(src):
         for f in files:
@@ -247,5 +245,9 @@ def test_config():
 if __name__ == '__main__':
     names = unpack_aars()
     run_aapt(names)
-    copy_sources()
+    skip = excluded()
+    copy_sources(os.path.join(ROOT, 'src/main/java'), os.path.join(OUT, 'src-included'), skip)
+    # a test of a part that is not in yet is named on its list as test/<path under src/test/java>
+    copy_sources(os.path.join(ROOT, 'src/test/java'), os.path.join(OUT, 'test-included'),
+                 {f[len('test/'):] for f in skip if f.startswith('test/')})
     test_config()

@@ -124,6 +124,12 @@ public class FragmentShopAddressBindingImpl extends FragmentShopAddressBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared before the child runs so changes raised during execution schedule

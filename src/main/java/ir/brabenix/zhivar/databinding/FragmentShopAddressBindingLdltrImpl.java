@@ -118,6 +118,12 @@ public class FragmentShopAddressBindingLdltrImpl extends FragmentShopAddressBind
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Cleared under the lock before the child executes, so concurrent invalidations are

@@ -160,6 +160,11 @@ public class FragmentShoppingCartBindingLdltrImpl extends FragmentShoppingCartBi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are taken and cleared atomically, so any setter that runs during the binding
         // pass schedules its own later pass.

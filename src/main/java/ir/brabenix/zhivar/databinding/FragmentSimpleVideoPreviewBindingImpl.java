@@ -73,6 +73,11 @@ public class FragmentSimpleVideoPreviewBindingImpl extends FragmentSimpleVideoPr
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There are no expressions to evaluate, so the pass only clears the pending state.

@@ -100,6 +100,11 @@ public class ItemViewChatMembersBindingLdltrImpl extends ItemViewChatMembersBind
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Clearing the flags under the lock is all a pass does. Afterwards hasPendingBindings

@@ -19,7 +19,7 @@ import ir.brabenix.zhivar.mvvm.util.fragmentManagerUtils.stackFragment.FragNavTr
  * Provides function and variables for all [Fragment] classes.
  */
 @AndroidEntryPoint
-open class BaseFragment : Fragment() {
+open class BaseFragment(contentLayoutId: Int = 0) : Hilt_BaseFragment(contentLayoutId) {
 
     interface CommonFunctions {
         fun customOnBackPress(): Boolean

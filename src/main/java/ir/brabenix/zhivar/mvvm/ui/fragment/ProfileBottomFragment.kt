@@ -152,7 +152,7 @@ class ProfileBottomFragment(val mainViewModel: MainViewModel) : BottomSheetDialo
         rc.adapter = drawerAdapter
         rc.layoutManager = LinearLayoutManager(requireContext())
         val distinctDrawerLiveDate =
-            mainViewModel.liveDrawerData.distinctUntilChanged()
+            mainViewModel.getLiveDrawerData().distinctUntilChanged()
         distinctDrawerLiveDate.observe(
             viewLifecycleOwner
         ) { drawerData: MutableList<Drawer> ->
@@ -161,7 +161,7 @@ class ProfileBottomFragment(val mainViewModel: MainViewModel) : BottomSheetDialo
                 for (drawer in drawerData) {
                     if (drawer.event == "accessGroups") {
                         // The list is submitted once the access groups arrive
-                        mainViewModel.getAccessGroups()
+                        mainViewModel.getAccessGroups_2()
                         return@observe
                     }
                 }
@@ -214,7 +214,7 @@ class ProfileBottomFragment(val mainViewModel: MainViewModel) : BottomSheetDialo
     }
 
     private fun observeProfileData() {
-        mainViewModel.getProfileData().distinctUntilChanged()
+        mainViewModel.getProfileData_2().distinctUntilChanged()
             .observe(viewLifecycleOwner) { profile: Profile ->
                 binding.tvProfileDisplayName.text =
                     "${profile.fname} ${profile.lname}"

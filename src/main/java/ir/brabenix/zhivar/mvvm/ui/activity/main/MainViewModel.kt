@@ -550,7 +550,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun exFileSendLogForm(exFileEventData: JsonObject) = viewModelScope.launch {
-        exFileEventData.sendExFileLogForm(this@MainViewModel)
+        sendExFileLogForm(exFileEventData)
     }
 
     fun handleStreamMessageUpdate(updatedMessage: ChatMessageItem) {

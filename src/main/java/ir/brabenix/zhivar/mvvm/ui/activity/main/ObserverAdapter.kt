@@ -23,6 +23,10 @@ internal class ObserverAdapter(private val function: (Any?) -> Unit) : Observer<
 
     override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
+    /**
+     * Called when the data is changed.
+     * @param t  The new data
+     */
     override fun onChanged(p0: Any?) {
         function(p0)
     }

@@ -22,7 +22,7 @@ import java.text.DecimalFormat
  * Bottom sheet that pays for a tile from the wallet, or tops the wallet up by the shortfall first.
  */
 @AndroidEntryPoint
-class WalletPaymentFragment : BaseBottomSheetDialogFragment() {
+class WalletPaymentFragment : Hilt_WalletPaymentFragment() {
 
     /**
      * Scoped to the parent fragment so this sheet shares purchase and balance state with

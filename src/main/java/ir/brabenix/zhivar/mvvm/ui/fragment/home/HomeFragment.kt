@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class HomeFragment : BaseFragment.CustomLifeCycles, BaseFragment() {
+class HomeFragment : BaseFragment.CustomLifeCycles, Hilt_HomeFragment() {
 
     // bind data
     lateinit var binding: FrgHomeBinding

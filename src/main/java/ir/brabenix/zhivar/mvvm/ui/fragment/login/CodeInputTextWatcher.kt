@@ -106,3 +106,6 @@ class CodeInputTextWatcher(
      */
     override fun afterTextChanged(editable: Editable?) {}
 }
+
+/** The name WelcomeActivity uses for this watcher. */
+typealias CodeTextWatcher = CodeInputTextWatcher

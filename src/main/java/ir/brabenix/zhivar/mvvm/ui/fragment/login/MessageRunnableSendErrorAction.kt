@@ -12,3 +12,6 @@ private class MessageRunnableSendErrorAction(private val activity: WelcomeActivi
         activity.binding.tvSmsResendWaiting.text = activity.getString(R.string.ask_resend_code)
     }
 }
+
+/** Retry of the server-error dialog. */
+internal fun messageRetry(activity: WelcomeActivity) = MessageRunnableSendErrorAction(activity)()

@@ -8,3 +8,6 @@ private class NetMessageRunnableLoginAction(private val activity: WelcomeActivit
         activity.loginUser()
     }
 }
+
+/** Retry of the network-error dialog. */
+internal fun netMessageRetry(activity: WelcomeActivity) = NetMessageRunnableLoginAction(activity)()

@@ -8,3 +8,6 @@ private class NetMessageRunnableResendCodeAction(private val activity: WelcomeAc
         activity.binding.tvSmsResendWaiting.text = "درخواست ارسال مجدد کد"
     }
 }
+
+/** Dismiss of the network-error dialog. */
+internal fun netMessageDismiss(activity: WelcomeActivity) = NetMessageRunnableResendCodeAction(activity)()

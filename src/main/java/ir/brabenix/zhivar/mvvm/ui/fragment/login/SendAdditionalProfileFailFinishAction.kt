@@ -6,3 +6,6 @@ package ir.brabenix.zhivar.mvvm.ui.fragment.login
 private class SendAdditionalProfileFailFinishAction(private val activity: WelcomeActivity) : () -> Unit {
     override fun invoke() { activity.finish() }
 }
+
+/** Dismiss of the form-submission-failure dialog. */
+internal fun sendFormDismiss(activity: WelcomeActivity) = SendAdditionalProfileFailFinishAction(activity)()

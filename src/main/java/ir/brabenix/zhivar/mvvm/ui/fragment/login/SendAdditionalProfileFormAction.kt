@@ -14,3 +14,6 @@ private class SendAdditionalProfileFormAction(private val activity: WelcomeActiv
         )
     }
 }
+
+/** Retry of the form-submission-failure dialog. */
+internal fun sendFormRetry(activity: WelcomeActivity) = SendAdditionalProfileFormAction(activity)()

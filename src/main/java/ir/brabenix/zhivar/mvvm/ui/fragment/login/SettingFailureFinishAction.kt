@@ -6,3 +6,6 @@ package ir.brabenix.zhivar.mvvm.ui.fragment.login
 private class SettingFailureFinishAction(private val activity: WelcomeActivity) : () -> Unit {
     override fun invoke() { activity.finish() }
 }
+
+/** Dismiss of the settings-failure dialog. */
+internal fun settingDismiss(activity: WelcomeActivity) = SettingFailureFinishAction(activity)()

@@ -8,3 +8,6 @@ private class SettingFailureGlobalSyncAction(private val activity: WelcomeActivi
         activity.viewModel.globalSync()
     }
 }
+
+/** Retry of the settings-failure dialog. */
+internal fun settingRetry(activity: WelcomeActivity) = SettingFailureGlobalSyncAction(activity)()

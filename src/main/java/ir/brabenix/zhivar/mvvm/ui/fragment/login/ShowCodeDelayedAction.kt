@@ -23,3 +23,7 @@ private class ShowCodeDelayedAction(
         handler.postDelayed({ activity.requestCodeMsg() }, 800)
     }
 }
+
+/** Answer "confirm" of the mobile-number question. */
+internal fun onTextChangedEdit(binding: ActivityLoginMotionBinding, activity: WelcomeActivity): () -> Unit =
+    ShowCodeDelayedAction(binding, activity)

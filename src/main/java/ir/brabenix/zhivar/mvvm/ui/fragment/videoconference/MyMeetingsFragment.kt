@@ -25,7 +25,7 @@ import ir.brabenix.zhivar.mvvm.util.Resource
 import java.net.URLEncoder
 
 @AndroidEntryPoint
-class MyMeetingsFragment : Fragment() {
+class MyMeetingsFragment : Hilt_MyMeetingsFragment() {
 
     private val mainViewModel: MainViewModel by activityViewModels()
     private val viewModel: VideoConferenceViewModel by activityViewModels()

@@ -70,7 +70,7 @@ interface KeyValueDataDao {
             keyValueData?.let {
                 val authenticationLockData =
                     Gson().fromJson(keyValueData.valueData, AuthenticationLockData::class.java)
-                authenticationLockData.locked = state
+                authenticationLockData.isLocked = state
                 authenticationLockData.lockKeyValue = lockKeyEncode!!
                 authenticationLockData.lockedTimeType = LockedTimeType.Instant
                 keyValueData.valueData = Gson().toJson(authenticationLockData)
@@ -78,7 +78,7 @@ interface KeyValueDataDao {
 
             } ?: run {
                 val authenticationLockData = AuthenticationLockData()
-                authenticationLockData.locked = state
+                authenticationLockData.isLocked = state
                 authenticationLockData.lockKeyValue = lockKeyEncode!!
                 authenticationLockData.lockedTimeType = LockedTimeType.Instant
 

@@ -2,6 +2,7 @@ package ir.brabenix.zhivar.mvvm.data.models.local.discusscomment
 
 import android.os.Parcelable
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 
 import com.google.gson.annotations.SerializedName
@@ -19,20 +20,27 @@ import kotlinx.parcelize.Parcelize
 @Entity(tableName = "discussComment", primaryKeys = ["commentId"])
 data class DiscussComments(
     @SerializedName("id")
-    var Id: Int = 0,
+    @ColumnInfo(name = "Id")
+    var id: Int = 0,
     var commentId: String = "",
     @SerializedName("name")
-    var Name: String = "",
+    @ColumnInfo(name = "Name")
+    var name: String = "",
     @SerializedName("comment")
-    var Comment: String = "",
+    @ColumnInfo(name = "Comment")
+    var comment: String = "",
     @SerializedName("date")
-    var Date: String = "",
+    @ColumnInfo(name = "Date")
+    var date: String = "",
     @SerializedName("pic")
-    var Pic: String = "",
+    @ColumnInfo(name = "Pic")
+    var pic: String = "",
     @SerializedName("own")
-    var Own: Boolean? = false,
+    @ColumnInfo(name = "Own")
+    var own: Boolean? = false,
     @SerializedName("reply")
-    var Reply: ReplyComments = ReplyComments(),
+    @ColumnInfo(name = "Reply")
+    var reply: ReplyComments = ReplyComments(),
     @SerializedName("messageType")
     var commentType: Int = CommentType.TEXT.value,
     @SerializedName("eventData")

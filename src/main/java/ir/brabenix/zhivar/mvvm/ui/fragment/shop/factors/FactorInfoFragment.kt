@@ -22,7 +22,7 @@ import javax.inject.Inject
  * argument it only shows a toast and builds nothing else.
  */
 @AndroidEntryPoint
-class FactorInfoFragment : Fragment(){
+class FactorInfoFragment : Hilt_FactorInfoFragment(){
 
     private lateinit var binding: BottomSheetFactorInfoBinding
     private lateinit var factorsInfoAdapter: FactorsInfoAdapter

@@ -22,7 +22,7 @@ import javax.inject.Inject
  * The ShopDatabase field is filled by Hilt only while this annotation is present.
  */
 @AndroidEntryPoint
-class ShoppingFactorsFragment @Inject constructor() : BaseFragment() {
+class ShoppingFactorsFragment @Inject constructor() : Hilt_ShoppingFactorsFragment() {
 
    @Inject lateinit var shopDb: ShopDatabase
 

@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class ShopProductsFragment : BaseFragment() {
+class ShopProductsFragment : Hilt_ShopProductsFragment() {
 
     /**
      * These values live in the companion, not in the arguments bundle, so they are shared by every

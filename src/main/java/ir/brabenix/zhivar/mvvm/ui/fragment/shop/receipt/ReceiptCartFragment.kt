@@ -23,7 +23,7 @@ import ir.brabenix.zhivar.mvvm.util.Resource
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ReceiptCartFragment @Inject constructor() : Fragment() {
+class ReceiptCartFragment @Inject constructor() : Hilt_ReceiptCartFragment() {
 
     @Inject
     lateinit var shopDb: ShopDatabase

@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class ShopSubCategoryFragment : BaseFragment(), BaseFragment.CommonFunctions {
+class ShopSubCategoryFragment : Hilt_ShopSubCategoryFragment(), BaseFragment.CommonFunctions {
     lateinit var binding: FragmentShopSubCategoryBinding
     private val viewModel: ShopSubCategoryViewModel by viewModels()
 

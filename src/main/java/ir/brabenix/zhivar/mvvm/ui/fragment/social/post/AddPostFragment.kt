@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class AddPostFragment : BaseFragment(),
+class AddPostFragment : Hilt_AddPostFragment(),
     BaseFragment.CommonFunctions {
 
     private var _binding: FragmentAddPostBinding? = null

@@ -17,7 +17,7 @@ import ir.brabenix.zhivar.mvvm.ui.base.BaseFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.social.SocialViewModel
 
 @AndroidEntryPoint
-class CaptionFragment : BaseFragment(R.layout.fragment_caption), BaseFragment.CommonFunctions {
+class CaptionFragment : Hilt_CaptionFragment(R.layout.fragment_caption), BaseFragment.CommonFunctions {
 
     private var _binding: FragmentCaptionBinding? = null
     /**

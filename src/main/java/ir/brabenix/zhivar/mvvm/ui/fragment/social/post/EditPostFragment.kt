@@ -13,7 +13,7 @@ import ir.brabenix.zhivar.mvvm.ui.base.BaseFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.social.SocialViewModel
 
 @AndroidEntryPoint
-class EditPostFragment : BaseFragment(R.layout.fragment_edit_post) {
+class EditPostFragment : Hilt_EditPostFragment(R.layout.fragment_edit_post) {
 
     private var _binding: FragmentEditPostBinding? = null
     private val binding get() = _binding!!

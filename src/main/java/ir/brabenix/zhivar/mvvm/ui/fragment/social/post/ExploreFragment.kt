@@ -22,7 +22,7 @@ import ir.brabenix.zhivar.mvvm.util.Resource
  * being recreated.
  */
 @AndroidEntryPoint
-class ExploreFragment : Fragment() {
+class ExploreFragment : Hilt_ExploreFragment() {
 
     private var _binding: FragmentExploreBinding? = null
     /**

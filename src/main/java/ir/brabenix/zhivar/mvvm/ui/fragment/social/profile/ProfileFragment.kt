@@ -32,7 +32,7 @@ import ir.brabenix.zhivar.mvvm.util.Resource
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class ProfileFragment : BaseFragment() {
+class ProfileFragment : Hilt_ProfileFragment() {
 
     private var _binding: FragmentProfileBinding? = null
     /**

@@ -18,7 +18,7 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.social.post.PostsAdapter
 import ir.brabenix.zhivar.mvvm.util.Resource
 
 @AndroidEntryPoint
-class ProfileListFragment : BaseFragment() {
+class ProfileListFragment : Hilt_ProfileListFragment() {
 
     /* ------------------------------------------------------------------------ */
     /* --------------------------- Fields ------------------------------------- */

@@ -1,0 +1,94 @@
+package ir.brabenix.zhivar.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ir.brabenix.zhivar.R;
+
+public abstract class FormTextAreaInputElementBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatEditText etFormTextInput;
+
+  @NonNull
+  public final TextView tvFormLabel;
+
+  @NonNull
+  public final TextView tvFormTextInputError;
+
+  @NonNull
+  public final TextView tvStarField;
+
+  protected FormTextAreaInputElementBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatEditText etFormTextInput,
+      TextView tvFormLabel,
+      TextView tvFormTextInputError,
+      TextView tvStarField) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etFormTextInput = etFormTextInput;
+    this.tvFormLabel = tvFormLabel;
+    this.tvFormTextInputError = tvFormTextInputError;
+    this.tvStarField = tvStarField;
+  }
+
+  @NonNull
+  public static FormTextAreaInputElementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.form_text_area_input_element, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FormTextAreaInputElementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FormTextAreaInputElementBinding>inflateInternal(inflater, R.layout.form_text_area_input_element, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FormTextAreaInputElementBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.form_text_area_input_element, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FormTextAreaInputElementBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FormTextAreaInputElementBinding>inflateInternal(inflater, R.layout.form_text_area_input_element, null, false, component);
+  }
+
+  public static FormTextAreaInputElementBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static FormTextAreaInputElementBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FormTextAreaInputElementBinding)bind(component, view, R.layout.form_text_area_input_element);
+  }
+}

@@ -1,0 +1,88 @@
+package ir.brabenix.zhivar.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ir.brabenix.zhivar.R;
+
+public abstract class FragmentFilterShopBottomSheetBinding extends ViewDataBinding {
+  @NonNull
+  public final View clear;
+
+  @NonNull
+  public final View recyclerview;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  protected FragmentFilterShopBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View clear,
+      View recyclerview,
+      Toolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.clear = clear;
+    this.recyclerview = recyclerview;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static FragmentFilterShopBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_filter_shop_bottom_sheet, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentFilterShopBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentFilterShopBottomSheetBinding>inflateInternal(inflater, R.layout.fragment_filter_shop_bottom_sheet, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentFilterShopBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_filter_shop_bottom_sheet, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentFilterShopBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentFilterShopBottomSheetBinding>inflateInternal(inflater, R.layout.fragment_filter_shop_bottom_sheet, null, false, component);
+  }
+
+  public static FragmentFilterShopBottomSheetBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static FragmentFilterShopBottomSheetBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentFilterShopBottomSheetBinding)bind(component, view, R.layout.fragment_filter_shop_bottom_sheet);
+  }
+}

@@ -1,0 +1,78 @@
+package ir.brabenix.zhivar.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ir.brabenix.zhivar.R;
+
+public abstract class ItemExploreGridBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView ivPostThumbnail;
+
+  protected ItemExploreGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView ivPostThumbnail) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivPostThumbnail = ivPostThumbnail;
+  }
+
+  @NonNull
+  public static ItemExploreGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_explore_grid, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemExploreGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemExploreGridBinding>inflateInternal(inflater, R.layout.item_explore_grid, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemExploreGridBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_explore_grid, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemExploreGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemExploreGridBinding>inflateInternal(inflater, R.layout.item_explore_grid, null, false, component);
+  }
+
+  public static ItemExploreGridBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ItemExploreGridBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemExploreGridBinding)bind(component, view, R.layout.item_explore_grid);
+  }
+}

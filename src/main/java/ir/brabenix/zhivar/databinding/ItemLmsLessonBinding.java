@@ -1,0 +1,83 @@
+package ir.brabenix.zhivar.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ir.brabenix.zhivar.R;
+
+public abstract class ItemLmsLessonBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvDuration;
+
+  @NonNull
+  public final TextView tvLessonTitle;
+
+  protected ItemLmsLessonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvDuration,
+      TextView tvLessonTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvDuration = tvDuration;
+    this.tvLessonTitle = tvLessonTitle;
+  }
+
+  @NonNull
+  public static ItemLmsLessonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_lms_lesson, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemLmsLessonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemLmsLessonBinding>inflateInternal(inflater, R.layout.item_lms_lesson, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemLmsLessonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_lms_lesson, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemLmsLessonBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemLmsLessonBinding>inflateInternal(inflater, R.layout.item_lms_lesson, null, false, component);
+  }
+
+  public static ItemLmsLessonBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ItemLmsLessonBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemLmsLessonBinding)bind(component, view, R.layout.item_lms_lesson);
+  }
+}

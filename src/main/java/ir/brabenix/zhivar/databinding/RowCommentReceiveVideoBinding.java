@@ -1,0 +1,122 @@
+package ir.brabenix.zhivar.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ir.brabenix.zhivar.R;
+import ir.brabenix.zhivar.mvvm.util.viewUtils.CircleImageView;
+
+public abstract class RowCommentReceiveVideoBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout chatMessageView;
+
+  @NonNull
+  public final CircleImageView imvMessageAvatar;
+
+  @NonNull
+  public final ImageButton ivPlayVideo;
+
+  @NonNull
+  public final LinearLayout llReciveMessageReply;
+
+  @NonNull
+  public final RelativeLayout messageLayout;
+
+  @NonNull
+  public final TextView textMessageBody;
+
+  @NonNull
+  public final TextView textMessageTime;
+
+  @NonNull
+  public final TextView textReciveMessageReply;
+
+  @NonNull
+  public final TextView tvUserName;
+
+  protected RowCommentReceiveVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout chatMessageView,
+      CircleImageView imvMessageAvatar,
+      ImageButton ivPlayVideo,
+      LinearLayout llReciveMessageReply,
+      RelativeLayout messageLayout,
+      TextView textMessageBody,
+      TextView textMessageTime,
+      TextView textReciveMessageReply,
+      TextView tvUserName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.chatMessageView = chatMessageView;
+    this.imvMessageAvatar = imvMessageAvatar;
+    this.ivPlayVideo = ivPlayVideo;
+    this.llReciveMessageReply = llReciveMessageReply;
+    this.messageLayout = messageLayout;
+    this.textMessageBody = textMessageBody;
+    this.textMessageTime = textMessageTime;
+    this.textReciveMessageReply = textReciveMessageReply;
+    this.tvUserName = tvUserName;
+  }
+
+  @NonNull
+  public static RowCommentReceiveVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.row_comment_receive_video, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static RowCommentReceiveVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RowCommentReceiveVideoBinding>inflateInternal(inflater, R.layout.row_comment_receive_video, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RowCommentReceiveVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.row_comment_receive_video, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static RowCommentReceiveVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<RowCommentReceiveVideoBinding>inflateInternal(inflater, R.layout.row_comment_receive_video, null, false, component);
+  }
+
+  public static RowCommentReceiveVideoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static RowCommentReceiveVideoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RowCommentReceiveVideoBinding)bind(component, view, R.layout.row_comment_receive_video);
+  }
+}

@@ -1,0 +1,78 @@
+package ir.brabenix.zhivar.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ir.brabenix.zhivar.R;
+
+public abstract class ViewShopFilterCheckboxBinding extends ViewDataBinding {
+  @NonNull
+  public final CheckBox checkBoxView;
+
+  protected ViewShopFilterCheckboxBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CheckBox checkBoxView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.checkBoxView = checkBoxView;
+  }
+
+  @NonNull
+  public static ViewShopFilterCheckboxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.view_shop_filter_checkbox, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ViewShopFilterCheckboxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewShopFilterCheckboxBinding>inflateInternal(inflater, R.layout.view_shop_filter_checkbox, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewShopFilterCheckboxBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.view_shop_filter_checkbox, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ViewShopFilterCheckboxBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewShopFilterCheckboxBinding>inflateInternal(inflater, R.layout.view_shop_filter_checkbox, null, false, component);
+  }
+
+  public static ViewShopFilterCheckboxBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ViewShopFilterCheckboxBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewShopFilterCheckboxBinding)bind(component, view, R.layout.view_shop_filter_checkbox);
+  }
+}

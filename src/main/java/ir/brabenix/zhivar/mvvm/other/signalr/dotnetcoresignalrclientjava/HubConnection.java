@@ -1,0 +1,19 @@
+package ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava;
+
+/**
+ * A connection to an ASP.NET Core SignalR hub speaking the JSON hub protocol.
+ */
+public interface HubConnection {
+  void connect();
+
+  void disconnect();
+
+  boolean isConnected();
+
+  /** Sends a non-blocking invocation of the hub method event with the given arguments. */
+  void invoke(String event, Object... parameters);
+
+  void addListener(HubConnectionListener listener);
+
+  void removeListener(HubConnectionListener listener);
+}

@@ -1,0 +1,106 @@
+package ir.brabenix.zhivar.main;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import ir.brabenix.zhivar.controller.MApp;
+import ir.brabenix.zhivar.controller.core.MSharePk;
+import ir.brabenix.zhivar.mvvm.ui.activity.main.LogoutAndOpenWelcomeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import ir.brabenix.zhivar.model.BookmarkTiles;
+import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity;
+import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeFragment;
+import ir.brabenix.zhivar.mvvm.ui.fragment.login.WelcomeActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** One test per job of part A, run through the app's own classes from MApp on. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenJobsTest {
+
+  private static void settle() {
+    for (int i = 0; i < 10; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      try { Thread.sleep(50); } catch (InterruptedException e) { return; }
+    }
+  }
+
+  private static MainActivity startMain(Intent intent) {
+    ActivityController<MainActivity> c = intent == null
+        ? Robolectric.buildActivity(MainActivity.class).setup()
+        : Robolectric.buildActivity(MainActivity.class, intent).setup();
+    settle();
+    return c.get();
+  }
+
+  /** A1: MApp opens the databases and the player cache; the launcher shows the welcome screen. */
+  @Test
+  public void launcherStarts() {
+    WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+    assertNotNull(MApp.Companion.getDatabase());
+    assertNotNull(MApp.Companion.getPgDatabase());
+    assertNotNull(MApp.Companion.getSimpleCache());
+    assertTrue(welcome.getWindow().getDecorView().isShown());
+  }
+
+  /** A2: the main screen holds the home page; a pushed page stacks on it and back returns. */
+  @Test
+  public void mainScreenPagesStackAndBackReturns() {
+    MainActivity main = startMain(null);
+    assertTrue(main.getMainViewModel().getFragNavController().getCurrentFrag() instanceof HomeFragment);
+    Fragment page = new Fragment();
+    main.pushFragmentSaveCurrent(page, null, null);
+    settle();
+    assertSame(page, main.getCurrentFragment());
+    main.onBackPressed();
+    settle();
+    assertTrue(main.getCurrentFragment() instanceof HomeFragment);
+  }
+
+  /** A3: a deep link naming a tile that is not stored shows the not-found toast. */
+  @Test
+  public void unknownTileShowsToast() {
+    startMain(new Intent(Intent.ACTION_VIEW, Uri.parse("myapp://tile?tileId=987654")));
+    settle();
+    assertEquals("صفحه ی مورد نظر در اپلیکیشن یافت نشد.", ShadowToast.getTextOfLatestToast());
+  }
+
+  /** A4: the page's bookmark is stored; logging out clears tables and preferences, welcome shows. */
+  @Test
+  public void bookmarkAndLogout() throws Exception {
+    MainActivity main = startMain(null);
+    main.getMainViewModel().setPageId("42");
+    main.toggleBookmark();
+    settle();
+    assertTrue(main.getBookState());
+    java.util.List<?> books = (java.util.List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+        (scope, cont) -> MApp.Companion.getDatabase().getFullTilesDao().getAllBooks(cont));
+    assertEquals(42, ((BookmarkTiles) books.get(0)).getServer_Id());
+
+    MSharePk.putString(main, "probe", "x");
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+        (scope, cont) -> LogoutAndOpenWelcomeKt.logoutAndOpenWelcome(main, cont));
+    books = (java.util.List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+        (scope, cont) -> MApp.Companion.getDatabase().getFullTilesDao().getAllBooks(cont));
+    assertTrue(books.isEmpty());
+    assertEquals("", MSharePk.getString(main, "probe", ""));
+    assertEquals("0", main.getMainViewModel().getPageId());
+    Intent next = shadowOf(main).getNextStartedActivity();
+    assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+  }
+}
