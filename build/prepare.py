@@ -212,6 +212,35 @@ def excluded():
     return out
 
 
+def with_companions(skip, src):
+    """The generated classes that name a class X (Hilt_X, X_GeneratedInjector, X_MembersInjector, X_Factory,
+    X_HiltModules*) compile only together with X: they stay out while X does."""
+    out = set(skip)
+    # an entry point's Hilt_X / X_GeneratedInjector whose class X no file of its folder declares stays out too
+    for root, _, files in os.walk(src):
+        for f in files:
+            m = re.match(r'(?:Hilt_(\w+)|(\w+)_GeneratedInjector)\.java$', f)
+            if not m:
+                continue
+            x = m.group(1) or m.group(2)
+            declared = any(re.search(r'\b(class|interface)\s+%s\b' % x, open(os.path.join(root, g), encoding='utf-8').read())
+                           for g in files if g.endswith(('.kt', '.java')) and g != f and not g.startswith('Hilt_')
+                           and not g.endswith('_GeneratedInjector.java'))
+            if not declared:
+                out.add(os.path.relpath(os.path.join(root, f), src))
+    for rel in skip:
+        folder, name = os.path.split(rel)
+        x = os.path.splitext(name)[0]
+        d = os.path.join(src, folder)
+        if not os.path.isdir(d):
+            continue
+        for f in os.listdir(d):
+            if f == 'Hilt_%s.java' % x or (f.startswith(x + '_') and f.endswith('.java') and re.match(
+                    r'_(GeneratedInjector|MembersInjector|Factory|HiltModules.*)\.java$', f[len(x):])):
+                out.add(os.path.join(folder, f))
+    return out
+
+
 def copy_sources(src, dst, skip):
     wanted = set()
     for root, _, files in os.walk(src):
@@ -245,7 +274,7 @@ def test_config():
 if __name__ == '__main__':
     names = unpack_aars()
     run_aapt(names)
-    skip = excluded()
+    skip = with_companions(excluded(), os.path.join(ROOT, 'src/main/java'))
     copy_sources(os.path.join(ROOT, 'src/main/java'), os.path.join(OUT, 'src-included'), skip)
     # a test of a part that is not in yet is named on its list as test/<path under src/test/java>
     copy_sources(os.path.join(ROOT, 'src/test/java'), os.path.join(OUT, 'test-included'),

@@ -1,5 +1,7 @@
 package ir.brabenix.zhivar;
 
+import android.util.SparseArray;
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
@@ -97,14 +99,925 @@ import ir.brabenix.zhivar.databinding.FormFileInputLayoutBindingImpl;
 import ir.brabenix.zhivar.databinding.FormFileInputLayoutBindingLdltrImpl;
 import ir.brabenix.zhivar.databinding.FormLabelElementLayoutBindingImpl;
 import ir.brabenix.zhivar.databinding.FormLabelElementLayoutBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FormRadioGroupElementBindingImpl;
+import ir.brabenix.zhivar.databinding.FormTextAreaInputElementBindingImpl;
+import ir.brabenix.zhivar.databinding.FormTextAreaInputElementBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FormTextInputLayoutBindingImpl;
+import ir.brabenix.zhivar.databinding.FormTextInputLayoutBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragBmrAddExerciseDialogBindingImpl;
+import ir.brabenix.zhivar.databinding.FragBmrAddExerciseDialogBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragBmrAddFoodDialogBindingImpl;
+import ir.brabenix.zhivar.databinding.FragBmrAddFoodDialogBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragBmrSelectExerciseListBindingImpl;
+import ir.brabenix.zhivar.databinding.FragBmrSelectExerciseListBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragBmrSelectFoodListBindingImpl;
+import ir.brabenix.zhivar.databinding.FragBmrSelectFoodListBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragBmraddexerciseBindingImpl;
+import ir.brabenix.zhivar.databinding.FragBmraddexerciseBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragBmraddfoodBindingImpl;
+import ir.brabenix.zhivar.databinding.FragBmraddfoodBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragBmrstudentexerciseBindingImpl;
+import ir.brabenix.zhivar.databinding.FragBmrstudentexerciseBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragBmrstudentfoodBindingImpl;
+import ir.brabenix.zhivar.databinding.FragBmrstudentfoodBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragBottomNavigationBindingImpl;
+import ir.brabenix.zhivar.databinding.FragBottomNavigationBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragFilePickerBindingImpl;
+import ir.brabenix.zhivar.databinding.FragFilePickerBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragMusicPlayerBindingImpl;
+import ir.brabenix.zhivar.databinding.FragMusicPlayerBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentAddAddressShopBottomSheetBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentAddAddressShopBottomSheetBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentAddPostBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentAllChatsBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentAllChatsBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentAuthenticationLockMoreOpetionBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentAuthenticationLockMoreOpetionBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentBilanCaloriesBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentBilanCaloriesBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentBmiBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentBmiBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentBmiStudentBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentBmiStudentBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentBmrBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentBmrBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentBmrstudentprogramBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentBmrstudentprogramBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentBottomPayDialogBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentBottomPayDialogBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentCallHisttoryBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentCallHisttoryBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentCaptionBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentCommentsBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentCommentsBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentCommentsBottomSheetBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentConsultationBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentConsultationBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentCourseDetailsBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentCustomPaymentBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentDietcreationdialogBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentDietcreationdialogBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentDietplanBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentDietplanBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentDiscussionBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentDiscussionBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentEditPostBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentExamBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentExamBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentExercisecreationdialogBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentExercisecreationdialogBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentExerciseplanBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentExerciseplanBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentExploreBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentFeedbackBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentFeedbackBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentFilterShopBottomSheetBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentFilterShopBottomSheetBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentGroupEventBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentGroupProfileBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentGroupProfileBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentInPersonConsultationBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentInPersonConsultationBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentInvitationBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentInvitationBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentInviteBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentInviteBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentInviteCodeBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentInviteCodeBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentLessonDetailsBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentMainLmsBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentMainSocialBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentManagementBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentManagementBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentMembershipBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentMembershipBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentMyMeetingsBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentNotificationListBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentOnlineConsultationBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentOnlineConsultationBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentOnlineGalleryBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentOnlineGalleryBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentPhoneConsultationBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentPhoneConsultationBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentPrivacyBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentPrivacyBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentProductDetailsDescriptionBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentProductDetailsDescriptionBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentProductDetailsPropertiesBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentProductDetailsPropertiesBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentProfileBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentProfileGridBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentProfileListBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentProgramBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentProgramBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentProgramDietsBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentProgramDietsBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentProgramExercisesBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentProgramExercisesBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentProgramshowdialogBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentProgramshowdialogBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentReceiptCartBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentReceiptCartBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentReceiptNewCartBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentReceiptNewCartBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentRepliesBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentRepliesBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentRequestsBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentRequestsBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentSaveMeetingBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentSearchShopBottomSheetBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentSearchShopBottomSheetBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentShopAddressBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentShopAddressBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentShopCartBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentShopCartBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentShopCategoryBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentShopCategoryBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentShopDetailsProductBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentShopDetailsProductBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentShopProductsBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentShopProductsBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentShopSubCategoryBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentShopSubCategoryBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentShoppingCartBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentShoppingCartBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentSimpleVideoPreviewBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentSocialBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentStoryEditorBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentStoryViewerBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentStreamChatBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentStreamChatMessageBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentStudentprofileBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentStudentprofileBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentStudentsBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentStudentsBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentSurveyBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentSurveyBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentTemplateSearchBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentTemplateSearchBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentVideoStoryEditorBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentVideoconferenceListBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentWalletBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentWalletBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentWalletChargingBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentWalletChargingBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentWalletPaymentBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentWebRtcCallBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentWebRtcCallBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FragmentWebrtcBindingImpl;
+import ir.brabenix.zhivar.databinding.FragmentWebrtcBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FrgBaseIntroBindingImpl;
+import ir.brabenix.zhivar.databinding.FrgBaseIntroBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FrgBtmDlgBuyScoreBindingImpl;
+import ir.brabenix.zhivar.databinding.FrgBtmDlgBuyScoreBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FrgBuyTileBottomBindingImpl;
+import ir.brabenix.zhivar.databinding.FrgBuyTileBottomBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FrgCommentBindingImpl;
+import ir.brabenix.zhivar.databinding.FrgCommentBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FrgDiscussBindingImpl;
+import ir.brabenix.zhivar.databinding.FrgDiscussBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FrgEditProfileBindingImpl;
+import ir.brabenix.zhivar.databinding.FrgEditProfileBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FrgFactorsListBindingImpl;
+import ir.brabenix.zhivar.databinding.FrgFactorsListBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FrgFilterBottomSheetBindingImpl;
+import ir.brabenix.zhivar.databinding.FrgFormmakerBindingImpl;
+import ir.brabenix.zhivar.databinding.FrgFormmakerBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FrgGalleryBindingImpl;
+import ir.brabenix.zhivar.databinding.FrgGalleryBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FrgHomeBindingImpl;
+import ir.brabenix.zhivar.databinding.FrgHomeBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FrgHtmlBindingImpl;
+import ir.brabenix.zhivar.databinding.FrgHtmlBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FrgMchatEntryBindingImpl;
+import ir.brabenix.zhivar.databinding.FrgMchatEntryBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FrgMchatMessageBindingImpl;
+import ir.brabenix.zhivar.databinding.FrgMchatMessageBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FrgMchatsAllBindingImpl;
+import ir.brabenix.zhivar.databinding.FrgMchatsAllBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FrgMchatsGroupBindingImpl;
+import ir.brabenix.zhivar.databinding.FrgMchatsGroupBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FrgMchatsPrivateBindingImpl;
+import ir.brabenix.zhivar.databinding.FrgMchatsPrivateBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FrgMessageBindingImpl;
+import ir.brabenix.zhivar.databinding.FrgMessageBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FrgNewUpdateBindingImpl;
+import ir.brabenix.zhivar.databinding.FrgNewUpdateBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FrgPdfRenderBindingImpl;
+import ir.brabenix.zhivar.databinding.FrgPdfRenderBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FrgQrcodeBindingImpl;
+import ir.brabenix.zhivar.databinding.FrgQrcodeBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FrgReservationBindingImpl;
+import ir.brabenix.zhivar.databinding.FrgReservationBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FrgSimpleliveBindingImpl;
+import ir.brabenix.zhivar.databinding.FrgSimpleliveBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FrgTileHistoryBindingImpl;
+import ir.brabenix.zhivar.databinding.FrgTileHistoryBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FrgVideoPlayerBindingImpl;
+import ir.brabenix.zhivar.databinding.FrgVideoPlayerBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.FrgWebBindingImpl;
+import ir.brabenix.zhivar.databinding.FrgWebBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.GalleryItemViewBindingImpl;
+import ir.brabenix.zhivar.databinding.GalleryItemViewBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.HomeInnerRowItemviewBindingImpl;
+import ir.brabenix.zhivar.databinding.HomeInnerRowItemviewBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.HomeadpRowItemviewBindingImpl;
+import ir.brabenix.zhivar.databinding.HomeadpRowItemviewBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.IncCountDownConstBindingImpl;
+import ir.brabenix.zhivar.databinding.IncCountDownConstBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.IncludePostCommentsSectionBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemCallHistoryBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemCallHistoryBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ItemChatEntryViewBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemChatEntryViewBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ItemCommentBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemCommentBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ItemCommentReplyBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemCommentReplyBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ItemCurriculumAccordionBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemDietProgramBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemDietProgramBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ItemDropdownBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemDropdownBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ItemExerciseProgramBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemExerciseProgramBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ItemExploreGridBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemFeedbackFileBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemFeedbackFileBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ItemFillViewShopSubCategoryBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemFillViewShopSubCategoryBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ItemGalleryMediaBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemGridShopProductsBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemGridShopProductsBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ItemInPersonConsultationBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemInPersonConsultationBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ItemLessonContentMediaBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemLessonContentTextBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemListShopProductsBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemListShopProductsBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ItemLmsCategoryBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemLmsCourseCardBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemLmsLessonBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemLoadMoreBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemLoadingFooterBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemMchatEntryViewBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemMchatEntryViewBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ItemMediaPreviewBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemMemberSearchRowBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemMemberSearchRowBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ItemMessageReceiveBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemMessageReceiveBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ItemMessageSendBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemMessageSendBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ItemOnlineConsultationBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemOnlineConsultationBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ItemPhoneConsultationBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemPhoneConsultationBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ItemPostBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemPostMediaVideoBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemRequestBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemRequestBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ItemShopAddressBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemShopAddressBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ItemShopCartProductsBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemShopCartProductsBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ItemShopCategoryBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemShopCategoryBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ItemShopFilterAutoCompleteViewBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemShopFilterAutoCompleteViewBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ItemShopFilterCheckboxSectionBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemShopFilterCheckboxSectionBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ItemShopFilterEmptyViewBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemShopFilterEmptyViewBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ItemShopFilterRangeSectionBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemShopFilterRangeSectionBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ItemShopFilterSelectSectionBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemShopFilterSelectSectionBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ItemShopProductsReceiptBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemShopProductsReceiptBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ItemShopSubCategoryBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemShopSubCategoryBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ItemStoryAddBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemStoryAvatarBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemStoryHighlightBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemStudentBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemStudentBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ItemSurveyAnswerBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemSurveyAnswerBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ItemViewChatMembersBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemViewChatMembersBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ItemViewOnlineMembersBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemViewOnlineMembersBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ItemWalletHistoryBindingImpl;
+import ir.brabenix.zhivar.databinding.ItemWalletHistoryBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.LabelChartElementViewBindingImpl;
+import ir.brabenix.zhivar.databinding.LayoutBottomProfileBindingImpl;
+import ir.brabenix.zhivar.databinding.LayoutBottomProfileBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.LayoutContainerSliderItemBindingImpl;
+import ir.brabenix.zhivar.databinding.LayoutContainerSliderItemBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.LayoutCustomSnackbarBindingImpl;
+import ir.brabenix.zhivar.databinding.LayoutLoadStateFooterBindingImpl;
+import ir.brabenix.zhivar.databinding.LayoutLoadStateFooterBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.LayoutNewProfileBindingImpl;
+import ir.brabenix.zhivar.databinding.LayoutNewProfileBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.LayoutShopToolbarBindingImpl;
+import ir.brabenix.zhivar.databinding.LayoutShopToolbarBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.LayoutStoryProgressBarBindingImpl;
+import ir.brabenix.zhivar.databinding.LineChartElementViewBindingImpl;
+import ir.brabenix.zhivar.databinding.LineChartElementViewBindingLandImpl;
+import ir.brabenix.zhivar.databinding.ListItemNotificationBindingImpl;
+import ir.brabenix.zhivar.databinding.LmsAudioPlayerBindingImpl;
+import ir.brabenix.zhivar.databinding.LmsFilePlayerBindingImpl;
+import ir.brabenix.zhivar.databinding.MainChartViewBindingImpl;
+import ir.brabenix.zhivar.databinding.MchatEntryFragmentOldBindingImpl;
+import ir.brabenix.zhivar.databinding.MchatEntryFragmentOldBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.MembershiplistItemviewBindingImpl;
+import ir.brabenix.zhivar.databinding.MembershiplistItemviewBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.MiniProfileViewBindingImpl;
+import ir.brabenix.zhivar.databinding.MiniProfileViewBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.NewDrawerLayoutBindingImpl;
+import ir.brabenix.zhivar.databinding.PartialBottomNavButtonsBindingImpl;
+import ir.brabenix.zhivar.databinding.PartialBottomNavButtonsBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.PartialDatePickerBindingImpl;
+import ir.brabenix.zhivar.databinding.PartialDatePickerBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.PartialFlashCardBindingImpl;
+import ir.brabenix.zhivar.databinding.PartialFlashCardBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.PartialLoadingViewBindingImpl;
+import ir.brabenix.zhivar.databinding.PartialLoadingViewBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.PartialNetworkProblemBindingImpl;
+import ir.brabenix.zhivar.databinding.PartialNetworkProblemBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.PartialNoContentProblemBindingImpl;
+import ir.brabenix.zhivar.databinding.PartialNoContentProblemBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.PartialNoContetntNoReloadBindingImpl;
+import ir.brabenix.zhivar.databinding.PartialNoContetntNoReloadBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.PartialRateBarBindingImpl;
+import ir.brabenix.zhivar.databinding.PartialRateBarBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.PartialReplyCommentBindingImpl;
+import ir.brabenix.zhivar.databinding.PartialReplyCommentBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.PartialReplyMessageBindingImpl;
+import ir.brabenix.zhivar.databinding.PartialReplyMessageBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.PartialWebViewHomeElemntBindingImpl;
+import ir.brabenix.zhivar.databinding.PartialWebViewHomeElemntBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.PieChartElementViewBindingImpl;
+import ir.brabenix.zhivar.databinding.PieChartElementViewBindingLandImpl;
+import ir.brabenix.zhivar.databinding.PriceFormElemetBindingImpl;
+import ir.brabenix.zhivar.databinding.RelTextFormElementBindingImpl;
+import ir.brabenix.zhivar.databinding.RelTextFormElementBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowChatFileReceiveBindingImpl;
+import ir.brabenix.zhivar.databinding.RowChatFileReceiveBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowChatFileSendBindingImpl;
+import ir.brabenix.zhivar.databinding.RowChatFileSendBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowChatImageReceiveBindingImpl;
+import ir.brabenix.zhivar.databinding.RowChatImageReceiveBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowChatImageSendBindingImpl;
+import ir.brabenix.zhivar.databinding.RowChatImageSendBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowChatMessageBindingImpl;
+import ir.brabenix.zhivar.databinding.RowChatMessageBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowChatMessageEmptyBindingImpl;
+import ir.brabenix.zhivar.databinding.RowChatMessageEmptyBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowChatMessageReciveBindingImpl;
+import ir.brabenix.zhivar.databinding.RowChatMessageReciveBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowChatMessageSendBindingImpl;
+import ir.brabenix.zhivar.databinding.RowChatMessageSendBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowChatStickerReceiveBindingImpl;
+import ir.brabenix.zhivar.databinding.RowChatStickerSendBindingImpl;
+import ir.brabenix.zhivar.databinding.RowChatVideoReceiveBindingImpl;
+import ir.brabenix.zhivar.databinding.RowChatVideoReceiveBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowChatVideoSendBindingImpl;
+import ir.brabenix.zhivar.databinding.RowChatVideoSendBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowChatVoiceReceiveBindingImpl;
+import ir.brabenix.zhivar.databinding.RowChatVoiceReceiveBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowChatVoiceSendBindingImpl;
+import ir.brabenix.zhivar.databinding.RowChatVoiceSendBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowCommentReceiveImageViewBindingImpl;
+import ir.brabenix.zhivar.databinding.RowCommentReceiveImageViewBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowCommentReceiveVideoBindingImpl;
+import ir.brabenix.zhivar.databinding.RowCommentReceiveVideoBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowCommentRecieveFileViewBindingImpl;
+import ir.brabenix.zhivar.databinding.RowCommentRecieveFileViewBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowCommentRecieveVoiceMessageBindingImpl;
+import ir.brabenix.zhivar.databinding.RowCommentRecieveVoiceMessageBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowCommentReciveBindingImpl;
+import ir.brabenix.zhivar.databinding.RowCommentReciveBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowCommentSendBindingImpl;
+import ir.brabenix.zhivar.databinding.RowCommentSendBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowCommentSendFileViewBindingImpl;
+import ir.brabenix.zhivar.databinding.RowCommentSendFileViewBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowCommentSendImageViewBindingImpl;
+import ir.brabenix.zhivar.databinding.RowCommentSendImageViewBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowCommentSendVideoViewBindingImpl;
+import ir.brabenix.zhivar.databinding.RowCommentSendVideoViewBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowCommentSendVoiceMessageBindingImpl;
+import ir.brabenix.zhivar.databinding.RowCommentSendVoiceMessageBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowCommentSystemMessageBindingImpl;
+import ir.brabenix.zhivar.databinding.RowCommentSystemMessageBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowDrawerBindingImpl;
+import ir.brabenix.zhivar.databinding.RowDrawerBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowEventGroupViewBindingImpl;
+import ir.brabenix.zhivar.databinding.RowFactorInfoItemBindingImpl;
+import ir.brabenix.zhivar.databinding.RowFactorInfoItemBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowFactorListBindingImpl;
+import ir.brabenix.zhivar.databinding.RowFactorListBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowFlashCardHomeItemviewBindingImpl;
+import ir.brabenix.zhivar.databinding.RowFlashCardHomeItemviewBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowFormElementListBindingImpl;
+import ir.brabenix.zhivar.databinding.RowFormElementListBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowGalleryBindingImpl;
+import ir.brabenix.zhivar.databinding.RowGalleryBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowGalleryDetailBindingImpl;
+import ir.brabenix.zhivar.databinding.RowHomeCountDownItemviewBindingImpl;
+import ir.brabenix.zhivar.databinding.RowHomeCountDownItemviewBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowHomeFilterElementBindingImpl;
+import ir.brabenix.zhivar.databinding.RowHomeFilterElementBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowHomeFixFooterItemviewBindingImpl;
+import ir.brabenix.zhivar.databinding.RowHomeFixFooterItemviewBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowHomeHorizontalScrollItemviewBindingImpl;
+import ir.brabenix.zhivar.databinding.RowHomeHorizontalScrollItemviewBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowHomeInnerHorizontalScrollItemviewBindingImpl;
+import ir.brabenix.zhivar.databinding.RowHomeInnerHorizontalScrollItemviewBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowHomeLuckywheelBindingImpl;
+import ir.brabenix.zhivar.databinding.RowHomeLuckywheelBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowHomeMultiRouletteItemviewBindingImpl;
+import ir.brabenix.zhivar.databinding.RowHomeMultiRouletteItemviewBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowHomeOnlinesliderViewitemBindingImpl;
+import ir.brabenix.zhivar.databinding.RowHomeOnlinesliderViewitemBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowHomeSimpleElementBindingImpl;
+import ir.brabenix.zhivar.databinding.RowHomeSimpleElementBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowHomeSliderItemviewBindingImpl;
+import ir.brabenix.zhivar.databinding.RowHomeSliderItemviewBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowHomeStoryElementBindingImpl;
+import ir.brabenix.zhivar.databinding.RowHomeTemplateItemviewBindingImpl;
+import ir.brabenix.zhivar.databinding.RowHomeTemplateItemviewBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowHomeVoteItemviewBindingImpl;
+import ir.brabenix.zhivar.databinding.RowHomeVoteItemviewBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowHorizontalScrollItemviewBindingImpl;
+import ir.brabenix.zhivar.databinding.RowHorizontalScrollItemviewBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowIntroBindingImpl;
+import ir.brabenix.zhivar.databinding.RowIntroBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowMeetingItemBindingImpl;
+import ir.brabenix.zhivar.databinding.RowMultiRouletteBindingImpl;
+import ir.brabenix.zhivar.databinding.RowMultiRouletteBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowMultiRouletteIncBindingImpl;
+import ir.brabenix.zhivar.databinding.RowMultiRouletteIncBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowQuestionMultiBindingImpl;
+import ir.brabenix.zhivar.databinding.RowQuestionMultiBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowQuestionSingleBindingImpl;
+import ir.brabenix.zhivar.databinding.RowQuestionSingleBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowQuestionTextBindingImpl;
+import ir.brabenix.zhivar.databinding.RowQuestionTextBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowReceiptCartListBindingImpl;
+import ir.brabenix.zhivar.databinding.RowReceiptCartListBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowRecycleTemplateBindingImpl;
+import ir.brabenix.zhivar.databinding.RowRecycleTemplateBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowSearchBindingImpl;
+import ir.brabenix.zhivar.databinding.RowSearchBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowSearchSelectListBindingImpl;
+import ir.brabenix.zhivar.databinding.RowSearchSelectListBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowShoppingListBindingImpl;
+import ir.brabenix.zhivar.databinding.RowShoppingListBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.RowTemplateSearchViewBindingImpl;
+import ir.brabenix.zhivar.databinding.RowTileTemplateBindingImpl;
+import ir.brabenix.zhivar.databinding.RowTileTemplateBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ShareTypePopupBindingImpl;
+import ir.brabenix.zhivar.databinding.ShareTypePopupBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ShimmerShopCategoryItemBindingImpl;
+import ir.brabenix.zhivar.databinding.ShimmerShopCategoryItemBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ShimmerShopRectangle2BindingImpl;
+import ir.brabenix.zhivar.databinding.ShimmerShopRectangle2BindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ShimmerShopRectangleBindingImpl;
+import ir.brabenix.zhivar.databinding.ShimmerShopRectangleBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.SwiperefreshHeadLayoutBindingImpl;
+import ir.brabenix.zhivar.databinding.TableChartElementViewBindingImpl;
+import ir.brabenix.zhivar.databinding.TableChartElementViewBindingLandImpl;
+import ir.brabenix.zhivar.databinding.TableInnerViewBindingImpl;
+import ir.brabenix.zhivar.databinding.TableInnerViewBindingLandImpl;
+import ir.brabenix.zhivar.databinding.TableMainAdapterViewBindingImpl;
+import ir.brabenix.zhivar.databinding.TableMainAdapterViewBindingLandImpl;
+import ir.brabenix.zhivar.databinding.ToolbarEpubBindingImpl;
+import ir.brabenix.zhivar.databinding.ToolbarEpubBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ToolbarMainBindingImpl;
+import ir.brabenix.zhivar.databinding.ToolbarMainBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ViewAttachBottomSheetBindingImpl;
+import ir.brabenix.zhivar.databinding.ViewAttachBottomSheetBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ViewAudioPlayerBindingImpl;
+import ir.brabenix.zhivar.databinding.ViewAudioPlayerBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ViewConnectionProblemBindingImpl;
+import ir.brabenix.zhivar.databinding.ViewConnectionProblemBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ViewConnectionProblemGlassShadowedBindingImpl;
+import ir.brabenix.zhivar.databinding.ViewConnectionProblemGlassShadowedBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ViewCustomSnackbarBindingImpl;
+import ir.brabenix.zhivar.databinding.ViewCustomSnackbarBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ViewFilePickerBottomSheetBindingImpl;
+import ir.brabenix.zhivar.databinding.ViewFilePickerBottomSheetBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ViewLoadingBindingImpl;
+import ir.brabenix.zhivar.databinding.ViewLoadingBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ViewNavigationBindingImpl;
+import ir.brabenix.zhivar.databinding.ViewNavigationBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ViewPassLockBindingImpl;
+import ir.brabenix.zhivar.databinding.ViewPassLockBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ViewPropertiesShopProductDetailsBindingImpl;
+import ir.brabenix.zhivar.databinding.ViewPropertiesShopProductDetailsBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ViewShopFilterCheckboxBindingImpl;
+import ir.brabenix.zhivar.databinding.ViewShopFilterCheckboxBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ViewShopFilterSelectBindingImpl;
+import ir.brabenix.zhivar.databinding.ViewShopFilterSelectBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ViewSubCategoryMapBindingImpl;
+import ir.brabenix.zhivar.databinding.ViewSubCategoryMapBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ViewTextTypeOneBindingImpl;
+import ir.brabenix.zhivar.databinding.ViewTextTypeOneBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.ViewTextTypeTwoBindingImpl;
+import ir.brabenix.zhivar.databinding.ViewTxtFrgUpdateBindingImpl;
+import ir.brabenix.zhivar.databinding.ViewTxtFrgUpdateBindingLdltrImpl;
+import ir.brabenix.zhivar.databinding.WaveViewLoadingBindingImpl;
+import ir.brabenix.zhivar.databinding.WaveViewLoadingBindingLdltrImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 /**
  * Maps a layout id plus the root view's tag to the binding class made for that layout file. The
  * tag names the resource folder and the layout, so one id can lead to different classes depending
  * on which qualified copy of the layout was inflated, for example the plain, "-ldltr", "-land" or
  * "-v29" copy.
+ *
+ * Looks up the generated ViewDataBinding for a layout by its internal id and the tag that the view
+ * carries at its root. This class only holds the switch for ids 51 to 100; any other id falls
+ * through to null, so the caller must route each id range to the matching method.
+ *
+ * Maps layout ids in the range 151 to 200 to binding classes. Each id accepts only the exact tag
+ * strings listed in its case, and each tag picks exactly one class, so the layout name, the tag
+ * text and the class must change together.
+ *
+ * Data binder mapper that maps a view's layout tag, for each layout id,
+ * to the matching generated binding class.
+ *
+ * Resolves the layout IDs 301 through 347 to binding classes. The class extends DataBinderMapper,
+ * and the part shown is a single range helper that returns null for any other ID, so each ID
+ * belongs to exactly one range.
+ *
+ * Maps layout resource ids to generated bindings and tag strings to layout ids. Unmapped layouts
+ * yield null or 0 rather than an exception.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+    /**
+     * Keyed by R.layout id; the value is a positive index used to pick a dispatch bucket.
+     * SparseIntArray.get returns 0 for absent keys, so 0 means "not a bound layout" and real
+     * indexes must start at 1.
+     */
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(347);
+
+    // Gives each bound layout the internal id its case in internalGetViewDataBinding0 to 6 tests;
+    // the ids are the case numbers, so (id - 1) / 50 picks the method that holds the case.
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.access_groups_item_view, 1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_epub_reader, 2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_google_sign_in, 3);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_lock_screen, 4);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_motion, 5);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 6);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, 7);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_suspension, 8);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_test, 9);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_rtc_call, 10);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.all_member_item_view, 11);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.attach_form_element_layout, 12);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bar_chart_element_view, 13);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_container, 14);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bmr_exercise_search_result_item_view, 15);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bmr_food_search_result_item_view, 16);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bmr_select_exercise_itemview, 17);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bmr_select_food_itemview, 18);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bmrstudentexercise_itemview, 19);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bmrstudentfoodprogram_itemview, 20);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_factor_info, 21);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chart_bottom_sheet_view, 22);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chart_row_item_view, 23);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_action_bar, 24);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_call_element, 25);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_element_date_mark, 26);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.circle_progress_chart_element_view, 27);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_details_product, 28);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.custom_toast_main_view, 29);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.devider_drawer, 30);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_chat_members, 31);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_file_type, 32);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_online_members, 33);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_rating, 34);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_search_select, 35);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_time_picker, 36);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_zoom_img, 37);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialoge_member_search, 38);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dietplan_itemview, 39);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.donut_chart_element_view, 40);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.element_users_posts, 41);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.exerciseplan_itemview, 42);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.exo_player_control_view, 43);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.file_to_send_row, 44);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_boolean_element, 45);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_builder_checkbox_item, 46);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_builder_radio_item, 47);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_checkbox_group_element, 48);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_file_input_layout, 49);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_label_element_layout, 50);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_radio_group_element, 51);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_text_area_input_element, 52);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_text_input_layout, 53);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_bmr_add_exercise_dialog, 54);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_bmr_add_food_dialog, 55);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_bmr_select_exercise_list, 56);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_bmr_select_food_list, 57);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_bmraddexercise, 58);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_bmraddfood, 59);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_bmrstudentexercise, 60);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_bmrstudentfood, 61);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_bottom_navigation, 62);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_file_picker, 63);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_music_player, 64);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_address_shop_bottom_sheet, 65);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_post, 66);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_all_chats, 67);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_authentication_lock_more_opetion, 68);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bilan_calories, 69);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bmi, 70);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bmi_student, 71);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bmr, 72);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bmrstudentprogram, 73);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bottom_pay_dialog, 74);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_call_histtory, 75);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_caption, 76);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_comments, 77);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_comments_bottom_sheet, 78);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_consultation, 79);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_course_details, 80);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_custom_payment, 81);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dietcreationdialog, 82);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dietplan, 83);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_discussion, 84);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_post, 85);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exam, 86);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exercisecreationdialog, 87);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exerciseplan, 88);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_explore, 89);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_feedback, 90);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_filter_shop_bottom_sheet, 91);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_group_event, 92);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_group_profile, 93);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_in_person_consultation, 94);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_invitation, 95);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_invite, 96);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_invite_code, 97);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_lesson_details, 98);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_lms, 99);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_social, 100);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_management, 101);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_membership, 102);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_meetings, 103);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notification_list, 104);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_online_consultation, 105);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_online_gallery, 106);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_phone_consultation, 107);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_privacy, 108);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_product_details_description, 109);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_product_details_properties, 110);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, 111);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_grid, 112);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_list, 113);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_program, 114);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_program_diets, 115);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_program_exercises, 116);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_programshowdialog, 117);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_receipt_cart, 118);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_receipt_new_cart, 119);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_replies, 120);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_requests, 121);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_save_meeting, 122);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_shop_bottom_sheet, 123);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop_address, 124);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop_cart, 125);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop_category, 126);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop_details_product, 127);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop_products, 128);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shop_sub_category, 129);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shopping_cart, 130);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_simple_video_preview, 131);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_social, 132);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_story_editor, 133);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_story_viewer, 134);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stream_chat, 135);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stream_chat_message, 136);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_studentprofile, 137);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_students, 138);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_survey, 139);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_template_search, 140);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_story_editor, 141);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_videoconference_list, 142);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wallet, 143);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wallet_charging, 144);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wallet_payment, 145);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_web_rtc_call, 146);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_webrtc, 147);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_base_intro, 148);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_btm_dlg_buy_score, 149);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_buy_tile_bottom, 150);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_comment, 151);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_discuss, 152);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_edit_profile, 153);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_factors_list, 154);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_filter_bottom_sheet, 155);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_formmaker, 156);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_gallery, 157);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_home, 158);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_html, 159);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_mchat_entry, 160);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_mchat_message, 161);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_mchats_all, 162);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_mchats_group, 163);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_mchats_private, 164);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_message, 165);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_new_update, 166);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_pdf_render, 167);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_qrcode, 168);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_reservation, 169);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_simplelive, 170);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_tile_history, 171);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_video_player, 172);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frg_web, 173);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gallery_item_view, 174);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_inner_row_itemview, 175);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.homeadp_row_itemview, 176);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inc_count_down_const, 177);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_post_comments_section, 178);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_call_history, 179);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_entry_view, 180);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_comment, 181);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_comment_reply, 182);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_curriculum_accordion, 183);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_diet_program, 184);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dropdown, 185);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exercise_program, 186);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_explore_grid, 187);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_feedback_file, 188);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_fill_view_shop_sub_category, 189);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_media, 190);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_grid_shop_products, 191);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_in_person_consultation, 192);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_lesson_content_media, 193);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_lesson_content_text, 194);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_list_shop_products, 195);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_lms_category, 196);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_lms_course_card, 197);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_lms_lesson, 198);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_load_more, 199);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_loading_footer, 200);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mchat_entry_view, 201);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_media_preview, 202);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_member_search_row, 203);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_message_receive, 204);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_message_send, 205);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_online_consultation, 206);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_phone_consultation, 207);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_post, 208);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_post_media_video, 209);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_request, 210);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_address, 211);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_cart_products, 212);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_category, 213);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_filter_auto_complete_view, 214);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_filter_checkbox_section, 215);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_filter_empty_view, 216);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_filter_range_section, 217);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_filter_select_section, 218);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_products_receipt, 219);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_shop_sub_category, 220);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_story_add, 221);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_story_avatar, 222);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_story_highlight, 223);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_student, 224);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_survey_answer, 225);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_chat_members, 226);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_view_online_members, 227);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_wallet_history, 228);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.label_chart_element_view, 229);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bottom_profile, 230);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_container_slider_item, 231);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_custom_snackbar, 232);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_load_state_footer, 233);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_new_profile, 234);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_shop_toolbar, 235);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_story_progress_bar, 236);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.line_chart_element_view, 237);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_notification, 238);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lms_audio_player, 239);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lms_file_player, 240);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_chart_view, 241);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mchat_entry_fragment_old, 242);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.membershiplist_itemview, 243);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mini_profile_view, 244);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_drawer_layout, 245);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.partial_bottom_nav_buttons, 246);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.partial_date_picker, 247);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.partial_flash_card, 248);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.partial_loading_view, 249);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.partial_network_problem, 250);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.partial_no_content_problem, 251);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.partial_no_contetnt_no_reload, 252);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.partial_rate_bar, 253);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.partial_reply_comment, 254);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.partial_reply_message, 255);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.partial_web_view_home_elemnt, 256);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pie_chart_element_view, 257);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.price_form_elemet, 258);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rel_text_form_element, 259);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_chat_file_receive, 260);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_chat_file_send, 261);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_chat_image_receive, 262);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_chat_image_send, 263);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_chat_message, 264);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_chat_message_empty, 265);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_chat_message_recive, 266);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_chat_message_send, 267);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_chat_sticker_receive, 268);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_chat_sticker_send, 269);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_chat_video_receive, 270);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_chat_video_send, 271);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_chat_voice_receive, 272);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_chat_voice_send, 273);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_comment_receive_image_view, 274);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_comment_receive_video, 275);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_comment_recieve_file_view, 276);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_comment_recieve_voice_message, 277);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_comment_recive, 278);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_comment_send, 279);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_comment_send_file_view, 280);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_comment_send_image_view, 281);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_comment_send_video_view, 282);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_comment_send_voice_message, 283);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_comment_system_message, 284);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_drawer, 285);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_event_group_view, 286);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_factor_info_item, 287);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_factor_list, 288);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_flash_card_home_itemview, 289);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_form_element_list, 290);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_gallery, 291);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_gallery_detail, 292);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_home_count_down_itemview, 293);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_home_filter_element, 294);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_home_fix_footer_itemview, 295);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_home_horizontal_scroll_itemview, 296);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_home_inner_horizontal_scroll_itemview, 297);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_home_luckywheel, 298);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_home_multi_roulette_itemview, 299);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_home_onlineslider_viewitem, 300);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_home_simple_element, 301);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_home_slider_itemview, 302);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_home_story_element, 303);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_home_template_itemview, 304);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_home_vote_itemview, 305);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_horizontal_scroll_itemview, 306);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_intro, 307);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_meeting_item, 308);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_multi_roulette, 309);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_multi_roulette_inc, 310);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_question_multi, 311);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_question_single, 312);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_question_text, 313);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_receipt_cart_list, 314);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_recycle_template, 315);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_search, 316);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_search_select_list, 317);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_shopping_list, 318);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_template_search_view, 319);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_tile_template, 320);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.share_type_popup, 321);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_shop_category_item, 322);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_shop_rectangle, 323);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_shop_rectangle2, 324);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.swiperefresh_head_layout, 325);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.table_chart_element_view, 326);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.table_inner_view, 327);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.table_main_adapter_view, 328);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_epub, 329);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_main, 330);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_attach_bottom_sheet, 331);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_audio_player, 332);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_connection_problem, 333);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_connection_problem_glass_shadowed, 334);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_custom_snackbar, 335);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_file_picker_bottom_sheet, 336);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_loading, 337);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_navigation, 338);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pass_lock, 339);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_properties_shop_product_details, 340);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shop_filter_checkbox, 341);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shop_filter_select, 342);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_sub_category_map, 343);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_text_type_one, 344);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_text_type_two, 345);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_txt_frg_update, 346);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wave_view_loading, 347);
+    }
 
   /**
    * Maps a layout id from 1 through 50 and its tag to the matching view-binding
@@ -588,4 +1501,3667 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // unknown tag always throws instead of returning null.
     return null;
   }
+
+  /**
+   * Maps layout ids 51 to 100 to their generated binding classes, checking the tag for each layout.
+   */
+  private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view, int internalId, Object tag) {
+    // Each case pairs one internal layout id with one layout name. The tag strings have the form
+    // "<resource folder>/<layout name>_0", so both the folder and the layout name have to match
+    // before a binding class is built.
+    switch(internalId) {
+      // This layout exists only in the plain "layout" folder, so any other tag, including null,
+      // throws. The same holds for every case that checks a single tag.
+      case  51: {
+        // Using the string literal as the receiver of equals means a null tag just fails the
+        // comparison instead of throwing a NullPointerException. The IllegalArgumentException
+        // below then reports the problem, with "null" in its message.
+        if ("layout/form_radio_group_element_0".equals(tag)) {
+          return new FormRadioGroupElementBindingImpl(component, view);
+        }
+        // A mismatched tag means the view was not inflated from the layout this id names.
+        // Returning null here would hide that, so the method fails loudly and puts the received
+        // tag in the message.
+        throw new IllegalArgumentException("The tag for form_radio_group_element is invalid. Received: " + tag);
+      }
+      // Layouts with both a "layout" and a "layout-ldltr" variant get their own binding class per
+      // folder, because each variant may declare different views or ids. The tag tells which
+      // folder the inflated view came from.
+      case  52: {
+        // The two tags are distinct strings and at most one can match. The order of the two checks
+        // varies from case to case and has no effect on the result.
+        if ("layout-ldltr/form_text_area_input_element_0".equals(tag)) {
+          return new FormTextAreaInputElementBindingLdltrImpl(component, view);
+        }
+        if ("layout/form_text_area_input_element_0".equals(tag)) {
+          return new FormTextAreaInputElementBindingImpl(component, view);
+        }
+        // Reached when the tag matches neither variant, for example a tag from another layout, a
+        // differently numbered root such as "_1", or a null tag.
+        throw new IllegalArgumentException("The tag for form_text_area_input_element is invalid. Received: " + tag);
+      }
+      case  53: {
+        if ("layout-ldltr/form_text_input_layout_0".equals(tag)) {
+          return new FormTextInputLayoutBindingLdltrImpl(component, view);
+        }
+        if ("layout/form_text_input_layout_0".equals(tag)) {
+          return new FormTextInputLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for form_text_input_layout is invalid. Received: " + tag);
+      }
+      // Here the plain "layout" tag is tested before the "layout-ldltr" one. Since the strings are
+      // exclusive, swapping the order would change nothing.
+      case  54: {
+        if ("layout/frag_bmr_add_exercise_dialog_0".equals(tag)) {
+          return new FragBmrAddExerciseDialogBindingImpl(component, view);
+        }
+        if ("layout-ldltr/frag_bmr_add_exercise_dialog_0".equals(tag)) {
+          return new FragBmrAddExerciseDialogBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frag_bmr_add_exercise_dialog is invalid. Received: " + tag);
+      }
+      case  55: {
+        if ("layout-ldltr/frag_bmr_add_food_dialog_0".equals(tag)) {
+          return new FragBmrAddFoodDialogBindingLdltrImpl(component, view);
+        }
+        if ("layout/frag_bmr_add_food_dialog_0".equals(tag)) {
+          return new FragBmrAddFoodDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frag_bmr_add_food_dialog is invalid. Received: " + tag);
+      }
+      case  56: {
+        if ("layout/frag_bmr_select_exercise_list_0".equals(tag)) {
+          return new FragBmrSelectExerciseListBindingImpl(component, view);
+        }
+        if ("layout-ldltr/frag_bmr_select_exercise_list_0".equals(tag)) {
+          return new FragBmrSelectExerciseListBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frag_bmr_select_exercise_list is invalid. Received: " + tag);
+      }
+      case  57: {
+        if ("layout/frag_bmr_select_food_list_0".equals(tag)) {
+          return new FragBmrSelectFoodListBindingImpl(component, view);
+        }
+        if ("layout-ldltr/frag_bmr_select_food_list_0".equals(tag)) {
+          return new FragBmrSelectFoodListBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frag_bmr_select_food_list is invalid. Received: " + tag);
+      }
+      case  58: {
+        if ("layout-ldltr/frag_bmraddexercise_0".equals(tag)) {
+          return new FragBmraddexerciseBindingLdltrImpl(component, view);
+        }
+        if ("layout/frag_bmraddexercise_0".equals(tag)) {
+          return new FragBmraddexerciseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frag_bmraddexercise is invalid. Received: " + tag);
+      }
+      case  59: {
+        if ("layout/frag_bmraddfood_0".equals(tag)) {
+          return new FragBmraddfoodBindingImpl(component, view);
+        }
+        if ("layout-ldltr/frag_bmraddfood_0".equals(tag)) {
+          return new FragBmraddfoodBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frag_bmraddfood is invalid. Received: " + tag);
+      }
+      case  60: {
+        if ("layout/frag_bmrstudentexercise_0".equals(tag)) {
+          return new FragBmrstudentexerciseBindingImpl(component, view);
+        }
+        if ("layout-ldltr/frag_bmrstudentexercise_0".equals(tag)) {
+          return new FragBmrstudentexerciseBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frag_bmrstudentexercise is invalid. Received: " + tag);
+      }
+      case  61: {
+        if ("layout/frag_bmrstudentfood_0".equals(tag)) {
+          return new FragBmrstudentfoodBindingImpl(component, view);
+        }
+        if ("layout-ldltr/frag_bmrstudentfood_0".equals(tag)) {
+          return new FragBmrstudentfoodBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frag_bmrstudentfood is invalid. Received: " + tag);
+      }
+      case  62: {
+        if ("layout-ldltr/frag_bottom_navigation_0".equals(tag)) {
+          return new FragBottomNavigationBindingLdltrImpl(component, view);
+        }
+        if ("layout/frag_bottom_navigation_0".equals(tag)) {
+          return new FragBottomNavigationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frag_bottom_navigation is invalid. Received: " + tag);
+      }
+      case  63: {
+        if ("layout-ldltr/frag_file_picker_0".equals(tag)) {
+          return new FragFilePickerBindingLdltrImpl(component, view);
+        }
+        if ("layout/frag_file_picker_0".equals(tag)) {
+          return new FragFilePickerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frag_file_picker is invalid. Received: " + tag);
+      }
+      case  64: {
+        if ("layout/frag_music_player_0".equals(tag)) {
+          return new FragMusicPlayerBindingImpl(component, view);
+        }
+        if ("layout-ldltr/frag_music_player_0".equals(tag)) {
+          return new FragMusicPlayerBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frag_music_player is invalid. Received: " + tag);
+      }
+      case  65: {
+        if ("layout-ldltr/fragment_add_address_shop_bottom_sheet_0".equals(tag)) {
+          return new FragmentAddAddressShopBottomSheetBindingLdltrImpl(component, view);
+        }
+        if ("layout/fragment_add_address_shop_bottom_sheet_0".equals(tag)) {
+          return new FragmentAddAddressShopBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_add_address_shop_bottom_sheet is invalid. Received: " + tag);
+      }
+      // fragment_add_post has only the plain "layout" variant here. A "layout-ldltr" tag for it
+      // would be rejected, so a new ldltr file for this layout needs its own branch and binding
+      // class.
+      case  66: {
+        if ("layout/fragment_add_post_0".equals(tag)) {
+          return new FragmentAddPostBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_add_post is invalid. Received: " + tag);
+      }
+      case  67: {
+        if ("layout-ldltr/fragment_all_chats_0".equals(tag)) {
+          return new FragmentAllChatsBindingLdltrImpl(component, view);
+        }
+        if ("layout/fragment_all_chats_0".equals(tag)) {
+          return new FragmentAllChatsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_all_chats is invalid. Received: " + tag);
+      }
+      case  68: {
+        if ("layout-ldltr/fragment_authentication_lock_more_opetion_0".equals(tag)) {
+          return new FragmentAuthenticationLockMoreOpetionBindingLdltrImpl(component, view);
+        }
+        if ("layout/fragment_authentication_lock_more_opetion_0".equals(tag)) {
+          return new FragmentAuthenticationLockMoreOpetionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_authentication_lock_more_opetion is invalid. Received: " + tag);
+      }
+      case  69: {
+        if ("layout/fragment_bilan_calories_0".equals(tag)) {
+          return new FragmentBilanCaloriesBindingImpl(component, view);
+        }
+        if ("layout-ldltr/fragment_bilan_calories_0".equals(tag)) {
+          return new FragmentBilanCaloriesBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_bilan_calories is invalid. Received: " + tag);
+      }
+      case  70: {
+        if ("layout-ldltr/fragment_bmi_0".equals(tag)) {
+          return new FragmentBmiBindingLdltrImpl(component, view);
+        }
+        if ("layout/fragment_bmi_0".equals(tag)) {
+          return new FragmentBmiBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_bmi is invalid. Received: " + tag);
+      }
+      case  71: {
+        if ("layout/fragment_bmi_student_0".equals(tag)) {
+          return new FragmentBmiStudentBindingImpl(component, view);
+        }
+        if ("layout-ldltr/fragment_bmi_student_0".equals(tag)) {
+          return new FragmentBmiStudentBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_bmi_student is invalid. Received: " + tag);
+      }
+      case  72: {
+        if ("layout/fragment_bmr_0".equals(tag)) {
+          return new FragmentBmrBindingImpl(component, view);
+        }
+        if ("layout-ldltr/fragment_bmr_0".equals(tag)) {
+          return new FragmentBmrBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_bmr is invalid. Received: " + tag);
+      }
+      case  73: {
+        if ("layout/fragment_bmrstudentprogram_0".equals(tag)) {
+          return new FragmentBmrstudentprogramBindingImpl(component, view);
+        }
+        if ("layout-ldltr/fragment_bmrstudentprogram_0".equals(tag)) {
+          return new FragmentBmrstudentprogramBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_bmrstudentprogram is invalid. Received: " + tag);
+      }
+      case  74: {
+        if ("layout-ldltr/fragment_bottom_pay_dialog_0".equals(tag)) {
+          return new FragmentBottomPayDialogBindingLdltrImpl(component, view);
+        }
+        if ("layout/fragment_bottom_pay_dialog_0".equals(tag)) {
+          return new FragmentBottomPayDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_bottom_pay_dialog is invalid. Received: " + tag);
+      }
+      case  75: {
+        if ("layout-ldltr/fragment_call_histtory_0".equals(tag)) {
+          return new FragmentCallHisttoryBindingLdltrImpl(component, view);
+        }
+        if ("layout/fragment_call_histtory_0".equals(tag)) {
+          return new FragmentCallHisttoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_call_histtory is invalid. Received: " + tag);
+      }
+      // fragment_caption is mapped only for the "layout" folder. Adding a folder variant needs a
+      // new tag branch in this case.
+      case  76: {
+        if ("layout/fragment_caption_0".equals(tag)) {
+          return new FragmentCaptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_caption is invalid. Received: " + tag);
+      }
+      case  77: {
+        if ("layout/fragment_comments_0".equals(tag)) {
+          return new FragmentCommentsBindingImpl(component, view);
+        }
+        if ("layout-ldltr/fragment_comments_0".equals(tag)) {
+          return new FragmentCommentsBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_comments is invalid. Received: " + tag);
+      }
+      // fragment_comments_bottom_sheet is separate from fragment_comments in case 77. Each has its
+      // own id and tag prefix, so the shared "fragment_comments" start of the name does not let
+      // either match the other's tag.
+      case  78: {
+        if ("layout/fragment_comments_bottom_sheet_0".equals(tag)) {
+          return new FragmentCommentsBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_comments_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  79: {
+        if ("layout-ldltr/fragment_consultation_0".equals(tag)) {
+          return new FragmentConsultationBindingLdltrImpl(component, view);
+        }
+        if ("layout/fragment_consultation_0".equals(tag)) {
+          return new FragmentConsultationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_consultation is invalid. Received: " + tag);
+      }
+      // Cases 80, 81, 85, 89, 92, 98, 99 and 100 also accept only the plain "layout" tag. Any
+      // "layout-ldltr" tag for them throws.
+      case  80: {
+        if ("layout/fragment_course_details_0".equals(tag)) {
+          return new FragmentCourseDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_course_details is invalid. Received: " + tag);
+      }
+      case  81: {
+        if ("layout/fragment_custom_payment_0".equals(tag)) {
+          return new FragmentCustomPaymentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_custom_payment is invalid. Received: " + tag);
+      }
+      case  82: {
+        if ("layout-ldltr/fragment_dietcreationdialog_0".equals(tag)) {
+          return new FragmentDietcreationdialogBindingLdltrImpl(component, view);
+        }
+        if ("layout/fragment_dietcreationdialog_0".equals(tag)) {
+          return new FragmentDietcreationdialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dietcreationdialog is invalid. Received: " + tag);
+      }
+      case  83: {
+        if ("layout-ldltr/fragment_dietplan_0".equals(tag)) {
+          return new FragmentDietplanBindingLdltrImpl(component, view);
+        }
+        if ("layout/fragment_dietplan_0".equals(tag)) {
+          return new FragmentDietplanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dietplan is invalid. Received: " + tag);
+      }
+      case  84: {
+        if ("layout-ldltr/fragment_discussion_0".equals(tag)) {
+          return new FragmentDiscussionBindingLdltrImpl(component, view);
+        }
+        if ("layout/fragment_discussion_0".equals(tag)) {
+          return new FragmentDiscussionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_discussion is invalid. Received: " + tag);
+      }
+      case  85: {
+        if ("layout/fragment_edit_post_0".equals(tag)) {
+          return new FragmentEditPostBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_edit_post is invalid. Received: " + tag);
+      }
+      case  86: {
+        if ("layout/fragment_exam_0".equals(tag)) {
+          return new FragmentExamBindingImpl(component, view);
+        }
+        if ("layout-ldltr/fragment_exam_0".equals(tag)) {
+          return new FragmentExamBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_exam is invalid. Received: " + tag);
+      }
+      case  87: {
+        if ("layout-ldltr/fragment_exercisecreationdialog_0".equals(tag)) {
+          return new FragmentExercisecreationdialogBindingLdltrImpl(component, view);
+        }
+        if ("layout/fragment_exercisecreationdialog_0".equals(tag)) {
+          return new FragmentExercisecreationdialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_exercisecreationdialog is invalid. Received: " + tag);
+      }
+      case  88: {
+        if ("layout-ldltr/fragment_exerciseplan_0".equals(tag)) {
+          return new FragmentExerciseplanBindingLdltrImpl(component, view);
+        }
+        if ("layout/fragment_exerciseplan_0".equals(tag)) {
+          return new FragmentExerciseplanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_exerciseplan is invalid. Received: " + tag);
+      }
+      case  89: {
+        if ("layout/fragment_explore_0".equals(tag)) {
+          return new FragmentExploreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_explore is invalid. Received: " + tag);
+      }
+      case  90: {
+        if ("layout-ldltr/fragment_feedback_0".equals(tag)) {
+          return new FragmentFeedbackBindingLdltrImpl(component, view);
+        }
+        if ("layout/fragment_feedback_0".equals(tag)) {
+          return new FragmentFeedbackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
+      }
+      case  91: {
+        if ("layout-ldltr/fragment_filter_shop_bottom_sheet_0".equals(tag)) {
+          return new FragmentFilterShopBottomSheetBindingLdltrImpl(component, view);
+        }
+        if ("layout/fragment_filter_shop_bottom_sheet_0".equals(tag)) {
+          return new FragmentFilterShopBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_filter_shop_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  92: {
+        if ("layout/fragment_group_event_0".equals(tag)) {
+          return new FragmentGroupEventBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_group_event is invalid. Received: " + tag);
+      }
+      case  93: {
+        if ("layout-ldltr/fragment_group_profile_0".equals(tag)) {
+          return new FragmentGroupProfileBindingLdltrImpl(component, view);
+        }
+        if ("layout/fragment_group_profile_0".equals(tag)) {
+          return new FragmentGroupProfileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_group_profile is invalid. Received: " + tag);
+      }
+      case  94: {
+        if ("layout/fragment_in_person_consultation_0".equals(tag)) {
+          return new FragmentInPersonConsultationBindingImpl(component, view);
+        }
+        if ("layout-ldltr/fragment_in_person_consultation_0".equals(tag)) {
+          return new FragmentInPersonConsultationBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_in_person_consultation is invalid. Received: " + tag);
+      }
+      case  95: {
+        if ("layout/fragment_invitation_0".equals(tag)) {
+          return new FragmentInvitationBindingImpl(component, view);
+        }
+        if ("layout-ldltr/fragment_invitation_0".equals(tag)) {
+          return new FragmentInvitationBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_invitation is invalid. Received: " + tag);
+      }
+      // fragment_invite and fragment_invite_code in the next case are told apart by the full tag
+      // string, not by prefix. "layout/fragment_invite_0" does not equal
+      // "layout/fragment_invite_code_0".
+      case  96: {
+        if ("layout-ldltr/fragment_invite_0".equals(tag)) {
+          return new FragmentInviteBindingLdltrImpl(component, view);
+        }
+        if ("layout/fragment_invite_0".equals(tag)) {
+          return new FragmentInviteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_invite is invalid. Received: " + tag);
+      }
+      case  97: {
+        if ("layout-ldltr/fragment_invite_code_0".equals(tag)) {
+          return new FragmentInviteCodeBindingLdltrImpl(component, view);
+        }
+        if ("layout/fragment_invite_code_0".equals(tag)) {
+          return new FragmentInviteCodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_invite_code is invalid. Received: " + tag);
+      }
+      case  98: {
+        if ("layout/fragment_lesson_details_0".equals(tag)) {
+          return new FragmentLessonDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_lesson_details is invalid. Received: " + tag);
+      }
+      case  99: {
+        if ("layout/fragment_main_lms_0".equals(tag)) {
+          return new FragmentMainLmsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_main_lms is invalid. Received: " + tag);
+      }
+      // This is the last id this method covers. Ids above 100 must be handled elsewhere, because
+      // here they reach the final return null.
+      case  100: {
+        if ("layout/fragment_main_social_0".equals(tag)) {
+          return new FragmentMainSocialBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_main_social is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when internalId is outside 51 to 100, since every listed case either returns or
+    // throws. A null result means "not mine", not "bad tag", and callers can use it to try another
+    // range or report an unknown layout.
+    return null;
+  }
+
+  /**
+   * Resolves an internal layout id and its layout tag into the matching generated
+   * binding implementation, throwing when the tag does not match an expected layout
+   * variant. Returns null for ids outside this range.
+   */
+  private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view, int internalId, Object tag) {
+    // Only ids 101 through 150 are handled here. Any other id falls out of the switch and yields
+    // null rather than an exception, so callers must treat null as "not in this range" and try
+    // elsewhere.
+    switch (internalId) {
+      case 101: {
+        // The literal is the receiver of equals so that a null tag never throws
+        // NullPointerException. A null tag fails every comparison and reaches the
+        // IllegalArgumentException below, whose message then reads "Received: null".
+        if ("layout/fragment_management_0".equals(tag)) {
+          return new FragmentManagementBindingImpl(component, view);
+        }
+        // The two checks compare against distinct literals, so at most one can match and swapping
+        // them does not change the result. Both a layout/ tag and a layout-ldltr/ tag for the same
+        // name are accepted, and each builds its own binding class.
+        if ("layout-ldltr/fragment_management_0".equals(tag)) {
+          return new FragmentManagementBindingLdltrImpl(component, view);
+        }
+        // Every case ends in a throw, so a known id with a mismatched tag fails loudly instead of
+        // returning null. This keeps "unknown id" (null) separate from "known id, wrong tag"
+        // (exception).
+        throw new IllegalArgumentException("The tag for fragment_management is invalid. Received: " + tag);
+      }
+      case 102: {
+        // Here the layout-ldltr/ check comes first. The order does not matter, because the tags
+        // are distinct strings and each branch returns immediately.
+        if ("layout-ldltr/fragment_membership_0".equals(tag)) {
+          return new FragmentMembershipBindingLdltrImpl(component, view);
+        }
+        if ("layout/fragment_membership_0".equals(tag)) {
+          return new FragmentMembershipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_membership is invalid. Received: " + tag);
+      }
+      case 103: {
+        // Only a layout/ tag is accepted for this id. A layout-ldltr/fragment_my_meetings_0 tag is
+        // rejected by the throw below, so adding such a variant requires a new branch here.
+        if ("layout/fragment_my_meetings_0".equals(tag)) {
+          return new FragmentMyMeetingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_my_meetings is invalid. Received: " + tag);
+      }
+      case 104: {
+        // Single-variant id: only the layout/ tag matches, and any other value, including null,
+        // throws.
+        if ("layout/fragment_notification_list_0".equals(tag)) {
+          return new FragmentNotificationListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_notification_list is invalid. Received: " + tag);
+      }
+      case 105: {
+        if ("layout/fragment_online_consultation_0".equals(tag)) {
+          return new FragmentOnlineConsultationBindingImpl(component, view);
+        }
+        if ("layout-ldltr/fragment_online_consultation_0".equals(tag)) {
+          return new FragmentOnlineConsultationBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_online_consultation is invalid. Received: " + tag);
+      }
+      case 106: {
+        if ("layout/fragment_online_gallery_0".equals(tag)) {
+          return new FragmentOnlineGalleryBindingImpl(component, view);
+        }
+        if ("layout-ldltr/fragment_online_gallery_0".equals(tag)) {
+          return new FragmentOnlineGalleryBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_online_gallery is invalid. Received: " + tag);
+      }
+      case 107: {
+        if ("layout-ldltr/fragment_phone_consultation_0".equals(tag)) {
+          return new FragmentPhoneConsultationBindingLdltrImpl(component, view);
+        }
+        if ("layout/fragment_phone_consultation_0".equals(tag)) {
+          return new FragmentPhoneConsultationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_phone_consultation is invalid. Received: " + tag);
+      }
+      case 108: {
+        if ("layout-ldltr/fragment_privacy_0".equals(tag)) {
+          return new FragmentPrivacyBindingLdltrImpl(component, view);
+        }
+        if ("layout/fragment_privacy_0".equals(tag)) {
+          return new FragmentPrivacyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_privacy is invalid. Received: " + tag);
+      }
+      case 109: {
+        if ("layout/fragment_product_details_description_0".equals(tag)) {
+          return new FragmentProductDetailsDescriptionBindingImpl(component, view);
+        }
+        if ("layout-ldltr/fragment_product_details_description_0".equals(tag)) {
+          return new FragmentProductDetailsDescriptionBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_product_details_description is invalid. Received: " + tag);
+      }
+      case 110: {
+        if ("layout-ldltr/fragment_product_details_properties_0".equals(tag)) {
+          return new FragmentProductDetailsPropertiesBindingLdltrImpl(component, view);
+        }
+        if ("layout/fragment_product_details_properties_0".equals(tag)) {
+          return new FragmentProductDetailsPropertiesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_product_details_properties is invalid. Received: " + tag);
+      }
+      case 111: {
+        // This id and the next two each accept exactly one tag. A tag naming a different profile
+        // layout, for example layout/fragment_profile_grid_0 passed with id 111, is rejected here
+        // rather than routed to 112.
+        if ("layout/fragment_profile_0".equals(tag)) {
+          return new FragmentProfileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
+      }
+      case 112: {
+        if ("layout/fragment_profile_grid_0".equals(tag)) {
+          return new FragmentProfileGridBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_profile_grid is invalid. Received: " + tag);
+      }
+      case 113: {
+        if ("layout/fragment_profile_list_0".equals(tag)) {
+          return new FragmentProfileListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_profile_list is invalid. Received: " + tag);
+      }
+      case 114: {
+        // The tag must name the same layout as the id. If the id and tag come from different
+        // layouts, the call throws instead of building a binding for the wrong view tree.
+        if ("layout-ldltr/fragment_program_0".equals(tag)) {
+          return new FragmentProgramBindingLdltrImpl(component, view);
+        }
+        if ("layout/fragment_program_0".equals(tag)) {
+          return new FragmentProgramBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_program is invalid. Received: " + tag);
+      }
+      case 115: {
+        if ("layout/fragment_program_diets_0".equals(tag)) {
+          return new FragmentProgramDietsBindingImpl(component, view);
+        }
+        if ("layout-ldltr/fragment_program_diets_0".equals(tag)) {
+          return new FragmentProgramDietsBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_program_diets is invalid. Received: " + tag);
+      }
+      case 116: {
+        if ("layout/fragment_program_exercises_0".equals(tag)) {
+          return new FragmentProgramExercisesBindingImpl(component, view);
+        }
+        if ("layout-ldltr/fragment_program_exercises_0".equals(tag)) {
+          return new FragmentProgramExercisesBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_program_exercises is invalid. Received: " + tag);
+      }
+      case 117: {
+        if ("layout/fragment_programshowdialog_0".equals(tag)) {
+          return new FragmentProgramshowdialogBindingImpl(component, view);
+        }
+        if ("layout-ldltr/fragment_programshowdialog_0".equals(tag)) {
+          return new FragmentProgramshowdialogBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_programshowdialog is invalid. Received: " + tag);
+      }
+      case 118: {
+        if ("layout/fragment_receipt_cart_0".equals(tag)) {
+          return new FragmentReceiptCartBindingImpl(component, view);
+        }
+        if ("layout-ldltr/fragment_receipt_cart_0".equals(tag)) {
+          return new FragmentReceiptCartBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_receipt_cart is invalid. Received: " + tag);
+      }
+      case 119: {
+        if ("layout-ldltr/fragment_receipt_new_cart_0".equals(tag)) {
+          return new FragmentReceiptNewCartBindingLdltrImpl(component, view);
+        }
+        if ("layout/fragment_receipt_new_cart_0".equals(tag)) {
+          return new FragmentReceiptNewCartBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_receipt_new_cart is invalid. Received: " + tag);
+      }
+      case 120: {
+        if ("layout/fragment_replies_0".equals(tag)) {
+          return new FragmentRepliesBindingImpl(component, view);
+        }
+        if ("layout-ldltr/fragment_replies_0".equals(tag)) {
+          return new FragmentRepliesBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_replies is invalid. Received: " + tag);
+      }
+      case 121: {
+        if ("layout-ldltr/fragment_requests_0".equals(tag)) {
+          return new FragmentRequestsBindingLdltrImpl(component, view);
+        }
+        if ("layout/fragment_requests_0".equals(tag)) {
+          return new FragmentRequestsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_requests is invalid. Received: " + tag);
+      }
+      case 122: {
+        // Single-variant id: only layout/fragment_save_meeting_0 is accepted.
+        if ("layout/fragment_save_meeting_0".equals(tag)) {
+          return new FragmentSaveMeetingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_save_meeting is invalid. Received: " + tag);
+      }
+      case 123: {
+        if ("layout-ldltr/fragment_search_shop_bottom_sheet_0".equals(tag)) {
+          return new FragmentSearchShopBottomSheetBindingLdltrImpl(component, view);
+        }
+        if ("layout/fragment_search_shop_bottom_sheet_0".equals(tag)) {
+          return new FragmentSearchShopBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_search_shop_bottom_sheet is invalid. Received: " + tag);
+      }
+      case 124: {
+        if ("layout-ldltr/fragment_shop_address_0".equals(tag)) {
+          return new FragmentShopAddressBindingLdltrImpl(component, view);
+        }
+        if ("layout/fragment_shop_address_0".equals(tag)) {
+          return new FragmentShopAddressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shop_address is invalid. Received: " + tag);
+      }
+      case 125: {
+        if ("layout/fragment_shop_cart_0".equals(tag)) {
+          return new FragmentShopCartBindingImpl(component, view);
+        }
+        if ("layout-ldltr/fragment_shop_cart_0".equals(tag)) {
+          return new FragmentShopCartBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shop_cart is invalid. Received: " + tag);
+      }
+      case 126: {
+        if ("layout/fragment_shop_category_0".equals(tag)) {
+          return new FragmentShopCategoryBindingImpl(component, view);
+        }
+        if ("layout-ldltr/fragment_shop_category_0".equals(tag)) {
+          return new FragmentShopCategoryBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shop_category is invalid. Received: " + tag);
+      }
+      case 127: {
+        if ("layout/fragment_shop_details_product_0".equals(tag)) {
+          return new FragmentShopDetailsProductBindingImpl(component, view);
+        }
+        if ("layout-ldltr/fragment_shop_details_product_0".equals(tag)) {
+          return new FragmentShopDetailsProductBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shop_details_product is invalid. Received: " + tag);
+      }
+      case 128: {
+        if ("layout/fragment_shop_products_0".equals(tag)) {
+          return new FragmentShopProductsBindingImpl(component, view);
+        }
+        if ("layout-ldltr/fragment_shop_products_0".equals(tag)) {
+          return new FragmentShopProductsBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shop_products is invalid. Received: " + tag);
+      }
+      case 129: {
+        if ("layout/fragment_shop_sub_category_0".equals(tag)) {
+          return new FragmentShopSubCategoryBindingImpl(component, view);
+        }
+        if ("layout-ldltr/fragment_shop_sub_category_0".equals(tag)) {
+          return new FragmentShopSubCategoryBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shop_sub_category is invalid. Received: " + tag);
+      }
+      case 130: {
+        if ("layout-ldltr/fragment_shopping_cart_0".equals(tag)) {
+          return new FragmentShoppingCartBindingLdltrImpl(component, view);
+        }
+        if ("layout/fragment_shopping_cart_0".equals(tag)) {
+          return new FragmentShoppingCartBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shopping_cart is invalid. Received: " + tag);
+      }
+      case 131: {
+        // Ids 131 through 136 each accept exactly one layout/ tag, with no layout-ldltr/
+        // alternative.
+        if ("layout/fragment_simple_video_preview_0".equals(tag)) {
+          return new FragmentSimpleVideoPreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_simple_video_preview is invalid. Received: " + tag);
+      }
+      case 132: {
+        if ("layout/fragment_social_0".equals(tag)) {
+          return new FragmentSocialBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_social is invalid. Received: " + tag);
+      }
+      case 133: {
+        if ("layout/fragment_story_editor_0".equals(tag)) {
+          return new FragmentStoryEditorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_story_editor is invalid. Received: " + tag);
+      }
+      case 134: {
+        if ("layout/fragment_story_viewer_0".equals(tag)) {
+          return new FragmentStoryViewerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_story_viewer is invalid. Received: " + tag);
+      }
+      case 135: {
+        if ("layout/fragment_stream_chat_0".equals(tag)) {
+          return new FragmentStreamChatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_stream_chat is invalid. Received: " + tag);
+      }
+      case 136: {
+        // This id and 135 are separate layouts with separate binding classes. Their tags differ by
+        // the _message suffix, so exact string equality keeps them apart where a prefix match
+        // would not.
+        if ("layout/fragment_stream_chat_message_0".equals(tag)) {
+          return new FragmentStreamChatMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_stream_chat_message is invalid. Received: " + tag);
+      }
+      case 137: {
+        if ("layout/fragment_studentprofile_0".equals(tag)) {
+          return new FragmentStudentprofileBindingImpl(component, view);
+        }
+        if ("layout-ldltr/fragment_studentprofile_0".equals(tag)) {
+          return new FragmentStudentprofileBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_studentprofile is invalid. Received: " + tag);
+      }
+      case 138: {
+        if ("layout/fragment_students_0".equals(tag)) {
+          return new FragmentStudentsBindingImpl(component, view);
+        }
+        if ("layout-ldltr/fragment_students_0".equals(tag)) {
+          return new FragmentStudentsBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_students is invalid. Received: " + tag);
+      }
+      case 139: {
+        if ("layout/fragment_survey_0".equals(tag)) {
+          return new FragmentSurveyBindingImpl(component, view);
+        }
+        if ("layout-ldltr/fragment_survey_0".equals(tag)) {
+          return new FragmentSurveyBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_survey is invalid. Received: " + tag);
+      }
+      case 140: {
+        if ("layout-ldltr/fragment_template_search_0".equals(tag)) {
+          return new FragmentTemplateSearchBindingLdltrImpl(component, view);
+        }
+        if ("layout/fragment_template_search_0".equals(tag)) {
+          return new FragmentTemplateSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_template_search is invalid. Received: " + tag);
+      }
+      case 141: {
+        // Single-variant id: only the layout/ tag is accepted.
+        if ("layout/fragment_video_story_editor_0".equals(tag)) {
+          return new FragmentVideoStoryEditorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_video_story_editor is invalid. Received: " + tag);
+      }
+      case 142: {
+        // Single-variant id: only layout/fragment_videoconference_list_0 is accepted.
+        if ("layout/fragment_videoconference_list_0".equals(tag)) {
+          return new FragmentVideoconferenceListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_videoconference_list is invalid. Received: " + tag);
+      }
+      case 143: {
+        if ("layout/fragment_wallet_0".equals(tag)) {
+          return new FragmentWalletBindingImpl(component, view);
+        }
+        if ("layout-ldltr/fragment_wallet_0".equals(tag)) {
+          return new FragmentWalletBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_wallet is invalid. Received: " + tag);
+      }
+      case 144: {
+        // This id and 143 have distinct tags, so the charging layout never resolves to the plain
+        // wallet binding and the reverse never happens either.
+        if ("layout/fragment_wallet_charging_0".equals(tag)) {
+          return new FragmentWalletChargingBindingImpl(component, view);
+        }
+        if ("layout-ldltr/fragment_wallet_charging_0".equals(tag)) {
+          return new FragmentWalletChargingBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_wallet_charging is invalid. Received: " + tag);
+      }
+      case 145: {
+        // Unlike 143 and 144, this id has only a layout/ variant, so a layout-ldltr/ tag for
+        // fragment_wallet_payment throws.
+        if ("layout/fragment_wallet_payment_0".equals(tag)) {
+          return new FragmentWalletPaymentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_wallet_payment is invalid. Received: " + tag);
+      }
+      case 146: {
+        // This id and 147 name different layouts that differ only by underscores. Matching is
+        // exact, so fragment_web_rtc_call_0 and fragment_webrtc_0 never cross over.
+        if ("layout-ldltr/fragment_web_rtc_call_0".equals(tag)) {
+          return new FragmentWebRtcCallBindingLdltrImpl(component, view);
+        }
+        if ("layout/fragment_web_rtc_call_0".equals(tag)) {
+          return new FragmentWebRtcCallBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_web_rtc_call is invalid. Received: " + tag);
+      }
+      case 147: {
+        if ("layout/fragment_webrtc_0".equals(tag)) {
+          return new FragmentWebrtcBindingImpl(component, view);
+        }
+        if ("layout-ldltr/fragment_webrtc_0".equals(tag)) {
+          return new FragmentWebrtcBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_webrtc is invalid. Received: " + tag);
+      }
+      case 148: {
+        // From here on the names use the frg_ prefix instead of fragment_. The tag must use the
+        // same prefix as the name in the check, because no normalisation is applied.
+        if ("layout/frg_base_intro_0".equals(tag)) {
+          return new FrgBaseIntroBindingImpl(component, view);
+        }
+        if ("layout-ldltr/frg_base_intro_0".equals(tag)) {
+          return new FrgBaseIntroBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frg_base_intro is invalid. Received: " + tag);
+      }
+      case 149: {
+        if ("layout/frg_btm_dlg_buy_score_0".equals(tag)) {
+          return new FrgBtmDlgBuyScoreBindingImpl(component, view);
+        }
+        if ("layout-ldltr/frg_btm_dlg_buy_score_0".equals(tag)) {
+          return new FrgBtmDlgBuyScoreBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frg_btm_dlg_buy_score is invalid. Received: " + tag);
+      }
+      case 150: {
+        // This is the last id handled in this method. Above 150 the switch has no case and the
+        // method returns null.
+        if ("layout-ldltr/frg_buy_tile_bottom_0".equals(tag)) {
+          return new FrgBuyTileBottomBindingLdltrImpl(component, view);
+        }
+        if ("layout/frg_buy_tile_bottom_0".equals(tag)) {
+          return new FrgBuyTileBottomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frg_buy_tile_bottom is invalid. Received: " + tag);
+      }
+    }
+    // This is reached only when internalId matches no case. Every matched case returns a binding
+    // or throws, so a null result always means the id was outside 101 to 150.
+    return null;
+  }
+  /**
+   * For the internal layout ids 151 to 200, checks the view's layout tag and
+   * returns the matching binding implementation (default or layout-ldltr
+   * variant); returns null for any other id.
+   */
+  private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view, int internalId,
+      Object tag) {
+      // Ids outside 151 to 200 reach the default branch and return null instead of throwing. A
+      // null result means "not handled here" and is not an error, so a caller can test this id
+      // range and then move on to another. Every id inside the range either returns a binding or
+      // throws, so null never means that a tag was bad.
+      switch(internalId) {
+        // Most cases accept two tags: "layout/..." for the default folder and "layout-ldltr/..."
+        // for the variant folder. A layout with both variants can inflate from either folder. Each
+        // one needs its own Impl class, because the two files can hold different views.
+        case  151: {
+          // The match is exact and case-sensitive. The "_0" suffix and the folder prefix are part
+          // of the string, so "frg_comment_0" alone or "layout/frg_comment" would not match.
+          // Calling equals on the string literal means a null tag simply gives false, with no
+          // NullPointerException. A null tag then ends at the throw below, and the message shows
+          // "Received: null".
+          if ("layout/frg_comment_0".equals(tag)) {
+            return new FrgCommentBindingImpl(component, view);
+          }
+          if ("layout-ldltr/frg_comment_0".equals(tag)) {
+            return new FrgCommentBindingLdltrImpl(component, view);
+          }
+          // A matching id with an unknown tag is an error, not a fallback. Inflating a view whose
+          // root tag does not match its layout id fails loudly here, so the default branch is
+          // never reached and null is never returned for this id.
+          throw new IllegalArgumentException("The tag for frg_comment is invalid. Received: " + tag);
+        }
+        case  152: {
+          // Some cases test the ldltr tag first and others test it second. The order has no
+          // effect, because each tag string equals only one literal. Swapping the two checks does
+          // not change which class is built.
+          if ("layout-ldltr/frg_discuss_0".equals(tag)) {
+            return new FrgDiscussBindingLdltrImpl(component, view);
+          }
+          if ("layout/frg_discuss_0".equals(tag)) {
+            return new FrgDiscussBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frg_discuss is invalid. Received: " + tag);
+        }
+        case  153: {
+          if ("layout/frg_edit_profile_0".equals(tag)) {
+            return new FrgEditProfileBindingImpl(component, view);
+          }
+          if ("layout-ldltr/frg_edit_profile_0".equals(tag)) {
+            return new FrgEditProfileBindingLdltrImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frg_edit_profile is invalid. Received: " + tag);
+        }
+        case  154: {
+          if ("layout-ldltr/frg_factors_list_0".equals(tag)) {
+            return new FrgFactorsListBindingLdltrImpl(component, view);
+          }
+          if ("layout/frg_factors_list_0".equals(tag)) {
+            return new FrgFactorsListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frg_factors_list is invalid. Received: " + tag);
+        }
+        // Only the default folder is accepted for this id. A
+        // "layout-ldltr/frg_filter_bottom_sheet_0" tag falls through to the throw. If an ldltr
+        // variant of this layout is added, it needs a second check and a matching Impl class here.
+        case  155: {
+          if ("layout/frg_filter_bottom_sheet_0".equals(tag)) {
+            return new FrgFilterBottomSheetBindingImpl(component, view);
+          }
+          // Each case ends in a return or a throw, so control never falls into the next case, even
+          // without a break.
+          throw new IllegalArgumentException("The tag for frg_filter_bottom_sheet is invalid. Received: " + tag);
+        }
+        case  156: {
+          if ("layout-ldltr/frg_formmaker_0".equals(tag)) {
+            return new FrgFormmakerBindingLdltrImpl(component, view);
+          }
+          if ("layout/frg_formmaker_0".equals(tag)) {
+            return new FrgFormmakerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frg_formmaker is invalid. Received: " + tag);
+        }
+        case  157: {
+          if ("layout/frg_gallery_0".equals(tag)) {
+            return new FrgGalleryBindingImpl(component, view);
+          }
+          if ("layout-ldltr/frg_gallery_0".equals(tag)) {
+            return new FrgGalleryBindingLdltrImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frg_gallery is invalid. Received: " + tag);
+        }
+        case  158: {
+          if ("layout/frg_home_0".equals(tag)) {
+            return new FrgHomeBindingImpl(component, view);
+          }
+          if ("layout-ldltr/frg_home_0".equals(tag)) {
+            return new FrgHomeBindingLdltrImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frg_home is invalid. Received: " + tag);
+        }
+        case  159: {
+          if ("layout-ldltr/frg_html_0".equals(tag)) {
+            return new FrgHtmlBindingLdltrImpl(component, view);
+          }
+          if ("layout/frg_html_0".equals(tag)) {
+            return new FrgHtmlBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frg_html is invalid. Received: " + tag);
+        }
+        case  160: {
+          if ("layout/frg_mchat_entry_0".equals(tag)) {
+            return new FrgMchatEntryBindingImpl(component, view);
+          }
+          if ("layout-ldltr/frg_mchat_entry_0".equals(tag)) {
+            return new FrgMchatEntryBindingLdltrImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frg_mchat_entry is invalid. Received: " + tag);
+        }
+        case  161: {
+          if ("layout/frg_mchat_message_0".equals(tag)) {
+            return new FrgMchatMessageBindingImpl(component, view);
+          }
+          if ("layout-ldltr/frg_mchat_message_0".equals(tag)) {
+            return new FrgMchatMessageBindingLdltrImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frg_mchat_message is invalid. Received: " + tag);
+        }
+        case  162: {
+          if ("layout-ldltr/frg_mchats_all_0".equals(tag)) {
+            return new FrgMchatsAllBindingLdltrImpl(component, view);
+          }
+          if ("layout/frg_mchats_all_0".equals(tag)) {
+            return new FrgMchatsAllBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frg_mchats_all is invalid. Received: " + tag);
+        }
+        case  163: {
+          if ("layout/frg_mchats_group_0".equals(tag)) {
+            return new FrgMchatsGroupBindingImpl(component, view);
+          }
+          if ("layout-ldltr/frg_mchats_group_0".equals(tag)) {
+            return new FrgMchatsGroupBindingLdltrImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frg_mchats_group is invalid. Received: " + tag);
+        }
+        case  164: {
+          if ("layout-ldltr/frg_mchats_private_0".equals(tag)) {
+            return new FrgMchatsPrivateBindingLdltrImpl(component, view);
+          }
+          if ("layout/frg_mchats_private_0".equals(tag)) {
+            return new FrgMchatsPrivateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frg_mchats_private is invalid. Received: " + tag);
+        }
+        case  165: {
+          if ("layout-ldltr/frg_message_0".equals(tag)) {
+            return new FrgMessageBindingLdltrImpl(component, view);
+          }
+          if ("layout/frg_message_0".equals(tag)) {
+            return new FrgMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frg_message is invalid. Received: " + tag);
+        }
+        case  166: {
+          if ("layout/frg_new_update_0".equals(tag)) {
+            return new FrgNewUpdateBindingImpl(component, view);
+          }
+          if ("layout-ldltr/frg_new_update_0".equals(tag)) {
+            return new FrgNewUpdateBindingLdltrImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frg_new_update is invalid. Received: " + tag);
+        }
+        case  167: {
+          if ("layout/frg_pdf_render_0".equals(tag)) {
+            return new FrgPdfRenderBindingImpl(component, view);
+          }
+          if ("layout-ldltr/frg_pdf_render_0".equals(tag)) {
+            return new FrgPdfRenderBindingLdltrImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frg_pdf_render is invalid. Received: " + tag);
+        }
+        case  168: {
+          if ("layout/frg_qrcode_0".equals(tag)) {
+            return new FrgQrcodeBindingImpl(component, view);
+          }
+          if ("layout-ldltr/frg_qrcode_0".equals(tag)) {
+            return new FrgQrcodeBindingLdltrImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frg_qrcode is invalid. Received: " + tag);
+        }
+        case  169: {
+          if ("layout-ldltr/frg_reservation_0".equals(tag)) {
+            return new FrgReservationBindingLdltrImpl(component, view);
+          }
+          if ("layout/frg_reservation_0".equals(tag)) {
+            return new FrgReservationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frg_reservation is invalid. Received: " + tag);
+        }
+        case  170: {
+          if ("layout/frg_simplelive_0".equals(tag)) {
+            return new FrgSimpleliveBindingImpl(component, view);
+          }
+          if ("layout-ldltr/frg_simplelive_0".equals(tag)) {
+            return new FrgSimpleliveBindingLdltrImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frg_simplelive is invalid. Received: " + tag);
+        }
+        case  171: {
+          if ("layout-ldltr/frg_tile_history_0".equals(tag)) {
+            return new FrgTileHistoryBindingLdltrImpl(component, view);
+          }
+          if ("layout/frg_tile_history_0".equals(tag)) {
+            return new FrgTileHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frg_tile_history is invalid. Received: " + tag);
+        }
+        case  172: {
+          if ("layout-ldltr/frg_video_player_0".equals(tag)) {
+            return new FrgVideoPlayerBindingLdltrImpl(component, view);
+          }
+          if ("layout/frg_video_player_0".equals(tag)) {
+            return new FrgVideoPlayerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frg_video_player is invalid. Received: " + tag);
+        }
+        case  173: {
+          if ("layout/frg_web_0".equals(tag)) {
+            return new FrgWebBindingImpl(component, view);
+          }
+          if ("layout-ldltr/frg_web_0".equals(tag)) {
+            return new FrgWebBindingLdltrImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frg_web is invalid. Received: " + tag);
+        }
+        case  174: {
+          if ("layout/gallery_item_view_0".equals(tag)) {
+            return new GalleryItemViewBindingImpl(component, view);
+          }
+          if ("layout-ldltr/gallery_item_view_0".equals(tag)) {
+            return new GalleryItemViewBindingLdltrImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gallery_item_view is invalid. Received: " + tag);
+        }
+        case  175: {
+          if ("layout/home_inner_row_itemview_0".equals(tag)) {
+            return new HomeInnerRowItemviewBindingImpl(component, view);
+          }
+          if ("layout-ldltr/home_inner_row_itemview_0".equals(tag)) {
+            return new HomeInnerRowItemviewBindingLdltrImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_inner_row_itemview is invalid. Received: " + tag);
+        }
+        case  176: {
+          if ("layout/homeadp_row_itemview_0".equals(tag)) {
+            return new HomeadpRowItemviewBindingImpl(component, view);
+          }
+          if ("layout-ldltr/homeadp_row_itemview_0".equals(tag)) {
+            return new HomeadpRowItemviewBindingLdltrImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for homeadp_row_itemview is invalid. Received: " + tag);
+        }
+        case  177: {
+          if ("layout-ldltr/inc_count_down_const_0".equals(tag)) {
+            return new IncCountDownConstBindingLdltrImpl(component, view);
+          }
+          if ("layout/inc_count_down_const_0".equals(tag)) {
+            return new IncCountDownConstBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for inc_count_down_const is invalid. Received: " + tag);
+        }
+        // Only the default tag is accepted for this id. An ldltr copy of this layout would be
+        // rejected with IllegalArgumentException until a branch is added for it.
+        case  178: {
+          if ("layout/include_post_comments_section_0".equals(tag)) {
+            return new IncludePostCommentsSectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_post_comments_section is invalid. Received: " + tag);
+        }
+        case  179: {
+          if ("layout-ldltr/item_call_history_0".equals(tag)) {
+            return new ItemCallHistoryBindingLdltrImpl(component, view);
+          }
+          if ("layout/item_call_history_0".equals(tag)) {
+            return new ItemCallHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_call_history is invalid. Received: " + tag);
+        }
+        case  180: {
+          if ("layout/item_chat_entry_view_0".equals(tag)) {
+            return new ItemChatEntryViewBindingImpl(component, view);
+          }
+          if ("layout-ldltr/item_chat_entry_view_0".equals(tag)) {
+            return new ItemChatEntryViewBindingLdltrImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_chat_entry_view is invalid. Received: " + tag);
+        }
+        case  181: {
+          if ("layout-ldltr/item_comment_0".equals(tag)) {
+            return new ItemCommentBindingLdltrImpl(component, view);
+          }
+          if ("layout/item_comment_0".equals(tag)) {
+            return new ItemCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_comment is invalid. Received: " + tag);
+        }
+        case  182: {
+          if ("layout/item_comment_reply_0".equals(tag)) {
+            return new ItemCommentReplyBindingImpl(component, view);
+          }
+          if ("layout-ldltr/item_comment_reply_0".equals(tag)) {
+            return new ItemCommentReplyBindingLdltrImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_comment_reply is invalid. Received: " + tag);
+        }
+        // This id is another default-only layout. Its ldltr tag, if one ever appears, is treated
+        // as invalid.
+        case  183: {
+          if ("layout/item_curriculum_accordion_0".equals(tag)) {
+            return new ItemCurriculumAccordionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_curriculum_accordion is invalid. Received: " + tag);
+        }
+        case  184: {
+          if ("layout/item_diet_program_0".equals(tag)) {
+            return new ItemDietProgramBindingImpl(component, view);
+          }
+          if ("layout-ldltr/item_diet_program_0".equals(tag)) {
+            return new ItemDietProgramBindingLdltrImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_diet_program is invalid. Received: " + tag);
+        }
+        case  185: {
+          if ("layout-ldltr/item_dropdown_0".equals(tag)) {
+            return new ItemDropdownBindingLdltrImpl(component, view);
+          }
+          if ("layout/item_dropdown_0".equals(tag)) {
+            return new ItemDropdownBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_dropdown is invalid. Received: " + tag);
+        }
+        case  186: {
+          if ("layout-ldltr/item_exercise_program_0".equals(tag)) {
+            return new ItemExerciseProgramBindingLdltrImpl(component, view);
+          }
+          if ("layout/item_exercise_program_0".equals(tag)) {
+            return new ItemExerciseProgramBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_exercise_program is invalid. Received: " + tag);
+        }
+        // This id accepts only the "layout/" form. Any other tag, including null, throws.
+        case  187: {
+          if ("layout/item_explore_grid_0".equals(tag)) {
+            return new ItemExploreGridBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_explore_grid is invalid. Received: " + tag);
+        }
+        case  188: {
+          if ("layout/item_feedback_file_0".equals(tag)) {
+            return new ItemFeedbackFileBindingImpl(component, view);
+          }
+          if ("layout-ldltr/item_feedback_file_0".equals(tag)) {
+            return new ItemFeedbackFileBindingLdltrImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_feedback_file is invalid. Received: " + tag);
+        }
+        case  189: {
+          if ("layout-ldltr/item_fill_view_shop_sub_category_0".equals(tag)) {
+            return new ItemFillViewShopSubCategoryBindingLdltrImpl(component, view);
+          }
+          if ("layout/item_fill_view_shop_sub_category_0".equals(tag)) {
+            return new ItemFillViewShopSubCategoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_fill_view_shop_sub_category is invalid. Received: " + tag);
+        }
+        // This id accepts only the default-folder tag.
+        case  190: {
+          if ("layout/item_gallery_media_0".equals(tag)) {
+            return new ItemGalleryMediaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_gallery_media is invalid. Received: " + tag);
+        }
+        case  191: {
+          if ("layout-ldltr/item_grid_shop_products_0".equals(tag)) {
+            return new ItemGridShopProductsBindingLdltrImpl(component, view);
+          }
+          if ("layout/item_grid_shop_products_0".equals(tag)) {
+            return new ItemGridShopProductsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_grid_shop_products is invalid. Received: " + tag);
+        }
+        case  192: {
+          if ("layout-ldltr/item_in_person_consultation_0".equals(tag)) {
+            return new ItemInPersonConsultationBindingLdltrImpl(component, view);
+          }
+          if ("layout/item_in_person_consultation_0".equals(tag)) {
+            return new ItemInPersonConsultationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_in_person_consultation is invalid. Received: " + tag);
+        }
+        // Ids 193 and 194 each accept only the default-folder tag. A content layout that gains an
+        // ldltr variant must be handled in both the layout files and here.
+        case  193: {
+          if ("layout/item_lesson_content_media_0".equals(tag)) {
+            return new ItemLessonContentMediaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_lesson_content_media is invalid. Received: " + tag);
+        }
+        case  194: {
+          if ("layout/item_lesson_content_text_0".equals(tag)) {
+            return new ItemLessonContentTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_lesson_content_text is invalid. Received: " + tag);
+        }
+        case  195: {
+          if ("layout-ldltr/item_list_shop_products_0".equals(tag)) {
+            return new ItemListShopProductsBindingLdltrImpl(component, view);
+          }
+          if ("layout/item_list_shop_products_0".equals(tag)) {
+            return new ItemListShopProductsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_list_shop_products is invalid. Received: " + tag);
+        }
+        // Ids 196 through 200 accept only the default-folder tag. 200 is the upper bound of this
+        // method, so a layout id of 201 or above returns null from the default branch.
+        case  196: {
+          if ("layout/item_lms_category_0".equals(tag)) {
+            return new ItemLmsCategoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_lms_category is invalid. Received: " + tag);
+        }
+        case  197: {
+          if ("layout/item_lms_course_card_0".equals(tag)) {
+            return new ItemLmsCourseCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_lms_course_card is invalid. Received: " + tag);
+        }
+        case  198: {
+          if ("layout/item_lms_lesson_0".equals(tag)) {
+            return new ItemLmsLessonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_lms_lesson is invalid. Received: " + tag);
+        }
+        case  199: {
+          if ("layout/item_load_more_0".equals(tag)) {
+            return new ItemLoadMoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_load_more is invalid. Received: " + tag);
+        }
+        // This is the last id handled here. Adding a layout after item_loading_footer moves it
+        // past 200 and into the default branch, so it would map to null in this method.
+        case  200: {
+          if ("layout/item_loading_footer_0".equals(tag)) {
+            return new ItemLoadingFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_loading_footer is invalid. Received: " + tag);
+        }
+        // Returning null here, rather than throwing, lets an id that is out of range be told apart
+        // from a tag that is wrong for an id in range. The second case throws above, so a caller
+        // that gets null knows only that this method did not cover the id.
+        default:
+          return null;
+      }
+  }
+
+  /**
+   * Resolves a binding for ids 201 through 250 only: each case compares the view's tag against the
+   * exact tag strings of one layout's variants and builds the matching binding class on the given
+   * view and component. A tag that names no variant of that layout ends in
+   * IllegalArgumentException, while an id outside 201 to 250 falls past the switch and returns
+   * null, so a caller can tell a wrong tag from an id this method does not cover.
+   */
+  private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Each case owns one layout name, and its tag strings and error message use that same name;
+    // when adding a layout, keep the id, the tag strings, the binding class and the message in
+    // step, or a view with that layout fails here.
+    switch (internalId) {
+      case 201: {
+        // Tags are compared with the literal as the receiver, so a null tag never throws
+        // NullPointerException here; it matches nothing and reaches the throw below, whose message
+        // then reads "Received: null".
+        if ("layout/item_mchat_entry_view_0".equals(tag)) {
+          return new ItemMchatEntryViewBindingImpl(component, view);
+        }
+        // Both tags are exact strings, so no tag can match both branches and the order of the two
+        // checks has no effect on the result; in some cases below the layout-ldltr check comes
+        // first and behaves the same.
+        if ("layout-ldltr/item_mchat_entry_view_0".equals(tag)) {
+          return new ItemMchatEntryViewBindingLdltrImpl(component, view);
+        }
+        // Reached when the tag is null, empty, or belongs to another layout or another resource
+        // folder; the received tag is put in the message so the mismatch shows in the stack trace.
+        throw new IllegalArgumentException("The tag for item_mchat_entry_view is invalid. Received: " + tag);
+      }
+      case 202: {
+        // This layout has one variant only, so a view tagged from any other folder, layout-ldltr
+        // included, is rejected rather than given the plain binding.
+        if ("layout/item_media_preview_0".equals(tag)) {
+          return new ItemMediaPreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_media_preview is invalid. Received: " + tag);
+      }
+      case 203: {
+        // Here the layout-ldltr variant is checked first; since tags match exactly, swapping the
+        // two checks would return the same binding for every input.
+        if ("layout-ldltr/item_member_search_row_0".equals(tag)) {
+          return new ItemMemberSearchRowBindingLdltrImpl(component, view);
+        }
+        if ("layout/item_member_search_row_0".equals(tag)) {
+          return new ItemMemberSearchRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_member_search_row is invalid. Received: " + tag);
+      }
+      case 204: {
+        if ("layout/item_message_receive_0".equals(tag)) {
+          return new ItemMessageReceiveBindingImpl(component, view);
+        }
+        if ("layout-ldltr/item_message_receive_0".equals(tag)) {
+          return new ItemMessageReceiveBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_message_receive is invalid. Received: " + tag);
+      }
+      case 205: {
+        if ("layout/item_message_send_0".equals(tag)) {
+          return new ItemMessageSendBindingImpl(component, view);
+        }
+        if ("layout-ldltr/item_message_send_0".equals(tag)) {
+          return new ItemMessageSendBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_message_send is invalid. Received: " + tag);
+      }
+      case 206: {
+        if ("layout/item_online_consultation_0".equals(tag)) {
+          return new ItemOnlineConsultationBindingImpl(component, view);
+        }
+        if ("layout-ldltr/item_online_consultation_0".equals(tag)) {
+          return new ItemOnlineConsultationBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_online_consultation is invalid. Received: " + tag);
+      }
+      case 207: {
+        if ("layout-ldltr/item_phone_consultation_0".equals(tag)) {
+          return new ItemPhoneConsultationBindingLdltrImpl(component, view);
+        }
+        if ("layout/item_phone_consultation_0".equals(tag)) {
+          return new ItemPhoneConsultationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_phone_consultation is invalid. Received: " + tag);
+      }
+      case 208: {
+        // Only the plain layout folder is accepted for item_post; a layout-ldltr copy of this
+        // layout would need its own branch and binding class before views built from it can bind.
+        if ("layout/item_post_0".equals(tag)) {
+          return new ItemPostBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_post is invalid. Received: " + tag);
+      }
+      case 209: {
+        if ("layout/item_post_media_video_0".equals(tag)) {
+          return new ItemPostMediaVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_post_media_video is invalid. Received: " + tag);
+      }
+      case 210: {
+        if ("layout/item_request_0".equals(tag)) {
+          return new ItemRequestBindingImpl(component, view);
+        }
+        if ("layout-ldltr/item_request_0".equals(tag)) {
+          return new ItemRequestBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_request is invalid. Received: " + tag);
+      }
+      case 211: {
+        if ("layout-ldltr/item_shop_address_0".equals(tag)) {
+          return new ItemShopAddressBindingLdltrImpl(component, view);
+        }
+        if ("layout/item_shop_address_0".equals(tag)) {
+          return new ItemShopAddressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_shop_address is invalid. Received: " + tag);
+      }
+      case 212: {
+        if ("layout/item_shop_cart_products_0".equals(tag)) {
+          return new ItemShopCartProductsBindingImpl(component, view);
+        }
+        if ("layout-ldltr/item_shop_cart_products_0".equals(tag)) {
+          return new ItemShopCartProductsBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_shop_cart_products is invalid. Received: " + tag);
+      }
+      case 213: {
+        if ("layout/item_shop_category_0".equals(tag)) {
+          return new ItemShopCategoryBindingImpl(component, view);
+        }
+        if ("layout-ldltr/item_shop_category_0".equals(tag)) {
+          return new ItemShopCategoryBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_shop_category is invalid. Received: " + tag);
+      }
+      case 214: {
+        // The long layout name appears in full in both tags and in the message; a tag with any
+        // other spelling, including a different trailing index than _0, is not accepted.
+        if ("layout/item_shop_filter_auto_complete_view_0".equals(tag)) {
+          return new ItemShopFilterAutoCompleteViewBindingImpl(component, view);
+        }
+        if ("layout-ldltr/item_shop_filter_auto_complete_view_0".equals(tag)) {
+          return new ItemShopFilterAutoCompleteViewBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_shop_filter_auto_complete_view is invalid. Received: " + tag);
+      }
+      case 215: {
+        if ("layout/item_shop_filter_checkbox_section_0".equals(tag)) {
+          return new ItemShopFilterCheckboxSectionBindingImpl(component, view);
+        }
+        if ("layout-ldltr/item_shop_filter_checkbox_section_0".equals(tag)) {
+          return new ItemShopFilterCheckboxSectionBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_shop_filter_checkbox_section is invalid. Received: " + tag);
+      }
+      case 216: {
+        if ("layout-ldltr/item_shop_filter_empty_view_0".equals(tag)) {
+          return new ItemShopFilterEmptyViewBindingLdltrImpl(component, view);
+        }
+        if ("layout/item_shop_filter_empty_view_0".equals(tag)) {
+          return new ItemShopFilterEmptyViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_shop_filter_empty_view is invalid. Received: " + tag);
+      }
+      case 217: {
+        if ("layout/item_shop_filter_range_section_0".equals(tag)) {
+          return new ItemShopFilterRangeSectionBindingImpl(component, view);
+        }
+        if ("layout-ldltr/item_shop_filter_range_section_0".equals(tag)) {
+          return new ItemShopFilterRangeSectionBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_shop_filter_range_section is invalid. Received: " + tag);
+      }
+      case 218: {
+        if ("layout/item_shop_filter_select_section_0".equals(tag)) {
+          return new ItemShopFilterSelectSectionBindingImpl(component, view);
+        }
+        if ("layout-ldltr/item_shop_filter_select_section_0".equals(tag)) {
+          return new ItemShopFilterSelectSectionBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_shop_filter_select_section is invalid. Received: " + tag);
+      }
+      case 219: {
+        if ("layout/item_shop_products_receipt_0".equals(tag)) {
+          return new ItemShopProductsReceiptBindingImpl(component, view);
+        }
+        if ("layout-ldltr/item_shop_products_receipt_0".equals(tag)) {
+          return new ItemShopProductsReceiptBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_shop_products_receipt is invalid. Received: " + tag);
+      }
+      case 220: {
+        if ("layout-ldltr/item_shop_sub_category_0".equals(tag)) {
+          return new ItemShopSubCategoryBindingLdltrImpl(component, view);
+        }
+        if ("layout/item_shop_sub_category_0".equals(tag)) {
+          return new ItemShopSubCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_shop_sub_category is invalid. Received: " + tag);
+      }
+      case 221: {
+        // The three story layouts that follow each accept a single tag, so each maps one tag to
+        // exactly one binding class.
+        if ("layout/item_story_add_0".equals(tag)) {
+          return new ItemStoryAddBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_story_add is invalid. Received: " + tag);
+      }
+      case 222: {
+        if ("layout/item_story_avatar_0".equals(tag)) {
+          return new ItemStoryAvatarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_story_avatar is invalid. Received: " + tag);
+      }
+      case 223: {
+        if ("layout/item_story_highlight_0".equals(tag)) {
+          return new ItemStoryHighlightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_story_highlight is invalid. Received: " + tag);
+      }
+      case 224: {
+        if ("layout/item_student_0".equals(tag)) {
+          return new ItemStudentBindingImpl(component, view);
+        }
+        if ("layout-ldltr/item_student_0".equals(tag)) {
+          return new ItemStudentBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_student is invalid. Received: " + tag);
+      }
+      case 225: {
+        if ("layout-ldltr/item_survey_answer_0".equals(tag)) {
+          return new ItemSurveyAnswerBindingLdltrImpl(component, view);
+        }
+        if ("layout/item_survey_answer_0".equals(tag)) {
+          return new ItemSurveyAnswerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_survey_answer is invalid. Received: " + tag);
+      }
+      case 226: {
+        if ("layout/item_view_chat_members_0".equals(tag)) {
+          return new ItemViewChatMembersBindingImpl(component, view);
+        }
+        if ("layout-ldltr/item_view_chat_members_0".equals(tag)) {
+          return new ItemViewChatMembersBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_view_chat_members is invalid. Received: " + tag);
+      }
+      case 227: {
+        if ("layout-ldltr/item_view_online_members_0".equals(tag)) {
+          return new ItemViewOnlineMembersBindingLdltrImpl(component, view);
+        }
+        if ("layout/item_view_online_members_0".equals(tag)) {
+          return new ItemViewOnlineMembersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_view_online_members is invalid. Received: " + tag);
+      }
+      case 228: {
+        if ("layout-ldltr/item_wallet_history_0".equals(tag)) {
+          return new ItemWalletHistoryBindingLdltrImpl(component, view);
+        }
+        if ("layout/item_wallet_history_0".equals(tag)) {
+          return new ItemWalletHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_wallet_history is invalid. Received: " + tag);
+      }
+      case 229: {
+        // Single-variant layout; any tag other than this exact string throws, so a tag with a
+        // different trailing index or folder prefix is not accepted.
+        if ("layout/label_chart_element_view_0".equals(tag)) {
+          return new LabelChartElementViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for label_chart_element_view is invalid. Received: " + tag);
+      }
+      case 230: {
+        if ("layout-ldltr/layout_bottom_profile_0".equals(tag)) {
+          return new LayoutBottomProfileBindingLdltrImpl(component, view);
+        }
+        if ("layout/layout_bottom_profile_0".equals(tag)) {
+          return new LayoutBottomProfileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_bottom_profile is invalid. Received: " + tag);
+      }
+      case 231: {
+        if ("layout-ldltr/layout_container_slider_item_0".equals(tag)) {
+          return new LayoutContainerSliderItemBindingLdltrImpl(component, view);
+        }
+        if ("layout/layout_container_slider_item_0".equals(tag)) {
+          return new LayoutContainerSliderItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_container_slider_item is invalid. Received: " + tag);
+      }
+      case 232: {
+        if ("layout/layout_custom_snackbar_0".equals(tag)) {
+          return new LayoutCustomSnackbarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_custom_snackbar is invalid. Received: " + tag);
+      }
+      case 233: {
+        if ("layout/layout_load_state_footer_0".equals(tag)) {
+          return new LayoutLoadStateFooterBindingImpl(component, view);
+        }
+        if ("layout-ldltr/layout_load_state_footer_0".equals(tag)) {
+          return new LayoutLoadStateFooterBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_load_state_footer is invalid. Received: " + tag);
+      }
+      case 234: {
+        if ("layout-ldltr/layout_new_profile_0".equals(tag)) {
+          return new LayoutNewProfileBindingLdltrImpl(component, view);
+        }
+        if ("layout/layout_new_profile_0".equals(tag)) {
+          return new LayoutNewProfileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_new_profile is invalid. Received: " + tag);
+      }
+      case 235: {
+        if ("layout-ldltr/layout_shop_toolbar_0".equals(tag)) {
+          return new LayoutShopToolbarBindingLdltrImpl(component, view);
+        }
+        if ("layout/layout_shop_toolbar_0".equals(tag)) {
+          return new LayoutShopToolbarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_shop_toolbar is invalid. Received: " + tag);
+      }
+      case 236: {
+        if ("layout/layout_story_progress_bar_0".equals(tag)) {
+          return new LayoutStoryProgressBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_story_progress_bar is invalid. Received: " + tag);
+      }
+      case 237: {
+        // This case differs from the rest: its second variant comes from the layout-land folder,
+        // not layout-ldltr, and builds LineChartElementViewBindingLandImpl. A layout-ldltr tag for
+        // this layout is not listed and therefore throws.
+        if ("layout/line_chart_element_view_0".equals(tag)) {
+          return new LineChartElementViewBindingImpl(component, view);
+        }
+        // The two checks cannot both match, so whichever folder the view came from decides the
+        // class; the plain variant is returned only for the exact plain tag.
+        if ("layout-land/line_chart_element_view_0".equals(tag)) {
+          return new LineChartElementViewBindingLandImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for line_chart_element_view is invalid. Received: " + tag);
+      }
+      case 238: {
+        if ("layout/list_item_notification_0".equals(tag)) {
+          return new ListItemNotificationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_notification is invalid. Received: " + tag);
+      }
+      case 239: {
+        if ("layout/lms_audio_player_0".equals(tag)) {
+          return new LmsAudioPlayerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lms_audio_player is invalid. Received: " + tag);
+      }
+      case 240: {
+        if ("layout/lms_file_player_0".equals(tag)) {
+          return new LmsFilePlayerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lms_file_player is invalid. Received: " + tag);
+      }
+      case 241: {
+        if ("layout/main_chart_view_0".equals(tag)) {
+          return new MainChartViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_chart_view is invalid. Received: " + tag);
+      }
+      case 242: {
+        // Both folder variants of mchat_entry_fragment_old are accepted, each with its own binding
+        // class; the trailing _0 must be present in both tags.
+        if ("layout/mchat_entry_fragment_old_0".equals(tag)) {
+          return new MchatEntryFragmentOldBindingImpl(component, view);
+        }
+        if ("layout-ldltr/mchat_entry_fragment_old_0".equals(tag)) {
+          return new MchatEntryFragmentOldBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mchat_entry_fragment_old is invalid. Received: " + tag);
+      }
+      case 243: {
+        if ("layout/membershiplist_itemview_0".equals(tag)) {
+          return new MembershiplistItemviewBindingImpl(component, view);
+        }
+        if ("layout-ldltr/membershiplist_itemview_0".equals(tag)) {
+          return new MembershiplistItemviewBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for membershiplist_itemview is invalid. Received: " + tag);
+      }
+      case 244: {
+        if ("layout/mini_profile_view_0".equals(tag)) {
+          return new MiniProfileViewBindingImpl(component, view);
+        }
+        if ("layout-ldltr/mini_profile_view_0".equals(tag)) {
+          return new MiniProfileViewBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mini_profile_view is invalid. Received: " + tag);
+      }
+      case 245: {
+        // Only one variant is listed for new_drawer_layout; a view tagged from another folder ends
+        // in the exception below, not in a null return.
+        if ("layout/new_drawer_layout_0".equals(tag)) {
+          return new NewDrawerLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for new_drawer_layout is invalid. Received: " + tag);
+      }
+      case 246: {
+        // As in the other two-variant cases, the layout-ldltr tag is tried first and the plain tag
+        // second, with the same result as the reverse order.
+        if ("layout-ldltr/partial_bottom_nav_buttons_0".equals(tag)) {
+          return new PartialBottomNavButtonsBindingLdltrImpl(component, view);
+        }
+        if ("layout/partial_bottom_nav_buttons_0".equals(tag)) {
+          return new PartialBottomNavButtonsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for partial_bottom_nav_buttons is invalid. Received: " + tag);
+      }
+      case 247: {
+        if ("layout-ldltr/partial_date_picker_0".equals(tag)) {
+          return new PartialDatePickerBindingLdltrImpl(component, view);
+        }
+        if ("layout/partial_date_picker_0".equals(tag)) {
+          return new PartialDatePickerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for partial_date_picker is invalid. Received: " + tag);
+      }
+      case 248: {
+        if ("layout-ldltr/partial_flash_card_0".equals(tag)) {
+          return new PartialFlashCardBindingLdltrImpl(component, view);
+        }
+        if ("layout/partial_flash_card_0".equals(tag)) {
+          return new PartialFlashCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for partial_flash_card is invalid. Received: " + tag);
+      }
+      case 249: {
+        if ("layout/partial_loading_view_0".equals(tag)) {
+          return new PartialLoadingViewBindingImpl(component, view);
+        }
+        if ("layout-ldltr/partial_loading_view_0".equals(tag)) {
+          return new PartialLoadingViewBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for partial_loading_view is invalid. Received: " + tag);
+      }
+      case 250: {
+        // Last id handled here; an id above 250 or below 201 skips every case and gets null from
+        // the return after the switch.
+        if ("layout/partial_network_problem_0".equals(tag)) {
+          return new PartialNetworkProblemBindingImpl(component, view);
+        }
+        if ("layout-ldltr/partial_network_problem_0".equals(tag)) {
+          return new PartialNetworkProblemBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for partial_network_problem is invalid. Received: " + tag);
+      }
+    }
+    // Null means only that the id is outside this method's range; a recognised id with an
+    // unrecognised tag never reaches this line because every case either returns a binding or
+    // throws.
+    return null;
+  }
+
+  /**
+   * Picks the binding implementation for layout ids 251 through 300, using the view tag
+   * to choose between the default layout and its layout-ldltr or layout-land variant.
+   */
+  private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component,
+        View view, int internalId, Object tag) {
+    // Every case either returns a new binding or throws, so no case falls through into the next.
+    // An id outside 251 through 300 skips the switch entirely and reaches the null return below.
+    switch (internalId) {
+      case 251: {
+        // The literal is the receiver of equals, so a null tag never throws NullPointerException
+        // here. It fails every comparison and reaches the throw, whose message then reads
+        // "Received: null".
+        if ("layout/partial_no_content_problem_0".equals(tag)) {
+          // Each call constructs a fresh binding for the given view; nothing is cached or reused
+          // between calls with the same id and tag.
+          return new PartialNoContentProblemBindingImpl(component, view);
+        }
+        // Matching is exact, including the directory prefix and the "_0" suffix. A tag such as
+        // "layout-ldrtl/partial_no_content_problem_0" or one with a different suffix is rejected,
+        // not mapped to the nearest variant.
+        if ("layout-ldltr/partial_no_content_problem_0".equals(tag)) {
+          return new PartialNoContentProblemBindingLdltrImpl(component, view);
+        }
+        // Reaching this line means the id was recognized but the tag names no known variant.
+        // Throwing here keeps such a view from being bound with a class built for a different
+        // layout file.
+        throw new IllegalArgumentException("The tag for partial_no_content_problem is invalid. Received: " + tag);
+      }
+      case 252: {
+        // The layout name is spelled partial_no_contetnt_no_reload in the tags, the class name and
+        // the error text alike. The tag strings must match that spelling character for character.
+        if ("layout/partial_no_contetnt_no_reload_0".equals(tag)) {
+          return new PartialNoContetntNoReloadBindingImpl(component, view);
+        }
+        if ("layout-ldltr/partial_no_contetnt_no_reload_0".equals(tag)) {
+          return new PartialNoContetntNoReloadBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for partial_no_contetnt_no_reload is invalid. Received: " + tag);
+      }
+      case 253: {
+        // The variant tested first differs from case to case. Each tag is a distinct literal, so
+        // at most one branch can match and the order of the two checks never changes the result.
+        if ("layout-ldltr/partial_rate_bar_0".equals(tag)) {
+          return new PartialRateBarBindingLdltrImpl(component, view);
+        }
+        if ("layout/partial_rate_bar_0".equals(tag)) {
+          return new PartialRateBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for partial_rate_bar is invalid. Received: " + tag);
+      }
+      case 254: {
+        if ("layout-ldltr/partial_reply_comment_0".equals(tag)) {
+          return new PartialReplyCommentBindingLdltrImpl(component, view);
+        }
+        if ("layout/partial_reply_comment_0".equals(tag)) {
+          return new PartialReplyCommentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for partial_reply_comment is invalid. Received: " + tag);
+      }
+      case 255: {
+        if ("layout-ldltr/partial_reply_message_0".equals(tag)) {
+          return new PartialReplyMessageBindingLdltrImpl(component, view);
+        }
+        if ("layout/partial_reply_message_0".equals(tag)) {
+          return new PartialReplyMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for partial_reply_message is invalid. Received: " + tag);
+      }
+      case 256: {
+        // The tags use the spelling partial_web_view_home_elemnt exactly. Correcting the spelling
+        // in the layout file without changing these literals would make every tag for this id
+        // reach the throw.
+        if ("layout/partial_web_view_home_elemnt_0".equals(tag)) {
+          return new PartialWebViewHomeElemntBindingImpl(component, view);
+        }
+        if ("layout-ldltr/partial_web_view_home_elemnt_0".equals(tag)) {
+          return new PartialWebViewHomeElemntBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for partial_web_view_home_elemnt is invalid. Received: " + tag);
+      }
+      case 257: {
+        // This layout's alternate lives under layout-land rather than layout-ldltr. A layout-ldltr
+        // tag for pie_chart_element_view is therefore rejected even though most neighbouring ids
+        // accept one.
+        if ("layout/pie_chart_element_view_0".equals(tag)) {
+          return new PieChartElementViewBindingImpl(component, view);
+        }
+        // PieChartElementViewBindingLandImpl is returned only for the exact layout-land tag.
+        // Adding an ldltr copy of this layout would need its own branch here, or its tag would
+        // reach the throw.
+        if ("layout-land/pie_chart_element_view_0".equals(tag)) {
+          return new PieChartElementViewBindingLandImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pie_chart_element_view is invalid. Received: " + tag);
+      }
+      case 258: {
+        // Only the default layout is accepted for price_form_elemet. Any other tag, including a
+        // layout-ldltr one, throws below.
+        if ("layout/price_form_elemet_0".equals(tag)) {
+          return new PriceFormElemetBindingImpl(component, view);
+        }
+        // With one variant, this throw is reached by every tag except the single default string
+        // above, including null.
+        throw new IllegalArgumentException("The tag for price_form_elemet is invalid. Received: " + tag);
+      }
+      case 259: {
+        // rel_text_form_element, like most ids in this range, has a default and a layout-ldltr
+        // variant. A tag naming any other directory throws below.
+        if ("layout/rel_text_form_element_0".equals(tag)) {
+          return new RelTextFormElementBindingImpl(component, view);
+        }
+        if ("layout-ldltr/rel_text_form_element_0".equals(tag)) {
+          return new RelTextFormElementBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rel_text_form_element is invalid. Received: " + tag);
+      }
+      case 260: {
+        if ("layout-ldltr/row_chat_file_receive_0".equals(tag)) {
+          return new RowChatFileReceiveBindingLdltrImpl(component, view);
+        }
+        if ("layout/row_chat_file_receive_0".equals(tag)) {
+          return new RowChatFileReceiveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_chat_file_receive is invalid. Received: " + tag);
+      }
+      case 261: {
+        if ("layout-ldltr/row_chat_file_send_0".equals(tag)) {
+          return new RowChatFileSendBindingLdltrImpl(component, view);
+        }
+        if ("layout/row_chat_file_send_0".equals(tag)) {
+          return new RowChatFileSendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_chat_file_send is invalid. Received: " + tag);
+      }
+      case 262: {
+        if ("layout/row_chat_image_receive_0".equals(tag)) {
+          return new RowChatImageReceiveBindingImpl(component, view);
+        }
+        if ("layout-ldltr/row_chat_image_receive_0".equals(tag)) {
+          return new RowChatImageReceiveBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_chat_image_receive is invalid. Received: " + tag);
+      }
+      case 263: {
+        if ("layout-ldltr/row_chat_image_send_0".equals(tag)) {
+          return new RowChatImageSendBindingLdltrImpl(component, view);
+        }
+        if ("layout/row_chat_image_send_0".equals(tag)) {
+          return new RowChatImageSendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_chat_image_send is invalid. Received: " + tag);
+      }
+      case 264: {
+        if ("layout-ldltr/row_chat_message_0".equals(tag)) {
+          return new RowChatMessageBindingLdltrImpl(component, view);
+        }
+        if ("layout/row_chat_message_0".equals(tag)) {
+          return new RowChatMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_chat_message is invalid. Received: " + tag);
+      }
+      case 265: {
+        if ("layout-ldltr/row_chat_message_empty_0".equals(tag)) {
+          return new RowChatMessageEmptyBindingLdltrImpl(component, view);
+        }
+        if ("layout/row_chat_message_empty_0".equals(tag)) {
+          return new RowChatMessageEmptyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_chat_message_empty is invalid. Received: " + tag);
+      }
+      case 266: {
+        // The tags keep the spelling row_chat_message_recive. They are compared as exact strings
+        // against that spelling, not against row_chat_message_receive.
+        if ("layout/row_chat_message_recive_0".equals(tag)) {
+          return new RowChatMessageReciveBindingImpl(component, view);
+        }
+        if ("layout-ldltr/row_chat_message_recive_0".equals(tag)) {
+          return new RowChatMessageReciveBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_chat_message_recive is invalid. Received: " + tag);
+      }
+      case 267: {
+        if ("layout/row_chat_message_send_0".equals(tag)) {
+          return new RowChatMessageSendBindingImpl(component, view);
+        }
+        if ("layout-ldltr/row_chat_message_send_0".equals(tag)) {
+          return new RowChatMessageSendBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_chat_message_send is invalid. Received: " + tag);
+      }
+      case 268: {
+        if ("layout/row_chat_sticker_receive_0".equals(tag)) {
+          // The sticker rows have no ldltr branch, unlike the other chat rows in this range. A
+          // layout-ldltr tag for them is treated as invalid.
+          return new RowChatStickerReceiveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_chat_sticker_receive is invalid. Received: " + tag);
+      }
+      case 269: {
+        // Same single-variant rule as the sticker receive row: only the default layout tag is
+        // mapped to a binding.
+        if ("layout/row_chat_sticker_send_0".equals(tag)) {
+          return new RowChatStickerSendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_chat_sticker_send is invalid. Received: " + tag);
+      }
+      case 270: {
+        if ("layout-ldltr/row_chat_video_receive_0".equals(tag)) {
+          return new RowChatVideoReceiveBindingLdltrImpl(component, view);
+        }
+        if ("layout/row_chat_video_receive_0".equals(tag)) {
+          return new RowChatVideoReceiveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_chat_video_receive is invalid. Received: " + tag);
+      }
+      case 271: {
+        if ("layout-ldltr/row_chat_video_send_0".equals(tag)) {
+          return new RowChatVideoSendBindingLdltrImpl(component, view);
+        }
+        if ("layout/row_chat_video_send_0".equals(tag)) {
+          return new RowChatVideoSendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_chat_video_send is invalid. Received: " + tag);
+      }
+      case 272: {
+        if ("layout-ldltr/row_chat_voice_receive_0".equals(tag)) {
+          return new RowChatVoiceReceiveBindingLdltrImpl(component, view);
+        }
+        if ("layout/row_chat_voice_receive_0".equals(tag)) {
+          return new RowChatVoiceReceiveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_chat_voice_receive is invalid. Received: " + tag);
+      }
+      case 273: {
+        if ("layout-ldltr/row_chat_voice_send_0".equals(tag)) {
+          return new RowChatVoiceSendBindingLdltrImpl(component, view);
+        }
+        if ("layout/row_chat_voice_send_0".equals(tag)) {
+          return new RowChatVoiceSendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_chat_voice_send is invalid. Received: " + tag);
+      }
+      case 274: {
+        if ("layout/row_comment_receive_image_view_0".equals(tag)) {
+          return new RowCommentReceiveImageViewBindingImpl(component, view);
+        }
+        if ("layout-ldltr/row_comment_receive_image_view_0".equals(tag)) {
+          return new RowCommentReceiveImageViewBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_comment_receive_image_view is invalid. Received: " + tag);
+      }
+      case 275: {
+        if ("layout/row_comment_receive_video_0".equals(tag)) {
+          return new RowCommentReceiveVideoBindingImpl(component, view);
+        }
+        if ("layout-ldltr/row_comment_receive_video_0".equals(tag)) {
+          return new RowCommentReceiveVideoBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_comment_receive_video is invalid. Received: " + tag);
+      }
+      case 276: {
+        // This id uses "recieve" in its tags while id 274 uses "receive". Each literal must match
+        // its own layout name exactly.
+        if ("layout/row_comment_recieve_file_view_0".equals(tag)) {
+          return new RowCommentRecieveFileViewBindingImpl(component, view);
+        }
+        if ("layout-ldltr/row_comment_recieve_file_view_0".equals(tag)) {
+          return new RowCommentRecieveFileViewBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_comment_recieve_file_view is invalid. Received: " + tag);
+      }
+      case 277: {
+        if ("layout-ldltr/row_comment_recieve_voice_message_0".equals(tag)) {
+          return new RowCommentRecieveVoiceMessageBindingLdltrImpl(component, view);
+        }
+        if ("layout/row_comment_recieve_voice_message_0".equals(tag)) {
+          return new RowCommentRecieveVoiceMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_comment_recieve_voice_message is invalid. Received: " + tag);
+      }
+      case 278: {
+        // row_comment_recive is a different layout from row_comment_receive_video and
+        // row_comment_recieve_file_view. Each keeps its own spelling in its tags.
+        if ("layout-ldltr/row_comment_recive_0".equals(tag)) {
+          return new RowCommentReciveBindingLdltrImpl(component, view);
+        }
+        if ("layout/row_comment_recive_0".equals(tag)) {
+          return new RowCommentReciveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_comment_recive is invalid. Received: " + tag);
+      }
+      case 279: {
+        if ("layout/row_comment_send_0".equals(tag)) {
+          return new RowCommentSendBindingImpl(component, view);
+        }
+        if ("layout-ldltr/row_comment_send_0".equals(tag)) {
+          return new RowCommentSendBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_comment_send is invalid. Received: " + tag);
+      }
+      case 280: {
+        if ("layout-ldltr/row_comment_send_file_view_0".equals(tag)) {
+          return new RowCommentSendFileViewBindingLdltrImpl(component, view);
+        }
+        if ("layout/row_comment_send_file_view_0".equals(tag)) {
+          return new RowCommentSendFileViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_comment_send_file_view is invalid. Received: " + tag);
+      }
+      case 281: {
+        if ("layout-ldltr/row_comment_send_image_view_0".equals(tag)) {
+          return new RowCommentSendImageViewBindingLdltrImpl(component, view);
+        }
+        if ("layout/row_comment_send_image_view_0".equals(tag)) {
+          return new RowCommentSendImageViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_comment_send_image_view is invalid. Received: " + tag);
+      }
+      case 282: {
+        if ("layout/row_comment_send_video_view_0".equals(tag)) {
+          return new RowCommentSendVideoViewBindingImpl(component, view);
+        }
+        if ("layout-ldltr/row_comment_send_video_view_0".equals(tag)) {
+          return new RowCommentSendVideoViewBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_comment_send_video_view is invalid. Received: " + tag);
+      }
+      case 283: {
+        if ("layout-ldltr/row_comment_send_voice_message_0".equals(tag)) {
+          return new RowCommentSendVoiceMessageBindingLdltrImpl(component, view);
+        }
+        if ("layout/row_comment_send_voice_message_0".equals(tag)) {
+          return new RowCommentSendVoiceMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_comment_send_voice_message is invalid. Received: " + tag);
+      }
+      case 284: {
+        if ("layout/row_comment_system_message_0".equals(tag)) {
+          return new RowCommentSystemMessageBindingImpl(component, view);
+        }
+        if ("layout-ldltr/row_comment_system_message_0".equals(tag)) {
+          return new RowCommentSystemMessageBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_comment_system_message is invalid. Received: " + tag);
+      }
+      case 285: {
+        // The drawer row accepts the default and layout-ldltr tags only; the exception names
+        // row_drawer so a mismatched tag can be traced to this layout.
+        if ("layout/row_drawer_0".equals(tag)) {
+          return new RowDrawerBindingImpl(component, view);
+        }
+        if ("layout-ldltr/row_drawer_0".equals(tag)) {
+          return new RowDrawerBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_drawer is invalid. Received: " + tag);
+      }
+      case 286: {
+        // row_event_group_view has only the default variant here, so a layout-ldltr tag reaches
+        // the throw.
+        if ("layout/row_event_group_view_0".equals(tag)) {
+          return new RowEventGroupViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_event_group_view is invalid. Received: " + tag);
+      }
+      case 287: {
+        if ("layout/row_factor_info_item_0".equals(tag)) {
+          return new RowFactorInfoItemBindingImpl(component, view);
+        }
+        if ("layout-ldltr/row_factor_info_item_0".equals(tag)) {
+          return new RowFactorInfoItemBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_factor_info_item is invalid. Received: " + tag);
+      }
+      case 288: {
+        if ("layout-ldltr/row_factor_list_0".equals(tag)) {
+          return new RowFactorListBindingLdltrImpl(component, view);
+        }
+        if ("layout/row_factor_list_0".equals(tag)) {
+          return new RowFactorListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_factor_list is invalid. Received: " + tag);
+      }
+      case 289: {
+        if ("layout-ldltr/row_flash_card_home_itemview_0".equals(tag)) {
+          return new RowFlashCardHomeItemviewBindingLdltrImpl(component, view);
+        }
+        if ("layout/row_flash_card_home_itemview_0".equals(tag)) {
+          return new RowFlashCardHomeItemviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_flash_card_home_itemview is invalid. Received: " + tag);
+      }
+      case 290: {
+        if ("layout/row_form_element_list_0".equals(tag)) {
+          return new RowFormElementListBindingImpl(component, view);
+        }
+        if ("layout-ldltr/row_form_element_list_0".equals(tag)) {
+          return new RowFormElementListBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_form_element_list is invalid. Received: " + tag);
+      }
+      case 291: {
+        if ("layout/row_gallery_0".equals(tag)) {
+          return new RowGalleryBindingImpl(component, view);
+        }
+        if ("layout-ldltr/row_gallery_0".equals(tag)) {
+          return new RowGalleryBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_gallery is invalid. Received: " + tag);
+      }
+      case 292: {
+        // row_gallery_detail accepts only the default tag, while row_gallery in the previous case
+        // also accepts layout-ldltr. The two ids are checked separately and do not share variants.
+        if ("layout/row_gallery_detail_0".equals(tag)) {
+          return new RowGalleryDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_gallery_detail is invalid. Received: " + tag);
+      }
+      case 293: {
+        if ("layout/row_home_count_down_itemview_0".equals(tag)) {
+          return new RowHomeCountDownItemviewBindingImpl(component, view);
+        }
+        if ("layout-ldltr/row_home_count_down_itemview_0".equals(tag)) {
+          return new RowHomeCountDownItemviewBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_home_count_down_itemview is invalid. Received: " + tag);
+      }
+      case 294: {
+        if ("layout/row_home_filter_element_0".equals(tag)) {
+          return new RowHomeFilterElementBindingImpl(component, view);
+        }
+        if ("layout-ldltr/row_home_filter_element_0".equals(tag)) {
+          return new RowHomeFilterElementBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_home_filter_element is invalid. Received: " + tag);
+      }
+      case 295: {
+        if ("layout-ldltr/row_home_fix_footer_itemview_0".equals(tag)) {
+          return new RowHomeFixFooterItemviewBindingLdltrImpl(component, view);
+        }
+        if ("layout/row_home_fix_footer_itemview_0".equals(tag)) {
+          return new RowHomeFixFooterItemviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_home_fix_footer_itemview is invalid. Received: " + tag);
+      }
+      case 296: {
+        if ("layout-ldltr/row_home_horizontal_scroll_itemview_0".equals(tag)) {
+          return new RowHomeHorizontalScrollItemviewBindingLdltrImpl(component, view);
+        }
+        if ("layout/row_home_horizontal_scroll_itemview_0".equals(tag)) {
+          return new RowHomeHorizontalScrollItemviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_home_horizontal_scroll_itemview is invalid. Received: " + tag);
+      }
+      case 297: {
+        if ("layout/row_home_inner_horizontal_scroll_itemview_0".equals(tag)) {
+          return new RowHomeInnerHorizontalScrollItemviewBindingImpl(component, view);
+        }
+        if ("layout-ldltr/row_home_inner_horizontal_scroll_itemview_0".equals(tag)) {
+          return new RowHomeInnerHorizontalScrollItemviewBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_home_inner_horizontal_scroll_itemview is invalid. Received: " + tag);
+      }
+      case 298: {
+        // The exception message includes the received tag so the offending value shows up when the
+        // mismatch is reported.
+        if ("layout/row_home_luckywheel_0".equals(tag)) {
+          return new RowHomeLuckywheelBindingImpl(component, view);
+        }
+        if ("layout-ldltr/row_home_luckywheel_0".equals(tag)) {
+          return new RowHomeLuckywheelBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_home_luckywheel is invalid. Received: " + tag);
+      }
+      case 299: {
+        if ("layout/row_home_multi_roulette_itemview_0".equals(tag)) {
+          return new RowHomeMultiRouletteItemviewBindingImpl(component, view);
+        }
+        if ("layout-ldltr/row_home_multi_roulette_itemview_0".equals(tag)) {
+          return new RowHomeMultiRouletteItemviewBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_home_multi_roulette_itemview is invalid. Received: " + tag);
+      }
+      case 300: {
+        // Tags here are plain strings compared by value, so two different view objects carrying
+        // equal tag strings always get the same binding class.
+        if ("layout-ldltr/row_home_onlineslider_viewitem_0".equals(tag)) {
+          return new RowHomeOnlinesliderViewitemBindingLdltrImpl(component, view);
+        }
+        if ("layout/row_home_onlineslider_viewitem_0".equals(tag)) {
+          return new RowHomeOnlinesliderViewitemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_home_onlineslider_viewitem is invalid. Received: " + tag);
+      }
+    }
+    // Null here means the id is outside 251 through 300, not that the tag was bad. A bad tag for
+    // an id in the range always throws instead. A caller must therefore treat null as "not handled
+    // by this range" and must not dereference it unchecked.
+    return null;
+  }
+
+  /**
+   * Maps layout IDs 301 to 347 to their generated binding implementations,
+   * picking the resource-qualified variant (ldltr or land) or the default one
+   * by the layout tag. Returns null for IDs outside this range.
+   */
+  private final ViewDataBinding internalGetViewDataBinding6(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Each case accepts only the tag strings written here. The tag has the form "<resource
+    // directory>/<layout name>_0" and is matched with String.equals, so a null tag never matches a
+    // literal. A null tag falls through to the throw, and the exception message then reads
+    // "Received: null".
+    switch (internalId) {
+      case 301: {
+        // The resource directory in the tag decides which class is built. "layout-ldltr" gives the
+        // Ldltr variant, and plain "layout" gives the default Impl. Both can be ids for the same
+        // layout name, so the prefix is the only thing that tells them apart.
+        if ("layout-ldltr/row_home_simple_element_0".equals(tag)) {
+          return new RowHomeSimpleElementBindingLdltrImpl(component, view);
+        }
+        if ("layout/row_home_simple_element_0".equals(tag)) {
+          return new RowHomeSimpleElementBindingImpl(component, view);
+        }
+        // Reaching this line means the ID is in range but the tag matches neither directory for
+        // this layout. This throws instead of returning null, so a caller can tell a bad tag from
+        // an ID that belongs to another range.
+        throw new IllegalArgumentException("The tag for row_home_simple_element is invalid. Received: " + tag);
+      }
+      case 302: {
+        if ("layout-ldltr/row_home_slider_itemview_0".equals(tag)) {
+          return new RowHomeSliderItemviewBindingLdltrImpl(component, view);
+        }
+        if ("layout/row_home_slider_itemview_0".equals(tag)) {
+          return new RowHomeSliderItemviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_home_slider_itemview is invalid. Received: " + tag);
+      }
+      // This layout has only the default "layout/" directory. A tag from any qualified directory,
+      // such as "layout-ldltr/row_home_story_element_0", is rejected here.
+      case 303: {
+        if ("layout/row_home_story_element_0".equals(tag)) {
+          return new RowHomeStoryElementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_home_story_element is invalid. Received: " + tag);
+      }
+      case 304: {
+        if ("layout-ldltr/row_home_template_itemview_0".equals(tag)) {
+          return new RowHomeTemplateItemviewBindingLdltrImpl(component, view);
+        }
+        if ("layout/row_home_template_itemview_0".equals(tag)) {
+          return new RowHomeTemplateItemviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_home_template_itemview is invalid. Received: " + tag);
+      }
+      case 305: {
+        // The order of the two checks does not matter. The tags are distinct literals, so at most
+        // one of them can be equal to a given tag, and the cases here put either variant first.
+        if ("layout/row_home_vote_itemview_0".equals(tag)) {
+          return new RowHomeVoteItemviewBindingImpl(component, view);
+        }
+        if ("layout-ldltr/row_home_vote_itemview_0".equals(tag)) {
+          return new RowHomeVoteItemviewBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_home_vote_itemview is invalid. Received: " + tag);
+      }
+      case 306: {
+        if ("layout-ldltr/row_horizontal_scroll_itemview_0".equals(tag)) {
+          return new RowHorizontalScrollItemviewBindingLdltrImpl(component, view);
+        }
+        if ("layout/row_horizontal_scroll_itemview_0".equals(tag)) {
+          return new RowHorizontalScrollItemviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_horizontal_scroll_itemview is invalid. Received: " + tag);
+      }
+      case 307: {
+        if ("layout-ldltr/row_intro_0".equals(tag)) {
+          return new RowIntroBindingLdltrImpl(component, view);
+        }
+        if ("layout/row_intro_0".equals(tag)) {
+          return new RowIntroBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_intro is invalid. Received: " + tag);
+      }
+      // This case accepts a single tag, so only the default directory is valid for this layout.
+      case 308: {
+        if ("layout/row_meeting_item_0".equals(tag)) {
+          return new RowMeetingItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_meeting_item is invalid. Received: " + tag);
+      }
+      case 309: {
+        if ("layout-ldltr/row_multi_roulette_0".equals(tag)) {
+          return new RowMultiRouletteBindingLdltrImpl(component, view);
+        }
+        if ("layout/row_multi_roulette_0".equals(tag)) {
+          return new RowMultiRouletteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_multi_roulette is invalid. Received: " + tag);
+      }
+      case 310: {
+        if ("layout/row_multi_roulette_inc_0".equals(tag)) {
+          return new RowMultiRouletteIncBindingImpl(component, view);
+        }
+        if ("layout-ldltr/row_multi_roulette_inc_0".equals(tag)) {
+          return new RowMultiRouletteIncBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_multi_roulette_inc is invalid. Received: " + tag);
+      }
+      case 311: {
+        if ("layout/row_question_multi_0".equals(tag)) {
+          return new RowQuestionMultiBindingImpl(component, view);
+        }
+        if ("layout-ldltr/row_question_multi_0".equals(tag)) {
+          return new RowQuestionMultiBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_question_multi is invalid. Received: " + tag);
+      }
+      case 312: {
+        if ("layout/row_question_single_0".equals(tag)) {
+          return new RowQuestionSingleBindingImpl(component, view);
+        }
+        if ("layout-ldltr/row_question_single_0".equals(tag)) {
+          return new RowQuestionSingleBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_question_single is invalid. Received: " + tag);
+      }
+      case 313: {
+        if ("layout-ldltr/row_question_text_0".equals(tag)) {
+          return new RowQuestionTextBindingLdltrImpl(component, view);
+        }
+        if ("layout/row_question_text_0".equals(tag)) {
+          return new RowQuestionTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_question_text is invalid. Received: " + tag);
+      }
+      case 314: {
+        if ("layout-ldltr/row_receipt_cart_list_0".equals(tag)) {
+          return new RowReceiptCartListBindingLdltrImpl(component, view);
+        }
+        if ("layout/row_receipt_cart_list_0".equals(tag)) {
+          return new RowReceiptCartListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_receipt_cart_list is invalid. Received: " + tag);
+      }
+      case 315: {
+        if ("layout-ldltr/row_recycle_template_0".equals(tag)) {
+          return new RowRecycleTemplateBindingLdltrImpl(component, view);
+        }
+        if ("layout/row_recycle_template_0".equals(tag)) {
+          return new RowRecycleTemplateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_recycle_template is invalid. Received: " + tag);
+      }
+      case 316: {
+        if ("layout-ldltr/row_search_0".equals(tag)) {
+          return new RowSearchBindingLdltrImpl(component, view);
+        }
+        if ("layout/row_search_0".equals(tag)) {
+          return new RowSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_search is invalid. Received: " + tag);
+      }
+      case 317: {
+        if ("layout/row_search_select_list_0".equals(tag)) {
+          return new RowSearchSelectListBindingImpl(component, view);
+        }
+        if ("layout-ldltr/row_search_select_list_0".equals(tag)) {
+          return new RowSearchSelectListBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_search_select_list is invalid. Received: " + tag);
+      }
+      case 318: {
+        if ("layout/row_shopping_list_0".equals(tag)) {
+          return new RowShoppingListBindingImpl(component, view);
+        }
+        if ("layout-ldltr/row_shopping_list_0".equals(tag)) {
+          return new RowShoppingListBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_shopping_list is invalid. Received: " + tag);
+      }
+      // This case accepts only the default-directory tag. Adding a qualified directory for this
+      // layout needs a new tag check and a new binding class here.
+      case 319: {
+        if ("layout/row_template_search_view_0".equals(tag)) {
+          return new RowTemplateSearchViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_template_search_view is invalid. Received: " + tag);
+      }
+      case 320: {
+        if ("layout-ldltr/row_tile_template_0".equals(tag)) {
+          return new RowTileTemplateBindingLdltrImpl(component, view);
+        }
+        if ("layout/row_tile_template_0".equals(tag)) {
+          return new RowTileTemplateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_tile_template is invalid. Received: " + tag);
+      }
+      case 321: {
+        if ("layout-ldltr/share_type_popup_0".equals(tag)) {
+          return new ShareTypePopupBindingLdltrImpl(component, view);
+        }
+        if ("layout/share_type_popup_0".equals(tag)) {
+          return new ShareTypePopupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for share_type_popup is invalid. Received: " + tag);
+      }
+      case 322: {
+        if ("layout-ldltr/shimmer_shop_category_item_0".equals(tag)) {
+          return new ShimmerShopCategoryItemBindingLdltrImpl(component, view);
+        }
+        if ("layout/shimmer_shop_category_item_0".equals(tag)) {
+          return new ShimmerShopCategoryItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_shop_category_item is invalid. Received: " + tag);
+      }
+      case 323: {
+        if ("layout/shimmer_shop_rectangle_0".equals(tag)) {
+          return new ShimmerShopRectangleBindingImpl(component, view);
+        }
+        if ("layout-ldltr/shimmer_shop_rectangle_0".equals(tag)) {
+          return new ShimmerShopRectangleBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_shop_rectangle is invalid. Received: " + tag);
+      }
+      case 324: {
+        if ("layout/shimmer_shop_rectangle2_0".equals(tag)) {
+          return new ShimmerShopRectangle2BindingImpl(component, view);
+        }
+        if ("layout-ldltr/shimmer_shop_rectangle2_0".equals(tag)) {
+          return new ShimmerShopRectangle2BindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shimmer_shop_rectangle2 is invalid. Received: " + tag);
+      }
+      // Only the plain "layout/" tag is accepted. Any other tag throws, even if the layout name
+      // inside it is correct.
+      case 325: {
+        if ("layout/swiperefresh_head_layout_0".equals(tag)) {
+          return new SwiperefreshHeadLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for swiperefresh_head_layout is invalid. Received: " + tag);
+      }
+      // The table layouts pair the default directory with "layout-land", the landscape qualifier,
+      // instead of "layout-ldltr". So "layout-ldltr/table_chart_element_view_0" is rejected, and
+      // "layout-land/table_chart_element_view_0" gives the Land class.
+      case 326: {
+        if ("layout/table_chart_element_view_0".equals(tag)) {
+          return new TableChartElementViewBindingImpl(component, view);
+        }
+        if ("layout-land/table_chart_element_view_0".equals(tag)) {
+          return new TableChartElementViewBindingLandImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for table_chart_element_view is invalid. Received: " + tag);
+      }
+      // Like the other table layouts, the qualified variant here is "layout-land", and it maps to
+      // a Land class rather than an Ldltr one.
+      case 327: {
+        if ("layout/table_inner_view_0".equals(tag)) {
+          return new TableInnerViewBindingImpl(component, view);
+        }
+        if ("layout-land/table_inner_view_0".equals(tag)) {
+          return new TableInnerViewBindingLandImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for table_inner_view is invalid. Received: " + tag);
+      }
+      // "layout-land" is checked before the default tag in this case. Only one tag can match, so
+      // the result is the same either way.
+      case 328: {
+        if ("layout-land/table_main_adapter_view_0".equals(tag)) {
+          return new TableMainAdapterViewBindingLandImpl(component, view);
+        }
+        if ("layout/table_main_adapter_view_0".equals(tag)) {
+          return new TableMainAdapterViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for table_main_adapter_view is invalid. Received: " + tag);
+      }
+      case 329: {
+        if ("layout-ldltr/toolbar_epub_0".equals(tag)) {
+          return new ToolbarEpubBindingLdltrImpl(component, view);
+        }
+        if ("layout/toolbar_epub_0".equals(tag)) {
+          return new ToolbarEpubBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_epub is invalid. Received: " + tag);
+      }
+      case 330: {
+        if ("layout/toolbar_main_0".equals(tag)) {
+          return new ToolbarMainBindingImpl(component, view);
+        }
+        if ("layout-ldltr/toolbar_main_0".equals(tag)) {
+          return new ToolbarMainBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_main is invalid. Received: " + tag);
+      }
+      case 331: {
+        if ("layout/view_attach_bottom_sheet_0".equals(tag)) {
+          return new ViewAttachBottomSheetBindingImpl(component, view);
+        }
+        if ("layout-ldltr/view_attach_bottom_sheet_0".equals(tag)) {
+          return new ViewAttachBottomSheetBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_attach_bottom_sheet is invalid. Received: " + tag);
+      }
+      case 332: {
+        if ("layout-ldltr/view_audio_player_0".equals(tag)) {
+          return new ViewAudioPlayerBindingLdltrImpl(component, view);
+        }
+        if ("layout/view_audio_player_0".equals(tag)) {
+          return new ViewAudioPlayerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_audio_player is invalid. Received: " + tag);
+      }
+      case 333: {
+        if ("layout/view_connection_problem_0".equals(tag)) {
+          return new ViewConnectionProblemBindingImpl(component, view);
+        }
+        if ("layout-ldltr/view_connection_problem_0".equals(tag)) {
+          return new ViewConnectionProblemBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_connection_problem is invalid. Received: " + tag);
+      }
+      case 334: {
+        if ("layout/view_connection_problem_glass_shadowed_0".equals(tag)) {
+          return new ViewConnectionProblemGlassShadowedBindingImpl(component, view);
+        }
+        if ("layout-ldltr/view_connection_problem_glass_shadowed_0".equals(tag)) {
+          return new ViewConnectionProblemGlassShadowedBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_connection_problem_glass_shadowed is invalid. Received: " + tag);
+      }
+      case 335: {
+        if ("layout-ldltr/view_custom_snackbar_0".equals(tag)) {
+          return new ViewCustomSnackbarBindingLdltrImpl(component, view);
+        }
+        if ("layout/view_custom_snackbar_0".equals(tag)) {
+          return new ViewCustomSnackbarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_custom_snackbar is invalid. Received: " + tag);
+      }
+      case 336: {
+        if ("layout/view_file_picker_bottom_sheet_0".equals(tag)) {
+          return new ViewFilePickerBottomSheetBindingImpl(component, view);
+        }
+        if ("layout-ldltr/view_file_picker_bottom_sheet_0".equals(tag)) {
+          return new ViewFilePickerBottomSheetBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_file_picker_bottom_sheet is invalid. Received: " + tag);
+      }
+      case 337: {
+        if ("layout-ldltr/view_loading_0".equals(tag)) {
+          return new ViewLoadingBindingLdltrImpl(component, view);
+        }
+        if ("layout/view_loading_0".equals(tag)) {
+          return new ViewLoadingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_loading is invalid. Received: " + tag);
+      }
+      case 338: {
+        if ("layout/view_navigation_0".equals(tag)) {
+          return new ViewNavigationBindingImpl(component, view);
+        }
+        if ("layout-ldltr/view_navigation_0".equals(tag)) {
+          return new ViewNavigationBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_navigation is invalid. Received: " + tag);
+      }
+      case 339: {
+        if ("layout-ldltr/view_pass_lock_0".equals(tag)) {
+          return new ViewPassLockBindingLdltrImpl(component, view);
+        }
+        if ("layout/view_pass_lock_0".equals(tag)) {
+          return new ViewPassLockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_pass_lock is invalid. Received: " + tag);
+      }
+      case 340: {
+        if ("layout/view_properties_shop_product_details_0".equals(tag)) {
+          return new ViewPropertiesShopProductDetailsBindingImpl(component, view);
+        }
+        if ("layout-ldltr/view_properties_shop_product_details_0".equals(tag)) {
+          return new ViewPropertiesShopProductDetailsBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_properties_shop_product_details is invalid. Received: " + tag);
+      }
+      case 341: {
+        if ("layout-ldltr/view_shop_filter_checkbox_0".equals(tag)) {
+          return new ViewShopFilterCheckboxBindingLdltrImpl(component, view);
+        }
+        if ("layout/view_shop_filter_checkbox_0".equals(tag)) {
+          return new ViewShopFilterCheckboxBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_shop_filter_checkbox is invalid. Received: " + tag);
+      }
+      case 342: {
+        if ("layout/view_shop_filter_select_0".equals(tag)) {
+          return new ViewShopFilterSelectBindingImpl(component, view);
+        }
+        if ("layout-ldltr/view_shop_filter_select_0".equals(tag)) {
+          return new ViewShopFilterSelectBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_shop_filter_select is invalid. Received: " + tag);
+      }
+      case 343: {
+        if ("layout/view_sub_category_map_0".equals(tag)) {
+          return new ViewSubCategoryMapBindingImpl(component, view);
+        }
+        if ("layout-ldltr/view_sub_category_map_0".equals(tag)) {
+          return new ViewSubCategoryMapBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_sub_category_map is invalid. Received: " + tag);
+      }
+      case 344: {
+        if ("layout-ldltr/view_text_type_one_0".equals(tag)) {
+          return new ViewTextTypeOneBindingLdltrImpl(component, view);
+        }
+        if ("layout/view_text_type_one_0".equals(tag)) {
+          return new ViewTextTypeOneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_text_type_one is invalid. Received: " + tag);
+      }
+      // Only "layout/view_text_type_two_0" is accepted. There is no Ldltr class for this layout,
+      // unlike view_text_type_one in the case just above.
+      case 345: {
+        if ("layout/view_text_type_two_0".equals(tag)) {
+          return new ViewTextTypeTwoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_text_type_two is invalid. Received: " + tag);
+      }
+      case 346: {
+        if ("layout/view_txt_frg_update_0".equals(tag)) {
+          return new ViewTxtFrgUpdateBindingImpl(component, view);
+        }
+        if ("layout-ldltr/view_txt_frg_update_0".equals(tag)) {
+          return new ViewTxtFrgUpdateBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_txt_frg_update is invalid. Received: " + tag);
+      }
+      case 347: {
+        if ("layout/wave_view_loading_0".equals(tag)) {
+          return new WaveViewLoadingBindingImpl(component, view);
+        }
+        if ("layout-ldltr/wave_view_loading_0".equals(tag)) {
+          return new WaveViewLoadingBindingLdltrImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for wave_view_loading is invalid. Received: " + tag);
+      }
+    }
+    // Control reaches this line only when internalId is outside 301 to 347. Every case inside the
+    // range either returns a binding or throws, and none of them breaks out of the switch. A null
+    // here means the ID is not handled by this range.
+    return null;
+  }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        // An absent layoutId reads as 0 here and falls through to return null.
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        // Only positive indexes are dispatched; 0 (unknown layout) skips the tag check entirely,
+        // so plain layouts never throw.
+        if (localizedLayoutId > 0) {
+            // The tag distinguishes layout variants (for example "layout/x_0" vs
+            // "layout-ldltr/x_0"), so the binding chosen depends on it.
+            Object tag = view.getTag();
+            // A bound layout inflated without its tag cannot be matched to a variant, so this
+            // fails loudly instead of returning a wrong binding.
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+
+            // Splits indexes into buckets of 50, keeping each helper method small. Index 1..50
+            // goes to case 0, 51..100 to case 1, and so on; for example, 137 gives (137-1)/50 = 2.
+            // Cases 0..6 cover indexes 1..350, and a larger index falls out of the switch and
+            // returns null.
+            switch ((localizedLayoutId - 1) / 50) {
+                case 0:
+                    return internalGetViewDataBinding0(bindingComponent, view, localizedLayoutId, tag);
+                case 1:
+                    return internalGetViewDataBinding1(bindingComponent, view, localizedLayoutId, tag);
+                case 2:
+                    return internalGetViewDataBinding2(bindingComponent, view, localizedLayoutId, tag);
+                case 3:
+                    return internalGetViewDataBinding3(bindingComponent, view, localizedLayoutId, tag);
+                case 4:
+                    return internalGetViewDataBinding4(bindingComponent, view, localizedLayoutId, tag);
+                case 5:
+                    return internalGetViewDataBinding5(bindingComponent, view, localizedLayoutId, tag);
+                case 6:
+                    return internalGetViewDataBinding6(bindingComponent, view, localizedLayoutId, tag);
+            }
+        }
+        // Reached for unknown layouts and for indexes beyond the last bucket.
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        // Null or empty input returns null before views[0] is read, which avoids an index or
+        // null-pointer exception.
+        if (views == null || views.length == 0) return null;
+        // Same 0-means-absent rule as the single-view overload.
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId > 0) {
+            // Only the first root view's tag is checked.
+            Object tag = views[0].getTag();
+            if (tag == null) throw new RuntimeException("view must have a tag");
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // A null tag is treated as unknown; HashMap would accept a null key, so this keeps null
+        // from matching anything.
+        if (tag == null) {
+            return 0;
+        }
+        // Keys are the tag text written into inflated views, such as "layout-ldltr/frg_home_0".
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        // Unknown tags map to 0, the same "no layout" value used by the id lookup.
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        // Returns whatever the lookup holds for id, including null when the id is absent.
+        return InnerBrLookup.sKeys.get(id);
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        // The capacity is exactly the one dependency added below.
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        // The base-adapters mapper is registered so its bindings are also resolved through this
+        // chain.
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
+
+    /**
+     * A holder class. The map is built on first access to sKeys, not when the outer mapper class
+     * loads.
+     */
+  // Maps layout resource keys ("layout/<name>_0") to their layout resource ids.
+    private static class InnerLayoutIdLookup {
+        /**
+         * Sized ahead to limit rehashing while the roughly six hundred entries are inserted.
+         */
+    /**
+     * The initial capacity of 622 sets the starting table size so the map need not rehash while
+     * the entries are added. It does not limit the number of entries. Adding more keys only costs
+     * a resize.
+     */
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(622);
+
+        static {
+            // Population is split across methods to keep each method within the JVM's size limit.
+            // Both must run before sKeys is read, and the static block guarantees this.
+            internalPopulateLayoutIdLookup0();
+            internalPopulateLayoutIdLookup1();
+        }
+
+        /**
+         * Every qualifier variant of a layout (default, ldltr, land, v21, v29) maps to the same
+         * R.layout id. The "_0" suffix is part of the tag and must match exactly. Insertion order
+         * does not matter because keys are distinct, but a repeated key would silently overwrite
+         * the earlier value.
+         */
+        private static void internalPopulateLayoutIdLookup0() {
+            //noinspection all
+            sKeys.put("layout/access_groups_item_view_0", R.layout.access_groups_item_view);
+            sKeys.put("layout-ldltr/access_groups_item_view_0", R.layout.access_groups_item_view);
+            sKeys.put("layout/activity_epub_reader_0", R.layout.activity_epub_reader);
+            sKeys.put("layout-ldltr/activity_epub_reader_0", R.layout.activity_epub_reader);
+            sKeys.put("layout-ldltr/activity_google_sign_in_0", R.layout.activity_google_sign_in);
+            sKeys.put("layout/activity_google_sign_in_0", R.layout.activity_google_sign_in);
+            sKeys.put("layout/activity_lock_screen_0", R.layout.activity_lock_screen);
+            sKeys.put("layout-ldltr/activity_lock_screen_0", R.layout.activity_lock_screen);
+            sKeys.put("layout/activity_login_motion_0", R.layout.activity_login_motion);
+            sKeys.put("layout-ldltr/activity_login_motion_0", R.layout.activity_login_motion);
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout-ldltr/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout-ldltr/activity_splash_0", R.layout.activity_splash);
+            sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+            sKeys.put("layout-ldltr/activity_suspension_0", R.layout.activity_suspension);
+            sKeys.put("layout/activity_suspension_0", R.layout.activity_suspension);
+            sKeys.put("layout/activity_test_0", R.layout.activity_test);
+            sKeys.put("layout-ldltr/activity_web_rtc_call_0", R.layout.activity_web_rtc_call);
+            sKeys.put("layout/activity_web_rtc_call_0", R.layout.activity_web_rtc_call);
+            sKeys.put("layout-ldltr/all_member_item_view_0", R.layout.all_member_item_view);
+            sKeys.put("layout/all_member_item_view_0", R.layout.all_member_item_view);
+            sKeys.put("layout-ldltr/attach_form_element_layout_0", R.layout.attach_form_element_layout);
+            sKeys.put("layout/attach_form_element_layout_0", R.layout.attach_form_element_layout);
+            sKeys.put("layout-land/bar_chart_element_view_0", R.layout.bar_chart_element_view);
+            sKeys.put("layout/bar_chart_element_view_0", R.layout.bar_chart_element_view);
+            sKeys.put("layout/base_container_0", R.layout.base_container);
+            sKeys.put("layout-v29/base_container_0", R.layout.base_container);
+            sKeys.put("layout/bmr_exercise_search_result_item_view_0", R.layout.bmr_exercise_search_result_item_view);
+            sKeys.put("layout-ldltr/bmr_exercise_search_result_item_view_0", R.layout.bmr_exercise_search_result_item_view);
+            sKeys.put("layout-ldltr/bmr_food_search_result_item_view_0", R.layout.bmr_food_search_result_item_view);
+            sKeys.put("layout/bmr_food_search_result_item_view_0", R.layout.bmr_food_search_result_item_view);
+            sKeys.put("layout/bmr_select_exercise_itemview_0", R.layout.bmr_select_exercise_itemview);
+            sKeys.put("layout-ldltr/bmr_select_exercise_itemview_0", R.layout.bmr_select_exercise_itemview);
+            sKeys.put("layout/bmr_select_food_itemview_0", R.layout.bmr_select_food_itemview);
+            sKeys.put("layout-ldltr/bmr_select_food_itemview_0", R.layout.bmr_select_food_itemview);
+            sKeys.put("layout-ldltr/bmrstudentexercise_itemview_0", R.layout.bmrstudentexercise_itemview);
+            sKeys.put("layout/bmrstudentexercise_itemview_0", R.layout.bmrstudentexercise_itemview);
+            sKeys.put("layout/bmrstudentfoodprogram_itemview_0", R.layout.bmrstudentfoodprogram_itemview);
+            sKeys.put("layout-ldltr/bmrstudentfoodprogram_itemview_0", R.layout.bmrstudentfoodprogram_itemview);
+            sKeys.put("layout/bottom_sheet_factor_info_0", R.layout.bottom_sheet_factor_info);
+            sKeys.put("layout/chart_bottom_sheet_view_0", R.layout.chart_bottom_sheet_view);
+            sKeys.put("layout-land/chart_bottom_sheet_view_0", R.layout.chart_bottom_sheet_view);
+            sKeys.put("layout/chart_row_item_view_0", R.layout.chart_row_item_view);
+            sKeys.put("layout-ldltr/chat_action_bar_0", R.layout.chat_action_bar);
+            sKeys.put("layout/chat_action_bar_0", R.layout.chat_action_bar);
+            sKeys.put("layout/chat_call_element_0", R.layout.chat_call_element);
+            sKeys.put("layout-ldltr/chat_call_element_0", R.layout.chat_call_element);
+            sKeys.put("layout/chat_element_date_mark_0", R.layout.chat_element_date_mark);
+            sKeys.put("layout-ldltr/chat_element_date_mark_0", R.layout.chat_element_date_mark);
+            sKeys.put("layout/circle_progress_chart_element_view_0", R.layout.circle_progress_chart_element_view);
+            sKeys.put("layout/content_details_product_0", R.layout.content_details_product);
+            sKeys.put("layout-ldltr/content_details_product_0", R.layout.content_details_product);
+            sKeys.put("layout/custom_toast_main_view_0", R.layout.custom_toast_main_view);
+            sKeys.put("layout-ldltr/custom_toast_main_view_0", R.layout.custom_toast_main_view);
+            sKeys.put("layout-ldltr/devider_drawer_0", R.layout.devider_drawer);
+            sKeys.put("layout/devider_drawer_0", R.layout.devider_drawer);
+            sKeys.put("layout/dialog_chat_members_0", R.layout.dialog_chat_members);
+            sKeys.put("layout-ldltr/dialog_chat_members_0", R.layout.dialog_chat_members);
+            sKeys.put("layout-ldltr/dialog_file_type_0", R.layout.dialog_file_type);
+            sKeys.put("layout/dialog_file_type_0", R.layout.dialog_file_type);
+            sKeys.put("layout-ldltr/dialog_online_members_0", R.layout.dialog_online_members);
+            sKeys.put("layout/dialog_online_members_0", R.layout.dialog_online_members);
+            sKeys.put("layout-ldltr/dialog_rating_0", R.layout.dialog_rating);
+            sKeys.put("layout/dialog_rating_0", R.layout.dialog_rating);
+            sKeys.put("layout-ldltr/dialog_search_select_0", R.layout.dialog_search_select);
+            sKeys.put("layout/dialog_search_select_0", R.layout.dialog_search_select);
+            sKeys.put("layout-v21/dialog_time_picker_0", R.layout.dialog_time_picker);
+            sKeys.put("layout-ldltr-v21/dialog_time_picker_0", R.layout.dialog_time_picker);
+            sKeys.put("layout/dialog_zoom_img_0", R.layout.dialog_zoom_img);
+            sKeys.put("layout-ldltr/dialog_zoom_img_0", R.layout.dialog_zoom_img);
+            sKeys.put("layout/dialoge_member_search_0", R.layout.dialoge_member_search);
+            sKeys.put("layout-ldltr/dialoge_member_search_0", R.layout.dialoge_member_search);
+            sKeys.put("layout/dietplan_itemview_0", R.layout.dietplan_itemview);
+            sKeys.put("layout-ldltr/dietplan_itemview_0", R.layout.dietplan_itemview);
+            sKeys.put("layout/donut_chart_element_view_0", R.layout.donut_chart_element_view);
+            sKeys.put("layout/element_users_posts_0", R.layout.element_users_posts);
+            sKeys.put("layout/exerciseplan_itemview_0", R.layout.exerciseplan_itemview);
+            sKeys.put("layout-ldltr/exerciseplan_itemview_0", R.layout.exerciseplan_itemview);
+            sKeys.put("layout-ldltr/exo_player_control_view_0", R.layout.exo_player_control_view);
+            sKeys.put("layout/exo_player_control_view_0", R.layout.exo_player_control_view);
+            sKeys.put("layout/file_to_send_row_0", R.layout.file_to_send_row);
+            sKeys.put("layout-ldltr/file_to_send_row_0", R.layout.file_to_send_row);
+            sKeys.put("layout-ldltr/form_boolean_element_0", R.layout.form_boolean_element);
+            sKeys.put("layout/form_boolean_element_0", R.layout.form_boolean_element);
+            sKeys.put("layout/form_builder_checkbox_item_0", R.layout.form_builder_checkbox_item);
+            sKeys.put("layout/form_builder_radio_item_0", R.layout.form_builder_radio_item);
+            sKeys.put("layout/form_checkbox_group_element_0", R.layout.form_checkbox_group_element);
+            sKeys.put("layout/form_file_input_layout_0", R.layout.form_file_input_layout);
+            sKeys.put("layout-ldltr/form_file_input_layout_0", R.layout.form_file_input_layout);
+            sKeys.put("layout/form_label_element_layout_0", R.layout.form_label_element_layout);
+            sKeys.put("layout-ldltr/form_label_element_layout_0", R.layout.form_label_element_layout);
+            sKeys.put("layout/form_radio_group_element_0", R.layout.form_radio_group_element);
+            sKeys.put("layout-ldltr/form_text_area_input_element_0", R.layout.form_text_area_input_element);
+            sKeys.put("layout/form_text_area_input_element_0", R.layout.form_text_area_input_element);
+            sKeys.put("layout-ldltr/form_text_input_layout_0", R.layout.form_text_input_layout);
+            sKeys.put("layout/form_text_input_layout_0", R.layout.form_text_input_layout);
+            sKeys.put("layout/frag_bmr_add_exercise_dialog_0", R.layout.frag_bmr_add_exercise_dialog);
+            sKeys.put("layout-ldltr/frag_bmr_add_exercise_dialog_0", R.layout.frag_bmr_add_exercise_dialog);
+            sKeys.put("layout-ldltr/frag_bmr_add_food_dialog_0", R.layout.frag_bmr_add_food_dialog);
+            sKeys.put("layout/frag_bmr_add_food_dialog_0", R.layout.frag_bmr_add_food_dialog);
+            sKeys.put("layout/frag_bmr_select_exercise_list_0", R.layout.frag_bmr_select_exercise_list);
+            sKeys.put("layout-ldltr/frag_bmr_select_exercise_list_0", R.layout.frag_bmr_select_exercise_list);
+            sKeys.put("layout/frag_bmr_select_food_list_0", R.layout.frag_bmr_select_food_list);
+            sKeys.put("layout-ldltr/frag_bmr_select_food_list_0", R.layout.frag_bmr_select_food_list);
+            sKeys.put("layout-ldltr/frag_bmraddexercise_0", R.layout.frag_bmraddexercise);
+            sKeys.put("layout/frag_bmraddexercise_0", R.layout.frag_bmraddexercise);
+            sKeys.put("layout/frag_bmraddfood_0", R.layout.frag_bmraddfood);
+            sKeys.put("layout-ldltr/frag_bmraddfood_0", R.layout.frag_bmraddfood);
+            sKeys.put("layout/frag_bmrstudentexercise_0", R.layout.frag_bmrstudentexercise);
+            sKeys.put("layout-ldltr/frag_bmrstudentexercise_0", R.layout.frag_bmrstudentexercise);
+            sKeys.put("layout/frag_bmrstudentfood_0", R.layout.frag_bmrstudentfood);
+            sKeys.put("layout-ldltr/frag_bmrstudentfood_0", R.layout.frag_bmrstudentfood);
+            sKeys.put("layout-ldltr/frag_bottom_navigation_0", R.layout.frag_bottom_navigation);
+            sKeys.put("layout/frag_bottom_navigation_0", R.layout.frag_bottom_navigation);
+            sKeys.put("layout-ldltr/frag_file_picker_0", R.layout.frag_file_picker);
+            sKeys.put("layout/frag_file_picker_0", R.layout.frag_file_picker);
+            sKeys.put("layout/frag_music_player_0", R.layout.frag_music_player);
+            sKeys.put("layout-ldltr/frag_music_player_0", R.layout.frag_music_player);
+            sKeys.put("layout-ldltr/fragment_add_address_shop_bottom_sheet_0", R.layout.fragment_add_address_shop_bottom_sheet);
+            sKeys.put("layout/fragment_add_address_shop_bottom_sheet_0", R.layout.fragment_add_address_shop_bottom_sheet);
+            sKeys.put("layout/fragment_add_post_0", R.layout.fragment_add_post);
+            sKeys.put("layout-ldltr/fragment_all_chats_0", R.layout.fragment_all_chats);
+            sKeys.put("layout/fragment_all_chats_0", R.layout.fragment_all_chats);
+            sKeys.put("layout-ldltr/fragment_authentication_lock_more_opetion_0", R.layout.fragment_authentication_lock_more_opetion);
+            sKeys.put("layout/fragment_authentication_lock_more_opetion_0", R.layout.fragment_authentication_lock_more_opetion);
+            sKeys.put("layout/fragment_bilan_calories_0", R.layout.fragment_bilan_calories);
+            sKeys.put("layout-ldltr/fragment_bilan_calories_0", R.layout.fragment_bilan_calories);
+            sKeys.put("layout-ldltr/fragment_bmi_0", R.layout.fragment_bmi);
+            sKeys.put("layout/fragment_bmi_0", R.layout.fragment_bmi);
+            sKeys.put("layout/fragment_bmi_student_0", R.layout.fragment_bmi_student);
+            sKeys.put("layout-ldltr/fragment_bmi_student_0", R.layout.fragment_bmi_student);
+            sKeys.put("layout/fragment_bmr_0", R.layout.fragment_bmr);
+            sKeys.put("layout-ldltr/fragment_bmr_0", R.layout.fragment_bmr);
+            sKeys.put("layout/fragment_bmrstudentprogram_0", R.layout.fragment_bmrstudentprogram);
+            sKeys.put("layout-ldltr/fragment_bmrstudentprogram_0", R.layout.fragment_bmrstudentprogram);
+            sKeys.put("layout-ldltr/fragment_bottom_pay_dialog_0", R.layout.fragment_bottom_pay_dialog);
+            sKeys.put("layout/fragment_bottom_pay_dialog_0", R.layout.fragment_bottom_pay_dialog);
+            sKeys.put("layout-ldltr/fragment_call_histtory_0", R.layout.fragment_call_histtory);
+            sKeys.put("layout/fragment_call_histtory_0", R.layout.fragment_call_histtory);
+            sKeys.put("layout/fragment_caption_0", R.layout.fragment_caption);
+            sKeys.put("layout/fragment_comments_0", R.layout.fragment_comments);
+            sKeys.put("layout-ldltr/fragment_comments_0", R.layout.fragment_comments);
+            sKeys.put("layout/fragment_comments_bottom_sheet_0", R.layout.fragment_comments_bottom_sheet);
+            sKeys.put("layout-ldltr/fragment_consultation_0", R.layout.fragment_consultation);
+            sKeys.put("layout/fragment_consultation_0", R.layout.fragment_consultation);
+            sKeys.put("layout/fragment_course_details_0", R.layout.fragment_course_details);
+            sKeys.put("layout/fragment_custom_payment_0", R.layout.fragment_custom_payment);
+            sKeys.put("layout-ldltr/fragment_dietcreationdialog_0", R.layout.fragment_dietcreationdialog);
+            sKeys.put("layout/fragment_dietcreationdialog_0", R.layout.fragment_dietcreationdialog);
+            sKeys.put("layout-ldltr/fragment_dietplan_0", R.layout.fragment_dietplan);
+            sKeys.put("layout/fragment_dietplan_0", R.layout.fragment_dietplan);
+            sKeys.put("layout-ldltr/fragment_discussion_0", R.layout.fragment_discussion);
+            sKeys.put("layout/fragment_discussion_0", R.layout.fragment_discussion);
+            sKeys.put("layout/fragment_edit_post_0", R.layout.fragment_edit_post);
+            sKeys.put("layout/fragment_exam_0", R.layout.fragment_exam);
+            sKeys.put("layout-ldltr/fragment_exam_0", R.layout.fragment_exam);
+            sKeys.put("layout-ldltr/fragment_exercisecreationdialog_0", R.layout.fragment_exercisecreationdialog);
+            sKeys.put("layout/fragment_exercisecreationdialog_0", R.layout.fragment_exercisecreationdialog);
+            sKeys.put("layout-ldltr/fragment_exerciseplan_0", R.layout.fragment_exerciseplan);
+            sKeys.put("layout/fragment_exerciseplan_0", R.layout.fragment_exerciseplan);
+            sKeys.put("layout/fragment_explore_0", R.layout.fragment_explore);
+            sKeys.put("layout-ldltr/fragment_feedback_0", R.layout.fragment_feedback);
+            sKeys.put("layout/fragment_feedback_0", R.layout.fragment_feedback);
+            sKeys.put("layout-ldltr/fragment_filter_shop_bottom_sheet_0", R.layout.fragment_filter_shop_bottom_sheet);
+            sKeys.put("layout/fragment_filter_shop_bottom_sheet_0", R.layout.fragment_filter_shop_bottom_sheet);
+            sKeys.put("layout/fragment_group_event_0", R.layout.fragment_group_event);
+            sKeys.put("layout-ldltr/fragment_group_profile_0", R.layout.fragment_group_profile);
+            sKeys.put("layout/fragment_group_profile_0", R.layout.fragment_group_profile);
+            sKeys.put("layout/fragment_in_person_consultation_0", R.layout.fragment_in_person_consultation);
+            sKeys.put("layout-ldltr/fragment_in_person_consultation_0", R.layout.fragment_in_person_consultation);
+            sKeys.put("layout/fragment_invitation_0", R.layout.fragment_invitation);
+            sKeys.put("layout-ldltr/fragment_invitation_0", R.layout.fragment_invitation);
+            sKeys.put("layout-ldltr/fragment_invite_0", R.layout.fragment_invite);
+            sKeys.put("layout/fragment_invite_0", R.layout.fragment_invite);
+            sKeys.put("layout-ldltr/fragment_invite_code_0", R.layout.fragment_invite_code);
+            sKeys.put("layout/fragment_invite_code_0", R.layout.fragment_invite_code);
+            sKeys.put("layout/fragment_lesson_details_0", R.layout.fragment_lesson_details);
+            sKeys.put("layout/fragment_main_lms_0", R.layout.fragment_main_lms);
+            sKeys.put("layout/fragment_main_social_0", R.layout.fragment_main_social);
+            sKeys.put("layout/fragment_management_0", R.layout.fragment_management);
+            sKeys.put("layout-ldltr/fragment_management_0", R.layout.fragment_management);
+            sKeys.put("layout-ldltr/fragment_membership_0", R.layout.fragment_membership);
+            sKeys.put("layout/fragment_membership_0", R.layout.fragment_membership);
+            sKeys.put("layout/fragment_my_meetings_0", R.layout.fragment_my_meetings);
+            sKeys.put("layout/fragment_notification_list_0", R.layout.fragment_notification_list);
+            sKeys.put("layout/fragment_online_consultation_0", R.layout.fragment_online_consultation);
+            sKeys.put("layout-ldltr/fragment_online_consultation_0", R.layout.fragment_online_consultation);
+            sKeys.put("layout/fragment_online_gallery_0", R.layout.fragment_online_gallery);
+            sKeys.put("layout-ldltr/fragment_online_gallery_0", R.layout.fragment_online_gallery);
+            sKeys.put("layout-ldltr/fragment_phone_consultation_0", R.layout.fragment_phone_consultation);
+            sKeys.put("layout/fragment_phone_consultation_0", R.layout.fragment_phone_consultation);
+            sKeys.put("layout-ldltr/fragment_privacy_0", R.layout.fragment_privacy);
+            sKeys.put("layout/fragment_privacy_0", R.layout.fragment_privacy);
+            sKeys.put("layout/fragment_product_details_description_0", R.layout.fragment_product_details_description);
+            sKeys.put("layout-ldltr/fragment_product_details_description_0", R.layout.fragment_product_details_description);
+            sKeys.put("layout-ldltr/fragment_product_details_properties_0", R.layout.fragment_product_details_properties);
+            sKeys.put("layout/fragment_product_details_properties_0", R.layout.fragment_product_details_properties);
+            sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
+            sKeys.put("layout/fragment_profile_grid_0", R.layout.fragment_profile_grid);
+            sKeys.put("layout/fragment_profile_list_0", R.layout.fragment_profile_list);
+            sKeys.put("layout-ldltr/fragment_program_0", R.layout.fragment_program);
+            sKeys.put("layout/fragment_program_0", R.layout.fragment_program);
+            sKeys.put("layout/fragment_program_diets_0", R.layout.fragment_program_diets);
+            sKeys.put("layout-ldltr/fragment_program_diets_0", R.layout.fragment_program_diets);
+            sKeys.put("layout/fragment_program_exercises_0", R.layout.fragment_program_exercises);
+            sKeys.put("layout-ldltr/fragment_program_exercises_0", R.layout.fragment_program_exercises);
+            sKeys.put("layout/fragment_programshowdialog_0", R.layout.fragment_programshowdialog);
+            sKeys.put("layout-ldltr/fragment_programshowdialog_0", R.layout.fragment_programshowdialog);
+            sKeys.put("layout/fragment_receipt_cart_0", R.layout.fragment_receipt_cart);
+            sKeys.put("layout-ldltr/fragment_receipt_cart_0", R.layout.fragment_receipt_cart);
+            sKeys.put("layout-ldltr/fragment_receipt_new_cart_0", R.layout.fragment_receipt_new_cart);
+            sKeys.put("layout/fragment_receipt_new_cart_0", R.layout.fragment_receipt_new_cart);
+            sKeys.put("layout/fragment_replies_0", R.layout.fragment_replies);
+            sKeys.put("layout-ldltr/fragment_replies_0", R.layout.fragment_replies);
+            sKeys.put("layout-ldltr/fragment_requests_0", R.layout.fragment_requests);
+            sKeys.put("layout/fragment_requests_0", R.layout.fragment_requests);
+            sKeys.put("layout/fragment_save_meeting_0", R.layout.fragment_save_meeting);
+            sKeys.put("layout-ldltr/fragment_search_shop_bottom_sheet_0", R.layout.fragment_search_shop_bottom_sheet);
+            sKeys.put("layout/fragment_search_shop_bottom_sheet_0", R.layout.fragment_search_shop_bottom_sheet);
+            sKeys.put("layout-ldltr/fragment_shop_address_0", R.layout.fragment_shop_address);
+            sKeys.put("layout/fragment_shop_address_0", R.layout.fragment_shop_address);
+            sKeys.put("layout/fragment_shop_cart_0", R.layout.fragment_shop_cart);
+            sKeys.put("layout-ldltr/fragment_shop_cart_0", R.layout.fragment_shop_cart);
+            sKeys.put("layout/fragment_shop_category_0", R.layout.fragment_shop_category);
+            sKeys.put("layout-ldltr/fragment_shop_category_0", R.layout.fragment_shop_category);
+            sKeys.put("layout/fragment_shop_details_product_0", R.layout.fragment_shop_details_product);
+            sKeys.put("layout-ldltr/fragment_shop_details_product_0", R.layout.fragment_shop_details_product);
+            sKeys.put("layout/fragment_shop_products_0", R.layout.fragment_shop_products);
+            sKeys.put("layout-ldltr/fragment_shop_products_0", R.layout.fragment_shop_products);
+            sKeys.put("layout/fragment_shop_sub_category_0", R.layout.fragment_shop_sub_category);
+            sKeys.put("layout-ldltr/fragment_shop_sub_category_0", R.layout.fragment_shop_sub_category);
+            sKeys.put("layout-ldltr/fragment_shopping_cart_0", R.layout.fragment_shopping_cart);
+            sKeys.put("layout/fragment_shopping_cart_0", R.layout.fragment_shopping_cart);
+            sKeys.put("layout/fragment_simple_video_preview_0", R.layout.fragment_simple_video_preview);
+            sKeys.put("layout/fragment_social_0", R.layout.fragment_social);
+            sKeys.put("layout/fragment_story_editor_0", R.layout.fragment_story_editor);
+            sKeys.put("layout/fragment_story_viewer_0", R.layout.fragment_story_viewer);
+            sKeys.put("layout/fragment_stream_chat_0", R.layout.fragment_stream_chat);
+            sKeys.put("layout/fragment_stream_chat_message_0", R.layout.fragment_stream_chat_message);
+            sKeys.put("layout/fragment_studentprofile_0", R.layout.fragment_studentprofile);
+            sKeys.put("layout-ldltr/fragment_studentprofile_0", R.layout.fragment_studentprofile);
+            sKeys.put("layout/fragment_students_0", R.layout.fragment_students);
+            sKeys.put("layout-ldltr/fragment_students_0", R.layout.fragment_students);
+            sKeys.put("layout/fragment_survey_0", R.layout.fragment_survey);
+            sKeys.put("layout-ldltr/fragment_survey_0", R.layout.fragment_survey);
+            sKeys.put("layout-ldltr/fragment_template_search_0", R.layout.fragment_template_search);
+            sKeys.put("layout/fragment_template_search_0", R.layout.fragment_template_search);
+            sKeys.put("layout/fragment_video_story_editor_0", R.layout.fragment_video_story_editor);
+            sKeys.put("layout/fragment_videoconference_list_0", R.layout.fragment_videoconference_list);
+            sKeys.put("layout/fragment_wallet_0", R.layout.fragment_wallet);
+            sKeys.put("layout-ldltr/fragment_wallet_0", R.layout.fragment_wallet);
+            sKeys.put("layout/fragment_wallet_charging_0", R.layout.fragment_wallet_charging);
+            sKeys.put("layout-ldltr/fragment_wallet_charging_0", R.layout.fragment_wallet_charging);
+            sKeys.put("layout/fragment_wallet_payment_0", R.layout.fragment_wallet_payment);
+            sKeys.put("layout-ldltr/fragment_web_rtc_call_0", R.layout.fragment_web_rtc_call);
+            sKeys.put("layout/fragment_web_rtc_call_0", R.layout.fragment_web_rtc_call);
+            sKeys.put("layout/fragment_webrtc_0", R.layout.fragment_webrtc);
+            sKeys.put("layout-ldltr/fragment_webrtc_0", R.layout.fragment_webrtc);
+            sKeys.put("layout/frg_base_intro_0", R.layout.frg_base_intro);
+            sKeys.put("layout-ldltr/frg_base_intro_0", R.layout.frg_base_intro);
+            sKeys.put("layout/frg_btm_dlg_buy_score_0", R.layout.frg_btm_dlg_buy_score);
+            sKeys.put("layout-ldltr/frg_btm_dlg_buy_score_0", R.layout.frg_btm_dlg_buy_score);
+            sKeys.put("layout-ldltr/frg_buy_tile_bottom_0", R.layout.frg_buy_tile_bottom);
+            sKeys.put("layout/frg_buy_tile_bottom_0", R.layout.frg_buy_tile_bottom);
+            sKeys.put("layout/frg_comment_0", R.layout.frg_comment);
+            sKeys.put("layout-ldltr/frg_comment_0", R.layout.frg_comment);
+            sKeys.put("layout-ldltr/frg_discuss_0", R.layout.frg_discuss);
+            sKeys.put("layout/frg_discuss_0", R.layout.frg_discuss);
+            sKeys.put("layout/frg_edit_profile_0", R.layout.frg_edit_profile);
+            sKeys.put("layout-ldltr/frg_edit_profile_0", R.layout.frg_edit_profile);
+            sKeys.put("layout-ldltr/frg_factors_list_0", R.layout.frg_factors_list);
+            sKeys.put("layout/frg_factors_list_0", R.layout.frg_factors_list);
+            sKeys.put("layout/frg_filter_bottom_sheet_0", R.layout.frg_filter_bottom_sheet);
+            sKeys.put("layout-ldltr/frg_formmaker_0", R.layout.frg_formmaker);
+            sKeys.put("layout/frg_formmaker_0", R.layout.frg_formmaker);
+            sKeys.put("layout/frg_gallery_0", R.layout.frg_gallery);
+            sKeys.put("layout-ldltr/frg_gallery_0", R.layout.frg_gallery);
+            sKeys.put("layout/frg_home_0", R.layout.frg_home);
+            sKeys.put("layout-ldltr/frg_home_0", R.layout.frg_home);
+            sKeys.put("layout-ldltr/frg_html_0", R.layout.frg_html);
+            sKeys.put("layout/frg_html_0", R.layout.frg_html);
+            sKeys.put("layout/frg_mchat_entry_0", R.layout.frg_mchat_entry);
+            sKeys.put("layout-ldltr/frg_mchat_entry_0", R.layout.frg_mchat_entry);
+            sKeys.put("layout/frg_mchat_message_0", R.layout.frg_mchat_message);
+            sKeys.put("layout-ldltr/frg_mchat_message_0", R.layout.frg_mchat_message);
+            sKeys.put("layout-ldltr/frg_mchats_all_0", R.layout.frg_mchats_all);
+            sKeys.put("layout/frg_mchats_all_0", R.layout.frg_mchats_all);
+            sKeys.put("layout/frg_mchats_group_0", R.layout.frg_mchats_group);
+            sKeys.put("layout-ldltr/frg_mchats_group_0", R.layout.frg_mchats_group);
+            sKeys.put("layout-ldltr/frg_mchats_private_0", R.layout.frg_mchats_private);
+            sKeys.put("layout/frg_mchats_private_0", R.layout.frg_mchats_private);
+            sKeys.put("layout-ldltr/frg_message_0", R.layout.frg_message);
+            sKeys.put("layout/frg_message_0", R.layout.frg_message);
+            sKeys.put("layout/frg_new_update_0", R.layout.frg_new_update);
+            sKeys.put("layout-ldltr/frg_new_update_0", R.layout.frg_new_update);
+            sKeys.put("layout/frg_pdf_render_0", R.layout.frg_pdf_render);
+            sKeys.put("layout-ldltr/frg_pdf_render_0", R.layout.frg_pdf_render);
+            sKeys.put("layout/frg_qrcode_0", R.layout.frg_qrcode);
+            sKeys.put("layout-ldltr/frg_qrcode_0", R.layout.frg_qrcode);
+            sKeys.put("layout-ldltr/frg_reservation_0", R.layout.frg_reservation);
+            sKeys.put("layout/frg_reservation_0", R.layout.frg_reservation);
+            sKeys.put("layout/frg_simplelive_0", R.layout.frg_simplelive);
+            sKeys.put("layout-ldltr/frg_simplelive_0", R.layout.frg_simplelive);
+            sKeys.put("layout-ldltr/frg_tile_history_0", R.layout.frg_tile_history);
+            sKeys.put("layout/frg_tile_history_0", R.layout.frg_tile_history);
+            sKeys.put("layout-ldltr/frg_video_player_0", R.layout.frg_video_player);
+            sKeys.put("layout/frg_video_player_0", R.layout.frg_video_player);
+            sKeys.put("layout/frg_web_0", R.layout.frg_web);
+            sKeys.put("layout-ldltr/frg_web_0", R.layout.frg_web);
+            sKeys.put("layout/gallery_item_view_0", R.layout.gallery_item_view);
+            sKeys.put("layout-ldltr/gallery_item_view_0", R.layout.gallery_item_view);
+            sKeys.put("layout/home_inner_row_itemview_0", R.layout.home_inner_row_itemview);
+            sKeys.put("layout-ldltr/home_inner_row_itemview_0", R.layout.home_inner_row_itemview);
+            sKeys.put("layout/homeadp_row_itemview_0", R.layout.homeadp_row_itemview);
+            sKeys.put("layout-ldltr/homeadp_row_itemview_0", R.layout.homeadp_row_itemview);
+            sKeys.put("layout-ldltr/inc_count_down_const_0", R.layout.inc_count_down_const);
+            sKeys.put("layout/inc_count_down_const_0", R.layout.inc_count_down_const);
+            sKeys.put("layout/include_post_comments_section_0", R.layout.include_post_comments_section);
+            sKeys.put("layout-ldltr/item_call_history_0", R.layout.item_call_history);
+            sKeys.put("layout/item_call_history_0", R.layout.item_call_history);
+            sKeys.put("layout/item_chat_entry_view_0", R.layout.item_chat_entry_view);
+            sKeys.put("layout-ldltr/item_chat_entry_view_0", R.layout.item_chat_entry_view);
+            sKeys.put("layout-ldltr/item_comment_0", R.layout.item_comment);
+            sKeys.put("layout/item_comment_0", R.layout.item_comment);
+            sKeys.put("layout/item_comment_reply_0", R.layout.item_comment_reply);
+            sKeys.put("layout-ldltr/item_comment_reply_0", R.layout.item_comment_reply);
+            sKeys.put("layout/item_curriculum_accordion_0", R.layout.item_curriculum_accordion);
+            sKeys.put("layout/item_diet_program_0", R.layout.item_diet_program);
+            sKeys.put("layout-ldltr/item_diet_program_0", R.layout.item_diet_program);
+            sKeys.put("layout-ldltr/item_dropdown_0", R.layout.item_dropdown);
+            sKeys.put("layout/item_dropdown_0", R.layout.item_dropdown);
+            sKeys.put("layout-ldltr/item_exercise_program_0", R.layout.item_exercise_program);
+            sKeys.put("layout/item_exercise_program_0", R.layout.item_exercise_program);
+            sKeys.put("layout/item_explore_grid_0", R.layout.item_explore_grid);
+            sKeys.put("layout/item_feedback_file_0", R.layout.item_feedback_file);
+            sKeys.put("layout-ldltr/item_feedback_file_0", R.layout.item_feedback_file);
+            sKeys.put("layout-ldltr/item_fill_view_shop_sub_category_0", R.layout.item_fill_view_shop_sub_category);
+            sKeys.put("layout/item_fill_view_shop_sub_category_0", R.layout.item_fill_view_shop_sub_category);
+            sKeys.put("layout/item_gallery_media_0", R.layout.item_gallery_media);
+            sKeys.put("layout-ldltr/item_grid_shop_products_0", R.layout.item_grid_shop_products);
+            sKeys.put("layout/item_grid_shop_products_0", R.layout.item_grid_shop_products);
+            sKeys.put("layout-ldltr/item_in_person_consultation_0", R.layout.item_in_person_consultation);
+            sKeys.put("layout/item_in_person_consultation_0", R.layout.item_in_person_consultation);
+            sKeys.put("layout/item_lesson_content_media_0", R.layout.item_lesson_content_media);
+            sKeys.put("layout/item_lesson_content_text_0", R.layout.item_lesson_content_text);
+            sKeys.put("layout-ldltr/item_list_shop_products_0", R.layout.item_list_shop_products);
+            sKeys.put("layout/item_list_shop_products_0", R.layout.item_list_shop_products);
+            sKeys.put("layout/item_lms_category_0", R.layout.item_lms_category);
+            sKeys.put("layout/item_lms_course_card_0", R.layout.item_lms_course_card);
+            sKeys.put("layout/item_lms_lesson_0", R.layout.item_lms_lesson);
+            sKeys.put("layout/item_load_more_0", R.layout.item_load_more);
+            sKeys.put("layout/item_loading_footer_0", R.layout.item_loading_footer);
+            sKeys.put("layout/item_mchat_entry_view_0", R.layout.item_mchat_entry_view);
+            sKeys.put("layout-ldltr/item_mchat_entry_view_0", R.layout.item_mchat_entry_view);
+            sKeys.put("layout/item_media_preview_0", R.layout.item_media_preview);
+            sKeys.put("layout-ldltr/item_member_search_row_0", R.layout.item_member_search_row);
+            sKeys.put("layout/item_member_search_row_0", R.layout.item_member_search_row);
+            sKeys.put("layout/item_message_receive_0", R.layout.item_message_receive);
+            sKeys.put("layout-ldltr/item_message_receive_0", R.layout.item_message_receive);
+            sKeys.put("layout/item_message_send_0", R.layout.item_message_send);
+            sKeys.put("layout-ldltr/item_message_send_0", R.layout.item_message_send);
+            sKeys.put("layout/item_online_consultation_0", R.layout.item_online_consultation);
+            sKeys.put("layout-ldltr/item_online_consultation_0", R.layout.item_online_consultation);
+            sKeys.put("layout-ldltr/item_phone_consultation_0", R.layout.item_phone_consultation);
+            sKeys.put("layout/item_phone_consultation_0", R.layout.item_phone_consultation);
+            sKeys.put("layout/item_post_0", R.layout.item_post);
+            sKeys.put("layout/item_post_media_video_0", R.layout.item_post_media_video);
+            sKeys.put("layout/item_request_0", R.layout.item_request);
+            sKeys.put("layout-ldltr/item_request_0", R.layout.item_request);
+            sKeys.put("layout-ldltr/item_shop_address_0", R.layout.item_shop_address);
+            sKeys.put("layout/item_shop_address_0", R.layout.item_shop_address);
+            sKeys.put("layout/item_shop_cart_products_0", R.layout.item_shop_cart_products);
+            sKeys.put("layout-ldltr/item_shop_cart_products_0", R.layout.item_shop_cart_products);
+            sKeys.put("layout/item_shop_category_0", R.layout.item_shop_category);
+            sKeys.put("layout-ldltr/item_shop_category_0", R.layout.item_shop_category);
+            sKeys.put("layout/item_shop_filter_auto_complete_view_0", R.layout.item_shop_filter_auto_complete_view);
+            sKeys.put("layout-ldltr/item_shop_filter_auto_complete_view_0", R.layout.item_shop_filter_auto_complete_view);
+            sKeys.put("layout/item_shop_filter_checkbox_section_0", R.layout.item_shop_filter_checkbox_section);
+            sKeys.put("layout-ldltr/item_shop_filter_checkbox_section_0", R.layout.item_shop_filter_checkbox_section);
+            sKeys.put("layout-ldltr/item_shop_filter_empty_view_0", R.layout.item_shop_filter_empty_view);
+            sKeys.put("layout/item_shop_filter_empty_view_0", R.layout.item_shop_filter_empty_view);
+            sKeys.put("layout/item_shop_filter_range_section_0", R.layout.item_shop_filter_range_section);
+            sKeys.put("layout-ldltr/item_shop_filter_range_section_0", R.layout.item_shop_filter_range_section);
+            sKeys.put("layout/item_shop_filter_select_section_0", R.layout.item_shop_filter_select_section);
+            sKeys.put("layout-ldltr/item_shop_filter_select_section_0", R.layout.item_shop_filter_select_section);
+            sKeys.put("layout/item_shop_products_receipt_0", R.layout.item_shop_products_receipt);
+            sKeys.put("layout-ldltr/item_shop_products_receipt_0", R.layout.item_shop_products_receipt);
+            sKeys.put("layout-ldltr/item_shop_sub_category_0", R.layout.item_shop_sub_category);
+            sKeys.put("layout/item_shop_sub_category_0", R.layout.item_shop_sub_category);
+            sKeys.put("layout/item_story_add_0", R.layout.item_story_add);
+            sKeys.put("layout/item_story_avatar_0", R.layout.item_story_avatar);
+            sKeys.put("layout/item_story_highlight_0", R.layout.item_story_highlight);
+            sKeys.put("layout/item_student_0", R.layout.item_student);
+            sKeys.put("layout-ldltr/item_student_0", R.layout.item_student);
+            sKeys.put("layout-ldltr/item_survey_answer_0", R.layout.item_survey_answer);
+            sKeys.put("layout/item_survey_answer_0", R.layout.item_survey_answer);
+            sKeys.put("layout/item_view_chat_members_0", R.layout.item_view_chat_members);
+            sKeys.put("layout-ldltr/item_view_chat_members_0", R.layout.item_view_chat_members);
+            sKeys.put("layout-ldltr/item_view_online_members_0", R.layout.item_view_online_members);
+            sKeys.put("layout/item_view_online_members_0", R.layout.item_view_online_members);
+            sKeys.put("layout-ldltr/item_wallet_history_0", R.layout.item_wallet_history);
+            sKeys.put("layout/item_wallet_history_0", R.layout.item_wallet_history);
+            sKeys.put("layout/label_chart_element_view_0", R.layout.label_chart_element_view);
+            sKeys.put("layout-ldltr/layout_bottom_profile_0", R.layout.layout_bottom_profile);
+            sKeys.put("layout/layout_bottom_profile_0", R.layout.layout_bottom_profile);
+            sKeys.put("layout-ldltr/layout_container_slider_item_0", R.layout.layout_container_slider_item);
+            sKeys.put("layout/layout_container_slider_item_0", R.layout.layout_container_slider_item);
+            sKeys.put("layout/layout_custom_snackbar_0", R.layout.layout_custom_snackbar);
+            sKeys.put("layout/layout_load_state_footer_0", R.layout.layout_load_state_footer);
+            sKeys.put("layout-ldltr/layout_load_state_footer_0", R.layout.layout_load_state_footer);
+            sKeys.put("layout-ldltr/layout_new_profile_0", R.layout.layout_new_profile);
+            sKeys.put("layout/layout_new_profile_0", R.layout.layout_new_profile);
+            sKeys.put("layout-ldltr/layout_shop_toolbar_0", R.layout.layout_shop_toolbar);
+            sKeys.put("layout/layout_shop_toolbar_0", R.layout.layout_shop_toolbar);
+            sKeys.put("layout/layout_story_progress_bar_0", R.layout.layout_story_progress_bar);
+            sKeys.put("layout/line_chart_element_view_0", R.layout.line_chart_element_view);
+            sKeys.put("layout-land/line_chart_element_view_0", R.layout.line_chart_element_view);
+            sKeys.put("layout/list_item_notification_0", R.layout.list_item_notification);
+            sKeys.put("layout/lms_audio_player_0", R.layout.lms_audio_player);
+            sKeys.put("layout/lms_file_player_0", R.layout.lms_file_player);
+            sKeys.put("layout/main_chart_view_0", R.layout.main_chart_view);
+            sKeys.put("layout/mchat_entry_fragment_old_0", R.layout.mchat_entry_fragment_old);
+            sKeys.put("layout-ldltr/mchat_entry_fragment_old_0", R.layout.mchat_entry_fragment_old);
+            sKeys.put("layout/membershiplist_itemview_0", R.layout.membershiplist_itemview);
+            sKeys.put("layout-ldltr/membershiplist_itemview_0", R.layout.membershiplist_itemview);
+            sKeys.put("layout/mini_profile_view_0", R.layout.mini_profile_view);
+            sKeys.put("layout-ldltr/mini_profile_view_0", R.layout.mini_profile_view);
+            sKeys.put("layout/new_drawer_layout_0", R.layout.new_drawer_layout);
+            sKeys.put("layout-ldltr/partial_bottom_nav_buttons_0", R.layout.partial_bottom_nav_buttons);
+            sKeys.put("layout/partial_bottom_nav_buttons_0", R.layout.partial_bottom_nav_buttons);
+            sKeys.put("layout-ldltr/partial_date_picker_0", R.layout.partial_date_picker);
+            sKeys.put("layout/partial_date_picker_0", R.layout.partial_date_picker);
+            sKeys.put("layout-ldltr/partial_flash_card_0", R.layout.partial_flash_card);
+            sKeys.put("layout/partial_flash_card_0", R.layout.partial_flash_card);
+            sKeys.put("layout/partial_loading_view_0", R.layout.partial_loading_view);
+            sKeys.put("layout-ldltr/partial_loading_view_0", R.layout.partial_loading_view);
+            sKeys.put("layout/partial_network_problem_0", R.layout.partial_network_problem);
+            sKeys.put("layout-ldltr/partial_network_problem_0", R.layout.partial_network_problem);
+            sKeys.put("layout/partial_no_content_problem_0", R.layout.partial_no_content_problem);
+            sKeys.put("layout-ldltr/partial_no_content_problem_0", R.layout.partial_no_content_problem);
+            sKeys.put("layout/partial_no_contetnt_no_reload_0", R.layout.partial_no_contetnt_no_reload);
+            sKeys.put("layout-ldltr/partial_no_contetnt_no_reload_0", R.layout.partial_no_contetnt_no_reload);
+            sKeys.put("layout-ldltr/partial_rate_bar_0", R.layout.partial_rate_bar);
+            sKeys.put("layout/partial_rate_bar_0", R.layout.partial_rate_bar);
+            sKeys.put("layout-ldltr/partial_reply_comment_0", R.layout.partial_reply_comment);
+            sKeys.put("layout/partial_reply_comment_0", R.layout.partial_reply_comment);
+            sKeys.put("layout-ldltr/partial_reply_message_0", R.layout.partial_reply_message);
+            sKeys.put("layout/partial_reply_message_0", R.layout.partial_reply_message);
+            sKeys.put("layout/partial_web_view_home_elemnt_0", R.layout.partial_web_view_home_elemnt);
+            sKeys.put("layout-ldltr/partial_web_view_home_elemnt_0", R.layout.partial_web_view_home_elemnt);
+            sKeys.put("layout/pie_chart_element_view_0", R.layout.pie_chart_element_view);
+            sKeys.put("layout-land/pie_chart_element_view_0", R.layout.pie_chart_element_view);
+            sKeys.put("layout/price_form_elemet_0", R.layout.price_form_elemet);
+            sKeys.put("layout/rel_text_form_element_0", R.layout.rel_text_form_element);
+            sKeys.put("layout-ldltr/rel_text_form_element_0", R.layout.rel_text_form_element);
+            sKeys.put("layout-ldltr/row_chat_file_receive_0", R.layout.row_chat_file_receive);
+            sKeys.put("layout/row_chat_file_receive_0", R.layout.row_chat_file_receive);
+            sKeys.put("layout-ldltr/row_chat_file_send_0", R.layout.row_chat_file_send);
+            sKeys.put("layout/row_chat_file_send_0", R.layout.row_chat_file_send);
+            sKeys.put("layout/row_chat_image_receive_0", R.layout.row_chat_image_receive);
+            sKeys.put("layout-ldltr/row_chat_image_receive_0", R.layout.row_chat_image_receive);
+            sKeys.put("layout-ldltr/row_chat_image_send_0", R.layout.row_chat_image_send);
+            sKeys.put("layout/row_chat_image_send_0", R.layout.row_chat_image_send);
+            sKeys.put("layout-ldltr/row_chat_message_0", R.layout.row_chat_message);
+            sKeys.put("layout/row_chat_message_0", R.layout.row_chat_message);
+            sKeys.put("layout-ldltr/row_chat_message_empty_0", R.layout.row_chat_message_empty);
+            sKeys.put("layout/row_chat_message_empty_0", R.layout.row_chat_message_empty);
+            sKeys.put("layout/row_chat_message_recive_0", R.layout.row_chat_message_recive);
+            sKeys.put("layout-ldltr/row_chat_message_recive_0", R.layout.row_chat_message_recive);
+            sKeys.put("layout/row_chat_message_send_0", R.layout.row_chat_message_send);
+            sKeys.put("layout-ldltr/row_chat_message_send_0", R.layout.row_chat_message_send);
+            sKeys.put("layout/row_chat_sticker_receive_0", R.layout.row_chat_sticker_receive);
+            sKeys.put("layout/row_chat_sticker_send_0", R.layout.row_chat_sticker_send);
+            sKeys.put("layout-ldltr/row_chat_video_receive_0", R.layout.row_chat_video_receive);
+            sKeys.put("layout/row_chat_video_receive_0", R.layout.row_chat_video_receive);
+            sKeys.put("layout-ldltr/row_chat_video_send_0", R.layout.row_chat_video_send);
+            sKeys.put("layout/row_chat_video_send_0", R.layout.row_chat_video_send);
+            sKeys.put("layout-ldltr/row_chat_voice_receive_0", R.layout.row_chat_voice_receive);
+            sKeys.put("layout/row_chat_voice_receive_0", R.layout.row_chat_voice_receive);
+            sKeys.put("layout-ldltr/row_chat_voice_send_0", R.layout.row_chat_voice_send);
+            sKeys.put("layout/row_chat_voice_send_0", R.layout.row_chat_voice_send);
+            sKeys.put("layout/row_comment_receive_image_view_0", R.layout.row_comment_receive_image_view);
+            sKeys.put("layout-ldltr/row_comment_receive_image_view_0", R.layout.row_comment_receive_image_view);
+            sKeys.put("layout/row_comment_receive_video_0", R.layout.row_comment_receive_video);
+            sKeys.put("layout-ldltr/row_comment_receive_video_0", R.layout.row_comment_receive_video);
+            sKeys.put("layout/row_comment_recieve_file_view_0", R.layout.row_comment_recieve_file_view);
+            sKeys.put("layout-ldltr/row_comment_recieve_file_view_0", R.layout.row_comment_recieve_file_view);
+            sKeys.put("layout-ldltr/row_comment_recieve_voice_message_0", R.layout.row_comment_recieve_voice_message);
+            sKeys.put("layout/row_comment_recieve_voice_message_0", R.layout.row_comment_recieve_voice_message);
+            sKeys.put("layout-ldltr/row_comment_recive_0", R.layout.row_comment_recive);
+            sKeys.put("layout/row_comment_recive_0", R.layout.row_comment_recive);
+            sKeys.put("layout/row_comment_send_0", R.layout.row_comment_send);
+            sKeys.put("layout-ldltr/row_comment_send_0", R.layout.row_comment_send);
+            sKeys.put("layout-ldltr/row_comment_send_file_view_0", R.layout.row_comment_send_file_view);
+            sKeys.put("layout/row_comment_send_file_view_0", R.layout.row_comment_send_file_view);
+            sKeys.put("layout-ldltr/row_comment_send_image_view_0", R.layout.row_comment_send_image_view);
+            sKeys.put("layout/row_comment_send_image_view_0", R.layout.row_comment_send_image_view);
+            sKeys.put("layout/row_comment_send_video_view_0", R.layout.row_comment_send_video_view);
+            sKeys.put("layout-ldltr/row_comment_send_video_view_0", R.layout.row_comment_send_video_view);
+            sKeys.put("layout-ldltr/row_comment_send_voice_message_0", R.layout.row_comment_send_voice_message);
+        }
+
+    /**
+     * This method only fills sKeys. Nothing in this class runs it, so lookups made before it is
+     * called find no entries. Each call repeats the same puts, so calling it twice leaves the map
+     * unchanged.
+     */
+    private static void internalPopulateLayoutIdLookup1() {
+      // A key is the layout's folder path plus "_0", and its value is that layout's resource id. A
+      // lookup must match the whole key text exactly, so a folder variant with no entry here finds
+      // nothing.
+      sKeys.put("layout/row_comment_send_voice_message_0", R.layout.row_comment_send_voice_message);
+      sKeys.put("layout/row_comment_system_message_0", R.layout.row_comment_system_message);
+      // Each resource-folder variant gets its own key, and every variant maps to the same R.layout
+      // id. For example, "layout/row_drawer_0" and "layout-ldltr/row_drawer_0" both resolve to
+      // R.layout.row_drawer. Removing one variant's key leaves the other in place, but lookups
+      // under the removed key get null.
+      sKeys.put("layout-ldltr/row_comment_system_message_0", R.layout.row_comment_system_message);
+      sKeys.put("layout/row_drawer_0", R.layout.row_drawer);
+      sKeys.put("layout-ldltr/row_drawer_0", R.layout.row_drawer);
+      sKeys.put("layout/row_event_group_view_0", R.layout.row_event_group_view);
+      sKeys.put("layout/row_factor_info_item_0", R.layout.row_factor_info_item);
+      sKeys.put("layout-ldltr/row_factor_info_item_0", R.layout.row_factor_info_item);
+      // The order of the puts does not matter. Here the "layout-ldltr" key comes before the plain
+      // "layout" key, which is the reverse of the lines above. Every key is distinct, so no put
+      // replaces another. A repeated key would silently keep only the last value put.
+      sKeys.put("layout-ldltr/row_factor_list_0", R.layout.row_factor_list);
+      sKeys.put("layout/row_factor_list_0", R.layout.row_factor_list);
+      sKeys.put("layout-ldltr/row_flash_card_home_itemview_0", R.layout.row_flash_card_home_itemview);
+      sKeys.put("layout/row_flash_card_home_itemview_0", R.layout.row_flash_card_home_itemview);
+      sKeys.put("layout/row_form_element_list_0", R.layout.row_form_element_list);
+      sKeys.put("layout-ldltr/row_form_element_list_0", R.layout.row_form_element_list);
+      sKeys.put("layout/row_gallery_0", R.layout.row_gallery);
+      sKeys.put("layout-ldltr/row_gallery_0", R.layout.row_gallery);
+      sKeys.put("layout/row_gallery_detail_0", R.layout.row_gallery_detail);
+      sKeys.put("layout/row_home_count_down_itemview_0", R.layout.row_home_count_down_itemview);
+      sKeys.put("layout-ldltr/row_home_count_down_itemview_0", R.layout.row_home_count_down_itemview);
+      sKeys.put("layout/row_home_filter_element_0", R.layout.row_home_filter_element);
+      sKeys.put("layout-ldltr/row_home_filter_element_0", R.layout.row_home_filter_element);
+      sKeys.put("layout-ldltr/row_home_fix_footer_itemview_0", R.layout.row_home_fix_footer_itemview);
+      sKeys.put("layout/row_home_fix_footer_itemview_0", R.layout.row_home_fix_footer_itemview);
+      sKeys.put("layout-ldltr/row_home_horizontal_scroll_itemview_0", R.layout.row_home_horizontal_scroll_itemview);
+      sKeys.put("layout/row_home_horizontal_scroll_itemview_0", R.layout.row_home_horizontal_scroll_itemview);
+      sKeys.put("layout/row_home_inner_horizontal_scroll_itemview_0", R.layout.row_home_inner_horizontal_scroll_itemview);
+      sKeys.put("layout-ldltr/row_home_inner_horizontal_scroll_itemview_0", R.layout.row_home_inner_horizontal_scroll_itemview);
+      sKeys.put("layout/row_home_luckywheel_0", R.layout.row_home_luckywheel);
+      sKeys.put("layout-ldltr/row_home_luckywheel_0", R.layout.row_home_luckywheel);
+      sKeys.put("layout/row_home_multi_roulette_itemview_0", R.layout.row_home_multi_roulette_itemview);
+      sKeys.put("layout-ldltr/row_home_multi_roulette_itemview_0", R.layout.row_home_multi_roulette_itemview);
+      sKeys.put("layout-ldltr/row_home_onlineslider_viewitem_0", R.layout.row_home_onlineslider_viewitem);
+      sKeys.put("layout/row_home_onlineslider_viewitem_0", R.layout.row_home_onlineslider_viewitem);
+      sKeys.put("layout-ldltr/row_home_simple_element_0", R.layout.row_home_simple_element);
+      sKeys.put("layout/row_home_simple_element_0", R.layout.row_home_simple_element);
+      sKeys.put("layout-ldltr/row_home_slider_itemview_0", R.layout.row_home_slider_itemview);
+      sKeys.put("layout/row_home_slider_itemview_0", R.layout.row_home_slider_itemview);
+      sKeys.put("layout/row_home_story_element_0", R.layout.row_home_story_element);
+      sKeys.put("layout-ldltr/row_home_template_itemview_0", R.layout.row_home_template_itemview);
+      sKeys.put("layout/row_home_template_itemview_0", R.layout.row_home_template_itemview);
+      sKeys.put("layout/row_home_vote_itemview_0", R.layout.row_home_vote_itemview);
+      sKeys.put("layout-ldltr/row_home_vote_itemview_0", R.layout.row_home_vote_itemview);
+      sKeys.put("layout-ldltr/row_horizontal_scroll_itemview_0", R.layout.row_horizontal_scroll_itemview);
+      sKeys.put("layout/row_horizontal_scroll_itemview_0", R.layout.row_horizontal_scroll_itemview);
+      sKeys.put("layout-ldltr/row_intro_0", R.layout.row_intro);
+      sKeys.put("layout/row_intro_0", R.layout.row_intro);
+      sKeys.put("layout/row_meeting_item_0", R.layout.row_meeting_item);
+      sKeys.put("layout-ldltr/row_multi_roulette_0", R.layout.row_multi_roulette);
+      sKeys.put("layout/row_multi_roulette_0", R.layout.row_multi_roulette);
+      sKeys.put("layout/row_multi_roulette_inc_0", R.layout.row_multi_roulette_inc);
+      sKeys.put("layout-ldltr/row_multi_roulette_inc_0", R.layout.row_multi_roulette_inc);
+      sKeys.put("layout/row_question_multi_0", R.layout.row_question_multi);
+      sKeys.put("layout-ldltr/row_question_multi_0", R.layout.row_question_multi);
+      sKeys.put("layout/row_question_single_0", R.layout.row_question_single);
+      sKeys.put("layout-ldltr/row_question_single_0", R.layout.row_question_single);
+      sKeys.put("layout-ldltr/row_question_text_0", R.layout.row_question_text);
+      sKeys.put("layout/row_question_text_0", R.layout.row_question_text);
+      sKeys.put("layout-ldltr/row_receipt_cart_list_0", R.layout.row_receipt_cart_list);
+      sKeys.put("layout/row_receipt_cart_list_0", R.layout.row_receipt_cart_list);
+      sKeys.put("layout-ldltr/row_recycle_template_0", R.layout.row_recycle_template);
+      sKeys.put("layout/row_recycle_template_0", R.layout.row_recycle_template);
+      sKeys.put("layout-ldltr/row_search_0", R.layout.row_search);
+      sKeys.put("layout/row_search_0", R.layout.row_search);
+      sKeys.put("layout/row_search_select_list_0", R.layout.row_search_select_list);
+      sKeys.put("layout-ldltr/row_search_select_list_0", R.layout.row_search_select_list);
+      sKeys.put("layout/row_shopping_list_0", R.layout.row_shopping_list);
+      sKeys.put("layout-ldltr/row_shopping_list_0", R.layout.row_shopping_list);
+      sKeys.put("layout/row_template_search_view_0", R.layout.row_template_search_view);
+      sKeys.put("layout-ldltr/row_tile_template_0", R.layout.row_tile_template);
+      sKeys.put("layout/row_tile_template_0", R.layout.row_tile_template);
+      sKeys.put("layout-ldltr/share_type_popup_0", R.layout.share_type_popup);
+      sKeys.put("layout/share_type_popup_0", R.layout.share_type_popup);
+      sKeys.put("layout-ldltr/shimmer_shop_category_item_0", R.layout.shimmer_shop_category_item);
+      sKeys.put("layout/shimmer_shop_category_item_0", R.layout.shimmer_shop_category_item);
+      sKeys.put("layout/shimmer_shop_rectangle_0", R.layout.shimmer_shop_rectangle);
+      sKeys.put("layout-ldltr/shimmer_shop_rectangle_0", R.layout.shimmer_shop_rectangle);
+      sKeys.put("layout/shimmer_shop_rectangle2_0", R.layout.shimmer_shop_rectangle2);
+      sKeys.put("layout-ldltr/shimmer_shop_rectangle2_0", R.layout.shimmer_shop_rectangle2);
+      sKeys.put("layout/swiperefresh_head_layout_0", R.layout.swiperefresh_head_layout);
+      sKeys.put("layout/table_chart_element_view_0", R.layout.table_chart_element_view);
+      // This layout has a "layout-land" variant rather than a "layout-ldltr" one. The extra key
+      // matches the folder the variant lives in, not a fixed set of qualifiers.
+      sKeys.put("layout-land/table_chart_element_view_0", R.layout.table_chart_element_view);
+      sKeys.put("layout/table_inner_view_0", R.layout.table_inner_view);
+      sKeys.put("layout-land/table_inner_view_0", R.layout.table_inner_view);
+      sKeys.put("layout-land/table_main_adapter_view_0", R.layout.table_main_adapter_view);
+      sKeys.put("layout/table_main_adapter_view_0", R.layout.table_main_adapter_view);
+      sKeys.put("layout-ldltr/toolbar_epub_0", R.layout.toolbar_epub);
+      sKeys.put("layout/toolbar_epub_0", R.layout.toolbar_epub);
+      sKeys.put("layout/toolbar_main_0", R.layout.toolbar_main);
+      sKeys.put("layout-ldltr/toolbar_main_0", R.layout.toolbar_main);
+      sKeys.put("layout/view_attach_bottom_sheet_0", R.layout.view_attach_bottom_sheet);
+      sKeys.put("layout-ldltr/view_attach_bottom_sheet_0", R.layout.view_attach_bottom_sheet);
+      sKeys.put("layout-ldltr/view_audio_player_0", R.layout.view_audio_player);
+      sKeys.put("layout/view_audio_player_0", R.layout.view_audio_player);
+      sKeys.put("layout/view_connection_problem_0", R.layout.view_connection_problem);
+      sKeys.put("layout-ldltr/view_connection_problem_0", R.layout.view_connection_problem);
+      sKeys.put("layout/view_connection_problem_glass_shadowed_0", R.layout.view_connection_problem_glass_shadowed);
+      sKeys.put("layout-ldltr/view_connection_problem_glass_shadowed_0", R.layout.view_connection_problem_glass_shadowed);
+      sKeys.put("layout-ldltr/view_custom_snackbar_0", R.layout.view_custom_snackbar);
+      sKeys.put("layout/view_custom_snackbar_0", R.layout.view_custom_snackbar);
+      sKeys.put("layout/view_file_picker_bottom_sheet_0", R.layout.view_file_picker_bottom_sheet);
+      sKeys.put("layout-ldltr/view_file_picker_bottom_sheet_0", R.layout.view_file_picker_bottom_sheet);
+      sKeys.put("layout-ldltr/view_loading_0", R.layout.view_loading);
+      sKeys.put("layout/view_loading_0", R.layout.view_loading);
+      sKeys.put("layout/view_navigation_0", R.layout.view_navigation);
+      sKeys.put("layout-ldltr/view_navigation_0", R.layout.view_navigation);
+      sKeys.put("layout-ldltr/view_pass_lock_0", R.layout.view_pass_lock);
+      sKeys.put("layout/view_pass_lock_0", R.layout.view_pass_lock);
+      sKeys.put("layout/view_properties_shop_product_details_0", R.layout.view_properties_shop_product_details);
+      sKeys.put("layout-ldltr/view_properties_shop_product_details_0", R.layout.view_properties_shop_product_details);
+      sKeys.put("layout-ldltr/view_shop_filter_checkbox_0", R.layout.view_shop_filter_checkbox);
+      sKeys.put("layout/view_shop_filter_checkbox_0", R.layout.view_shop_filter_checkbox);
+      sKeys.put("layout/view_shop_filter_select_0", R.layout.view_shop_filter_select);
+      sKeys.put("layout-ldltr/view_shop_filter_select_0", R.layout.view_shop_filter_select);
+      sKeys.put("layout/view_sub_category_map_0", R.layout.view_sub_category_map);
+      sKeys.put("layout-ldltr/view_sub_category_map_0", R.layout.view_sub_category_map);
+      sKeys.put("layout-ldltr/view_text_type_one_0", R.layout.view_text_type_one);
+      sKeys.put("layout/view_text_type_one_0", R.layout.view_text_type_one);
+      sKeys.put("layout/view_text_type_two_0", R.layout.view_text_type_two);
+      sKeys.put("layout/view_txt_frg_update_0", R.layout.view_txt_frg_update);
+      sKeys.put("layout-ldltr/view_txt_frg_update_0", R.layout.view_txt_frg_update);
+      sKeys.put("layout/wave_view_loading_0", R.layout.wave_view_loading);
+      sKeys.put("layout-ldltr/wave_view_loading_0", R.layout.wave_view_loading);
+    }
+    }
+
+  // Maps binding ids to their property names.
+  private static class InnerBrLookup {
+    /**
+     * The capacity of 84 equals the number of ids put below, 0 through 83. A larger id can still
+     * be put, and the array simply grows.
+     */
+    static final SparseArray<String> sKeys = new SparseArray<String>(84);
+
+    static {
+      // Id 0 maps to "_all" rather than to a property name. The other ids follow from 1 upward.
+      sKeys.put(0, "_all");
+      // Each id must keep the same number it has elsewhere in the program. Renumbering here
+      // without renumbering elsewhere would return the wrong property name for an id. An id with
+      // no entry makes SparseArray.get return null.
+      sKeys.put(1, "allowClose");
+      sKeys.put(2, "allowedCalorie");
+      sKeys.put(3, "attachEnable");
+      sKeys.put(4, "birthDate");
+      sKeys.put(5, "caloriesBurned");
+      sKeys.put(6, "caloriesReceived");
+      // The ids run without gaps, and the names appear in alphabetical order. Inserting a name in
+      // the middle therefore shifts every id after it.
+      sKeys.put(7, "checkedImage");
+      sKeys.put(8, "checkingDiscountCode");
+      sKeys.put(9, "coinCount");
+      sKeys.put(10, "coinName");
+      sKeys.put(11, "comment");
+      sKeys.put(12, "content");
+      sKeys.put(13, "cost");
+      sKeys.put(14, "endLoading");
+      sKeys.put(15, "extremelyObese");
+      sKeys.put(16, "factor");
+      sKeys.put(17, "factorsAdapter");
+      sKeys.put(18, "fetchResult");
+      sKeys.put(19, "file");
+      sKeys.put(20, "fileEnable");
+      sKeys.put(21, "formMakerAdapter");
+      sKeys.put(22, "hasFinger");
+      sKeys.put(23, "height");
+      sKeys.put(24, "isLoading");
+      sKeys.put(25, "item");
+      sKeys.put(26, "liked");
+      sKeys.put(27, "loading");
+      sKeys.put(28, "loadingMore");
+      sKeys.put(29, "mChatMessageAdapter");
+      sKeys.put(30, "masterAdapter");
+      sKeys.put(31, "message");
+      sKeys.put(32, "networkProblem");
+      sKeys.put(33, "newMessageCount");
+      sKeys.put(34, "noContent");
+      sKeys.put(35, "normal");
+      sKeys.put(36, "obese");
+      sKeys.put(37, "overweight");
+      sKeys.put(38, "pbLoading");
+      sKeys.put(39, "percentage");
+      sKeys.put(40, "photoEnable");
+      sKeys.put(41, "price");
+      sKeys.put(42, "product");
+      sKeys.put(43, "program");
+      sKeys.put(44, "questionTitle");
+      sKeys.put(45, "radioButton");
+      sKeys.put(46, "receiptCartAdapter");
+      sKeys.put(47, "recyclerData");
+      sKeys.put(48, "redirectingToPayment");
+      sKeys.put(49, "reply");
+      sKeys.put(50, "request");
+      sKeys.put(51, "ribbonColor");
+      sKeys.put(52, "scorePayEnable");
+      // Names are stored exactly as written, underscores included. So "score_name" and
+      // "score_to_pay" must match their property names with the underscores in place.
+      sKeys.put(53, "score_name");
+      sKeys.put(54, "score_to_pay");
+      sKeys.put(55, "searchSelectAdapter");
+      sKeys.put(56, "sending");
+      sKeys.put(57, "setPassLock");
+      sKeys.put(58, "shoppingAdapter");
+      sKeys.put(59, "showClose");
+      sKeys.put(60, "showCover");
+      sKeys.put(61, "showDiscount");
+      sKeys.put(62, "showLoadMore");
+      sKeys.put(63, "showMoreOption");
+      sKeys.put(64, "showNewData");
+      sKeys.put(65, "showNewMessageCnt");
+      sKeys.put(66, "showNewTvMessage");
+      sKeys.put(67, "showSendBtn");
+      sKeys.put(68, "showSignedUI");
+      sKeys.put(69, "student");
+      sKeys.put(70, "survey");
+      sKeys.put(71, "threeDaysAgo");
+      sKeys.put(72, "tile");
+      sKeys.put(73, "tileData");
+      sKeys.put(74, "today");
+      sKeys.put(75, "total_score_to_money");
+      sKeys.put(76, "twoDaysAgo");
+      sKeys.put(77, "underweight");
+      sKeys.put(78, "usedCalorie");
+      sKeys.put(79, "videoEnable");
+      sKeys.put(80, "viewModel");
+      sKeys.put(81, "voiceEnable");
+      sKeys.put(82, "weight");
+      sKeys.put(83, "yesterday");
+    }
+  }
+
 }

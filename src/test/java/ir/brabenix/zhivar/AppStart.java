@@ -1,6 +1,7 @@
 package ir.brabenix.zhivar;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,15 +12,17 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity;
-import ir.brabenix.zhivar.mvvm.ui.fragment.login.WelcomeActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,39 +35,55 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
+  private static AutoCloseable server;
+
+  /** Before the application starts (Robolectric creates it per test), so it starts pointed at the server. */
+  @BeforeClass
+  public static void serverUp() throws Exception {
+    server = startServer();
+  }
+
+  @AfterClass
+  public static void serverDown() throws Exception {
+    if (server != null) server.close();
+  }
+
   @Test
   public void start() throws Exception {
-    AutoCloseable server = startServer();
-    try {
-      ActivityController<WelcomeActivity> welcome =
-          Robolectric.buildActivity(WelcomeActivity.class).setup();
-      settle();
-      screenshot(welcome.get(), "welcome.png");
+    ActivityController<? extends Activity> welcome = launch();
+    settle();
+    screenshot(welcome.get(), "welcome.png");
 
-      Intent next = shadowOf(welcome.get()).getNextStartedActivity();
-      if (next != null && next.getComponent() != null
-          && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
-        ActivityController<MainActivity> main =
-            Robolectric.buildActivity(MainActivity.class, next).setup();
-        settle();
-        screenshot(main.get(), "main.png");
-      }
-    } finally {
-      if (server != null) server.close();
+    Intent next = shadowOf(welcome.get()).getNextStartedActivity();
+    if (next != null && next.getComponent() != null
+        && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+      ActivityController<MainActivity> main =
+          Robolectric.buildActivity(MainActivity.class, next).setup();
+      settle();
+      screenshot(main.get(), "main.png");
     }
+  }
+
+  /** Starts the activity the manifest names for the launcher (MAIN, LAUNCHER), as the home screen does. */
+  public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
+    Context context = RuntimeEnvironment.getApplication();
+    Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    Class<? extends Activity> launcher =
+        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    return Robolectric.buildActivity(launcher, intent).setup();
   }
 
   /**
    * Starts the stand-in server of stubs/server and sets the app's base-URL setting
    * ("zhivar.baseUrl", read by ApiService) to it.
    */
-  static AutoCloseable startServer() throws Exception {
+  public static AutoCloseable startServer() throws Exception {
     standin.StandInServer server = standin.StandInServer.start(0);
     System.setProperty("zhivar.baseUrl", server.baseUrl());
     return server::stop;
   }
 
-  static void settle() {
+  public static void settle() {
     for (int i = 0; i < 20; i++) {
       shadowOf(Looper.getMainLooper()).idle();
       try {

@@ -46,6 +46,7 @@ import ir.brabenix.zhivar.mvvm.data.repository.BaseRepository
 import ir.brabenix.zhivar.mvvm.data.repository.buytile.BuyTileRepository
 import ir.brabenix.zhivar.mvvm.other.enums.KeyValueTable
 import ir.brabenix.zhivar.mvvm.schema.AppSchema
+import ir.brabenix.zhivar.mvvm.ui.activity.LocaleManager
 
 import java.io.File
 import java.lang.reflect.Field
@@ -219,6 +220,21 @@ class MApp : Hilt_MApp() {
 			return currentContext!!
 		}
 
+		/** Applies the process's locale to an activity's base context (WelcomeActivity.attachBaseContext). */
+		var localeManager: LocaleManager? = LocaleManager()
+
+		// The getter forms callers use beside the properties (MApp.getDatabase()!!.appDao); their JVM
+		// names differ from the properties' own getters, which Java callers keep.
+		@JvmName("databaseOrNull") fun getDatabase(): AppDatabase? = database
+		@JvmName("dataParserInstance") fun getDataParser(): DataParser = dataParser
+		@JvmName("pgDatabaseOrNull") fun getPgDatabase(): painandgainDatabase? = pgDatabase
+		@JvmName("packageInfoOrNull") fun getPackageInfo(): PackageInfo? = packageInfo
+
+	}
+
+	@JvmName("currentActivityOrNull") fun getCurrentActivity(): Activity? = currentActivity
+	@JvmName("putCurrentActivity") fun setCurrentActivity(activity: Activity?) {
+		currentActivity = activity
 	}
 
 	fun configFilePath() {

@@ -176,6 +176,9 @@ public abstract class ActivityLoginMotionBinding extends ViewDataBinding {
   public final LottieAnimationView loadingCodeSubmit;
 
   @NonNull
+  public final LottieAnimationView loadingGoogleAccountLogin;
+
+  @NonNull
   public final LottieAnimationView loadingRegisterSubmit;
 
   /**
@@ -200,6 +203,9 @@ public abstract class ActivityLoginMotionBinding extends ViewDataBinding {
 
   @NonNull
   public final RelativeLayout rlGoogleAccountLogin;
+
+  @NonNull
+  public final RelativeLayout rlGoogleAccountLoginInner;
 
   @NonNull
   public final RelativeLayout rlLanguageCnt;
@@ -336,10 +342,12 @@ public abstract class ActivityLoginMotionBinding extends ViewDataBinding {
       LinearLayout llLoadingConfirm, LinearLayout llLoginGoogle, LinearLayout llLoginInfo,
       LinearLayout llLoginInfoSec, FrameLayout llRegisterContinue,
       LinearLayout llRegisterEditMobileNumber, LinearLayout llRegisterInfo,
-      LottieAnimationView loadingCodeSubmit, LottieAnimationView loadingRegisterSubmit,
+      LottieAnimationView loadingCodeSubmit, LottieAnimationView loadingGoogleAccountLogin,
+      LottieAnimationView loadingRegisterSubmit,
       ViewPassLockBinding passView, LottieAnimationView pbGoogleLoginWaiting,
       LottieAnimationView pbSmsWaiting, RecyclerView recyclerView2, LinearLayout relativeLayout,
-      RelativeLayout rlGoogleAccountLogin, RelativeLayout rlLanguageCnt,
+      RelativeLayout rlGoogleAccountLogin, RelativeLayout rlGoogleAccountLoginInner,
+      RelativeLayout rlLanguageCnt,
       RelativeLayout rlLoginInnerFirst, RelativeLayout rlLoginInnerSec, RelativeLayout rlRegister,
       ScalableVideoView splashVideo, TextView tvCode1, TextView tvCode2, TextView tvCode3,
       TextView tvCode4, TextView tvCode5, TextView tvCode6, TextView tvDataSync,
@@ -400,6 +408,7 @@ public abstract class ActivityLoginMotionBinding extends ViewDataBinding {
     this.llRegisterEditMobileNumber = llRegisterEditMobileNumber;
     this.llRegisterInfo = llRegisterInfo;
     this.loadingCodeSubmit = loadingCodeSubmit;
+    this.loadingGoogleAccountLogin = loadingGoogleAccountLogin;
     this.loadingRegisterSubmit = loadingRegisterSubmit;
     // This may store null when the include is absent. Every other argument is expected to be
     // non-null as its annotation states.
@@ -409,6 +418,7 @@ public abstract class ActivityLoginMotionBinding extends ViewDataBinding {
     this.recyclerView2 = recyclerView2;
     this.relativeLayout = relativeLayout;
     this.rlGoogleAccountLogin = rlGoogleAccountLogin;
+    this.rlGoogleAccountLoginInner = rlGoogleAccountLoginInner;
     this.rlLanguageCnt = rlLanguageCnt;
     this.rlLoginInnerFirst = rlLoginInnerFirst;
     this.rlLoginInnerSec = rlLoginInnerSec;

@@ -20,10 +20,10 @@ public class ActivityLoginMotionBindingImpl extends ActivityLoginMotionBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // The 89 slots cover index 0 for the root and 1 to 88 for the included and id-tagged
+        // The 91 slots cover index 0 for the root and 1 to 90 for the included and id-tagged
         // views; the same count is passed to mapBindings, and the two must stay equal to the
         // highest index plus one.
-        sIncludes = new ViewDataBinding.IncludedLayouts(89);
+        sIncludes = new ViewDataBinding.IncludedLayouts(91);
         String[] includeNames = new String[] {"view_pass_lock"};
         int[] includeIndexes = new int[] {1};
         int[] includeLayouts = new int[] {R.layout.view_pass_lock};
@@ -121,12 +121,14 @@ public class ActivityLoginMotionBindingImpl extends ActivityLoginMotionBinding {
         sViewsWithIds.put(R.id.fl_splash, 86);
         sViewsWithIds.put(R.id.splash_video, 87);
         sViewsWithIds.put(R.id.tv_privacy_policy, 88);
+        sViewsWithIds.put(R.id.loadingGoogleAccountLogin, 89);
+        sViewsWithIds.put(R.id.rlGoogleAccountLoginInner, 90);
     }
 
     public ActivityLoginMotionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings walks the inflated tree once and fills the array with the views whose ids
         // are listed, plus the include binding, before the private constructor reads them.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 89, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 91, sIncludes, sViewsWithIds));
     }
     private ActivityLoginMotionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields, which is only the pass-lock binding at
@@ -180,6 +182,7 @@ public class ActivityLoginMotionBindingImpl extends ActivityLoginMotionBinding {
             , (android.widget.LinearLayout) bindings[59]
             , (android.widget.LinearLayout) bindings[57]
             , (com.airbnb.lottie.LottieAnimationView) bindings[52]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[89]
             , (com.airbnb.lottie.LottieAnimationView) bindings[72]
             , (ir.brabenix.zhivar.databinding.ViewPassLockBinding) bindings[1]
             , (com.airbnb.lottie.LottieAnimationView) bindings[16]
@@ -187,6 +190,7 @@ public class ActivityLoginMotionBindingImpl extends ActivityLoginMotionBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[26]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.RelativeLayout) bindings[73]
+            , (android.widget.RelativeLayout) bindings[90]
             , (android.widget.RelativeLayout) bindings[20]
             , (android.widget.RelativeLayout) bindings[5]
             , (android.widget.RelativeLayout) bindings[27]

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import ir.brabenix.zhivar.BR;
 
 /**
- * Binds the login motion layout, which has 87 indexed slots, and drives the single included
+ * Binds the login motion layout, which has 89 indexed slots, and drives the single included
  * pass-lock binding as a child.
  */
 public class ActivityLoginMotionBindingLdltrImpl extends ActivityLoginMotionBinding {
@@ -19,9 +19,9 @@ public class ActivityLoginMotionBindingLdltrImpl extends ActivityLoginMotionBind
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slot count is 87, covering the root at 0 and every view listed below up to 86; it must
+        // Slot count is 89, covering the root at 0 and every view listed below up to 88; it must
         // match the count passed to mapBindings.
-        sIncludes = new ViewDataBinding.IncludedLayouts(87);
+        sIncludes = new ViewDataBinding.IncludedLayouts(89);
         // The root (slot 0) hosts one include, view_pass_lock, which lands in slot 1 as a
         // ViewPassLockBinding rather than a plain View.
         sIncludes.setIncludes(0, 
@@ -116,12 +116,14 @@ public class ActivityLoginMotionBindingLdltrImpl extends ActivityLoginMotionBind
         sViewsWithIds.put(ir.brabenix.zhivar.R.id.intro_container, 84);
         sViewsWithIds.put(ir.brabenix.zhivar.R.id.fl_splash, 85);
         sViewsWithIds.put(ir.brabenix.zhivar.R.id.splash_video, 86);
+        sViewsWithIds.put(ir.brabenix.zhivar.R.id.loadingGoogleAccountLogin, 87);
+        sViewsWithIds.put(ir.brabenix.zhivar.R.id.rlGoogleAccountLoginInner, 88);
     }
 
     public ActivityLoginMotionBindingLdltrImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // mapBindings walks the view tree once and fills an 87-entry array: views are found by the
+        // mapBindings walks the view tree once and fills an 89-entry array: views are found by the
         // ids above, and the include is inflated into slot 1.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 87, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 89, sIncludes, sViewsWithIds));
     }
     private ActivityLoginMotionBindingLdltrImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observable local fields; field 0 is passView, which onFieldChange
@@ -175,6 +177,7 @@ public class ActivityLoginMotionBindingLdltrImpl extends ActivityLoginMotionBind
             , (android.widget.LinearLayout) bindings[58]
             , (android.widget.LinearLayout) bindings[56]
             , (com.airbnb.lottie.LottieAnimationView) bindings[52]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[87]
             , (com.airbnb.lottie.LottieAnimationView) bindings[71]
             , (ViewPassLockBinding) bindings[1]
             , (com.airbnb.lottie.LottieAnimationView) bindings[23]
@@ -182,6 +185,7 @@ public class ActivityLoginMotionBindingLdltrImpl extends ActivityLoginMotionBind
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.RelativeLayout) bindings[72]
+            , (android.widget.RelativeLayout) bindings[88]
             , (android.widget.RelativeLayout) bindings[5]
             , (android.widget.RelativeLayout) bindings[12]
             , (android.widget.RelativeLayout) bindings[27]

@@ -9,16 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-
 import ir.brabenix.zhivar.R;
 
 public abstract class FragBottomNavigationBinding extends ViewDataBinding {
   @NonNull
-  public final BottomNavigationView bottomNav;
+  public final PartialBottomNavButtonsBinding bottomNav;
 
   protected FragBottomNavigationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BottomNavigationView bottomNav) {
+      PartialBottomNavButtonsBinding bottomNav) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomNav = bottomNav;
   }

@@ -13,9 +13,12 @@ public class FragBottomNavigationBindingImpl extends FragBottomNavigationBinding
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.bottom_nav, 1);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0, 
+            new String[] {"partial_bottom_nav_buttons"},
+            new int[] {1},
+            new int[] {R.layout.partial_bottom_nav_buttons});
+        sViewsWithIds = null;
     }
     // views
     @NonNull
@@ -29,9 +32,10 @@ public class FragBottomNavigationBindingImpl extends FragBottomNavigationBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragBottomNavigationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[1]
+        super(bindingComponent, root, 1
+            , (ir.brabenix.zhivar.databinding.PartialBottomNavButtonsBinding) bindings[1]
             );
+        setContainedBinding(this.bottomNav);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -42,8 +46,9 @@ public class FragBottomNavigationBindingImpl extends FragBottomNavigationBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        bottomNav.invalidateAll();
         requestRebind();
     }
 
@@ -53,6 +58,9 @@ public class FragBottomNavigationBindingImpl extends FragBottomNavigationBinding
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (bottomNav.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -64,7 +72,26 @@ public class FragBottomNavigationBindingImpl extends FragBottomNavigationBinding
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        bottomNav.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeBottomNav((ir.brabenix.zhivar.databinding.PartialBottomNavButtonsBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeBottomNav(ir.brabenix.zhivar.databinding.PartialBottomNavButtonsBinding BottomNav, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -75,13 +102,15 @@ public class FragBottomNavigationBindingImpl extends FragBottomNavigationBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(bottomNav);
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): bottomNav
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -3,30 +3,37 @@ package ir.brabenix.zhivar.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ir.brabenix.zhivar.R;
 
 public abstract class FragmentFilterShopBottomSheetBinding extends ViewDataBinding {
   @NonNull
-  public final View clear;
+  public final Button apply;
 
   @NonNull
-  public final View recyclerview;
+  public final TextView clear;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final RecyclerView recyclerview;
+
+  @NonNull
+  public final LayoutShopToolbarBinding toolbar;
 
   protected FragmentFilterShopBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View clear,
-      View recyclerview,
-      Toolbar toolbar) {
+      Button apply,
+      TextView clear,
+      RecyclerView recyclerview,
+      LayoutShopToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.apply = apply;
     this.clear = clear;
     this.recyclerview = recyclerview;
     this.toolbar = toolbar;

@@ -13,11 +13,15 @@ public class FragmentFilterShopBottomSheetBindingImpl extends FragmentFilterShop
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, 
+            new String[] {"layout_shop_toolbar"},
+            new int[] {1},
+            new int[] {R.layout.layout_shop_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.clear, 1);
         sViewsWithIds.put(R.id.recyclerview, 2);
-        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.apply, 3);
+        sViewsWithIds.put(R.id.clear, 4);
     }
     // views
     @NonNull
@@ -28,14 +32,16 @@ public class FragmentFilterShopBottomSheetBindingImpl extends FragmentFilterShop
     // Inverse Binding Event Handlers
 
     public FragmentFilterShopBottomSheetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentFilterShopBottomSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
-            , (androidx.appcompat.widget.Toolbar) bindings[3]
+        super(bindingComponent, root, 1
+            , (android.widget.Button) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (ir.brabenix.zhivar.databinding.LayoutShopToolbarBinding) bindings[1]
             );
+        setContainedBinding(this.toolbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -46,8 +52,9 @@ public class FragmentFilterShopBottomSheetBindingImpl extends FragmentFilterShop
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -57,6 +64,9 @@ public class FragmentFilterShopBottomSheetBindingImpl extends FragmentFilterShop
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -68,7 +78,26 @@ public class FragmentFilterShopBottomSheetBindingImpl extends FragmentFilterShop
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeToolbar((ir.brabenix.zhivar.databinding.LayoutShopToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeToolbar(ir.brabenix.zhivar.databinding.LayoutShopToolbarBinding Toolbar, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -79,13 +108,15 @@ public class FragmentFilterShopBottomSheetBindingImpl extends FragmentFilterShop
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(toolbar);
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): toolbar
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -33,7 +33,7 @@ public abstract class FragmentTemplateSearchBinding extends ViewDataBinding {
   public final LinearLayout llFilterCategory;
 
   @NonNull
-  public final ProgressBar mlCategories;
+  public final MotionLayout mlCategories;
 
   @NonNull
   public final RecyclerView rcCategories;
@@ -55,7 +55,7 @@ public abstract class FragmentTemplateSearchBinding extends ViewDataBinding {
       AppCompatEditText etSearchQuery,
       AppCompatImageView ivPic,
       LinearLayout llFilterCategory,
-      ProgressBar mlCategories,
+      MotionLayout mlCategories,
       RecyclerView rcCategories,
       RecyclerView rcResult,
       TextView tvFilterCategory) {

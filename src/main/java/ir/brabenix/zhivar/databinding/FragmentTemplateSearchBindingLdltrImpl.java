@@ -15,14 +15,14 @@ public class FragmentTemplateSearchBindingLdltrImpl extends FragmentTemplateSear
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btn_search_close, 1);
-        sViewsWithIds.put(R.id.etSearchQuery, 2);
-        sViewsWithIds.put(R.id.ivPic, 3);
+        sViewsWithIds.put(R.id.etSearchQuery, 1);
+        sViewsWithIds.put(R.id.btn_search_close, 2);
+        sViewsWithIds.put(R.id.mlCategories, 3);
         sViewsWithIds.put(R.id.llFilterCategory, 4);
-        sViewsWithIds.put(R.id.mlCategories, 5);
-        sViewsWithIds.put(R.id.rc_categories, 6);
-        sViewsWithIds.put(R.id.rc_result, 7);
-        sViewsWithIds.put(R.id.tvFilterCategory, 8);
+        sViewsWithIds.put(R.id.ivPic, 5);
+        sViewsWithIds.put(R.id.tvFilterCategory, 6);
+        sViewsWithIds.put(R.id.rc_categories, 7);
+        sViewsWithIds.put(R.id.rc_result, 8);
     }
     // views
     @NonNull
@@ -37,14 +37,14 @@ public class FragmentTemplateSearchBindingLdltrImpl extends FragmentTemplateSear
     }
     private FragmentTemplateSearchBindingLdltrImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (android.widget.Button) bindings[2]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             , (android.widget.LinearLayout) bindings[4]
-            , (android.widget.ProgressBar) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (androidx.constraintlayout.motion.widget.MotionLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (android.widget.TextView) bindings[8]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

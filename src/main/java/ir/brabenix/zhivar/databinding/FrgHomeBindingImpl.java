@@ -17,35 +17,31 @@ public class FrgHomeBindingImpl extends FrgHomeBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.img_bg_page, 1);
         sViewsWithIds.put(R.id.lottie_bg_page, 2);
-        sViewsWithIds.put(R.id.rc_fix_footer, 3);
-        sViewsWithIds.put(R.id.rc_home, 4);
-        sViewsWithIds.put(R.id.rc_middle_home, 5);
-        sViewsWithIds.put(R.id.refresh_home_page, 6);
-        sViewsWithIds.put(R.id.rl_page, 7);
+        sViewsWithIds.put(R.id.rc_middle_home, 3);
+        sViewsWithIds.put(R.id.rc_fix_footer, 4);
+        sViewsWithIds.put(R.id.refresh_home_page, 5);
+        sViewsWithIds.put(R.id.rc_home, 6);
     }
     // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public FrgHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FrgHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (com.airbnb.lottie.LottieAnimationView) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[6]
-            , (android.widget.RelativeLayout) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5]
+            , (android.widget.RelativeLayout) bindings[0]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rlPage.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

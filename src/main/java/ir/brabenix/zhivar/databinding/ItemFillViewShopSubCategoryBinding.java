@@ -11,9 +11,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.card.MaterialCardView;
+
 import ir.brabenix.zhivar.R;
 
 public abstract class ItemFillViewShopSubCategoryBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialCardView cardView;
+
   @NonNull
   public final AppCompatImageView coverImage;
 
@@ -21,9 +26,11 @@ public abstract class ItemFillViewShopSubCategoryBinding extends ViewDataBinding
   public final TextView title;
 
   protected ItemFillViewShopSubCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialCardView cardView,
       AppCompatImageView coverImage,
       TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cardView = cardView;
     this.coverImage = coverImage;
     this.title = title;
   }

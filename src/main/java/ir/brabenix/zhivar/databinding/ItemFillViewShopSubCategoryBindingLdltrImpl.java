@@ -15,8 +15,9 @@ public class ItemFillViewShopSubCategoryBindingLdltrImpl extends ItemFillViewSho
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.coverImage, 1);
-        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.cardView, 1);
+        sViewsWithIds.put(R.id.coverImage, 2);
+        sViewsWithIds.put(R.id.title, 3);
     }
     // views
     @NonNull
@@ -27,12 +28,13 @@ public class ItemFillViewShopSubCategoryBindingLdltrImpl extends ItemFillViewSho
     // Inverse Binding Event Handlers
 
     public ItemFillViewShopSubCategoryBindingLdltrImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemFillViewShopSubCategoryBindingLdltrImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (com.google.android.material.card.MaterialCardView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package ir.brabenix.zhivar.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +17,7 @@ import ir.brabenix.zhivar.R;
 
 public abstract class ItemGridShopProductsBinding extends ViewDataBinding {
   @NonNull
-  public final View add;
+  public final ImageView add;
 
   @NonNull
   public final CardView cardView;
@@ -31,7 +32,7 @@ public abstract class ItemGridShopProductsBinding extends ViewDataBinding {
   public final TextView title;
 
   protected ItemGridShopProductsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View add,
+      ImageView add,
       CardView cardView,
       AppCompatImageView coverImage,
       TextView price,

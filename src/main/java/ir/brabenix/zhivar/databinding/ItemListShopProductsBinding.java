@@ -3,6 +3,7 @@ package ir.brabenix.zhivar.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,6 +17,9 @@ import ir.brabenix.zhivar.R;
 
 public abstract class ItemListShopProductsBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView add;
+
+  @NonNull
   public final CardView cardView;
 
   @NonNull
@@ -28,11 +32,13 @@ public abstract class ItemListShopProductsBinding extends ViewDataBinding {
   public final TextView title;
 
   protected ItemListShopProductsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView add,
       CardView cardView,
       AppCompatImageView coverImage,
       TextView price,
       TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.add = add;
     this.cardView = cardView;
     this.coverImage = coverImage;
     this.price = price;

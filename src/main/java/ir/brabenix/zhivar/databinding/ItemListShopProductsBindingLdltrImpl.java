@@ -17,8 +17,9 @@ public class ItemListShopProductsBindingLdltrImpl extends ItemListShopProductsBi
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.cardView, 1);
         sViewsWithIds.put(R.id.coverImage, 2);
-        sViewsWithIds.put(R.id.price, 3);
-        sViewsWithIds.put(R.id.title, 4);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.price, 4);
+        sViewsWithIds.put(R.id.add, 5);
     }
     // views
     @NonNull
@@ -29,14 +30,15 @@ public class ItemListShopProductsBindingLdltrImpl extends ItemListShopProductsBi
     // Inverse Binding Event Handlers
 
     public ItemListShopProductsBindingLdltrImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemListShopProductsBindingLdltrImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[5]
             , (androidx.cardview.widget.CardView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

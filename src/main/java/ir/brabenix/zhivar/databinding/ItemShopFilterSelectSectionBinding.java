@@ -3,38 +3,53 @@ package ir.brabenix.zhivar.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.card.MaterialCardView;
+
 import ir.brabenix.zhivar.R;
 
 public abstract class ItemShopFilterSelectSectionBinding extends ViewDataBinding {
   @NonNull
-  public final View cardview;
+  public final MaterialCardView cardview;
 
   @NonNull
-  public final View expandableView;
+  public final TextView clear;
+
+  @NonNull
+  public final FrameLayout expandableView;
 
   @NonNull
   public final LinearLayout layoutCardview;
 
   @NonNull
-  public final LinearLayout parentLayoutRadio;
+  public final RadioGroup parentLayoutRadio;
+
+  @NonNull
+  public final TextView title;
 
   protected ItemShopFilterSelectSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View cardview,
-      View expandableView,
+      MaterialCardView cardview,
+      TextView clear,
+      FrameLayout expandableView,
       LinearLayout layoutCardview,
-      LinearLayout parentLayoutRadio) {
+      RadioGroup parentLayoutRadio,
+      TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardview = cardview;
+    this.clear = clear;
     this.expandableView = expandableView;
     this.layoutCardview = layoutCardview;
     this.parentLayoutRadio = parentLayoutRadio;
+    this.title = title;
   }
 
   @NonNull

@@ -16,9 +16,11 @@ public class ItemShopFilterSelectSectionBindingLdltrImpl extends ItemShopFilterS
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.cardview, 1);
-        sViewsWithIds.put(R.id.expandable_view, 2);
-        sViewsWithIds.put(R.id.layout_cardview, 3);
-        sViewsWithIds.put(R.id.parent_layout_radio, 4);
+        sViewsWithIds.put(R.id.layout_cardview, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.clear, 4);
+        sViewsWithIds.put(R.id.expandable_view, 5);
+        sViewsWithIds.put(R.id.parent_layout_radio, 6);
     }
     // views
     @NonNull
@@ -29,14 +31,16 @@ public class ItemShopFilterSelectSectionBindingLdltrImpl extends ItemShopFilterS
     // Inverse Binding Event Handlers
 
     public ItemShopFilterSelectSectionBindingLdltrImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemShopFilterSelectSectionBindingLdltrImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
+            , (com.google.android.material.card.MaterialCardView) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.FrameLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.RadioGroup) bindings[6]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

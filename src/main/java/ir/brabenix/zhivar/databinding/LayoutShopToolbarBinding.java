@@ -3,17 +3,56 @@ package ir.brabenix.zhivar.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.brabenix.zhivar.R;
 
 public abstract class LayoutShopToolbarBinding extends ViewDataBinding {
-  protected LayoutShopToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final TextView badge;
+
+  @NonNull
+  public final FrameLayout frameImage2;
+
+  @NonNull
+  public final ImageView image1;
+
+  @NonNull
+  public final ImageView image2;
+
+  @NonNull
+  public final Toolbar mainToolbarShop;
+
+  @NonNull
+  public final TextView title;
+
+  protected LayoutShopToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView back,
+      TextView badge,
+      FrameLayout frameImage2,
+      ImageView image1,
+      ImageView image2,
+      Toolbar mainToolbarShop,
+      TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.back = back;
+    this.badge = badge;
+    this.frameImage2 = frameImage2;
+    this.image1 = image1;
+    this.image2 = image2;
+    this.mainToolbarShop = mainToolbarShop;
+    this.title = title;
   }
 
   @NonNull

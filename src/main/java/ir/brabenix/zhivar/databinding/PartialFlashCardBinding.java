@@ -3,17 +3,55 @@ package ir.brabenix.zhivar.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.brabenix.zhivar.R;
 
 public abstract class PartialFlashCardBinding extends ViewDataBinding {
-  protected PartialFlashCardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatImageView imgBtnNextFlash;
+
+  @NonNull
+  public final AppCompatImageView imgBtnPrevFlash;
+
+  @NonNull
+  public final AppCompatImageView imgFlashImage;
+
+  @NonNull
+  public final LinearLayout llFrontFlashCard;
+
+  @NonNull
+  public final TextView tvFlashFrontStatement;
+
+  @NonNull
+  public final TextView tvFlashPhonetic;
+
+  @NonNull
+  public final TextView tvFlashTitle;
+
+  protected PartialFlashCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView imgBtnNextFlash,
+      AppCompatImageView imgBtnPrevFlash,
+      AppCompatImageView imgFlashImage,
+      LinearLayout llFrontFlashCard,
+      TextView tvFlashFrontStatement,
+      TextView tvFlashPhonetic,
+      TextView tvFlashTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgBtnNextFlash = imgBtnNextFlash;
+    this.imgBtnPrevFlash = imgBtnPrevFlash;
+    this.imgFlashImage = imgFlashImage;
+    this.llFrontFlashCard = llFrontFlashCard;
+    this.tvFlashFrontStatement = tvFlashFrontStatement;
+    this.tvFlashPhonetic = tvFlashPhonetic;
+    this.tvFlashTitle = tvFlashTitle;
   }
 
   @NonNull

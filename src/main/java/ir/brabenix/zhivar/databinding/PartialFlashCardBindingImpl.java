@@ -14,7 +14,14 @@ public class PartialFlashCardBindingImpl extends PartialFlashCardBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.ll_front_flash_card, 1);
+        sViewsWithIds.put(R.id.img_flash_image, 2);
+        sViewsWithIds.put(R.id.tv_flash_title, 3);
+        sViewsWithIds.put(R.id.tv_flash_phonetic, 4);
+        sViewsWithIds.put(R.id.tv_flash_front_statement, 5);
+        sViewsWithIds.put(R.id.img_btn_next_flash, 6);
+        sViewsWithIds.put(R.id.img_btn_prev_flash, 7);
     }
     // views
     @NonNull
@@ -25,10 +32,17 @@ public class PartialFlashCardBindingImpl extends PartialFlashCardBinding  {
     // Inverse Binding Event Handlers
 
     public PartialFlashCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private PartialFlashCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

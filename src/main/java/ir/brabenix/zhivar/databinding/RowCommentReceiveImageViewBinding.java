@@ -3,6 +3,10 @@ package ir.brabenix.zhivar.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,10 +14,51 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.brabenix.zhivar.R;
+import ir.brabenix.zhivar.mvvm.util.viewUtils.CircleImageView;
 
 public abstract class RowCommentReceiveImageViewBinding extends ViewDataBinding {
-  protected RowCommentReceiveImageViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout chatMessageView;
+
+  @NonNull
+  public final CircleImageView imvMessageAvatar;
+
+  @NonNull
+  public final ImageView ivImageMessage;
+
+  @NonNull
+  public final LinearLayout llReciveMessageReply;
+
+  @NonNull
+  public final RelativeLayout messageLayout;
+
+  @NonNull
+  public final TextView textMessageTime;
+
+  @NonNull
+  public final TextView textReciveMessageReply;
+
+  @NonNull
+  public final TextView tvUserName;
+
+  protected RowCommentReceiveImageViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout chatMessageView,
+      CircleImageView imvMessageAvatar,
+      ImageView ivImageMessage,
+      LinearLayout llReciveMessageReply,
+      RelativeLayout messageLayout,
+      TextView textMessageTime,
+      TextView textReciveMessageReply,
+      TextView tvUserName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.chatMessageView = chatMessageView;
+    this.imvMessageAvatar = imvMessageAvatar;
+    this.ivImageMessage = ivImageMessage;
+    this.llReciveMessageReply = llReciveMessageReply;
+    this.messageLayout = messageLayout;
+    this.textMessageTime = textMessageTime;
+    this.textReciveMessageReply = textReciveMessageReply;
+    this.tvUserName = tvUserName;
   }
 
   @NonNull

@@ -14,24 +14,36 @@ public class RowCommentReceiveImageViewBindingImpl extends RowCommentReceiveImag
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.imv_message_avatar, 1);
+        sViewsWithIds.put(R.id.chatMessageView, 2);
+        sViewsWithIds.put(R.id.tv_user_name, 3);
+        sViewsWithIds.put(R.id.ll_recive_message_reply, 4);
+        sViewsWithIds.put(R.id.text_recive_message_reply, 5);
+        sViewsWithIds.put(R.id.iv_image_message, 6);
+        sViewsWithIds.put(R.id.text_message_time, 7);
     }
     // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public RowCommentReceiveImageViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private RowCommentReceiveImageViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[2]
+            , (ir.brabenix.zhivar.mvvm.util.viewUtils.CircleImageView) bindings[1]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.RelativeLayout) bindings[0]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.messageLayout.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

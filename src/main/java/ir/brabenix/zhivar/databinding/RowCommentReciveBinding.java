@@ -4,53 +4,29 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.brabenix.zhivar.R;
+import ir.brabenix.zhivar.mvvm.util.viewUtils.CircleImageView;
 
 public abstract class RowCommentReciveBinding extends ViewDataBinding {
   @NonNull
-  public final View audioSeekBar;
+  public final LinearLayout chatMessageView;
 
   @NonNull
-  public final AppCompatImageView btnVoicePause;
-
-  @NonNull
-  public final AppCompatImageView btnVoicePlay;
-
-  @NonNull
-  public final View chatMessageView;
-
-  @NonNull
-  public final AppCompatImageView imvMessageAvatar;
-
-  @NonNull
-  public final AppCompatImageView ivFileDownload;
-
-  @NonNull
-  public final AppCompatImageView ivFileShow;
-
-  @NonNull
-  public final AppCompatImageView ivImageMessage;
-
-  @NonNull
-  public final AppCompatImageView ivPlayVideo;
+  public final CircleImageView imvMessageAvatar;
 
   @NonNull
   public final LinearLayout llReciveMessageReply;
 
   @NonNull
-  public final ProgressBar pbPendingSend;
-
-  @NonNull
-  public final View root;
+  public final RelativeLayout messageLayout;
 
   @NonNull
   public final TextView textMessageBody;
@@ -62,46 +38,25 @@ public abstract class RowCommentReciveBinding extends ViewDataBinding {
   public final TextView textReciveMessageReply;
 
   @NonNull
-  public final TextView tvSystemMessageTxt;
-
-  @NonNull
   public final TextView tvUserName;
 
   protected RowCommentReciveBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View audioSeekBar,
-      AppCompatImageView btnVoicePause,
-      AppCompatImageView btnVoicePlay,
-      View chatMessageView,
-      AppCompatImageView imvMessageAvatar,
-      AppCompatImageView ivFileDownload,
-      AppCompatImageView ivFileShow,
-      AppCompatImageView ivImageMessage,
-      AppCompatImageView ivPlayVideo,
+      LinearLayout chatMessageView,
+      CircleImageView imvMessageAvatar,
       LinearLayout llReciveMessageReply,
-      ProgressBar pbPendingSend,
-      View root,
+      RelativeLayout messageLayout,
       TextView textMessageBody,
       TextView textMessageTime,
       TextView textReciveMessageReply,
-      TextView tvSystemMessageTxt,
       TextView tvUserName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.audioSeekBar = audioSeekBar;
-    this.btnVoicePause = btnVoicePause;
-    this.btnVoicePlay = btnVoicePlay;
     this.chatMessageView = chatMessageView;
     this.imvMessageAvatar = imvMessageAvatar;
-    this.ivFileDownload = ivFileDownload;
-    this.ivFileShow = ivFileShow;
-    this.ivImageMessage = ivImageMessage;
-    this.ivPlayVideo = ivPlayVideo;
     this.llReciveMessageReply = llReciveMessageReply;
-    this.pbPendingSend = pbPendingSend;
-    this.root = root;
+    this.messageLayout = messageLayout;
     this.textMessageBody = textMessageBody;
     this.textMessageTime = textMessageTime;
     this.textReciveMessageReply = textReciveMessageReply;
-    this.tvSystemMessageTxt = tvSystemMessageTxt;
     this.tvUserName = tvUserName;
   }
 

@@ -3,6 +3,11 @@ package ir.brabenix.zhivar.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +17,43 @@ import androidx.databinding.ViewDataBinding;
 import ir.brabenix.zhivar.R;
 
 public abstract class RowCommentSendImageViewBinding extends ViewDataBinding {
-  protected RowCommentSendImageViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout chatMessageView;
+
+  @NonNull
+  public final ImageView ivImageMessage;
+
+  @NonNull
+  public final LinearLayout llReciveMessageReply;
+
+  @NonNull
+  public final RelativeLayout messageLayout;
+
+  @NonNull
+  public final ProgressBar pbPendingSend;
+
+  @NonNull
+  public final TextView textMessageTime;
+
+  @NonNull
+  public final TextView textReciveMessageReply;
+
+  protected RowCommentSendImageViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout chatMessageView,
+      ImageView ivImageMessage,
+      LinearLayout llReciveMessageReply,
+      RelativeLayout messageLayout,
+      ProgressBar pbPendingSend,
+      TextView textMessageTime,
+      TextView textReciveMessageReply) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.chatMessageView = chatMessageView;
+    this.ivImageMessage = ivImageMessage;
+    this.llReciveMessageReply = llReciveMessageReply;
+    this.messageLayout = messageLayout;
+    this.pbPendingSend = pbPendingSend;
+    this.textMessageTime = textMessageTime;
+    this.textReciveMessageReply = textReciveMessageReply;
   }
 
   @NonNull

@@ -14,24 +14,34 @@ public class RowCommentSendImageViewBindingImpl extends RowCommentSendImageViewB
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.chatMessageView, 1);
+        sViewsWithIds.put(R.id.ll_recive_message_reply, 2);
+        sViewsWithIds.put(R.id.text_recive_message_reply, 3);
+        sViewsWithIds.put(R.id.iv_image_message, 4);
+        sViewsWithIds.put(R.id.text_message_time, 5);
+        sViewsWithIds.put(R.id.pb_pending_send, 6);
     }
     // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public RowCommentSendImageViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private RowCommentSendImageViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.RelativeLayout) bindings[0]
+            , (android.widget.ProgressBar) bindings[6]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.messageLayout.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

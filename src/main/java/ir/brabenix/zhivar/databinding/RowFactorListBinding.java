@@ -3,17 +3,50 @@ package ir.brabenix.zhivar.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.brabenix.zhivar.R;
+import ir.brabenix.zhivar.mvvm.data.models.local.shop.Factors;
 
 public abstract class RowFactorListBinding extends ViewDataBinding {
-  protected RowFactorListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvFactorDate;
+
+  @NonNull
+  public final TextView tvFactorDescription;
+
+  @NonNull
+  public final TextView tvFactorFee;
+
+  @NonNull
+  public final TextView tvFactorSerial;
+
+  @Bindable
+  protected Factors mFactor;
+
+  protected RowFactorListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvFactorDate,
+      TextView tvFactorDescription,
+      TextView tvFactorFee,
+      TextView tvFactorSerial) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvFactorDate = tvFactorDate;
+    this.tvFactorDescription = tvFactorDescription;
+    this.tvFactorFee = tvFactorFee;
+    this.tvFactorSerial = tvFactorSerial;
+  }
+
+  public abstract void setFactor(@Nullable Factors factor);
+
+  @Nullable
+  public Factors getFactor() {
+    return mFactor;
   }
 
   @NonNull

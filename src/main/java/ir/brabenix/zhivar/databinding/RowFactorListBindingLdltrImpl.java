@@ -14,7 +14,11 @@ public class RowFactorListBindingLdltrImpl extends RowFactorListBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_factor_serial, 1);
+        sViewsWithIds.put(R.id.tv_factor_date, 2);
+        sViewsWithIds.put(R.id.tv_factor_fee, 3);
+        sViewsWithIds.put(R.id.tv_factor_description, 4);
     }
     // views
     @NonNull
@@ -25,10 +29,14 @@ public class RowFactorListBindingLdltrImpl extends RowFactorListBinding  {
     // Inverse Binding Event Handlers
 
     public RowFactorListBindingLdltrImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private RowFactorListBindingLdltrImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -40,7 +48,7 @@ public class RowFactorListBindingLdltrImpl extends RowFactorListBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -58,7 +66,22 @@ public class RowFactorListBindingLdltrImpl extends RowFactorListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.factor == variableId) {
+            setFactor((ir.brabenix.zhivar.mvvm.data.models.local.shop.Factors) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setFactor(@Nullable ir.brabenix.zhivar.mvvm.data.models.local.shop.Factors Factor) {
+        this.mFactor = Factor;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.factor);
+        super.requestRebind();
     }
 
     @Override
@@ -79,7 +102,8 @@ public class RowFactorListBindingLdltrImpl extends RowFactorListBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): factor
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -25,13 +26,13 @@ public abstract class RowHomeCountDownItemviewBinding extends ViewDataBinding {
   public final AppCompatImageView imgTileSimple;
 
   @NonNull
-  public final LinearLayout llTileSimple;
+  public final ConstraintLayout llTileSimple;
 
   @NonNull
   public final LottieAnimationView lottieTileSimple;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerContent;
+  public final LinearLayout shimmerContent;
 
   @NonNull
   public final ShimmerFrameLayout shimmerHolder;
@@ -39,9 +40,9 @@ public abstract class RowHomeCountDownItemviewBinding extends ViewDataBinding {
   protected RowHomeCountDownItemviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout flIncludeModule,
       AppCompatImageView imgTileSimple,
-      LinearLayout llTileSimple,
+      ConstraintLayout llTileSimple,
       LottieAnimationView lottieTileSimple,
-      ShimmerFrameLayout shimmerContent,
+      LinearLayout shimmerContent,
       ShimmerFrameLayout shimmerHolder) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flIncludeModule = flIncludeModule;

@@ -15,35 +15,31 @@ public class RowHomeCountDownItemviewBindingLdltrImpl extends RowHomeCountDownIt
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.fl_include_module, 1);
-        sViewsWithIds.put(R.id.img_tile_simple, 2);
-        sViewsWithIds.put(R.id.ll_tile_simple, 3);
+        sViewsWithIds.put(R.id.shimmer_holder, 1);
+        sViewsWithIds.put(R.id.shimmer_content, 2);
+        sViewsWithIds.put(R.id.img_tile_simple, 3);
         sViewsWithIds.put(R.id.lottie_tile_simple, 4);
-        sViewsWithIds.put(R.id.shimmer_content, 5);
-        sViewsWithIds.put(R.id.shimmer_holder, 6);
+        sViewsWithIds.put(R.id.fl_include_module, 5);
     }
     // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public RowHomeCountDownItemviewBindingLdltrImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private RowHomeCountDownItemviewBindingLdltrImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.FrameLayout) bindings[5]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.airbnb.lottie.LottieAnimationView) bindings[4]
-            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[5]
-            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[2]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.llTileSimple.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

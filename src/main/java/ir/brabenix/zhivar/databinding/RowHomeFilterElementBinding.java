@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -21,22 +22,22 @@ public abstract class RowHomeFilterElementBinding extends ViewDataBinding {
   public final AppCompatImageView imgTileFilter;
 
   @NonNull
-  public final LinearLayout llTileFilter;
+  public final ConstraintLayout llTileFilter;
 
   @NonNull
   public final LottieAnimationView lottieTileFilter;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerContent;
+  public final LinearLayout shimmerContent;
 
   @NonNull
   public final ShimmerFrameLayout shimmerHolder;
 
   protected RowHomeFilterElementBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imgTileFilter,
-      LinearLayout llTileFilter,
+      ConstraintLayout llTileFilter,
       LottieAnimationView lottieTileFilter,
-      ShimmerFrameLayout shimmerContent,
+      LinearLayout shimmerContent,
       ShimmerFrameLayout shimmerHolder) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgTileFilter = imgTileFilter;

@@ -15,33 +15,29 @@ public class RowHomeFilterElementBindingLdltrImpl extends RowHomeFilterElementBi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.img_tile_filter, 1);
-        sViewsWithIds.put(R.id.ll_tile_filter, 2);
-        sViewsWithIds.put(R.id.lottie_tile_filter, 3);
-        sViewsWithIds.put(R.id.shimmer_content, 4);
-        sViewsWithIds.put(R.id.shimmer_holder, 5);
+        sViewsWithIds.put(R.id.shimmer_holder, 1);
+        sViewsWithIds.put(R.id.shimmer_content, 2);
+        sViewsWithIds.put(R.id.img_tile_filter, 3);
+        sViewsWithIds.put(R.id.lottie_tile_filter, 4);
     }
     // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public RowHomeFilterElementBindingLdltrImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private RowHomeFilterElementBindingLdltrImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[4]
             , (android.widget.LinearLayout) bindings[2]
-            , (com.airbnb.lottie.LottieAnimationView) bindings[3]
-            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[4]
-            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[5]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.llTileFilter.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

@@ -3,17 +3,44 @@ package ir.brabenix.zhivar.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.brabenix.zhivar.R;
 
 public abstract class RowHomeFixFooterItemviewBinding extends ViewDataBinding {
-  protected RowHomeFixFooterItemviewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatImageView icFooterCenter;
+
+  @NonNull
+  public final AppCompatImageView icFooterLeft;
+
+  @NonNull
+  public final AppCompatImageView icFooterRight;
+
+  @NonNull
+  public final AppCompatImageView imgTileSimple;
+
+  @NonNull
+  public final RelativeLayout lytFooter;
+
+  protected RowHomeFixFooterItemviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView icFooterCenter,
+      AppCompatImageView icFooterLeft,
+      AppCompatImageView icFooterRight,
+      AppCompatImageView imgTileSimple,
+      RelativeLayout lytFooter) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.icFooterCenter = icFooterCenter;
+    this.icFooterLeft = icFooterLeft;
+    this.icFooterRight = icFooterRight;
+    this.imgTileSimple = imgTileSimple;
+    this.lytFooter = lytFooter;
   }
 
   @NonNull

@@ -6,14 +6,26 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ir.brabenix.zhivar.R;
 
 public abstract class RowHomeHorizontalScrollItemviewBinding extends ViewDataBinding {
-  protected RowHomeHorizontalScrollItemviewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatImageView imgRowFrg;
+
+  @NonNull
+  public final RecyclerView rcCatRow;
+
+  protected RowHomeHorizontalScrollItemviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView imgRowFrg,
+      RecyclerView rcCatRow) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgRowFrg = imgRowFrg;
+    this.rcCatRow = rcCatRow;
   }
 
   @NonNull

@@ -3,17 +3,54 @@ package ir.brabenix.zhivar.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ir.brabenix.zhivar.R;
 
 public abstract class RowHomeLuckywheelBinding extends ViewDataBinding {
-  protected RowHomeLuckywheelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final FrameLayout frameLuckywheel;
+
+  @NonNull
+  public final AppCompatImageView imgTileLuckyWheel;
+
+  @NonNull
+  public final ConstraintLayout llTileLuckywheel;
+
+  @NonNull
+  public final LottieAnimationView lottieTileLuckyWheel;
+
+  @NonNull
+  public final LinearLayout shimmerContent;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerHolder;
+
+  protected RowHomeLuckywheelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout frameLuckywheel,
+      AppCompatImageView imgTileLuckyWheel,
+      ConstraintLayout llTileLuckywheel,
+      LottieAnimationView lottieTileLuckyWheel,
+      LinearLayout shimmerContent,
+      ShimmerFrameLayout shimmerHolder) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.frameLuckywheel = frameLuckywheel;
+    this.imgTileLuckyWheel = imgTileLuckyWheel;
+    this.llTileLuckywheel = llTileLuckywheel;
+    this.lottieTileLuckyWheel = lottieTileLuckyWheel;
+    this.shimmerContent = shimmerContent;
+    this.shimmerHolder = shimmerHolder;
   }
 
   @NonNull

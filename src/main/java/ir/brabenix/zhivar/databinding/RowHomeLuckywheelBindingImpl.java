@@ -14,24 +14,32 @@ public class RowHomeLuckywheelBindingImpl extends RowHomeLuckywheelBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.frame_luckywheel, 1);
+        sViewsWithIds.put(R.id.shimmer_holder, 2);
+        sViewsWithIds.put(R.id.shimmer_content, 3);
+        sViewsWithIds.put(R.id.img_tile_luckyWheel, 4);
+        sViewsWithIds.put(R.id.lottie_tile_luckyWheel, 5);
     }
     // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public RowHomeLuckywheelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private RowHomeLuckywheelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[5]
+            , (android.widget.LinearLayout) bindings[3]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[2]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.llTileLuckywheel.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

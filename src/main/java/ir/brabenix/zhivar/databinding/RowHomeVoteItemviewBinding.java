@@ -3,17 +3,48 @@ package ir.brabenix.zhivar.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ir.brabenix.zhivar.R;
 
 public abstract class RowHomeVoteItemviewBinding extends ViewDataBinding {
-  protected RowHomeVoteItemviewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatImageView imgTileSimple;
+
+  @NonNull
+  public final ConstraintLayout llTileSimple;
+
+  @NonNull
+  public final LottieAnimationView lottieTileSimple;
+
+  @NonNull
+  public final LinearLayout shimmerContent;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerHolder;
+
+  protected RowHomeVoteItemviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView imgTileSimple,
+      ConstraintLayout llTileSimple,
+      LottieAnimationView lottieTileSimple,
+      LinearLayout shimmerContent,
+      ShimmerFrameLayout shimmerHolder) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgTileSimple = imgTileSimple;
+    this.llTileSimple = llTileSimple;
+    this.lottieTileSimple = lottieTileSimple;
+    this.shimmerContent = shimmerContent;
+    this.shimmerHolder = shimmerHolder;
   }
 
   @NonNull

@@ -14,24 +14,30 @@ public class RowHomeVoteItemviewBindingLdltrImpl extends RowHomeVoteItemviewBind
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.shimmer_holder, 1);
+        sViewsWithIds.put(R.id.shimmer_content, 2);
+        sViewsWithIds.put(R.id.img_tile_simple, 3);
+        sViewsWithIds.put(R.id.lottie_tile_simple, 4);
     }
     // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public RowHomeVoteItemviewBindingLdltrImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private RowHomeVoteItemviewBindingLdltrImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[4]
+            , (android.widget.LinearLayout) bindings[2]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.llTileSimple.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

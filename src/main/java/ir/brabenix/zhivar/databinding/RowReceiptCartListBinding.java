@@ -3,6 +3,8 @@ package ir.brabenix.zhivar.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,28 @@ import androidx.databinding.ViewDataBinding;
 import ir.brabenix.zhivar.R;
 
 public abstract class RowReceiptCartListBinding extends ViewDataBinding {
-  protected RowReceiptCartListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView imgProductPic;
+
+  @NonNull
+  public final TextView tvProductCount;
+
+  @NonNull
+  public final TextView tvProductTitle;
+
+  @NonNull
+  public final TextView tvProductUnitPrice;
+
+  protected RowReceiptCartListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imgProductPic,
+      TextView tvProductCount,
+      TextView tvProductTitle,
+      TextView tvProductUnitPrice) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgProductPic = imgProductPic;
+    this.tvProductCount = tvProductCount;
+    this.tvProductTitle = tvProductTitle;
+    this.tvProductUnitPrice = tvProductUnitPrice;
   }
 
   @NonNull

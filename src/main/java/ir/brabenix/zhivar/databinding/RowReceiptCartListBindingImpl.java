@@ -14,7 +14,11 @@ public class RowReceiptCartListBindingImpl extends RowReceiptCartListBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.img_product_pic, 1);
+        sViewsWithIds.put(R.id.tv_product_title, 2);
+        sViewsWithIds.put(R.id.tv_product_unit_price, 3);
+        sViewsWithIds.put(R.id.tv_product_count, 4);
     }
     // views
     @NonNull
@@ -25,10 +29,14 @@ public class RowReceiptCartListBindingImpl extends RowReceiptCartListBinding  {
     // Inverse Binding Event Handlers
 
     public RowReceiptCartListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private RowReceiptCartListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,17 +3,46 @@ package ir.brabenix.zhivar.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ir.brabenix.zhivar.R;
 
 public abstract class RowRecycleTemplateBinding extends ViewDataBinding {
-  protected RowRecycleTemplateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final FrameLayout flNoContent;
+
+  @NonNull
+  public final LinearLayout llTemplateFailure;
+
+  @NonNull
+  public final LinearLayout llTemplateLoading;
+
+  @NonNull
+  public final RecyclerView rcInnerTemplate;
+
+  @NonNull
+  public final TextView tvTemplateFailureTitle;
+
+  protected RowRecycleTemplateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout flNoContent,
+      LinearLayout llTemplateFailure,
+      LinearLayout llTemplateLoading,
+      RecyclerView rcInnerTemplate,
+      TextView tvTemplateFailureTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.flNoContent = flNoContent;
+    this.llTemplateFailure = llTemplateFailure;
+    this.llTemplateLoading = llTemplateLoading;
+    this.rcInnerTemplate = rcInnerTemplate;
+    this.tvTemplateFailureTitle = tvTemplateFailureTitle;
   }
 
   @NonNull

@@ -14,7 +14,12 @@ public class RowRecycleTemplateBindingLdltrImpl extends RowRecycleTemplateBindin
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.rc_inner_template, 1);
+        sViewsWithIds.put(R.id.ll_template_loading, 2);
+        sViewsWithIds.put(R.id.ll_template_failure, 3);
+        sViewsWithIds.put(R.id.tvTemplateFailureTitle, 4);
+        sViewsWithIds.put(R.id.fl_no_content, 5);
     }
     // views
     @NonNull
@@ -25,10 +30,15 @@ public class RowRecycleTemplateBindingLdltrImpl extends RowRecycleTemplateBindin
     // Inverse Binding Event Handlers
 
     public RowRecycleTemplateBindingLdltrImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private RowRecycleTemplateBindingLdltrImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

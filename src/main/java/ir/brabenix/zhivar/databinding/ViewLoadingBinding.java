@@ -9,11 +9,18 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.airbnb.lottie.LottieAnimationView;
+
 import ir.brabenix.zhivar.R;
 
 public abstract class ViewLoadingBinding extends ViewDataBinding {
-  protected ViewLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LottieAnimationView animLoading;
+
+  protected ViewLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LottieAnimationView animLoading) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.animLoading = animLoading;
   }
 
   @NonNull

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
-import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,21 +14,11 @@ import ir.brabenix.zhivar.R;
 
 public abstract class ViewShopFilterSelectBinding extends ViewDataBinding {
   @NonNull
-  public final View clear;
-
-  @NonNull
-  public final RadioGroup parentLayoutRadio;
-
-  @NonNull
   public final RadioButton radioView;
 
   protected ViewShopFilterSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View clear,
-      RadioGroup parentLayoutRadio,
       RadioButton radioView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.clear = clear;
-    this.parentLayoutRadio = parentLayoutRadio;
     this.radioView = radioView;
   }
 

@@ -1,5 +1,7 @@
 package ir.brabenix.zhivar.model
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
@@ -7,12 +9,16 @@ import java.io.Serializable
  */
 class PageAdapterModel : Serializable {
 
-    var Rows = ArrayList<RowAdapterModel>()
+    @SerializedName("Rows")
+    var rows = ArrayList<RowAdapterModel>()
 
-    var BackgroundColor: String? = ""
+    @SerializedName("BackgroundColor")
+    var backgroundColor: String? = ""
 
-    var BackgroundImage: String? = ""
+    @SerializedName("BackgroundImage")
+    var backgroundImage: String? = ""
 
-    var BeforeVideo: String? = ""
+    @SerializedName("BeforeVideo")
+    var beforeVideo: String? = ""
 
 }

@@ -136,7 +136,7 @@ class TileAdapterModel : Serializable {
      */
     @SerializedName("Childs")
     @Expose
-    var childs: List<TileAdapterModel>? = ArrayList()
+    var childs: ArrayList<TileAdapterModel>? = ArrayList()
 
     @SerializedName("Share")
     @Expose

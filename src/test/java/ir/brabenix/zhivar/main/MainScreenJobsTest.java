@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -13,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import ir.brabenix.zhivar.AppStart;
 import ir.brabenix.zhivar.controller.MApp;
 import ir.brabenix.zhivar.controller.core.MSharePk;
 import ir.brabenix.zhivar.mvvm.ui.activity.main.LogoutAndOpenWelcomeKt;
@@ -48,10 +51,24 @@ public class MainScreenJobsTest {
     return c.get();
   }
 
+  private static AutoCloseable server;
+
+  @BeforeClass
+  public static void serverUp() throws Exception {
+    server = AppStart.startServer();
+  }
+
+  @AfterClass
+  public static void serverDown() throws Exception {
+    if (server != null) server.close();
+  }
+
   /** A1: MApp opens the databases and the player cache; the launcher shows the welcome screen. */
   @Test
-  public void launcherStarts() {
-    WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+  public void launcherStarts() throws Exception {
+    android.app.Activity welcome = AppStart.launch().get();
+    settle();
+    assertTrue(welcome instanceof WelcomeActivity);
     assertNotNull(MApp.Companion.getDatabase());
     assertNotNull(MApp.Companion.getPgDatabase());
     assertNotNull(MApp.Companion.getSimpleCache());
@@ -92,13 +109,13 @@ public class MainScreenJobsTest {
         (scope, cont) -> MApp.Companion.getDatabase().getFullTilesDao().getAllBooks(cont));
     assertEquals(42, ((BookmarkTiles) books.get(0)).getServer_Id());
 
-    MSharePk.putString(main, "probe", "x");
+    MSharePk.INSTANCE.putString(main, "probe", "x");
     BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
         (scope, cont) -> LogoutAndOpenWelcomeKt.logoutAndOpenWelcome(main, cont));
     books = (java.util.List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
         (scope, cont) -> MApp.Companion.getDatabase().getFullTilesDao().getAllBooks(cont));
     assertTrue(books.isEmpty());
-    assertEquals("", MSharePk.getString(main, "probe", ""));
+    assertEquals("", MSharePk.INSTANCE.getString(main, "probe", ""));
     assertEquals("0", main.getMainViewModel().getPageId());
     Intent next = shadowOf(main).getNextStartedActivity();
     assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());

@@ -38,7 +38,7 @@ interface ApiInterface {
     @POST("api/SaveFormData")
     fun saveFormData(
         @Field("id") formId: Int,
-        @FieldMap filedMap: Map<String, String>
+        @FieldMap filedMap: Map<String, @JvmSuppressWildcards Any?>
     ): Call<JsonObject>
 
     /**

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.room.TypeConverters;
 
 import ir.brabenix.zhivar.model.AccessGroups;
 import ir.brabenix.zhivar.model.AppVersionEntity;
@@ -76,11 +77,14 @@ import ir.brabenix.zhivar.mvvm.data.models.db.webrtc.CallHistoryDao;
 import ir.brabenix.zhivar.mvvm.data.models.local.TemplateSearchCategory;
 import ir.brabenix.zhivar.mvvm.data.models.local.commnet.Comments;
 import ir.brabenix.zhivar.mvvm.data.models.local.discusscomment.DiscussComments;
+import ir.brabenix.zhivar.mvvm.data.models.local.discusscomment.DiscussReplyConverter;
+import ir.brabenix.zhivar.mvvm.data.models.local.discusscomment.EventDataConverter;
 import ir.brabenix.zhivar.mvvm.data.models.local.discusscomment.GroupChatIDs;
 import ir.brabenix.zhivar.mvvm.data.models.local.discusscomment.OnlineMembers;
 import ir.brabenix.zhivar.mvvm.data.models.local.profile.Profile;
 import ir.brabenix.zhivar.mvvm.data.models.local.rate.Rate;
 import ir.brabenix.zhivar.mvvm.data.models.local.survey.Survey;
+import ir.brabenix.zhivar.mvvm.data.models.local.survey.SurveyAnsConverter;
 import ir.brabenix.zhivar.mvvm.data.models.local.wallet.WalletHistory;
 import ir.brabenix.zhivar.mvvm.schema.AppSchema;
 import ir.brabenix.zhivar.mvvm.ui.fragment.chat.ChatDao;
@@ -114,6 +118,7 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.masterchat.memberSearch.model.Members
     version = 77,
     exportSchema = false
 )
+@TypeConverters({DiscussReplyConverter.class, EventDataConverter.class, SurveyAnsConverter.class})
 public abstract class AppDatabase extends RoomDatabase {
 
   private static volatile AppDatabase INSTANCE;

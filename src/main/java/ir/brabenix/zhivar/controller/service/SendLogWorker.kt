@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import com.google.gson.Gson
 import ir.brabenix.zhivar.model.LogTiles
 import ir.brabenix.zhivar.mvvm.data.api.RetrofitInstance
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.RequestBody
 
 class SendLogWorker(appContext: Context, workerParams: WorkerParameters) : Worker(appContext,workerParams){
@@ -20,9 +20,9 @@ class SendLogWorker(appContext: Context, workerParams: WorkerParameters) : Worke
 
             // Each field is sent as its own text/plain part. The numeric fields are sent as their
             // decimal strings.
-            val type = RequestBody.create("text/plain".toMediaTypeOrNull(), log.type)
-            val logPosition = RequestBody.create("text/plain".toMediaTypeOrNull(), log.logPosition.toString())
-            val tileId = RequestBody.create("text/plain".toMediaTypeOrNull(), log.tileId.toString())
+            val type = RequestBody.create(MediaType.parse("text/plain"), log.type)
+            val logPosition = RequestBody.create(MediaType.parse("text/plain"), log.logPosition.toString())
+            val tileId = RequestBody.create(MediaType.parse("text/plain"), log.tileId.toString())
 
             val apiInterface = RetrofitInstance.getApiInterface()
 

@@ -27,7 +27,7 @@ fun insertTilesDataToDB(tiles: List<FullTiles>) {
  */
 suspend fun checkAccessGroup(accessGroups: List<AccessGroups>, selectedAccess: Int) {
     accessGroups.forEach {
-        it.selected = if (it.accessId == selectedAccess) 1 else 0
+        it.isSelected = if (it.accessId == selectedAccess) 1 else 0
     }
 
     // The write is launched, not awaited, so this suspend function returns before the database
@@ -42,8 +42,8 @@ suspend fun checkAccessGroup(accessGroups: List<AccessGroups>, selectedAccess: I
  * Falls back to a fresh AccessGroups only if the query throws before assignment; otherwise the DAO
  * result replaces it.
  */
-suspend fun getCheckedAccessGroup(): AccessGroups {
-    var accessGroups = AccessGroups()
+suspend fun getCheckedAccessGroup(): AccessGroups? {
+    var accessGroups: AccessGroups? = AccessGroups()
     withContext(Dispatchers.IO) {
         accessGroups = MApp.getDatabase()!!.accessGroupsDao.getSelectedAccess()
     }

@@ -15,7 +15,7 @@ interface AccessGroupDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAccessGroups(items: List<AccessGroups>)
 
-    @Query("DELETE FROM Access")
+    @Query("DELETE FROM AccessGroups")
     suspend fun deleteAccessGroups()
 
     /**
@@ -31,12 +31,12 @@ interface AccessGroupDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAndCheckAccessGroup(items: List<AccessGroups>)
 
-    @Query("SELECT * FROM Access ORDER BY selected desc")
+    @Query("SELECT * FROM AccessGroups ORDER BY isSelected desc")
     suspend fun getAccessGroups(): List<AccessGroups>
 
     /**
      * If several rows have selected=1, Room returns only the first one; with none it returns null.
      */
-    @Query("SELECT * FROM Access WHERE selected=1")
+    @Query("SELECT * FROM AccessGroups WHERE isSelected=1")
     suspend fun getSelectedAccess(): AccessGroups?
 }

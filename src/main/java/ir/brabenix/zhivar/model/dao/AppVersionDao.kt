@@ -17,6 +17,6 @@ interface AppVersionDao {
     /**
      * Returns null until a version has been stored; with several rows only the first is returned.
      */
-    @Query("SELECT * FROM appVersion")
+    @Query("SELECT * FROM AppVersionEntity")
     suspend fun getAppVersionFromDB(): AppVersionEntity?
 }

@@ -26,50 +26,50 @@ interface CommentsDao {
      * Swaps a local negative id for the server id; date narrows the match to the one pending
      * comment.
      */
-    @Query("UPDATE Comment SET id = :id WHERE id = :oldId AND date = :date")
+    @Query("UPDATE Comments SET id = :id WHERE id = :oldId AND date = :date")
     suspend fun updateLocalComment(id: Int, oldId: Int, date: String)
 
-    @Query("DELETE FROM Comment")
+    @Query("DELETE FROM Comments")
     fun deleteSystemMessage()
 
     @Delete
     suspend fun deleteListOfComments(comments: List<Comments>)
 
-    @Query("DELETE FROM Comment WHERE id = :id AND rCId = :cId")
+    @Query("DELETE FROM Comments WHERE id = :id AND rCId = :cId")
     suspend fun deleteCommentById(cId: String, id: Int)
 
     /**
      * Removes only rows with a positive id, so pending local comments with negative ids survive.
      */
-    @Query("DELETE from Comment WHERE id >0")
+    @Query("DELETE from Comments WHERE id >0")
     suspend fun deleteNotSyncedComments(): Void
 
-    @Query("SELECT * FROM Comment ORDER by date ASC")
+    @Query("SELECT * FROM Comments ORDER by date ASC")
     fun getAllComments(): LiveData<List<Comments>?>
 
     @Delete
     suspend fun deleteComment(comment: Comments)
 
-    @Query("SELECT * FROM Comment WHERE lCId = :cId ORDER BY date DESC")
+    @Query("SELECT * FROM Comments WHERE lCId = :cId ORDER BY date DESC")
     fun getCurrentComments(cId: String): LiveData<List<Comments>?>
 
-    @Query("SELECT * FROM Comment WHERE date = (SELECT MAX(date) FROM Comment WHERE lCId = :cId)")
+    @Query("SELECT * FROM Comments WHERE date = (SELECT MAX(date) FROM Comments WHERE lCId = :cId)")
     fun getComment(cId: String): Comments?
 
-    @Query("SELECT * FROM Comment WHERE lCId = :cId AND id > 0 ORDER BY date DESC LIMIT 1")
+    @Query("SELECT * FROM Comments WHERE lCId = :cId AND id > 0 ORDER BY date DESC LIMIT 1")
     fun getLastSubmittedId(cId: String): Int
 
     /**
      * Returns the id of the oldest comment in the conversation, which is the most negative local
      * id when pending comments exist.
      */
-    @Query("SELECT id FROM Comment WHERE lCId = :cId ORDER BY date ASC LIMIT 1")
+    @Query("SELECT id FROM Comments WHERE lCId = :cId ORDER BY date ASC LIMIT 1")
     fun getSmallestId(cId: String): Int
 
     /**
      * Pending means a local negative id with mSC equal to 2.
      */
-    @Query("SELECT * FROM Comment WHERE id < 0 AND mSC = 2 AND lCId = :cId")
+    @Query("SELECT * FROM Comments WHERE id < 0 AND mSC = 2 AND lCId = :cId")
     fun getPendingMessages(cId: String): List<Comments>
 
     /**

@@ -25,7 +25,7 @@ interface DiscussDao {
     /**
      * Matches on optionalId, not on id; the date parameter is not used by the query.
      */
-    @Query("UPDATE DiscussComment SET id = :id WHERE optionalId = :oldId")
+    @Query("UPDATE DiscussComments SET id = :id WHERE optionalId = :oldId")
     suspend fun updateLocalComment(id: Int, oldId: Int, date: String)
 
     @Delete
@@ -34,7 +34,7 @@ interface DiscussDao {
     @Delete
     suspend fun deleteListOfComments(comments: List<DiscussComments>)
 
-    @Query("DELETE FROM DiscussComment WHERE id = :id AND lCId = :cId")
+    @Query("DELETE FROM DiscussComments WHERE id = :id AND lCId = :cId")
     suspend fun deleteCommentById(cId: String, id: Int)
 
     /**
@@ -70,38 +70,38 @@ interface DiscussDao {
     /**
      * Deletes synced rows only; negative-id pending comments remain.
      */
-    @Query("DELETE from DiscussComment WHERE id >0")
+    @Query("DELETE from DiscussComments WHERE id >0")
     suspend fun deleteNotSyncedComments(): Void?
 
-    @Query("SELECT * FROM DiscussComment ORDER by date ASC")
+    @Query("SELECT * FROM DiscussComments ORDER by date ASC")
     fun getAllComments(): LiveData<List<DiscussComments>?>
 
-    @Query("DELETE FROM DiscussComment")
+    @Query("DELETE FROM DiscussComments")
     suspend fun deleteSystemMessage()
 
-    @Query("SELECT * FROM DiscussComment WHERE lCId = :cId ORDER BY date DESC")
+    @Query("SELECT * FROM DiscussComments WHERE lCId = :cId ORDER BY date DESC")
     fun getCurrentComments(cId: String): LiveData<List<DiscussComments>?>
 
     /**
      * If several comments share the newest date, Room returns only the first match.
      */
-    @Query("SELECT * FROM DiscussComment WHERE date = (SELECT MAX(date) FROM DiscussComment WHERE lCId = :cId)")
+    @Query("SELECT * FROM DiscussComments WHERE date = (SELECT MAX(date) FROM DiscussComments WHERE lCId = :cId)")
     suspend fun getComment(cId: String): DiscussComments?
 
-    @Query("SELECT * FROM DiscussComment WHERE lCId = :cId AND id > 0 ORDER BY date DESC LIMIT 1")
+    @Query("SELECT * FROM DiscussComments WHERE lCId = :cId AND id > 0 ORDER BY date DESC LIMIT 1")
     fun getLastSubmittedId(cId: String): Int
 
     /**
      * Oldest comment's id; the local-id allocation above depends on this being the most negative
      * one.
      */
-    @Query("SELECT id FROM DiscussComment WHERE lCId = :cId ORDER BY date ASC LIMIT 1")
+    @Query("SELECT id FROM DiscussComments WHERE lCId = :cId ORDER BY date ASC LIMIT 1")
     fun getSmallestId(cId: String): Int
 
     /**
      * Pending messages are those with a negative id and mSC equal to 2.
      */
-    @Query("SELECT * FROM DiscussComment WHERE id < 0 AND mSC = 2 AND lCId = :cId")
+    @Query("SELECT * FROM DiscussComments WHERE id < 0 AND mSC = 2 AND lCId = :cId")
     fun getPendingMessages(cId: String): List<DiscussComments>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -110,9 +110,9 @@ interface DiscussDao {
     /**
      * Returns null when no chat id is stored for the group.
      */
-    @Query("SELECT * FROM GroupChatId WHERE groupID = :gId")
+    @Query("SELECT * FROM GroupChatIDs WHERE groupChatId = :gId")
     suspend fun getGroupChatId(gId: String): GroupChatIDs?
 
-    @Query("SELECT COUNT(id) FROM Comment WHERE lCId = :cId")
+    @Query("SELECT COUNT(id) FROM Comments WHERE lCId = :cId")
     suspend fun getForumsCount(cId: String): Int
 }

@@ -25,9 +25,9 @@ interface FlashCardDao {
         insertFlashCardItems(items)
     }
 
-    @Query("SELECT * FROM FlashCard")
+    @Query("SELECT * FROM FlashCardItem")
     suspend fun getAllFlashCardItems(): List<FlashCardItem>
 
-    @Query("DELETE FROM FlashCard")
+    @Query("DELETE FROM FlashCardItem")
     fun deleteAllFlashCards()
 }

@@ -11,13 +11,13 @@ import ir.brabenix.zhivar.model.formBuilder.FormFieldData
 @Dao
 interface FormBuilderDao {
 
-    @Query("SELECT * FROM form_fields WHERE formId = :formId AND fieldName = :fieldName")
+    @Query("SELECT * FROM FormFieldData WHERE formId = :formId AND fieldName = :fieldName")
     suspend fun getFormElement(formId: Int, fieldName: String): FormFieldData?
 
     @Insert
     suspend fun insertFormElement(formFieldData: FormFieldData)
 
-    @Query("DELETE FROM form_fields WHERE formId = :formId AND fieldName = :fieldName")
+    @Query("DELETE FROM FormFieldData WHERE formId = :formId AND fieldName = :fieldName")
     suspend fun deleteFormElement(formId: Int, fieldName: String)
 
     /**
@@ -35,7 +35,7 @@ interface FormBuilderDao {
         insertFormElement(formFieldData)
     }
 
-    @Query("UPDATE form_fields SET value = :value WHERE formId = :formId AND fieldName = :name")
+    @Query("UPDATE FormFieldData SET fieldValue = :value WHERE formId = :formId AND fieldName = :name")
     suspend fun updateFormElement(value: String, formId: Int, name: String)
 
     @Transaction
@@ -58,7 +58,7 @@ interface FormBuilderDao {
      * The match is on fieldName alone, so rows from every form sharing one of these names are
      * returned.
      */
-    @Query("Select * From form_fields Where fieldName IN (:names)")
+    @Query("Select * From FormFieldData Where fieldName IN (:names)")
     fun getFormFieldsByFieldNames(names: List<String>): List<FormFieldData>?
 
 }

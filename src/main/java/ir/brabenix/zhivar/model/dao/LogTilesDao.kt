@@ -15,7 +15,7 @@ interface LogTilesDao {
      * Rows in state 'DELETED' or 'UPDATED' are left out; other states, including a null state, are
      * not filtered here by these two conditions alone.
      */
-    @Query("SELECT * FROM log_model WHERE state != 'DELETED' AND state != 'UPDATED' ORDER BY id ASC")
+    @Query("SELECT * FROM LogTiles WHERE state != 'DELETED' AND state != 'UPDATED' ORDER BY id ASC")
     fun findAll(): List<LogTiles?>?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -20,14 +20,14 @@ interface LoginInfoDao {
         insertLogin(loginInfo)
     }
 
-    @Query("Select * from login_info")
+    @Query("Select * from LoginInfo")
     suspend fun getLoginInfo(): LoginInfo?
 
-    @Query("Update login_info SET authInfo =:status")
+    @Query("Update LoginInfo SET status =:status")
     fun changeUserState(status: String)
 
     @Transaction
-    @Query("Delete from login_info")
+    @Query("Delete from LoginInfo")
     suspend fun deleteLoginInfo()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -31,19 +31,19 @@ interface OnlineMembersDao {
     suspend fun deleteMember(member: OnlineMembers?)
 
     @Transaction
-    @Query("SELECT * FROM online_members WHERE connectionId = :cId")
+    @Query("SELECT * FROM OnlineMembers WHERE connectionId = :cId")
     fun getAllOnlineMembers(cId: String?): LiveData<List<OnlineMembers?>?>?
 
-    @Query("DELETE FROM online_members")
+    @Query("DELETE FROM OnlineMembers")
     fun deleteAllOnlineMembers()
 
     @Transaction
-    @Query("DELETE FROM online_members  WHERE connectionId = :cId")
+    @Query("DELETE FROM OnlineMembers  WHERE connectionId = :cId")
     suspend fun deleteAllOnlineMembers(cId: String?)
 
 
     @Transaction
-    @Query("DELETE FROM online_members Where connectionId = :cId and onLineId = :id")
+    @Query("DELETE FROM OnlineMembers Where connectionId = :cId and Id = :id")
     suspend fun deleteOnlineMemberByConnection(cId: String?, id: String?)
 
     /**

@@ -15,7 +15,7 @@ interface RouletteItemDao {
     /**
      * Selected items (isSelected = 1) survive this clear, so picked items persist across reloads.
      */
-    @Query("DELETE FROM roulette WHERE isSelected IS NOT 1")
+    @Query("DELETE FROM RouletteItem WHERE selected IS NOT 1")
     fun deleteAllRouletteItems()
 
 
@@ -28,18 +28,18 @@ interface RouletteItemDao {
         insertRouletteItems(items)
     }
 
-    @Query("SELECT * FROM roulette WHERE isSelected IS NOT 1")
+    @Query("SELECT * FROM RouletteItem WHERE selected IS NOT 1")
     suspend fun getAllRouletteItems(): List<RouletteItem>
 
-    @Query("UPDATE roulette Set isSelected=1 WHERE  id =:id")
+    @Query("UPDATE RouletteItem Set selected=1 WHERE  id =:id")
     fun selectRouletteItem(id: Int)
 
     /**
      * Returns the item only once it has been marked selected; otherwise null.
      */
-    @Query("Select * From roulette WHERE isSelected IS 1 and id =:id")
+    @Query("Select * From RouletteItem WHERE selected IS 1 and id =:id")
     suspend fun getRouletteItems(id: Int): RouletteItem?
 
-    @Query("Select * From roulette WHERE isSelected=1 and imageUrl is not  NULL And imageUrl !='' and id =:id")
+    @Query("Select * From RouletteItem WHERE selected=1 and imageUrl is not  NULL And imageUrl !='' and id =:id")
     suspend fun getRouletteImageItems(id: Int): List<RouletteItem>
 }

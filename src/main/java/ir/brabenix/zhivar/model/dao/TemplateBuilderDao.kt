@@ -35,7 +35,7 @@ interface TemplateBuilderDao {
     /**
      * Matches on key_id rather than id; null when no row has that key.
      */
-    @Query("SELECT * FROM Template WHERE key_id = :id LIMIT 1")
+    @Query("SELECT * FROM Template WHERE templateId = :id LIMIT 1")
     suspend fun getTemplateById(id: Int): Template?
 
     @Query("DELETE FROM Template")
@@ -71,26 +71,26 @@ interface TemplateBuilderDao {
     /**
      * Only the jsonBody column is selected, so Room fills just that field of the returned result.
      */
-    @Query("SELECT jsonBody FROM DynamicApiResult WHERE resultAddress = :apiAddress ")
+    @Query("SELECT result FROM TemplateResult WHERE apiAddress = :apiAddress ")
     suspend fun getTemplateResultById(apiAddress: String): DynamicApiResult?
 
-    @Query("SELECT resultAddress FROM DynamicApiResult WHERE id LIKE :cPage AND resultAddress LIKE :apiAddress ")
+    @Query("SELECT apiAddress FROM TemplateResult WHERE id LIKE :cPage AND apiAddress LIKE :apiAddress ")
     suspend fun getTemplateResultLikeId(apiAddress: String, cPage: Int): List<String>?
 
-    @Query("SELECT resultAddress FROM DynamicApiResult WHERE id LIKE :cPage AND resultAddress LIKE :apiAddress ")
+    @Query("SELECT apiAddress FROM TemplateResult WHERE id LIKE :cPage AND apiAddress LIKE :apiAddress ")
     fun getLiveTemplateResultLikeId(apiAddress: String, cPage: Int): LiveData<List<String>?>
 
     /**
      * Both filters use LIKE, so a caller can pass SQL wildcards in the address to clear many pages
      * at once.
      */
-    @Query("DELETE FROM DynamicApiResult WHERE id LIKE :cPage AND resultAddress LIKE :cAddress ")
+    @Query("DELETE FROM TemplateResult WHERE id LIKE :cPage AND apiAddress LIKE :cAddress ")
     suspend fun deleteEmptyTemplatePage(cAddress: String?, cPage: Int)
 
-    @Query("SELECT jsonBody FROM DynamicApiResult WHERE resultAddress = :apiAddress ")
+    @Query("SELECT result FROM TemplateResult WHERE apiAddress = :apiAddress ")
     fun getLiveTemplateResultById(apiAddress: String): LiveData<DynamicApiResult?>
 
-    @Query("DELETE FROM DynamicApiResult")
+    @Query("DELETE FROM TemplateResult")
     suspend fun deleteAllTemplateResults()
 
     /**

@@ -20,6 +20,6 @@ interface VoteDao {
     /**
      * Declared non-null, so a missing election and tag pair is not returned as null.
      */
-    @Query("SELECT * FROM vote_items WHERE elect_id = :electionId AND vote_tag = :voteTag")
+    @Query("SELECT * FROM VoteItem WHERE electionId = :electionId AND voteTag = :voteTag")
     suspend fun getVote(electionId: Int, voteTag: String): VoteItem
 }

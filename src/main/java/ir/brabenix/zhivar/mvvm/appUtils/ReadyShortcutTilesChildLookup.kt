@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 // Suspend blocks run by readyShortcutTiles.
 
 internal class ReadyShortcutTilesChildLookup(
-    private val childList: Ref.ObjectRef<List<FullTiles>>,
+    private val childList: Ref.ObjectRef<List<FullTiles?>?>,
     private val dao: FullTilesDao,
     private val shortcutTile: FullTiles
 ) {

@@ -45,7 +45,7 @@ fun callTemplatePending(templateApi: String, serverId: Int) {
             Handler(Looper.getMainLooper()).post {
                 val itemBannerList: MutableList<TileAdapterModel> = ArrayList()
                 val model = TileAdapterModel()
-                model.setTileStatus(TileStatus.LOADING)
+                model.tileStatus = TileStatus.LOADING
                 model.description = "ScrollVertical"
                 itemBannerList.add(model)
                 // The list is also submitted to the differ, and the full refresh forces the single
@@ -79,7 +79,7 @@ fun getParamsMapFromQueryString(query: String): Map<String, String> {
 }
 
 suspend fun getTemplateById(templateId: Int): Template? {
-    var result = Template()
+    var result: Template? = Template()
     // The database must already be set up, since the !! throws if it is null.
     result = MApp.database!!.getTemplateBuilderDao().getTemplateById(templateId)
     return result
@@ -119,7 +119,7 @@ suspend fun getPrevTemplateIdFromTile(serverId: Int): Int {
         // that is not a JSON object will throw here.
         val fulTileData = MApp.database!!.getFullTilesDao().get(serverId)
         val jsonObject1: JsonObject =
-            Gson().fromJson(fulTileData.eventData, JsonObject::class.java)
+            Gson().fromJson(fulTileData!!.eventData, JsonObject::class.java)
         if (jsonObject1.has("PrevTemplate")) {
             // The result is 0 when the event data has no PrevTemplate key.
             prevTemplate = jsonObject1["PrevTemplate"].asInt

@@ -327,11 +327,11 @@ fun getAppDetails(): AppDetails? {
         val notifications = async(Dispatchers.IO) { loadNotifications(appDao) }
         val drawers = async(Dispatchers.IO) { loadDrawers(appDao) }
         appDetails = AppDetails(
-            notifications = notifications.await(),
-            drawers = drawers.await(),
+            notificationList = notifications.await(),
+            drawerList = drawers.await(),
             settings = settings.await(),
             profile = profile.await(),
-            credit = profile.await().score
+            score = profile.await().score
         )
     }
 

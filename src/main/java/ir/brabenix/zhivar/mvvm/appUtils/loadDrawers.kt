@@ -3,6 +3,6 @@ package ir.brabenix.zhivar.mvvm.appUtils
 import ir.brabenix.zhivar.model.Drawer
 import ir.brabenix.zhivar.model.dao.AppDetailsDao
 
-internal suspend fun loadDrawers(appDao: AppDetailsDao): MutableList<Drawer> {
+internal suspend fun loadDrawers(appDao: AppDetailsDao): List<Drawer> {
     return appDao.getDrawers()
 }

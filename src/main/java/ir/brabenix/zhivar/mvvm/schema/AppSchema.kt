@@ -41,6 +41,11 @@ class AppSchema {
          * Every caller shares this one instance, so all the mutable state below is process-wide.
          */
         fun getInstance(): AppSchema { if (ourInstance == null) ourInstance = AppSchema(); return ourInstance!! }
+
+        /** The same shared instance, in the property form most callers use. */
+        @get:JvmName("instanceOf")
+        val instance: AppSchema
+            get() = getInstance()
     }
     
     var templateSearchKeyWord: String = ""
@@ -110,4 +115,38 @@ class AppSchema {
     var WEB_PAGES: Int = 0
     var getZipDataStatus = HashMap<String, String>()
     var bmiInserted = false
+
+    // The accessor forms some callers use (JvmName keeps them apart from the properties' own
+    // accessors on the JVM).
+    @JvmName("appIdOf")
+    fun getAppId(): String = appId
+
+    @JvmName("statusBarHeightOf")
+    fun getStatusBarHeight(): Int = statusBarHeight
+
+    @JvmName("painProfileIdOf")
+    fun getPainProfileId(): Int = painProfileId
+
+    @JvmName("dynamicApiAdaptersOf")
+    fun getDynamicApiAdapters(): ArrayList<NameValue> = dynamicApiAdapters
+
+    @JvmName("contentWebViewTo")
+    fun setContentWebView(webView: WebView?) {
+        contentWebView = webView
+    }
+
+    @JvmName("templateSearchKeyWordTo")
+    fun setTemplateSearchKeyWord(keyWord: String) {
+        templateSearchKeyWord = keyWord
+    }
+
+    @JvmName("headerTitleTo")
+    fun setHeaderTitle(title: String) {
+        headerTitle = title
+    }
+
+    @JvmName("examTypeTo")
+    fun setExamType(type: Int) {
+        examType = type
+    }
 }

@@ -29,7 +29,7 @@ class CustomToastBuilder(context: Context, builder: Builder) : LifecycleObserver
         val toastMainViewGradientDrawable = GradientDrawable()
         toastMainViewGradientDrawable.shape = GradientDrawable.RECTANGLE
         // 10 dp corner radius, converted to pixels for this screen.
-        toastMainViewGradientDrawable.cornerRadius = dip2px(context, 10f)
+        toastMainViewGradientDrawable.cornerRadius = dip2px(context, 10f).toFloat()
 
         // Each fixed state uses the same order: resource colour first, then RGB string, then the
         // state's default.

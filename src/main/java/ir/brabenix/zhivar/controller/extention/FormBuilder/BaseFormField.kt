@@ -11,6 +11,7 @@ import android.widget.TextView
 import ir.brabenix.zhivar.controller.MApp
 import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.model.enums.FontFamily
+import ir.brabenix.zhivar.model.formBuilder.FieldProperties
 import ir.brabenix.zhivar.model.formBuilder.FormBuilderData
 import ir.brabenix.zhivar.model.formBuilder.FormElementData
 import ir.brabenix.zhivar.model.formBuilder.FormFieldData
@@ -51,6 +52,23 @@ abstract class BaseFormField(
      */
     val defaultFontSize = "12f"
     val defMaxLines = 1
+
+    // The accessor forms the fields call (JvmName keeps them apart from the properties' own
+    // getters on the JVM).
+    @JvmName("defaultTextColorOf")
+    fun getDefaultTextColor(): String = defaultTextColor
+
+    @JvmName("defaultFontFamilyOf")
+    fun getDefaultFontFamily(): String = defaultFontFamily
+
+    @JvmName("defaultFontSizeOf")
+    fun getDefaultFontSize(): String = defaultFontSize
+
+    /** The key string of a field property, as the fields read it. */
+    fun FieldProperties.getValue(): String = value
+
+    /** The name of a font family, as the fields read it. */
+    fun FontFamily.getValue(): String = value
 
     /**
      * Throws ClassCastException if the view has no layout params or they are not

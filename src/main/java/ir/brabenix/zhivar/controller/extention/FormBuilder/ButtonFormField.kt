@@ -104,7 +104,7 @@ class ButtonFormField: BaseFormField {
                         // Only fields named in AppSchema.instance.formFields are read.
                         MApp.database!!.formBuilderDao.getFormFieldsByFieldNames(
                             AppSchema.instance.formFields
-                        ).forEach {
+                        )!!.forEach {
                             val kv = FormBuilderKeyValue()
                             kv.id = it.fieldName
                             kv.value = it.fieldValue

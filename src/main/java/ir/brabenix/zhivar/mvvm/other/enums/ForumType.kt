@@ -14,6 +14,10 @@ enum class ForumType(var value: Int){
     PRIVATEGROUP(6),
     PRIVATE_MOBILE(7);
 
+    /** The accessor form some callers use (JvmName keeps it apart from value's own getter). */
+    @JvmName("valueOfType")
+    fun getValue(): Int = value
+
 
     companion object{
         fun findValueBy(value : Int): ForumType?{

@@ -19,6 +19,7 @@ import ir.brabenix.zhivar.model.LogPosition
 import ir.brabenix.zhivar.model.LogType
 import ir.brabenix.zhivar.model.Update
 import ir.brabenix.zhivar.mvvm.appUtils.installApk
+import ir.brabenix.zhivar.mvvm.data.models.constants.downloadAppVersionObbFolderPath
 import ir.brabenix.zhivar.mvvm.data.models.constants.getDownloadAppVersionObbFolderPath
 import ir.brabenix.zhivar.mvvm.extentions.setHtmlText
 import ir.brabenix.zhivar.mvvm.util.showMessageDialog
@@ -121,7 +122,7 @@ class UpdateActivity : BaseActivity() {
             MApp.appUtils().isShow(true, binding.pbUpdate)
             downloadId1 = PRDownloader.download(
                 updateDetails.apkUrl,
-                getDownloadAppVersionObbFolderPath().toString(),
+                downloadAppVersionObbFolderPath.toString(),
                 fileNameFormUrl.toString()
             )
                 .build()
@@ -149,7 +150,7 @@ class UpdateActivity : BaseActivity() {
                         MApp.appUtils().initSendLogWorker(0, LogType.Action, LogPosition.UpdateDownloaded, "")
 
                         deleteAllFilesInFileDir(
-                            getDownloadAppVersionObbFolderPath(),
+                            downloadAppVersionObbFolderPath,
                             getDownloadAppVersionObbFolderPath(fileNameFormUrl)
                         )
                         installApk(getDownloadAppVersionObbFolderPath(fileNameFormUrl).toString())

@@ -30,6 +30,7 @@ open class BaseFragment(contentLayoutId: Int = 0) : Hilt_BaseFragment(contentLay
     }
 
     lateinit var mainViewModel: MainViewModel
+    @JvmName("mainViewModelOf") fun getMainViewModel(): MainViewModel = mainViewModel
     lateinit var mFragmentNavigation: FragmentNavigation
 
     interface CustomLifeCycles {

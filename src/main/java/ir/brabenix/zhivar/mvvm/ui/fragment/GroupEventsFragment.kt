@@ -31,8 +31,8 @@ class GroupEventsFragment(val eventList: List<GroupEventData>) : BaseFragment(),
         }
 
         EventClickClass.create(
-            itemModel = eventModel,
-            viewModel = getMainViewModel()
+            tileAdapterModel = eventModel,
+            mainViewModel = mainViewModel
         )
 
     }

@@ -51,17 +51,17 @@ class ProfileBottomFragment(val mainViewModel: MainViewModel) : BottomSheetDialo
     var mHandler = Handler()
     private var messageRunnable = Runnable {
         AppSchema.instance.waitingDialog = showWaitingDialog(
-            requireContext(), message = MApp.applicationContext().applicationContext.getString(R.string.loading_data_please_wait), anchor = binding.root
+            requireContext(), null, content = MApp.applicationContext().applicationContext.getString(R.string.loading_data_please_wait), null, null, rootView = binding.root
         )
         loadAppData(null, newAccess, {
             (AppSchema.instance.waitingDialog as DialogPlus).dismiss()
             AppSchema.instance.waitingDialog = null
             Handler(Looper.getMainLooper()).postDelayed({
                 showMessage(
-                    requireContext(),
-                    message = "\u0645\u062a\u0627\u0633\u0641\u0627\u0646\u0647 \u0641\u0631\u0627\u06cc\u0646\u062f \u062a\u063a\u06cc\u06cc\u0631 \u062f\u0633\u062a\u0631\u0633\u06cc \u0646\u0627\u0645\u0648\u0641\u0642 \u0628\u0648\u062f\u060c\u0644\u0637\u0641\u0627 \u0686\u0646\u062f \u062b\u0627\u0646\u06cc\u0647 \u0628\u0639\u062f \u0645\u062c\u062f\u062f \u0627\u0645\u062a\u062d\u0627\u0646 \u0641\u0631\u0645\u0627\u06cc\u06cc\u062f.",
-                    actionOne = getString(R.string.yes),
-                    anchor = binding.root
+                    requireContext(), null,
+                    content = "\u0645\u062a\u0627\u0633\u0641\u0627\u0646\u0647 \u0641\u0631\u0627\u06cc\u0646\u062f \u062a\u063a\u06cc\u06cc\u0631 \u062f\u0633\u062a\u0631\u0633\u06cc \u0646\u0627\u0645\u0648\u0641\u0642 \u0628\u0648\u062f\u060c\u0644\u0637\u0641\u0627 \u0686\u0646\u062f \u062b\u0627\u0646\u06cc\u0647 \u0628\u0639\u062f \u0645\u062c\u062f\u062f \u0627\u0645\u062a\u062d\u0627\u0646 \u0641\u0631\u0645\u0627\u06cc\u06cc\u062f.",
+                    positiveTxt = getString(R.string.yes), negativeTxt = null,
+                    rootView = binding.root
                 )
                 val currentList = drawerAdapter.differ.currentList
                 val index = currentList.indexOf(currentList.firstOrNull { it.event == "accessGroups" })
@@ -155,7 +155,7 @@ class ProfileBottomFragment(val mainViewModel: MainViewModel) : BottomSheetDialo
             mainViewModel.getLiveDrawerData().distinctUntilChanged()
         distinctDrawerLiveDate.observe(
             viewLifecycleOwner
-        ) { drawerData: MutableList<Drawer> ->
+        ) { drawerData: List<Drawer> ->
             drawerList = drawerData.toMutableList()
             if (drawerData.isNotEmpty()) {
                 for (drawer in drawerData) {
@@ -202,7 +202,7 @@ class ProfileBottomFragment(val mainViewModel: MainViewModel) : BottomSheetDialo
                 accessList = mAccessGroupsData.toMutableList()
                 drawerList.firstOrNull { it.event == "accessGroups" }?.let {
                     val accessGroupsIndex = drawerList.indexOf(it)
-                    it.setChildList(Gson().toJson(mAccessGroupsData))
+                    it.childList = Gson().toJson(mAccessGroupsData)
                 }
             } else {
                 drawerList.firstOrNull { it.event == "accessGroups" }?.let {
@@ -248,11 +248,11 @@ class ProfileBottomFragment(val mainViewModel: MainViewModel) : BottomSheetDialo
         val dataModel = drawerEvent.dataModel
         if (message == "accessGroups") {
             if (accessList.firstOrNull { it.isSelected == 1 } != dataModel as AccessGroups) {
-                showMessage(requireContext(),
-                    message = getString(R.string.change_profile_confirm),
-                    actionOne = getString(R.string.ok),
-                    actionTow = getString(R.string.no),
-                    oneAction = {
+                showMessage(requireContext(), null,
+                    content = getString(R.string.change_profile_confirm),
+                    positiveTxt = getString(R.string.ok),
+                    negativeTxt = getString(R.string.no),
+                    positiveCallBack = {
                         newAccess = dataModel.accessId
                         GlobalScope.launch(Dispatchers.Main) {
                             withContext(Dispatchers.IO) {}
@@ -260,13 +260,13 @@ class ProfileBottomFragment(val mainViewModel: MainViewModel) : BottomSheetDialo
                             mHandler.postDelayed(messageRunnable, 500)
                         }
                     },
-                    towAction = {
+                    negativeCallBack = {
                         newAccess = 0
                         val currentList = drawerAdapter.differ.currentList
                         val index =
                             currentList.indexOf(currentList.firstOrNull { it.event == "accessGroups" })
                         drawerAdapter.notifyItemChanged(index)
-                    }, anchor = binding.root)
+                    }, rootView = binding.root)
             }
         }
     }

@@ -94,9 +94,9 @@ class TemplateSearchFragment : Hilt_TemplateSearchFragment() {
         homeViewModel.getAllTemplateTiles()
         homeAdapter = HomeInnerFactoryAdapter(
             mainViewModel,
-            homeViewModel = homeViewModel,
+            viewModel = homeViewModel,
             lifecycleOwner = viewLifecycleOwner,
-            childFragmentManager = childFragmentManager
+            fragmentManager = childFragmentManager
         )
         binding.rcCategories.adapter = categoryAdapter
         binding.rcCategories.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)

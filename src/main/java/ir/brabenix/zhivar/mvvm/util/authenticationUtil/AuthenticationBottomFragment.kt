@@ -62,7 +62,7 @@ class AuthenticationBottomFragment(val data: AuthenticationLockData, authenticat
         viewModel = BaseViewModelFactory(
                 (MApp.applicationContext() as Application),
                 PrivacyRepository(
-                        database = MApp.getDatabase()!!
+                        dataBase = MApp.getDatabase()!!
                 )
         ).create(PrivacyViewModel::class.java)
         binding = ViewPassLockBinding.inflate(inflater, container, false)

@@ -19,7 +19,7 @@ class DialogPlus private constructor(builder: Builder) {
 
     private val decorView: ViewGroup = builder.decorView
         ?: (builder.context as Activity).window.decorView
-            .findViewById(android.R.id.content)
+            .findViewById<ViewGroup>(android.R.id.content)!!
     private val rootView = FrameLayout(builder.context)
 
     init {

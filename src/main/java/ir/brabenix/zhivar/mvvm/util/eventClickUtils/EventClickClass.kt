@@ -87,7 +87,7 @@ object EventClickClass {
     fun create(tileAdapterModel: TileAdapterModel,mainViewModel: MainViewModel, templateChildes: TemplateChildes? = null) {
         
         val activity = MApp.applicationContext().currentActivity!! as MainActivity
-        var profile = Profile()
+        var profile: Profile? = Profile()
 
         GlobalScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
@@ -195,8 +195,8 @@ object EventClickClass {
             // Record the first click of the tile in the background
             if (!tileAdapterModel.clicked) {
                 val logTiles = LogTiles()
-                logTiles.tileId = tileAdapterModel.serverId
-                logTiles.type = "click"
+                logTiles.TileId = tileAdapterModel.serverId
+                logTiles.Type = "click"
                 
                 GlobalScope.launch(Dispatchers.Main) {
                     withContext(Dispatchers.IO) {

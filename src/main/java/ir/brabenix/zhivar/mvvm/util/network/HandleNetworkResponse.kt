@@ -28,7 +28,7 @@ fun <T> safeApiCallToLiveData(response: suspend () -> GeneralBaseResponse<T>): L
  * Runs the API call and wraps its result or failure in a [Resource].
  * */
 suspend fun <T> safeApiCall(apiCall: suspend () -> GeneralBaseResponse<T>): Resource<GeneralBaseResponse<T>>? {
-    Resource.Loading("")
+    Resource.Loading<GeneralBaseResponse<T>>("")
     return try {
         Resource.Success(apiCall())
     } catch (throwable: Exception) {

@@ -157,7 +157,7 @@ private fun showMultiPermission(context: Context, permissionNeeded: List<String>
  * Returns the subset of permission that is not yet granted, in input order. An empty input gives
  * an empty result, and callers treat that as already granted.
  */
-fun checkDexterPermission(context: Context, permission: List<String>): List<String> {
+fun checkDexterPermission(context: Context, permission: List<String>): MutableList<String> {
     val permissionNeeded = arrayListOf<String>()
     permission.forEach {
         // On API 23 and above, the ContextCompat check is used; on older versions,

@@ -27,7 +27,7 @@ interface LanguageAndGroupsDao {
      *
      * @return all languageAndGroups.
      */
-    @Query("SELECT * FROM languagegroups")
+    @Query("SELECT * FROM LanguagesAndGroups")
     fun getAllLanguagesAndGroups(): LiveData<List<LanguagesAndGroups>>
 
     /**
@@ -42,6 +42,6 @@ interface LanguageAndGroupsDao {
      * @return selected languageAndGroups.
      */
     @Transaction
-    @Query("SELECT * FROM languagegroups WHERE isSelected=1 limit 1")
+    @Query("SELECT * FROM LanguagesAndGroups WHERE isSelected=1 limit 1")
     fun getSelectedLanguageAndGroups(): LiveData<LanguagesAndGroups>
 }

@@ -8,8 +8,8 @@ import ir.brabenix.zhivar.model.signalr.SignalMethods
 import ir.brabenix.zhivar.mvvm.data.api.RetrofitInstance
 import ir.brabenix.zhivar.mvvm.data.models.local.commnet.Comments
 import ir.brabenix.zhivar.v2.data.model.remote.response.comment.CommentsResponse
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import retrofit2.Response
 
 class CommentRepository(val db: AppDatabase) {
@@ -20,7 +20,7 @@ class CommentRepository(val db: AppDatabase) {
      */
     suspend fun getComments(commentId: String, exFileMode: Boolean = false): Response<CommentsResponse> {
         val requestBodyFileId =
-            commentId.toRequestBody("text/plain".toMediaTypeOrNull())
+            RequestBody.create(MediaType.parse("text/plain"), commentId)
         return if (exFileMode) RetrofitInstance.api.getExternalFileComment(requestBodyFileId)
         else RetrofitInstance.api.getComments(requestBodyFileId)
     }
@@ -31,9 +31,9 @@ class CommentRepository(val db: AppDatabase) {
      */
     suspend fun addComment(id: String, comment: String): Response<CommentsResponse> {
         val requestBodyFileId =
-            id.toRequestBody("text/plain".toMediaTypeOrNull())
+            RequestBody.create(MediaType.parse("text/plain"), id)
         val requestBodyComment =
-            comment.toRequestBody("text/plain".toMediaTypeOrNull())
+            RequestBody.create(MediaType.parse("text/plain"), comment)
         return RetrofitInstance.api.addComment(requestBodyFileId, requestBodyComment)
     }
 
@@ -55,9 +55,9 @@ class CommentRepository(val db: AppDatabase) {
 
     suspend fun addExFileComment(id: String, comment: String): Response<CommentsResponse> {
         val requestBodyFileId =
-            id.toRequestBody("text/plain".toMediaTypeOrNull())
+            RequestBody.create(MediaType.parse("text/plain"), id)
         val requestBodyComment =
-            comment.toRequestBody("text/plain".toMediaTypeOrNull())
+            RequestBody.create(MediaType.parse("text/plain"), comment)
         return RetrofitInstance.api.addExFileComment(requestBodyFileId, requestBodyComment)
     }
 

@@ -65,7 +65,7 @@ public class WebSocketHubConnectionP2 implements HubConnection {
     if (path.endsWith("/")) path = path.substring(0, path.length() - 1);
     Request negotiate = authorized(new Request.Builder()
         .url(path + "/negotiate?" + params + "negotiateVersion=1")
-        .post(RequestBody.create(new byte[0], MediaType.get("text/plain"))), authHeader)
+        .post(RequestBody.create(MediaType.get("text/plain"), new byte[0])), authHeader)
         .build();
     client.newCall(negotiate).enqueue(new Callback() {
       @Override

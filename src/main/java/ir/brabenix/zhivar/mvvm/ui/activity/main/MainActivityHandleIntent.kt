@@ -19,7 +19,7 @@ suspend fun mainActivityHandleIntent(
 ) {
     // Runs on the caller's dispatcher, so callers should invoke this off the main thread; a null
     // id is passed straight to the DAO.
-    val localTile = MApp.database!!.getFullTilesDao().get(targetTileId)
+    val localTile = targetTileId?.let { MApp.database!!.getFullTilesDao().get(it) }
     withContext(Dispatchers.Main) {
         localTile?.let {
             val adModel = TileAdapterModel()

@@ -35,6 +35,7 @@ import ir.brabenix.zhivar.mvvm.data.models.local.eventdata.RequestEventData
 import ir.brabenix.zhivar.mvvm.data.models.local.profile.Profile
 import ir.brabenix.zhivar.mvvm.data.models.remote.response.chat.GroupChatCreationResponse
 import ir.brabenix.zhivar.mvvm.data.models.remote.response.chat.PrivateChatCreationData
+import ir.brabenix.zhivar.mvvm.data.models.db.settings.SettingsExtraData
 import ir.brabenix.zhivar.mvvm.data.repository.chat.StreamChatRepository
 import ir.brabenix.zhivar.mvvm.data.repository.discuss.ChatCreationResponse
 import ir.brabenix.zhivar.mvvm.data.repository.main.MainRepository
@@ -67,7 +68,7 @@ class MainViewModel @Inject constructor(
 
     var signalRConnectionStatus = MutableLiveData(false)
     var profileData = MutableLiveData<Profile>()
-    var appSearchRes = MutableLiveData<List<FullTiles>>()
+    var appSearchRes = MutableLiveData<List<FullTiles?>>()
     var accessGroups = MutableLiveData<List<AccessGroups>>()
 
     var roomName: String? = null
@@ -83,6 +84,37 @@ class MainViewModel @Inject constructor(
 
     fun setFragNavController(fragmentManager: FragmentManager, containerId: Int) {
         fragNavController = FragNavController(fragmentManager, containerId)
+    }
+
+    // The getter forms callers use beside the properties; their JVM names differ from the
+    // properties' own accessors.
+    @JvmName("fragNavControllerOf") fun getFragNavController(): FragNavController? = fragNavController
+
+    @get:JvmName("profileData2Of")
+    val profileData_2: LiveData<Profile>
+        get() = getProfileData_2()
+
+    /** The extraData of the loaded settings; null before they load or when it does not parse. */
+    val settingsExtraData: SettingsExtraData?
+        get() = validateJson(baseSettings.value?.extraData, SettingsExtraData::class.java)
+
+    @JvmName("settingsExtraDataOf") fun getSettingsExtraData(): SettingsExtraData? = settingsExtraData
+
+    /** The bar color of the loaded settings. */
+    @get:JvmName("barColorOfSettings")
+    val barColor: String?
+        get() = baseSettings.value?.barColor
+
+    /** The same test getBarColor applies: a value containing "transpare" makes the bar transparent. */
+    val isBarColorTransparent: Boolean
+        get() = barColor?.contains("transpare") == true
+
+    /** Whether Color.parseColor accepts the text. */
+    fun colorValidation(color: String?): Boolean = try {
+        Color.parseColor(color)
+        true
+    } catch (e: Exception) {
+        false
     }
 
     fun getProfileData_2(): LiveData<Profile> {
@@ -155,7 +187,7 @@ class MainViewModel @Inject constructor(
         }
 
         // 3. ثبت در سیستم
-        mainRepository.updatePendingPurchaseToSuccess(tileModel, pendingPurchase.atu)
+        mainRepository.updatePendingPurchaseToSuccess(tileModel, atu)
 
         // An empty or null tags value falls back to "buyTile" as the receipt key, so a receipt is
         // never saved under an empty tag.
@@ -183,7 +215,7 @@ class MainViewModel @Inject constructor(
     fun getBarColor() = viewModelScope.launch {
         try {
             val setting = mainRepository.getSetting()
-            val colorStr = setting.barColor
+            val colorStr = setting?.barColor
             if (!colorStr.isNullOrEmpty()) {
                 if (colorStr.startsWith("#")) {
                     toolbarColor.postValue(Color.parseColor(colorStr))
@@ -201,11 +233,11 @@ class MainViewModel @Inject constructor(
      * on this view model after the old socket is gone.
      */
     fun reCreateSignalR() {
-        invokeQueue = SignalRWebSocket.signalQueueData
-        signalRLastPosition = SignalRWebSocket.signalRLastPosition
+        invokeQueue = SignalRWebSocket.getSignalQueueData()
+        signalRLastPosition = SignalRWebSocket.getSignalRLastPosition()
         SignalRWebSocket.destroyInstance()
         SignalRWebSocket.instance(app, this).connectToHub(
-            Utils.getInstance().getuserToken(MApp.appUtils().getMobile(app), MApp.dataParser.appKey),
+            Utils.instance.getuserToken(MApp.appUtils().getMobile(app), MApp.dataParser.getAppKey()),
             serverDeviceId
         )
     }
@@ -214,7 +246,7 @@ class MainViewModel @Inject constructor(
         mainRepository.upsertListChatEntry(chatEntry)
     }
 
-    fun getTileInfo(serverId: Int): LiveData<FullTiles> {
+    fun getTileInfo(serverId: Int): LiveData<FullTiles?>? {
         return mainRepository.getTileInfo(serverId)
     }
 
@@ -470,6 +502,9 @@ class MainViewModel @Inject constructor(
 
     var onBackPressToggle = MutableLiveData(false)
     var pageId = "0"
+    @JvmName("putPageId") fun setPageId(id: String) {
+        pageId = id
+    }
 
     var minChatId = MutableLiveData<Int>()
     fun getMinChatEntryId() = viewModelScope.launch {
@@ -491,7 +526,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun deletePendingRemovedChats(ids: List<Int>) = viewModelScope.launch {
-        mainRepository.deletePendingRemovedChats(ids)
+        mainRepository.deletePendingRemovedChats(ids.toMutableList())
     }
 
     var showUpdateDialog = true
@@ -593,7 +628,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    suspend fun verifyPurchase(tileId: String): AppOnAPI.TilePurchaseStatusResponse {
+    suspend fun verifyPurchase(tileId: String): AppOnAPI.TilePurchaseStatusResponse? {
         return mainRepository.checkPurchaseFromServer(tileId)
     }
 

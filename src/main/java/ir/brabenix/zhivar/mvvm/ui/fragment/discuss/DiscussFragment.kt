@@ -166,7 +166,7 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
      * audio, -1 none pending.
      */
     private var fileTypeState = -1
-    private var selectedItem = 0
+    var selectedItem = 0
     var lastId = 0
     private var voice: Voice? = null
     lateinit var bottomSheet: BottomSheetBehavior<View>
@@ -175,7 +175,7 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
     var rcPosition = -1
     var commentToReply: ReplyComments? = null
     lateinit var discussViewModel: DiscussViewModel
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
     private val mHandler = Handler()
 
     /**
@@ -619,7 +619,7 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
      * The adapter callbacks are, in order: hide keyboard, preview image, preview profile, voice
      * play/pause, play video, open file, download file, and scroll to the replied message.
      */
-    private val discussAdapter = DiscussAdapter({
+    val discussAdapter = DiscussAdapter({
         val imm = requireActivity().getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(binding.clDiscussParentLayout.windowToken, 0) }, {
         imageMessagePreview(it)}, {
@@ -1147,34 +1147,34 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
         }
         val gestureDetectorCompat =
             GestureDetector(MApp.applicationContext(), object : GestureDetector.OnGestureListener {
-                override fun onDown(p0: MotionEvent?): Boolean {
+                override fun onDown(p0: MotionEvent): Boolean {
                     return false
                 }
 
-                override fun onShowPress(p0: MotionEvent?) {
+                override fun onShowPress(p0: MotionEvent) {
 
                 }
 
-                override fun onSingleTapUp(p0: MotionEvent?): Boolean {
+                override fun onSingleTapUp(p0: MotionEvent): Boolean {
                     return false
                 }
 
                 override fun onScroll(
                     p0: MotionEvent?,
-                    p1: MotionEvent?,
+                    p1: MotionEvent,
                     p2: Float,
                     p3: Float
                 ): Boolean {
                     return false
                 }
 
-                override fun onLongPress(p0: MotionEvent?) {
+                override fun onLongPress(p0: MotionEvent) {
 
                 }
 
                 override fun onFling(
                     p0: MotionEvent?,
-                    p1: MotionEvent?,
+                    p1: MotionEvent,
                     p2: Float,
                     p3: Float
                 ): Boolean {
@@ -1259,7 +1259,7 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
         discussViewModel.localUpsertComment(comment)
         shouldGoToEnd = true
         GlobalScope.launch(Dispatchers.Main) {
-            discussViewModel.sendComments(data!!, comment.comment, lastItemId, null)
+            discussViewModel.sendComments(comment.comment, data!!, lastItemId, comment.reply.id, comment.id)
         }
     }
 
@@ -1727,34 +1727,34 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
         imageMessagePreviewView.setImageDrawable(image)
         val gestureDetectorCompat =
             GestureDetector(MApp.applicationContext(), object : GestureDetector.OnGestureListener {
-                override fun onDown(p0: MotionEvent?): Boolean {
+                override fun onDown(p0: MotionEvent): Boolean {
                     return false
                 }
 
-                override fun onShowPress(p0: MotionEvent?) {
+                override fun onShowPress(p0: MotionEvent) {
 
                 }
 
-                override fun onSingleTapUp(p0: MotionEvent?): Boolean {
+                override fun onSingleTapUp(p0: MotionEvent): Boolean {
                     return false
                 }
 
                 override fun onScroll(
                     p0: MotionEvent?,
-                    p1: MotionEvent?,
+                    p1: MotionEvent,
                     p2: Float,
                     p3: Float
                 ): Boolean {
                     return false
                 }
 
-                override fun onLongPress(p0: MotionEvent?) {
+                override fun onLongPress(p0: MotionEvent) {
 
                 }
 
                 override fun onFling(
                     p0: MotionEvent?,
-                    p1: MotionEvent?,
+                    p1: MotionEvent,
                     p2: Float,
                     p3: Float
                 ): Boolean {

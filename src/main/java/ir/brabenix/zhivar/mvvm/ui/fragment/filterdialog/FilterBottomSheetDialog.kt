@@ -85,9 +85,9 @@ class FilterBottomSheetDialog : Hilt_FilterBottomSheetDialog() {
             FrameLayout.LayoutParams.MATCH_PARENT
         )
         params.setMargins(
-            requireContext().dip2px(12F),
+            requireContext().dip2px(12F).toInt(),
             0,
-            requireContext().dip2px(12F),
+            requireContext().dip2px(12F).toInt(),
             0
         )
         mBinding.rlFilterFormRoot.layoutParams = params
@@ -148,7 +148,7 @@ class FilterBottomSheetDialog : Hilt_FilterBottomSheetDialog() {
      * is reloaded.
      */
     private fun applyFilters() {
-        filterMapData = FormMakerFragment.mapValues
+        filterMapData = FormMakerFragment.getMapValues()
         replaceRealKeyEl(filterMapData)
         EventBus.getDefault().post(
             ActionEvent(

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -18,11 +17,13 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
+import ir.brabenix.zhivar.controller.core.BaseBottomDialogFragment;
+
 /**
  * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated class.
  * With no Gradle plugin here, the annotated class names this class as its superclass.
  */
-public abstract class Hilt_FilterBottomSheetDialog extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FilterBottomSheetDialog extends BaseBottomDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -35,10 +36,6 @@ public abstract class Hilt_FilterBottomSheetDialog extends BottomSheetDialogFrag
 
   Hilt_FilterBottomSheetDialog() {
     super();
-  }
-
-  Hilt_FilterBottomSheetDialog(int contentLayoutId) {
-    super(contentLayoutId);
   }
 
   @Override

@@ -120,7 +120,7 @@ class HomeFragment : BaseFragment.CustomLifeCycles, Hilt_HomeFragment() {
         setUpMainRecycler()
 
         // save current page name in view model
-        homeViewModel.fragmentName = mFragmentNavigation.currentFragmentName
+        homeViewModel.fragmentName = mFragmentNavigation.getCurrentFragmentName() ?: ""
 
         // get page id when call fragment
         pageId = mainViewModel.pageId.toInt()
@@ -585,7 +585,7 @@ class HomeFragment : BaseFragment.CustomLifeCycles, Hilt_HomeFragment() {
         // Only swaps images when the main view model has moved to a different page; if this page
         // is current again, the images stay as they are.
         if (pageId != mainViewModel.pageId.toInt()) {
-            homeViewModel.getViewObjectsByPageId(pageId.toString())?.forEach {
+            homeViewModel.getViewObjectsByPageId<TileAdapterModel>(pageId.toString())?.forEach {
                 it.imageView?.let { img ->
                     try {
                         if (MApp.appUtils().checkContextIsValid(requireContext())) {
@@ -605,7 +605,7 @@ class HomeFragment : BaseFragment.CustomLifeCycles, Hilt_HomeFragment() {
         // Cancels a pending placeholder swap first, so a delayed loadPixels cannot blank the
         // images just restored here.
         mHandle.removeCallbacks(loadPixelRunnable)
-        homeViewModel.getViewObjectsByPageId(pageId.toString())?.forEach { model ->
+        homeViewModel.getViewObjectsByPageId<TileAdapterModel>(pageId.toString())?.forEach { model ->
             MApp.appUtils().let {
                 model.imageView?.let { img ->
                     img.loadImage(requireContext(), model.coverUrl, null, img)

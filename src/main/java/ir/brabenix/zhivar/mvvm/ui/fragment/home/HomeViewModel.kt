@@ -425,7 +425,7 @@ class HomeViewModel @Inject constructor(
         templateApi: String,
         templateId: Int,
         templateKey: String,
-        templateChildes: Array<JsonObject>,
+        templateChildes: Array<JsonObject?>,
         parentTileTitle: String = "",
         templateNoDataCover: String,
         groupTemplateIndex: Int,
@@ -509,7 +509,7 @@ class HomeViewModel @Inject constructor(
      */
     fun removeObjRequest(id: String, templateApi: String, childId: Int, page: Int) = viewModelScope.launch {
         val parser = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
-        val data = homeRepository.getTemplateResultById(id)
+        val data = homeRepository.getTemplateResultById(id)!!
         val dataId = parser.fromJson(
             data.result, TileAdapterModel::class.java
         ) ?: return@launch
@@ -638,6 +638,7 @@ class HomeViewModel @Inject constructor(
 
             is Resource.Error -> {
             }
+            else -> {}
         }
     }
 

@@ -15,21 +15,22 @@ import ir.brabenix.zhivar.mvvm.schema.TemplateServiceStatus
  * loadTemplateState[templateApi]; templates with no entry in that map get no status updates. Only
  * "Get" or a null/empty method makes a request; any other method returns without posting a status.
  */
-suspend fun HomeViewModel.newCallTemplateApi(
-    parentTileTitle: String?,
+suspend fun newCallTemplateApiBody(
+    parentTileTitle: String,
     templateMethod: String?,
+    homeViewModel: HomeViewModel,
     templateApi: String,
     pageIndex: Int,
-    filterHeaderMap: MutableMap<String, String>,
+    filterHeaderMap: Map<String, String>?,
     templateProcessedData: TemplateProcessedData,
-    templateKey: String?,
+    templateKey: String,
     serverId: Int,
     themeEventData: ThemeEventData,
     templateId: Int,
     templateNoDataCover: String,
     groupTemplateIndex: Int,
     event: String
-) {
+): Unit = with(homeViewModel) {
     val dummyTileAdapterModel = TileAdapterModel()
     dummyTileAdapterModel.title = parentTileTitle
     val configList: List<Any> = ArrayList()

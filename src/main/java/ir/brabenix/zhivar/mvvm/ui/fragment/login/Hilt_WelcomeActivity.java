@@ -3,7 +3,6 @@ package ir.brabenix.zhivar.mvvm.ui.fragment.login;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -11,11 +10,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
+import ir.brabenix.zhivar.mvvm.ui.activity.BaseActivity;
+
 /**
  * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated class.
  * With no Gradle plugin here, the annotated class names this class as its superclass.
  */
-public abstract class Hilt_WelcomeActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_WelcomeActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -24,11 +25,6 @@ public abstract class Hilt_WelcomeActivity extends AppCompatActivity implements 
 
   Hilt_WelcomeActivity() {
     super();
-    _initHiltInternal();
-  }
-
-  Hilt_WelcomeActivity(int contentLayoutId) {
-    super(contentLayoutId);
     _initHiltInternal();
   }
 

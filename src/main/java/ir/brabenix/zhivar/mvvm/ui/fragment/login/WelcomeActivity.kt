@@ -262,8 +262,8 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
             showMessage(this, null, getString(R.string.exit_from_signin), getString(R.string.register_later), getString(R.string.cancel), {
                 finish()
             })
-        } else if (binding.passView.root.visibility == View.VISIBLE && (binding.passView.root as MotionLayout).progress == 1F) {
-            (binding.passView.root as MotionLayout).transitionToStart()
+        } else if (binding.passView!!.root.visibility == View.VISIBLE && (binding.passView!!.root as MotionLayout).progress == 1F) {
+            (binding.passView!!.root as MotionLayout).transitionToStart()
         } else if (doubleBackToExitPressedOnce) {
             super.onBackPressed()
             return
@@ -685,12 +685,12 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
                 // handler, even when the empty-form case stops early.
                 tvRegisterEditMobileNumber.isClickable = false
                 // بررسی آیا فرم داینامیک را داریم یا خیر
-                if (profileAdditional?.getProfileShowType() == 1 && profileAdditionalFormData != null){
+                if (profileAdditional?.profileShowType == 1 && profileAdditionalFormData != null){
                     // The current form values are stored for later use before validation, so
                     // profileAdditionalMapData holds them even when the form turns out empty.
                     profileAdditionalMapData = FormMakerFragment.getMapValues()
                 }
-                if (profileAdditional?.getProfileShowType() == 1 && profileAdditionalFormData != null){
+                if (profileAdditional?.profileShowType == 1 && profileAdditionalFormData != null){
                     // With a dynamic form, registration proceeds only if the form returned at
                     // least one value; an empty map makes the button do nothing except disable the
                     // edit-number link.
@@ -726,7 +726,7 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
                     // form data has loaded; otherwise maps stays empty and only name, family and
                     // birth go with the code.
                     if (profileAdditionalFormData != null &&
-                        profileAdditional?.getProfileShowType() == 1) {
+                        profileAdditional?.profileShowType == 1) {
 
                         FormMakerFragment.getMapValues().forEach {
                             // Null form values become the text "null" through toString, not an
@@ -850,7 +850,7 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
                     else
                         viewModel.setGoogleSignOutStatus(
                             Resource.Error(
-                                error = "",
+                                message = "",
                                 errorType = ErrorType.SERVER_ERROR
                             )
                         )
@@ -1176,7 +1176,7 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
             // profile type is 1; otherwise the map stays empty.
             if (profileAdditionalFormData != null && profileAdditional!=null && profileAdditional!!.profileShowType ==1) {
 
-                FormMakerFragment.mapValues?.forEach { (key, value) ->
+                FormMakerFragment.getMapValues()?.forEach { (key, value) ->
                     val requestBody: RequestBody = RequestBody.create(
                         MediaType.parse("text/plain"),
                         value.toString()
@@ -1681,11 +1681,11 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
                 }
             }
             // userId is already an Int; toInt() has no effect here.
-            viewModel.updateProfile(userId = userId.toInt())
+            viewModel.updateProfile(appuserid = userId.toInt())
         }
 
         // The names are written even when null, because the server response may leave them out.
-        viewModel.updateProfileInfo(fname = fName, lname = lName)
+        viewModel.updateProfileInfo(fName = fName, lName = lName)
 
         // insert profile settings from server to database
         viewModel.insertProfileSettings(loginCodeResponse.data?.profileSettings ?: ProfileSettings())
@@ -1728,7 +1728,7 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
         // earlier list in place.
         viewModel.getSyncData()
         if (!intro.isNullOrEmpty()) {
-            MApp.dataParser.setIntroList(intro)
+            MApp.dataParser.introList = intro
         }
 
     }
@@ -2221,7 +2221,7 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
 				val transaction = supportFragmentManager.beginTransaction()
 				// replace() with a fixed tag keeps at most one form fragment in the container,
 				// even across repeated calls.
-				transaction.replace(R.id.flAdditionalProfileCnt, FormMakerFragment.newInstance(formData, formMakerData = newForm, isProfile = true), "additionalProfileFormFragment")
+				transaction.replace(R.id.flAdditionalProfileCnt, FormMakerFragment.newInstance(formData, formData = newForm, moduleMode = true), "additionalProfileFormFragment")
 				transaction.commit()
 			}
 		}

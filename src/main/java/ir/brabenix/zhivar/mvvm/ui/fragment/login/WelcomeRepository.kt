@@ -101,7 +101,7 @@ class WelcomeRepository @Inject constructor(
         val appOsVersion = RequestBody.create(MediaType.parse("text/plain"), "${Build.VERSION.SDK_INT} ${Build.VERSION.RELEASE}")
         // This is sent as "MANUFACTURER MODEL", with one space between them.
         val appPhoneModel = RequestBody.create(MediaType.parse("text/plain"), "${Build.MANUFACTURER} ${Build.MODEL}")
-        val deviceID = RequestBody.create(MediaType.parse("text/plain"), Utils.getInstance().deviceID)
+        val deviceID = RequestBody.create(MediaType.parse("text/plain"), Utils.instance.deviceID)
         // The selected access group's id is sent as the last part, so a sync returns data for the
         // group picked at login.
         val videopanel = RequestBody.create(MediaType.parse("text/plain"), selectedAccess.accessId.toString())
@@ -199,7 +199,7 @@ class WelcomeRepository @Inject constructor(
     /**
      * The empty-string defaults mean a name that is left out is written as "", not kept as it was.
      */
-    suspend fun updateProfileInfo(fName: String = "", lName: String = "") =
+    suspend fun updateProfileInfo(fName: String? = "", lName: String? = "") =
         db.profileDao.updateProfileInfo(fName, lName)
 
     suspend fun insertProfileSettings(profileSettings: ProfileSettings) =

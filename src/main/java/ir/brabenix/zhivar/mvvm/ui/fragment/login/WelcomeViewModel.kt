@@ -45,7 +45,7 @@ import retrofit2.Response
 
 class WelcomeViewModel @Inject constructor(
     app: Application,
-    private val repos: WelcomeRepository,
+    val repos: WelcomeRepository,
     val buyTileRepository: BuyTileRepository,
 ) : BaseViewModel(app) {
 
@@ -102,7 +102,7 @@ class WelcomeViewModel @Inject constructor(
             login.postValue(
                 Resource.Error(
                     app.getString(R.string.network_error),
-                    dataError = ErrorType.NETWORK_ERROR
+                    errorType = ErrorType.NETWORK_ERROR
                 )
             )
         } else {
@@ -121,7 +121,7 @@ class WelcomeViewModel @Inject constructor(
         val response = repos.gmailLogin()
         // The Google status is posted as an error with an empty message regardless of the outcome;
         // only the login LiveData carries the real server result.
-        googleSingInStatus.postValue(Resource.Error("", dataError = ErrorType.SERVER_ERROR))
+        googleSingInStatus.postValue(Resource.Error("", errorType = ErrorType.SERVER_ERROR))
         login.postValue(handleLoginResponse(response))
     }
 
@@ -149,7 +149,7 @@ class WelcomeViewModel @Inject constructor(
             }
         }
         // This is reached for non-2xx replies, an empty body, and a result that sorts below "1".
-        return Resource.Error(getMessage(response), dataError = ErrorType.SERVER_ERROR)
+        return Resource.Error(getMessage(response), errorType = ErrorType.SERVER_ERROR)
     }
 
 
@@ -181,7 +181,7 @@ class WelcomeViewModel @Inject constructor(
                 Resource.Error(
                     message = "خطای Exception: ${e.message}", // پیام اصلی خطا
                     data = null,
-                    dataError = ErrorType.NETWORK_ERROR
+                    errorType = ErrorType.NETWORK_ERROR
                 )
             )
         }
@@ -200,7 +200,7 @@ class WelcomeViewModel @Inject constructor(
             return Resource.Error(
                 message = "خطای منطقی سرور: ${body?.message ?: "Unknown Error"}", // پیام واقعی سرور
                 data = null,
-                dataError = ErrorType.SERVER_ERROR
+                errorType = ErrorType.SERVER_ERROR
             )
 
         }
@@ -208,7 +208,7 @@ class WelcomeViewModel @Inject constructor(
         return Resource.Error(
             message = "خطای سرور (کد ${response.code()}): ${response.message()}",
             data = null,
-            dataError = ErrorType.SERVER_ERROR
+            errorType = ErrorType.SERVER_ERROR
         )
 
     }
@@ -221,7 +221,7 @@ class WelcomeViewModel @Inject constructor(
             sync.postValue(
                 Resource.Error(
                     app.getString(R.string.network_error),
-                    dataError = ErrorType.NETWORK_ERROR
+                    errorType = ErrorType.NETWORK_ERROR
                 )
             )
         } else {
@@ -243,7 +243,7 @@ class WelcomeViewModel @Inject constructor(
                 globalSync.postValue(
                     Resource.Error(
                         app.getString(R.string.network_error),
-                        dataError = ErrorType.NETWORK_ERROR
+                        errorType = ErrorType.NETWORK_ERROR
                     )
                 )
             } else {
@@ -254,7 +254,7 @@ class WelcomeViewModel @Inject constructor(
             globalSync.postValue(
                 Resource.Error(
                     "",
-                    dataError = ErrorType.SERVER_ERROR
+                    errorType = ErrorType.SERVER_ERROR
                 )
             )
         }
@@ -271,7 +271,7 @@ class WelcomeViewModel @Inject constructor(
                 additionalProfileFormData.postValue(
                     Resource.Error(
                         app.getString(R.string.network_error),
-                        dataError = ErrorType.NETWORK_ERROR
+                        errorType = ErrorType.NETWORK_ERROR
                     )
                 )
             } else {
@@ -292,7 +292,7 @@ class WelcomeViewModel @Inject constructor(
                 additionalProfileFormValues.postValue(
                     Resource.Error(
                         "",
-                        dataError = ErrorType.NETWORK_ERROR
+                        errorType = ErrorType.NETWORK_ERROR
                     )
                 )
             } else {
@@ -305,7 +305,7 @@ class WelcomeViewModel @Inject constructor(
                 additionalProfileFormValues.postValue(
                     Resource.Error(
                         "",
-                        dataError = ErrorType.SERVER_ERROR
+                        errorType = ErrorType.SERVER_ERROR
                     )
                 )
             }
@@ -322,7 +322,7 @@ class WelcomeViewModel @Inject constructor(
         sendProfileAdditionalFormAction(
             profileAdditional = profileAdditional,
             formMapData = formMapData,
-            viewModel = this@WelcomeViewModel,
+            model = this@WelcomeViewModel,
             formId = formId,
             appUserId = appUserId
         )
@@ -340,7 +340,7 @@ class WelcomeViewModel @Inject constructor(
         }
         return Resource.Error(
             message = getMessage(response),
-            dataError = ErrorType.SERVER_ERROR
+            errorType = ErrorType.SERVER_ERROR
         )
 
     }
@@ -355,12 +355,12 @@ class WelcomeViewModel @Inject constructor(
             }
             return Resource.Error(
                 message = getMessage(response),
-                dataError = ErrorType.SERVER_ERROR
+                errorType = ErrorType.SERVER_ERROR
             )
         } else {
             return Resource.Error(
                 message = getMessage(response),
-                dataError = ErrorType.SERVER_ERROR
+                errorType = ErrorType.SERVER_ERROR
             )
         }
 
@@ -375,12 +375,12 @@ class WelcomeViewModel @Inject constructor(
             }
             return Resource.Error(
                 message = getMessage(response),
-                dataError = ErrorType.SERVER_ERROR
+                errorType = ErrorType.SERVER_ERROR
             )
         } else {
             return Resource.Error(
                 message = getMessage(response),
-                dataError = ErrorType.SERVER_ERROR
+                errorType = ErrorType.SERVER_ERROR
             )
         }
 

@@ -7,7 +7,7 @@ import ir.brabenix.zhivar.mvvm.other.enums.BuyTileStatus
  * Copies the key and value of the given model into a new record whose status is always SUCCESS,
  * whatever status the input had.
  */
-suspend fun insertBuyTileToDB(
+suspend fun insertBuyTileToDBAction(
     model: BuyTileModel,
     viewModel: WelcomeViewModel
 ) {

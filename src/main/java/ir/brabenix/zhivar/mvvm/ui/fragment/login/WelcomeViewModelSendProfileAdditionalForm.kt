@@ -7,9 +7,9 @@ import ir.brabenix.zhivar.mvvm.util.Resource
 
 import java.util.HashMap
 
-suspend fun sendProfileAdditionalForm(
+suspend fun sendProfileAdditionalFormAction(
     profileAdditional: ProfileAdditional,
-    formMapData: MutableMap<String, String>,
+    formMapData: Map<String, String?>,
     model: WelcomeViewModel,
     formId: Int,
     appUserId: Int?
@@ -23,7 +23,7 @@ suspend fun sendProfileAdditionalForm(
     formMapData.forEach {
         if (it.key == profileElId) {
             newMap[it.key] = appUserId.toString()
-        } else newMap[it.key] = it.value
+        } else newMap[it.key] = it.value ?: ""
     }
 
     // Loading is posted before the connection check, so observers see it even when the call ends

@@ -42,7 +42,7 @@ class MChatEntityViewModel @Inject constructor(app: Application, repository: MCh
         if (!hasInternetConnection()) {
             // The message is empty, so observers have to branch on the NETWORK_ERROR type; the
             // search and delete paths use the network_error string instead.
-            chatsResponse.postValue(Resource.Error("", type = ErrorType.NETWORK_ERROR))
+            chatsResponse.postValue(Resource.Error("", errorType = ErrorType.NETWORK_ERROR))
         } else {
             // The locally stored entries are read before the remote call because they are passed
             // into it.
@@ -73,7 +73,7 @@ class MChatEntityViewModel @Inject constructor(app: Application, repository: MCh
                     return Resource.Success(resultResponse)
                 }
         }
-        return Resource.Error("", type = ErrorType.SERVER_ERROR)
+        return Resource.Error("", errorType = ErrorType.SERVER_ERROR)
     }
 
     fun getAllMemberLive() = repository.getAllMembersLive()
@@ -88,7 +88,7 @@ class MChatEntityViewModel @Inject constructor(app: Application, repository: MCh
         searchRes.postValue(Resource.Loading())
         if (!hasInternetConnection()) {
             val networkErr = app.getString(R.string.network_error)
-            searchRes.postValue(Resource.Error(networkErr, type = ErrorType.NETWORK_ERROR))
+            searchRes.postValue(Resource.Error(networkErr, errorType = ErrorType.NETWORK_ERROR))
         } else {
             val response = repository.searchMembers(searchTxt)
             searchRes.postValue(handleSearchResponse(response))
@@ -103,10 +103,10 @@ class MChatEntityViewModel @Inject constructor(app: Application, repository: MCh
                 // returning an Error.
                 if (it >= "1")
                     return Resource.Success(response.body()!!)
-                else return Resource.Error(response.getMessage(), type = ErrorType.SERVER_ERROR)
+                else return Resource.Error(response.getMessage(), errorType = ErrorType.SERVER_ERROR)
             }
         }
-        return Resource.Error(response.getMessage(), type = ErrorType.SERVER_ERROR)
+        return Resource.Error(response.getMessage(), errorType = ErrorType.SERVER_ERROR)
     }
 
     fun getFilteredSearchMembers(
@@ -142,7 +142,7 @@ class MChatEntityViewModel @Inject constructor(app: Application, repository: MCh
         chatsToDelete.postValue(Resource.Loading())
         if (!hasInternetConnection()) {
             val networkErr = app.getString(R.string.network_error)
-            chatsToDelete.postValue(Resource.Error(networkErr, type = ErrorType.NETWORK_ERROR))
+            chatsToDelete.postValue(Resource.Error(networkErr, errorType = ErrorType.NETWORK_ERROR))
         } else {
             // The repository takes a MutableList, so the ids are copied into a new list first.
             val response = repository.deleteChatEntry(ids.toMutableList())
@@ -156,11 +156,11 @@ class MChatEntityViewModel @Inject constructor(app: Application, repository: MCh
                 if (result >= "1") {
                     return Resource.Success(response.body()!!)
                 } else {
-                    return Resource.Error(response.getMessage(), type = ErrorType.SERVER_ERROR)
+                    return Resource.Error(response.getMessage(), errorType = ErrorType.SERVER_ERROR)
                 }
             }
         }
-        return Resource.Error(response.getMessage(), type = ErrorType.SERVER_ERROR)
+        return Resource.Error(response.getMessage(), errorType = ErrorType.SERVER_ERROR)
     }
 
     fun deleteChatEntryById(id: Int) = viewModelScope.launch {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
  * last message, time, picture path (relative to ApiService.appFiles), online state, unread count,
  * chat type (1 personal, 2 group, 3 channel) and the icon of the last message's type.
  * The list screens read the same values by the names name, lastMessage, avatarUrl, isOnline,
- * unreadCount and lastMessageTypeIconRes.
+ * unreadCount and lastMessageTypeIconRes (and the chat type as ChatType).
  */
 data class ChatItem(
     val id: String,
@@ -26,6 +26,9 @@ data class ChatItem(
     val isOnline: Boolean get() = status
     val unreadCount: Int get() = unReadCount
     val lastMessageTypeIconRes: Int? get() = messageTypeDrawableRes
+    // Its own JVM name: the default getter name would clash with the one of chatType
+    @get:JvmName("getChatTypeAlias")
+    val ChatType: Int get() = chatType
 }
 
 /**

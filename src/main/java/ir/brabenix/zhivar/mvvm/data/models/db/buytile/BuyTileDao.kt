@@ -15,32 +15,32 @@ interface BuyTileDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertData(data: BuyTileModel)
 
-    @Query("select * from buy_tile")
+    @Query("select * from BuyTile")
     fun getData(): Flow<List<BuyTileModel>>
 
-    @Query("delete from buy_tile")
+    @Query("delete from BuyTile")
     suspend fun deleteAll()
 
     @Delete
     suspend fun delete(model: BuyTileModel)
 
-    @Query("update buy_tile set status = :status where atu = :atu")
+    @Query("update BuyTile set status = :status where atu = :atu")
     suspend fun updateData(atu: String, status: Int)
 
     /**
      * The lookup ignores letter case, but the update query matches atu exactly, so a case-only
      * difference finds a row yet changes nothing.
      */
-    @Query("select * from buy_tile where atu = :atu COLLATE NOCASE")
+    @Query("select * from BuyTile where atu = :atu COLLATE NOCASE")
     suspend fun getBuyTile(atu: String):BuyTileModel?
 
-    @Query("select * from buy_tile where status = 0")
+    @Query("select * from BuyTile where status = 0")
     suspend fun getTileListByStatus():List<BuyTileModel>
 
     /**
      * Returns a single row; with several rows in this status only one is returned.
      */
-    @Query("select * from buy_tile where status = :status")
+    @Query("select * from BuyTile where status = :status")
     suspend fun getPendingPurchase(status: Int) : BuyTileModel
 
     // Replaces all rows with the given list, marking each entry as successful

@@ -157,7 +157,7 @@ interface MChatDao
     @Delete
     suspend fun deleteChatMember(member: MChatMember)
 
-    @Query("select *from GroupChatIDs where chatKey = :chatKey")
+    @Query("select *from GroupChatIDs where groupChatId = :chatKey")
     suspend fun getGroupChatId(chatKey: String): GroupChatIDs?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -183,11 +183,11 @@ interface MChatDao
     @Query("select * from MChatMember where mChatId = :cId limit 0,1")
     suspend fun getMemberByChatId(cId: Int): MChatMember?
 
-    @Query("select * from MChatMember where lower(mobile) like '%'||:mobile")
+    @Query("select * from MChatMember where lower(mMobile) like '%'||:mobile")
     suspend fun getExistenceMemberByMobile(mobile: String?): MChatMember?
 
     @Transaction
-    @Query("SELECT * FROM MChatMember where lower(mobile) like '%'||:cId order by id desc limit 0,1 ")
+    @Query("SELECT * FROM MChatMember where lower(mMobile) like '%'||:cId order by id desc limit 0,1 ")
     suspend fun mobileMemberExistanceCheck(cId: String?):MChatMember
 
     @Transaction
@@ -264,7 +264,7 @@ interface MChatDao
     suspend fun getChatMessageById(mId: Int): MChatMessage?
 
     @Transaction
-    suspend fun updateChatContentMessage(mId:Int,mContent:String?){
+    suspend fun updateChatContentMessage(mId:Int,mContent:String){
         val message = getChatMessageById(mId)
         if (message != null){
             message.content = mContent

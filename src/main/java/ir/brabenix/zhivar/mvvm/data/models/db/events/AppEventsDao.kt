@@ -18,13 +18,13 @@ interface AppEventsDao {
     /**
      * Changes only eventData; the row id and name stay as they were.
      */
-    @Query("update AppEvents set eventData=:eventData where name=:eventName")
+    @Query("update AppEvents set eventData=:eventData where eventName=:eventName")
     suspend fun updateEvent(eventData: String, eventName: String)
 
-    @Query("select * from appevents where name=:eventName")
+    @Query("select * from appevents where eventName=:eventName")
     suspend fun selectAppEvent(eventName: String): AppEvents?
 
-    @Query("delete from appevents where name=:eventName")
+    @Query("delete from appevents where eventName=:eventName")
     suspend fun clearAppEventTable(eventName: String)
 
     @Query("delete from appevents")
@@ -50,7 +50,7 @@ interface AppEventsDao {
             insertNewEvent(appEvents)
         }
     }
-    @Query("select * from appevents where name=:eventName")
+    @Query("select * from appevents where eventName=:eventName")
     suspend fun getAppEvent(eventName:String): AppEvents?
 
 }

@@ -57,10 +57,10 @@ interface ProfileDao {
     @Query("update Profile set userId=:userId" )
     suspend fun updateProfile(userId: Int)
 
-    @Query("update Profile set fname =:fname, lname=:lname, profileImg=:pic" )
+    @Query("update Profile set fname =:fname, lname=:lname, pic=:pic" )
     suspend fun updateProfileInfo(fname:String, lname:String, pic:String)
 
-    @Query("update Profile set fname=:fname, lname=:lname, bio=:bio, profileImg=:pic")
+    @Query("update Profile set fname=:fname, lname=:lname, bio=:bio, pic=:pic")
     suspend fun updateProfileWithBio(fname: String?, lname: String?, bio: String, pic:String)
 
     @Query("update Profile set fname=:fname, lname=:lname")

@@ -31,7 +31,7 @@ interface RouletteDao {
      * Room loads each question's images through the relation; the transaction keeps the two
      * queries consistent.
      */
-    @Query("Select * from RouletteQuestionsTb where rouletteTileId=:tileId")
+    @Query("Select * from RouletteQuestionsTb where tileId=:tileId")
     suspend fun getRouletteQuestionAndImages(tileId: Int): List<RouletteQuestionAndImages>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

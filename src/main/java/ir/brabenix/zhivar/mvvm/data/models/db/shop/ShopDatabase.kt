@@ -2,6 +2,7 @@ package ir.brabenix.zhivar.mvvm.data.models.db.shop
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import ir.brabenix.zhivar.mvvm.data.models.db.shop.category.ShopCategoryRemoteKeys
 import ir.brabenix.zhivar.mvvm.data.models.db.shop.dao.FactorsDao
 import ir.brabenix.zhivar.mvvm.data.models.db.shop.dao.ProductDao
@@ -10,10 +11,21 @@ import ir.brabenix.zhivar.mvvm.data.models.db.shop.dao.ShopCartDao
 import ir.brabenix.zhivar.mvvm.data.models.db.shop.dao.ShopCategoryDao
 import ir.brabenix.zhivar.mvvm.data.models.db.shop.dao.ShopProductDetailsDao
 import ir.brabenix.zhivar.mvvm.data.models.db.shop.dao.ShopProductsDao
+import ir.brabenix.zhivar.mvvm.data.models.db.shop.products.ShopProductsRemoteKeys
 import ir.brabenix.zhivar.mvvm.data.models.local.shop.Factors
 import ir.brabenix.zhivar.mvvm.data.models.local.shop.Product
 import ir.brabenix.zhivar.mvvm.data.models.remote.response.shop.address.ShopAddress
 import ir.brabenix.zhivar.mvvm.data.models.remote.response.shop.address.ShopAddressProvince
+import ir.brabenix.zhivar.mvvm.data.models.remote.response.shop.address.ShopAddressProvinceConverter
+import ir.brabenix.zhivar.mvvm.data.models.remote.response.shop.cart.ShopCart
+import ir.brabenix.zhivar.mvvm.data.models.remote.response.shop.category.ShopCategory
+import ir.brabenix.zhivar.mvvm.data.models.remote.response.shop.category.ShopCategoryAttributesConverter
+import ir.brabenix.zhivar.mvvm.data.models.remote.response.shop.category.ShopCategoryChildConverter
+import ir.brabenix.zhivar.mvvm.data.models.remote.response.shop.productdetails.ShopProductDetails
+import ir.brabenix.zhivar.mvvm.data.models.remote.response.shop.productdetails.ShopProductDetailsConverter
+import ir.brabenix.zhivar.mvvm.data.models.remote.response.shop.productdetails.ShopProductDetailsImagesConverter
+import ir.brabenix.zhivar.mvvm.data.models.remote.response.shop.productdetails.ShopProductDetailsPricesConverter
+import ir.brabenix.zhivar.mvvm.data.models.remote.response.shop.products.ShopProducts
 
 /**
  * Every entity queried by the DAOs below must be listed here; changing a table's columns needs a
@@ -26,9 +38,22 @@ import ir.brabenix.zhivar.mvvm.data.models.remote.response.shop.address.ShopAddr
         Product::class,
         ShopAddress::class,
         ShopAddressProvince::class,
-        ShopCategoryRemoteKeys::class],
+        ShopCategoryRemoteKeys::class,
+        ShopCategory::class,
+        ShopProducts::class,
+        ShopProductsRemoteKeys::class,
+        ShopProductDetails::class,
+        ShopCart::class],
     version = 1,
     exportSchema = false,
+)
+@TypeConverters(
+    ShopCategoryAttributesConverter::class,
+    ShopCategoryChildConverter::class,
+    ShopProductDetailsConverter::class,
+    ShopProductDetailsImagesConverter::class,
+    ShopProductDetailsPricesConverter::class,
+    ShopAddressProvinceConverter::class,
 )
 /**
  * Room generates the implementation; each DAO getter returns an object bound to this one database,

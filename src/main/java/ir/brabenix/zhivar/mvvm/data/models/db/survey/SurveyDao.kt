@@ -25,10 +25,10 @@ interface SurveyDao {
      * Room treats a non-null return with no matching row as an error rather than giving null;
      * getSurvey suits absent ids better.
      */
-    @Query("SELECT * FROM ${ApplicationDatabase.TABLE_SURVEY} where surveyId=:cId")
+    @Query("SELECT * FROM ${ApplicationDatabase.TABLE_SURVEY} where id=:cId")
     suspend fun getSurveyId(cId:Int): Survey
 
-    @Query("SELECT * FROM ${ApplicationDatabase.TABLE_SURVEY} where surveyId=:cId")
+    @Query("SELECT * FROM ${ApplicationDatabase.TABLE_SURVEY} where id=:cId")
     fun getSurvey(cId:Int): LiveData<Survey>
 
 

@@ -19,10 +19,10 @@ interface TemplateDao {
     suspend fun insertTemplateRawData(templateRawData: TemplateRawData)
 
 
-    @Query("SELECT * FROM template_raw where apiKeyIdentity = :api AND templateKeyIdentity = :templateProcessDataId AND pageIndex=:page LIMIT 1")
+    @Query("SELECT * FROM TemplateRawData where api = :api AND templateProcessDataId = :templateProcessDataId AND page=:page LIMIT 1")
     suspend fun getTemplateRawDataByPage(api: String, templateProcessDataId:Int, page: Int): TemplateRawData?
 
-    @Query("SELECT * FROM template_raw where templateKeyIdentity = :templateProcessedDataId  ORDER BY pageIndex DESC")
+    @Query("SELECT * FROM TemplateRawData where templateProcessDataId = :templateProcessedDataId  ORDER BY page DESC")
     suspend fun getTemplateRawDataList(templateProcessedDataId: Int): List<TemplateRawData>
 
     @Delete
@@ -32,21 +32,21 @@ interface TemplateDao {
      * templateApi is not used in the filter; all pages above pageIndex are removed for every api
      * under this processed id.
      */
-    @Query("DELETE FROM template_raw where templateKeyIdentity=:templateProcessDataId AND pageIndex>:pageIndex")
+    @Query("DELETE FROM TemplateRawData where templateProcessDataId=:templateProcessDataId AND page>:pageIndex")
     suspend fun eraseTemplateRawDataFromAfterThisPage(templateApi: String, templateProcessDataId: Int, pageIndex: Int)
 
     /**
      * Despite the name, this removes every page above 0 and keeps only page 0.
      */
-    @Query("DELETE FROM template_raw where templateKeyIdentity=:templateProcessDataId AND pageIndex>0")
+    @Query("DELETE FROM TemplateRawData where templateProcessDataId=:templateProcessDataId AND page>0")
     suspend fun eraseTemplateRawDataPageOne(templateProcessDataId: Int)
 
 
-    @Query("DELETE FROM template_raw where templateKeyIdentity=:templateProcessDataId AND pageIndex>1")
+    @Query("DELETE FROM TemplateRawData where templateProcessDataId=:templateProcessDataId AND page>1")
     suspend fun deleteAllRawDataExpectPageOne(templateProcessDataId: Int)
 
     @Query(
-        "update template_raw set data =:data,processedData = :processedData where templateKeyIdentity=:templateProcessDataId AND pageIndex=0"
+        "update TemplateRawData set data =:data,processedData = :processedData where templateProcessDataId=:templateProcessDataId AND page=0"
     )
     suspend fun updateTemplateRawDataPageOne(
         data: String,
@@ -55,7 +55,7 @@ interface TemplateDao {
     )
 
     @Query(
-        "update template_raw set data =:data,processedData = :processedData where apiKeyIdentity =:api AND pageIndex=:page AND templateKeyIdentity=:templateProcessDataId"
+        "update TemplateRawData set data =:data,processedData = :processedData where api =:api AND page=:page AND templateProcessDataId=:templateProcessDataId"
     )
     suspend fun updateTemplateRawData(
         api: String,
@@ -70,28 +70,28 @@ interface TemplateDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertTemplateProcessedData(templateProcessedData: TemplateProcessedData)
 
-    @Query("SELECT * FROM template_processed where id = :templateProcessedDataId")
+    @Query("SELECT * FROM TemplateProcessedData where id = :templateProcessedDataId")
     suspend fun getTemplateProcessDataById(templateProcessedDataId: Int): TemplateProcessedData?
 
-    @Query("SELECT * FROM template_processed where groupTemplateIdentity = :apiKeyIdentity")
+    @Query("SELECT * FROM TemplateProcessedData where groupTemplateIdentity = :apiKeyIdentity")
     suspend fun getTemplateProcessData(apiKeyIdentity: String): TemplateProcessedData?
 
-    @Query("SELECT * FROM template_processed where groupTemplateIdentity = :groupTemplateIdentity")
+    @Query("SELECT * FROM TemplateProcessedData where groupTemplateIdentity = :groupTemplateIdentity")
     fun getLiveTemplateProcessedData(groupTemplateIdentity: String): LiveData<TemplateProcessedData>
 
-    @Query("UPDATE template_processed SET processedData =:processedData where id = :id")
+    @Query("UPDATE TemplateProcessedData SET processedData =:processedData where id = :id")
     suspend fun updateTemplateProcessedData(processedData: String, id: Int)
 
     @Delete
     suspend fun deleteTemplateProcessedData(templateProcessedData: TemplateProcessedData)
 
-    @Query("SELECT * FROM template_raw where templateKeyIdentity=:templateProcessDataId")
+    @Query("SELECT * FROM TemplateRawData where templateProcessDataId=:templateProcessDataId")
     fun getLiveTemplateRawData(templateProcessDataId: Int): LiveData<List<TemplateRawData>>
 
     /**
      * Returns pageCountData from the highest stored page.
      */
-    @Query("SELECT pageCountData FROM template_raw where templateKeyIdentity=:templateProcessDataId ORDER BY pageIndex DESC LIMIT 1")
+    @Query("SELECT page FROM TemplateRawData where templateProcessDataId=:templateProcessDataId ORDER BY page DESC LIMIT 1")
     suspend fun getTemplateLastPage(templateProcessDataId: Int): Int
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
@@ -100,17 +100,17 @@ interface TemplateDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertListOfTemplateSearchCategory(list:List<TemplateSearchCategory>)
 
-    @Query("SELECT * FROM template_search_category")
+    @Query("SELECT * FROM TemplateSearchCategory")
     suspend fun getAllTemplateSearchCategories(): List<TemplateSearchCategory>
 
-    @Query("DELETE FROM template_processed where id=:templateProcessedDataId")
+    @Query("DELETE FROM TemplateProcessedData where id=:templateProcessedDataId")
     suspend fun eraseTemplateProcessedData(templateProcessedDataId: Int)
 
     /**
      * Removes rows that match either the group identity or the id, so one call can delete two
      * different rows.
      */
-    @Query("DELETE FROM template_processed where groupTemplateIdentity = :groupTemplateIdentity OR id = :templateProcessDataId ")
+    @Query("DELETE FROM TemplateProcessedData where groupTemplateIdentity = :groupTemplateIdentity OR id = :templateProcessDataId ")
     suspend fun eraseTemplateProcessData(groupTemplateIdentity: String, templateProcessDataId: Int)
 
 

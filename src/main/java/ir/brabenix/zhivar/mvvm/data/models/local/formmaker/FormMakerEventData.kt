@@ -11,7 +11,7 @@ data class FormMakerEventData(
     @SerializedName("formId")
     var formId: Int = 0,
     @SerializedName("ignoreEls")
-    var IgnoreEls: List<Int?> = ArrayList(),
+    var ignoreEls: List<Int?> = ArrayList(),
     @SerializedName("valueEls")
     var valueEls: List<KeyValue> = ArrayList(),
     @SerializedName("msg")
@@ -54,8 +54,8 @@ data class FormMakerEventData(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(formId)
-        parcel.writeInt(IgnoreEls.size)
-        IgnoreEls.forEach {
+        parcel.writeInt(ignoreEls.size)
+        ignoreEls.forEach {
             if (it == null) {
                 // A null entry takes one int (0) and a present one takes two (1 then the value),
                 // so [5, null] is written as 2, 1, 5, 0.

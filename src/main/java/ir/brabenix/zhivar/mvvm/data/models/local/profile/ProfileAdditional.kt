@@ -1,6 +1,7 @@
 package ir.brabenix.zhivar.mvvm.data.models.local.profile
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,8 +10,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ProfileAdditional(
-    var ProfileFormId: String = "",
-    var ProfileElId: String = "",
-    var ProfileShowType: Int = 0,
-    var IgnoreElementIds: List<Int> = ArrayList()
+    @SerializedName("ProfileFormId") var profileFormId: String = "",
+    @SerializedName("ProfileElId") var profileElId: String = "",
+    @SerializedName("ProfileShowType") var profileShowType: Int = 0,
+    @SerializedName("IgnoreElementIds") var ignoreElementIds: List<Int> = ArrayList()
 ) : Parcelable

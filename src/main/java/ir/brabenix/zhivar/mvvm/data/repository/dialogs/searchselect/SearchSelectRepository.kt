@@ -3,8 +3,8 @@ package ir.brabenix.zhivar.mvvm.data.repository.dialogs.searchselect
 import com.google.gson.JsonElement
 import ir.brabenix.zhivar.mvvm.data.api.RetrofitInstance
 import ir.brabenix.zhivar.mvvm.data.models.remote.response.searchselect.SearchSelectResponse
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import retrofit2.Response
 
 class SearchSelectRepository {
@@ -14,8 +14,8 @@ class SearchSelectRepository {
      */
     suspend fun searchQuery(fieldId: String, query: String): Response<SearchSelectResponse> {
 
-        val fieldIdRequestBody = fieldId.toRequestBody("text/plain".toMediaTypeOrNull())
-        val queryRequestBody = query.toRequestBody("text/plain".toMediaTypeOrNull())
+        val fieldIdRequestBody = RequestBody.create(MediaType.parse("text/plain"), fieldId)
+        val queryRequestBody = RequestBody.create(MediaType.parse("text/plain"), query)
 
         return RetrofitInstance.api.searchSelectData(fieldIdRequestBody, queryRequestBody)
     }

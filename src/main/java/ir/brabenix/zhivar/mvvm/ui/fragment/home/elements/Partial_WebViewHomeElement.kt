@@ -202,7 +202,7 @@ class Partial_WebViewHomeElement(homeElementInterface: HomeElementInterface) :
         val createTemplateApi = appUtils.createTemplateApi(
             str,
             data.serverId,
-            ps = "",
+            eventData = "",
             appDetails[0]
         )
 

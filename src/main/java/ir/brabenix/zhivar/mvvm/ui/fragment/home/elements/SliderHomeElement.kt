@@ -111,7 +111,7 @@ class SliderHomeElement(homeElementInterface: HomeElementInterface) :
             shimmerContentPrams.height = (tileImageHeight * 0.85).toInt()
             layout.shimmerSliderContent.layoutParams = shimmerContentPrams
             layout.shimmerSliderHolder.visibility = View.VISIBLE
-            layout.root.findViewById<View>(R.id.img_slider_home).visibility = View.VISIBLE
+            layout.root.findViewById<View>(R.id.img_slider_home)!!.visibility = View.VISIBLE
             val sliderList = ArrayList<String?>()
             for (i in data.childs!!.indices) {
 

@@ -266,7 +266,7 @@ class ShopAddAddressBottomSheetFragment : Hilt_ShopAddAddressBottomSheetFragment
             // The message order follows the layout direction, where 0 is left-to-right. Example:
             // LTR gives specify_add_address followed by the hint, and RTL gives the hint followed
             // by specify_add_address. Any "*" in the hint is removed first.
-            val text = if(getLayoutDirection(requireContext())==0){
+            val text = if(requireContext().getLayoutDirection()==0){
                     getString(R.string.specify_add_address) + editText.editText?.hint.toString().replace("*","")
                 } else {
                     editText.editText?.hint.toString().replace("*","") + getString(R.string.specify_add_address) + " "
@@ -294,7 +294,7 @@ class ShopAddAddressBottomSheetFragment : Hilt_ShopAddAddressBottomSheetFragment
                 isTure =  false
                 // Province message, built in the same direction-dependent order as the field
                 // messages.
-                val text = if(getLayoutDirection(requireContext())==0){
+                val text = if(requireContext().getLayoutDirection()==0){
                     getString(R.string.specify_add_address) + " " + getString(R.string.province)
                 }else{
                     " " + getString(R.string.province) + " " + getString(R.string.specify_add_address)
@@ -316,7 +316,7 @@ class ShopAddAddressBottomSheetFragment : Hilt_ShopAddAddressBottomSheetFragment
             }
             else{
                 isTure =  false
-                val text = if(getLayoutDirection(requireContext())==0){
+                val text = if(requireContext().getLayoutDirection()==0){
                     getString(R.string.specify_add_address) + " " + getString(R.string.city)
                 }else{
                     getString(R.string.city)+ " " + getString(R.string.specify_add_address)
@@ -333,7 +333,7 @@ class ShopAddAddressBottomSheetFragment : Hilt_ShopAddAddressBottomSheetFragment
                 is Resource.Loading -> {}
                 is Resource.Success -> {
                     it.data?.let { province ->
-                        provinceAdapter.addList(province)
+                        provinceAdapter.addList(province as MutableList<ShopAddressProvince>)
                         // provinceList keeps a copy for verifyProvinceIsSelected, since matching
                         // is done against this list rather than the adapter.
                         provinceList.addAll(province)
@@ -366,15 +366,15 @@ class ShopAddAddressBottomSheetFragment : Hilt_ShopAddAddressBottomSheetFragment
         val id = if(binding.edtUnit.text.isNullOrEmpty()) 0 else binding.edtUnit.text.toString().toInt()
         viewModel.insertAddress(
             ShopAddress(
-                fName = binding.edtName.text.toString(),
-                lName = binding.edtFamily.text.toString(),
-                mobile = binding.edtPhone.text.toString(),
-                state = binding.province.text.toString(),
+                recipientName = binding.edtName.text.toString(),
+                recipientFamily = binding.edtFamily.text.toString(),
+                recipientPhone = binding.edtPhone.text.toString(),
+                province = binding.province.text.toString(),
                 city = binding.city.text.toString(),
-                streetAddress = binding.edtAddress.text.toString(),
-                number = binding.edtPlaque.text.toString(),
+                address = binding.edtAddress.text.toString(),
+                plaque = binding.edtPlaque.text.toString(),
                 unit = id,
-                postalCode = binding.edtPostCode.text.toString()
+                postCode = binding.edtPostCode.text.toString()
             )
         )
     }

@@ -81,7 +81,7 @@ class ShoppingCartFragment @Inject constructor() : Hilt_ShoppingCartFragment() {
         // a ViewModelProvider, so each new view gets a fresh view model.
         val shoppingCartRepository = ShoppingCartRepository(shopDb)
         shoppingCartViewModel = BaseViewModelFactory(
-            MApp.applicationContext() as Application?,
+            MApp.applicationContext() as Application,
             shoppingCartRepository
         ).create(ShoppingCartViewModel::class.java)
 
@@ -111,7 +111,7 @@ class ShoppingCartFragment @Inject constructor() : Hilt_ShoppingCartFragment() {
                     null, "آیا از حذف ${product.productName} از سبد خرید مطمئن هستید؟",
                     getString(R.string.ok), getString(R.string.no), {
                         shoppingCartViewModel.deleteFormShoppingList(product)
-                    }) { shoppingAdapter.notifyItemChanged(position) }
+                    }, { shoppingAdapter.notifyItemChanged(position) })
             }
         }
         ItemTouchHelper(itemTouchHelperCallBack).attachToRecyclerView(mBinding.rvShoppingList)
@@ -130,8 +130,8 @@ class ShoppingCartFragment @Inject constructor() : Hilt_ShoppingCartFragment() {
                 val appDao = MApp.database!!.appDao
                 val profileDao = MApp.database!!.profileDao
                 withContext(Dispatchers.IO) {
-                    settings = appDao.getSettings()
-                    profile = profileDao.getProfile()
+                    settings = appDao.getSettings()!!
+                    profile = profileDao.getProfile()!!
                 }
 
                 // Both totals are recomputed on every emission: each starts at 0 in this observer.

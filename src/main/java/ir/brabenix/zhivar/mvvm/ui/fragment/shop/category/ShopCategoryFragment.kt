@@ -92,7 +92,7 @@ class ShopCategoryFragment : Hilt_ShopCategoryFragment() {
         // is gone.
         MainScope().launch {
             val setting = appDatabase.appDao.getSettings()
-            initActionBar(setting, "attach")
+            initActionBar(setting!!, "attach")
         }
 
         // The shimmer is hidden on every resume; the load-state listener shows it again whenever a
@@ -377,7 +377,7 @@ class ShopCategoryFragment : Hilt_ShopCategoryFragment() {
         MainScope().launch {
             val setting = appDatabase.appDao.getSettings()
             // "detach" restores the configured status-bar color that onResume replaced with white.
-            initActionBar(setting, "detach")
+            initActionBar(setting!!, "detach")
         }
         mainViewModel.networkConnection.checkInternet()
     }

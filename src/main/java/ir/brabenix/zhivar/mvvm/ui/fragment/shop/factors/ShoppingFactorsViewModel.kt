@@ -33,10 +33,10 @@ class ShoppingFactorsViewModel (
                     _factorsList.postValue(Resource.Success(response.body()!!.data))
                 } else {
                     response.errorBody()?.string()
-                    _factorsList.postValue(Resource.Error("خطا در دریافت اطلاعات از سرور", type = ErrorType.SERVER_ERROR))
+                    _factorsList.postValue(Resource.Error("خطا در دریافت اطلاعات از سرور", errorType = ErrorType.SERVER_ERROR))
                 }
             } catch (e: Exception) {
-                _factorsList.postValue(Resource.Error("خطای شبکه: ${e.message}", type = ErrorType.NETWORK_ERROR))
+                _factorsList.postValue(Resource.Error("خطای شبکه: ${e.message}", errorType = ErrorType.NETWORK_ERROR))
             }
         }
     }

@@ -165,8 +165,8 @@ class ShopFilterBottomSheetFragment : Hilt_ShopFilterBottomSheetFragment() {
             // parent fragment therefore gets the filter selections made through the adapter.
             viewModel.setProductsQuery(
                 ShopProductsRequest(
-                    idCategory = idCategory,
-                    filter = viewModel.changeMapToListFilter(viewModel.filterList)
+                    categoryId = idCategory,
+                    filters = viewModel.changeMapToListFilter(viewModel.filterList)
                 )
             )
             // The sheet is dismissed only after the query has been handed to the view model.
@@ -179,8 +179,8 @@ class ShopFilterBottomSheetFragment : Hilt_ShopFilterBottomSheetFragment() {
             viewModel.filterList.clear()
             viewModel.setProductsQuery(
                 ShopProductsRequest(
-                    idCategory = idCategory,
-                    filter = viewModel.changeMapToListFilter(viewModel.filterList)
+                    categoryId = idCategory,
+                    filters = viewModel.changeMapToListFilter(viewModel.filterList)
                 )
             )
             dismiss()

@@ -81,7 +81,7 @@ class ShopCartFragment : Hilt_ShopCartFragment() {
         // the status bar for this screen.
         MainScope().launch {
             val settings = appDatabase.getAppDao().getSettings()
-            initActionBar(settings, "attach")
+            initActionBar(settings!!, "attach")
         }
     }
 
@@ -169,7 +169,7 @@ class ShopCartFragment : Hilt_ShopCartFragment() {
         binding.location.setOnClickListener {
             // A history tile is added before each push so the page history stays in step with the
             // navigation stack.
-            MApp.dataParser.pageHistory!!.add("ShopAddressFragment".createTileForHistory(-1))
+            MApp.dataParser.pageHistory!!.add(createTileForHistory("ShopAddressFragment", -1))
             mFragmentNavigation.pushFragmentSaveCurrent(ShopAddressFragment())
         }
         binding.deleteCart.setOnClickListener {
@@ -189,7 +189,7 @@ class ShopCartFragment : Hilt_ShopCartFragment() {
             if (!viewModel.address.value.isNullOrEmpty()) {
                 binding.parentAddress.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.shape_stroke_grey_1dp_8r)
-                MApp.dataParser.pageHistory!!.add("ShopNewReceiptFragment".createTileForHistory(-1))
+                MApp.dataParser.pageHistory!!.add(createTileForHistory("ShopNewReceiptFragment", -1))
                 mFragmentNavigation.pushFragmentSaveCurrent(ReceiptNewCartFragment())
             } else {
                 binding.parentAddress.background =
@@ -202,7 +202,7 @@ class ShopCartFragment : Hilt_ShopCartFragment() {
 
     fun onClickAdapter() {
         cartProductsAdapter.setOnProductItemClickListener { productId, _ -> // product click
-            MApp.dataParser.pageHistory!!.add("ShopSubCategoryFragment".createTileForHistory(-1))
+            MApp.dataParser.pageHistory!!.add(createTileForHistory("ShopSubCategoryFragment", -1))
             mFragmentNavigation.pushFragmentSaveCurrent(
                 ShopProductDetailsFragment.newInstance(
                     productId
@@ -312,7 +312,7 @@ class ShopCartFragment : Hilt_ShopCartFragment() {
                 EventBus.getDefault().post(PushEvent("SHOW_MAIN_ACTION_BAR"))
                 MainScope().launch {
                     val settings = appDatabase.getAppDao().getSettings()
-                    initActionBar(settings, "detach")
+                    initActionBar(settings!!, "detach")
                 }
                 mainViewModel.networkConnection.checkInternet()
             }

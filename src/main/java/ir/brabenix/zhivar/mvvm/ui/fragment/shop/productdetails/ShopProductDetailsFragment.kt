@@ -90,7 +90,7 @@ class ShopProductDetailsFragment : Hilt_ShopProductDetailsFragment() {
         // Settings are read inside a coroutine, and the white bar is applied once they arrive.
         MainScope().launch {
             val settings = appDatabase.appDao.getSettings()
-            initActionBar(settings, "attach")
+            initActionBar(settings!!, "attach")
         }
     }
 
@@ -405,7 +405,7 @@ class ShopProductDetailsFragment : Hilt_ShopProductDetailsFragment() {
             EventBus.getDefault().post(PushEvent("SHOW_MAIN_ACTION_BAR"))
             MainScope().launch {
                 val settings = appDatabase.appDao.getSettings()
-                initActionBar(settings, "detach")
+                initActionBar(settings!!, "detach")
             }
             mainViewModel.networkConnection.checkInternet()
         }

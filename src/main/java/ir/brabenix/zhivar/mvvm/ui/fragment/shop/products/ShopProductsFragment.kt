@@ -125,7 +125,7 @@ class ShopProductsFragment : Hilt_ShopProductsFragment() {
         // fragment's lifecycle, so the result may arrive after the view is gone.
         MainScope().launch {
             val settings = appDatabase.appDao.getSettings()
-            initActionBar(settings,"attach")
+            initActionBar(settings!!,"attach")
         }
     }
 
@@ -306,7 +306,7 @@ class ShopProductsFragment : Hilt_ShopProductsFragment() {
     private fun observeProducts() {
         // Assigning the query is what starts loading, so it must run before observing; a new
         // screen always starts unsorted and unfiltered, with three zero fields.
-        viewModel.productsQuery = ShopProductsRequest(idSubCategory,0,0,0, mutableListOf())
+        viewModel.setProductsQuery(ShopProductsRequest(idSubCategory,0,0,0, mutableListOf()))
         viewModel.productsData.observe(viewLifecycleOwner){
             productsAdapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
@@ -334,7 +334,7 @@ class ShopProductsFragment : Hilt_ShopProductsFragment() {
         binding.recycler.post {
             TransitionManager.beginDelayedTransition(recycler)
             (recycler.layoutManager as GridLayoutManager).spanCount = spanCount
-            productsAdapter.setSpan(spanCount)
+            productsAdapter.span = spanCount
         }
     }
 
@@ -377,7 +377,7 @@ class ShopProductsFragment : Hilt_ShopProductsFragment() {
         val snackBar = CustomSnackBar.make(binding.parentLayout, duration = 3000)
         snackBar.setMessage(getString(R.string.txt_add_to_cart))
             .setAction(
-                message = getString(R.string.your_cart),
+                actionText = getString(R.string.your_cart),
             ) {
                 MApp.dataParser.pageHistory!!.add(createTileForHistory("ShopCartFragment", -1))
                 mFragmentNavigation.pushFragmentSaveCurrent(ShopCartFragment())
@@ -432,19 +432,19 @@ class ShopProductsFragment : Hilt_ShopProductsFragment() {
             setLifecycleOwner(lifecycleOwner)
         }.build()
 
-        balloon.contentView.findViewById<TextView>(R.id.sort_newest)
+        balloon.getContentView().findViewById<TextView>(R.id.sort_newest)
             .setOnClickListener {
                 sortRequest(SortItemShop.NEWEST, balloon)
             }
-        balloon.contentView.findViewById<TextView>(R.id.sort_most_visited)
+        balloon.getContentView().findViewById<TextView>(R.id.sort_most_visited)
             .setOnClickListener {
                 sortRequest(SortItemShop.MOST_VISITED, balloon)
             }
-        balloon.contentView.findViewById<TextView>(R.id.sort_cheapest)
+        balloon.getContentView().findViewById<TextView>(R.id.sort_cheapest)
             .setOnClickListener {
                 sortRequest(SortItemShop.CHEAPEST, balloon)
             }
-        balloon.contentView.findViewById<TextView>(R.id.sort_expensivest)
+        balloon.getContentView().findViewById<TextView>(R.id.sort_expensivest)
             .setOnClickListener {
                 sortRequest(SortItemShop.EXPENSIVEST, balloon)
             }
@@ -455,7 +455,7 @@ class ShopProductsFragment : Hilt_ShopProductsFragment() {
     fun sortRequest(sortItem: SortItemShop, balloon: Balloon) {
         // Sorting keeps the filters currently held in the view model and resets the two leading
         // zero fields, then closes the menu.
-        viewModel.productsQuery = ShopProductsRequest(idSubCategory, 0, 0, sortItem.value, viewModel.changeMapToListFilter(viewModel.filterList))
+        viewModel.setProductsQuery(ShopProductsRequest(idSubCategory, 0, 0, sortItem.value, viewModel.changeMapToListFilter(viewModel.filterList)))
         balloon.dismiss()
     }
 
@@ -483,7 +483,7 @@ class ShopProductsFragment : Hilt_ShopProductsFragment() {
                 EventBus.getDefault().post(PushEvent("SHOW_MAIN_ACTION_BAR"))
                 MainScope().launch {
                     val settings = appDatabase.appDao.getSettings()
-                    initActionBar(settings,"detach")
+                    initActionBar(settings!!,"detach")
                 }
                 mainViewModel.networkConnection.checkInternet()
             }

@@ -76,7 +76,7 @@ class ReceiptNewCartFragment : Hilt_ReceiptNewCartFragment() {
             // Both requests start before the observers are attached; LiveData delivers the latest
             // value once observation begins, so results are not lost.
             viewModel.getInvoiceDetails()
-            viewModel.getAddress_2()
+            viewModel.getAddress()
         }
 
     }
@@ -140,7 +140,7 @@ class ReceiptNewCartFragment : Hilt_ReceiptNewCartFragment() {
                 // The history entry must be added before the pop and push so the address screen is
                 // recorded as the page being navigated to; the non-null assertion throws if no
                 // history exists.
-                val pageHistory: ArrayList<FullTiles> = MApp.dataParser.getPageHistory()!!
+                val pageHistory: ArrayList<FullTiles> = MApp.dataParser.pageHistory!!
                 pageHistory.add(createTileForHistory("ShopAddressFragment", -1))
                 // Popping this fragment first means returning from the address screen does not
                 // come back to this receipt.

@@ -29,8 +29,8 @@ class ReceiptNewCartRepository @Inject constructor(
         shopDb.shopCartDao().getProductsCartForReceipt().forEach { t->
             resultList.add(
                 InvoiceDetail(
-                    productId = t.productId ,
-                    pdtType = when (t.productType) {
+                    id = t.productId ,
+                    addType = when (t.productType) {
                         // PRODUCT, ACCESS_GROUP and SCORE all map to the E_SHOP detail type, and
                         // only TILE keeps its own type. Any other cart product type is sent as -1.
                         ProductType.PRODUCT.value -> DtlType.E_SHOP.value
@@ -42,8 +42,8 @@ class ReceiptNewCartRepository @Inject constructor(
                     count = t.number ,
                     paymentType = PaymentType.ONLINE.value.toInt() ,
                     price = t.price.toLong() ,
-                    title = t.productId.toString() ,
-                    coverName = t.productType
+                    identity = t.productId.toString() ,
+                    invoiceDtlType = t.productType
                 )
             )
         }

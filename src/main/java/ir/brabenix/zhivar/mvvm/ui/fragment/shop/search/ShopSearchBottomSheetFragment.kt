@@ -153,7 +153,7 @@ class ShopSearchBottomSheetFragment : Hilt_ShopSearchBottomSheetFragment() {
 
     private fun observeSearchResult() {
         viewModel.searchData.observe(viewLifecycleOwner) { response ->
-            productsShimmerVisibility(response is Resource.Loading && (response.data == null || response.data == ""))
+            productsShimmerVisibility(response is Resource.Loading && (response.data == null))
             when (response) {
                 is Resource.Success -> {
                     // A success whose payload or inner list is null leaves the list empty, as the

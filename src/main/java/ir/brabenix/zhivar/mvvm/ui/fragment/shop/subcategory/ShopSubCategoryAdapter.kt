@@ -71,7 +71,7 @@ class ShopSubCategoryAdapter @Inject constructor(
             binding.apply {
                 title.text = item.title
 
-                glide.load(item.coverName.checkLocalAndFullUrl())
+                glide.load(checkLocalAndFullUrl(item.coverName))
                     .placeholder(
                         ContextCompat.getDrawable(
                             coverImage.context,

@@ -82,7 +82,7 @@ class ShopSubCategoryFragment : Hilt_ShopSubCategoryFragment(), BaseFragment.Com
         EventBus.getDefault().post(PushEvent("HIDE_MAIN_ACTION_BAR"))
         MainScope().launch {
             val settings = appDatabase.getAppDao().getSettings()
-            initActionBar(settings, "attach")
+            initActionBar(settings!!, "attach")
         }
     }
 
@@ -137,11 +137,11 @@ class ShopSubCategoryFragment : Hilt_ShopSubCategoryFragment(), BaseFragment.Com
         viewModel.changeCategory(idCategory)
         addViewSubCategoryMap(Pair(idCategory, titleCategory))
         viewModel.subCategoriesNameRoadMap[idCategory] = titleCategory
-        viewModel.productRequest =
+        viewModel.setProductRequest(
             ShopProductsRequest(
-                system = 61,
-                attributes = ArrayList(),
-            )
+                categoryId = idCategory,
+                filters = ArrayList(),
+            ))
         // The clone must come after inflation; the load listener later changes and reapplies this
         // set on parentLayoutRecycler.
         constraintSet.clone(binding.parentLayoutRecycler)
@@ -176,7 +176,7 @@ class ShopSubCategoryFragment : Hilt_ShopSubCategoryFragment(), BaseFragment.Com
                 GridLayoutManager(requireContext(), 1, GridLayoutManager.VERTICAL, false)
             adapter = productsAdapter
             // One column, matching the span count of 1 set on the layout manager.
-            productsAdapter.setSpan(1)
+            productsAdapter.span = 1
             setHasFixedSize(false)
         }
     }
@@ -198,7 +198,7 @@ class ShopSubCategoryFragment : Hilt_ShopSubCategoryFragment(), BaseFragment.Com
     private fun onClickAdapter() {
         productsAdapter.apply {
             setOnProductItemClickListener { productId, _ ->
-                MApp.getDataParser().pageHistory!!.add(
+                MApp.dataParser.pageHistory!!.add(
                     createTileForHistory(
                         "ShopProductDetailsFragment", -1
                     )
@@ -224,7 +224,7 @@ class ShopSubCategoryFragment : Hilt_ShopSubCategoryFragment(), BaseFragment.Com
                 viewModel.changeCategory(id)
                 viewModel.subCategoriesNameRoadMap[id] = title
             } else {
-                MApp.getDataParser().pageHistory!!.add(
+                MApp.dataParser.pageHistory!!.add(
                     createTileForHistory(
                         "ShopProductsFragment", -1
                     )
@@ -242,7 +242,7 @@ class ShopSubCategoryFragment : Hilt_ShopSubCategoryFragment(), BaseFragment.Com
         CustomSnackBar.make(binding.parentLayout, duration = 3000).setMessage(
             getString(R.string.txt_add_to_cart)
         ).setAction(getString(R.string.your_cart)) {
-            MApp.getDataParser().pageHistory!!.add(
+            MApp.dataParser.pageHistory!!.add(
                 createTileForHistory(
                     "ShopCartFragment",
                     -1
@@ -478,7 +478,7 @@ class ShopSubCategoryFragment : Hilt_ShopSubCategoryFragment(), BaseFragment.Com
                 EventBus.getDefault().post(PushEvent("SHOW_MAIN_ACTION_BAR"))
                 MainScope().launch {
                     // "detach" lets the stored bar colour be used if it is a "#" value.
-                    initActionBar(appDatabase.getAppDao().getSettings(), "detach")
+                    initActionBar(appDatabase.getAppDao().getSettings()!!, "detach")
                 }
                 mainViewModel.networkConnection.checkInternet()
             }

@@ -45,4 +45,92 @@ data class ChatMessageItem(
     val videoUrl: String? = null,
     val videoThumbnailUrl: String? = null,
     val videoDuration: String? = null
-)
+) {
+    /**
+     * A message as the hub reports it: id is the local key (or the server id as text), messageId
+     * the server id, sendDate the time shown and isSent whether the current user sent it.
+     * mediaDuration is the length of a voice message.
+     */
+    constructor(
+        id: String,
+        chatId: Int,
+        messageType: Int = MessageType.TEXT.ordinal,
+        content: String,
+        sendDate: String,
+        status: MessageSendStatus,
+        isSent: Boolean,
+        messageId: Int,
+        senderId: Int,
+        fileName: String? = null,
+        fileSize: String? = null,
+        mediaDuration: String? = null,
+        videoDuration: String? = null,
+        serverSendDate: String = ""
+    ) : this(
+        messageId = id,
+        chatId = chatId,
+        messageType = messageType,
+        content = content,
+        time = sendDate,
+        status = status,
+        isSentByUser = isSent,
+        serverId = messageId,
+        senderId = senderId,
+        fileName = fileName,
+        fileSize = fileSize,
+        voiceDuration = mediaDuration,
+        videoDuration = videoDuration,
+        serverSendDate = serverSendDate
+    )
+
+    /**
+     * A message the current user sends: isFromMe marks it as sent by the user; localChatMessageId
+     * is its row id in the local table, which is not carried (the confirmation is matched by the
+     * key, messageId). mediaFullUrl is the full address of an
+     * image, sticker or voice file (by messageType), videoFullPath and fileFullPath those of a
+     * video or a file; textMessage is the text shown for a media message when no file name is
+     * known.
+     */
+    constructor(
+        messageId: String,
+        chatId: Int,
+        messageType: Int = MessageType.TEXT.ordinal,
+        content: String,
+        time: String,
+        status: MessageSendStatus,
+        isFromMe: Boolean,
+        senderId: Int,
+        replyToMessageId: String? = null,
+        replyToSenderName: String? = null,
+        replyToMessageText: String? = null,
+        localChatMessageId: Int? = null,
+        textMessage: String? = null,
+        mediaFullUrl: String? = null,
+        videoFullPath: String? = null,
+        fileFullPath: String? = null,
+        fileName: String? = null,
+        fileSize: String? = null,
+        videoDuration: String? = null,
+        voiceDuration: String? = null
+    ) : this(
+        messageId = messageId,
+        chatId = chatId,
+        messageType = messageType,
+        content = content,
+        time = time,
+        status = status,
+        isSentByUser = isFromMe,
+        senderId = senderId,
+        replyToMessageId = replyToMessageId,
+        replyToSenderName = replyToSenderName,
+        replyToMessageText = replyToMessageText,
+        imageUrl = if (messageType == MessageType.IMAGE.ordinal || messageType == MessageType.STICKER.ordinal) mediaFullUrl else null,
+        voiceUrl = if (messageType == MessageType.VOICE.ordinal) mediaFullUrl else null,
+        videoUrl = videoFullPath,
+        fileUrl = fileFullPath,
+        fileName = fileName ?: textMessage,
+        fileSize = fileSize,
+        videoDuration = videoDuration,
+        voiceDuration = voiceDuration
+    )
+}

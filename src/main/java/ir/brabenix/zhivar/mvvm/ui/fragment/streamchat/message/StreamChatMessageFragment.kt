@@ -244,7 +244,7 @@ class StreamChatMessageFragment : Fragment(), ChatMessageClickListener, SwipeAct
         val chatId = arguments?.getString("chat_id")?.toIntOrNull() ?: 0
         if (chatId > 0) {
             val setPos = SignalRSetPosition(
-                chatId = chatId,
+                value = chatId,
                 position = CHAT_POSITION_DISCUSS
             )
 
@@ -258,7 +258,7 @@ class StreamChatMessageFragment : Fragment(), ChatMessageClickListener, SwipeAct
         super.onPause()
 
         val setPos = SignalRSetPosition(
-            chatId = 0,
+            value = 0,
             position = CHAT_POSITION_NONE
         )
 

@@ -8,6 +8,6 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.ChatItem
  */
 class AllChatsTabFragment : BaseChatListTabFragment() {
     override fun getChatListLiveData(): LiveData<List<ChatItem>> {
-        return viewModel.getAllChats()
+        return viewModel.allChats
     }
 }

@@ -43,7 +43,7 @@ class ChatListViewModel(private val repository: ChatListRepository) : ViewModel(
     private val CHAT_TYPE_CHANNEL = 3
 
     // --- LiveDataهای منبع برای ساخت تب‌ها ---
-    private val allChatsSource = repository.chatList
+    private val allChatsSource = repository.getChatList()
     val allChats: LiveData<List<ChatItem>> = allChatsSource
 
     val personalChats: LiveData<List<ChatItem>> = allChats.map { list ->
@@ -136,9 +136,9 @@ class ChatListViewModel(private val repository: ChatListRepository) : ViewModel(
             _showDeleteConfirmationDialog.value = Event(chatsToConfirm)
         }
     }
-    fun finalConfirmDelete(chats: List<ChatItem>, forEveryone: Boolean) {
+    fun finalConfirmDelete(chats: List<ChatItem>, deleteForEveryone: Boolean) {
         val ids = chats.map { it.id }
-        SignalRManager.deleteChatHistory(ids, forEveryone)
+        SignalRManager.deleteChatHistory(ids, deleteForEveryone)
         // Selection is cleared right after sending the request, before any server reply, and local
         // rows are removed only when the cleared event arrives.
         clearSelection()

@@ -9,5 +9,5 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.ChatItem
  * supplies the data source.
  */
 class UnreadChatsTabFragment : BaseChatListTabFragment() {
-    override fun getChatListLiveData(): LiveData<List<ChatItem>> = getViewModel().getUnreadChats()
+    override fun getChatListLiveData(): LiveData<List<ChatItem>> = viewModel.unreadChats
 }

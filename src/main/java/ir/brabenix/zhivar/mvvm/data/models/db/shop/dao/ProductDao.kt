@@ -16,12 +16,12 @@ interface ProductDao {
     fun getShoppingList(): List<Product>
 
     @Query("SELECT * FROM product " +
-            "WHERE product_type =:typeOne " +
-            "OR product_type =:typeTwo")
+            "WHERE productType =:typeOne " +
+            "OR productType =:typeTwo")
     suspend fun getTileAccessShopList(typeOne: String, typeTwo: String): List<Product>
 
     @Query("SELECT * FROM product " +
-            "WHERE product_id = :productId")
+            "WHERE productId = :productId")
     fun findProductById(productId: String): Product?
 
 
@@ -59,9 +59,9 @@ interface ProductDao {
      * other invoices keep their values.
      */
     @Query("UPDATE product " +
-            "SET price=:price," +
+            "SET productPrice=:price," +
             " count=1 " +
-            "WHERE product_id=:id " +
+            "WHERE productId=:id " +
             "AND product_invoice_code =:invoiceCode ")
     suspend fun updateProductDetails(id: String, price: String, invoiceCode: Int)
 
@@ -69,7 +69,7 @@ interface ProductDao {
      * get scoreShopList
      */
     @Query("SELECT * FROM product " +
-            "WHERE product_type = :type ")
+            "WHERE productType = :type ")
     suspend fun getScoreShopList(type: String): List<Product>
 
 
@@ -77,9 +77,9 @@ interface ProductDao {
      * update scoreProductUi
      */
     @Query("UPDATE product " +
-            "SET product_count=:productCount," +
-            " price =:productPrice " +
-            "WHERE product_id=:productId ")
+            "SET productCount=:productCount," +
+            " productPrice =:productPrice " +
+            "WHERE productId=:productId ")
     suspend fun updateScoreProduct(productCount: Int, productPrice: String, productId: String)
 
 
@@ -93,7 +93,7 @@ interface ProductDao {
      */
     @Query(
         "DELETE FROM product " +
-                "WHERE product_type = :typeOne " + "OR product_type = :typeTwo " + "OR product_type = :typeThree"
+                "WHERE productType = :typeOne " + "OR productType = :typeTwo " + "OR productType = :typeThree"
     )
     suspend fun deleteAllAccessAndTileProducts(
         typeOne: String = ProductType.ACCESS_GROUP.eName,
@@ -103,7 +103,7 @@ interface ProductDao {
 
     @Query(
         "SELECT * FROM product " +
-                "WHERE product_type =:typeOne " + "OR product_type =:typeTwo " + "OR product_type =:typeThree"
+                "WHERE productType =:typeOne " + "OR productType =:typeTwo " + "OR productType =:typeThree"
     )
     suspend fun getLastAccessTileScoreProduct(
         typeOne: String = ProductType.ACCESS_GROUP.eName,
@@ -116,7 +116,7 @@ interface ProductDao {
      */
     @Query(
         "DELETE FROM product " +
-                "WHERE id != :id " + "AND (product_type = :typeOne " + "OR product_type = :typeTwo " + "OR product_type = :typeThree)"
+                "WHERE id != :id " + "AND (productType = :typeOne " + "OR productType = :typeTwo " + "OR productType = :typeThree)"
     )
     suspend fun deleteExpectOne(
         id: Int,
@@ -127,7 +127,7 @@ interface ProductDao {
 
     @Query(
         "SELECT * FROM product " +
-                "WHERE product_type =:type"
+                "WHERE productType =:type"
     )
     suspend fun getScoreProduct(type: String = ProductType.SCORE.eName): List<Product>
 

@@ -14,7 +14,7 @@ interface ShopAddressDao {
 
     @Query(
         value = "SELECT * " +
-                "FROM shop_address " +
+                "FROM ShopAddress " +
                 "ORDER BY modify_date " +
                 "DESC"
     )
@@ -22,8 +22,8 @@ interface ShopAddressDao {
 
     // only the address with the given id stays selected
     @Query(
-        value = "UPDATE shop_address " +
-                "SET change = (id = :id)"
+        value = "UPDATE ShopAddress " +
+                "SET isSelected = (id = :id)"
     )
     suspend fun updateSelectedAddress(id: Int)
 
@@ -32,7 +32,7 @@ interface ShopAddressDao {
 
     @Query(
         value = "DELETE " +
-                "FROM shop_address " +
+                "FROM ShopAddress " +
                 "WHERE id = :id"
     )
     suspend fun deleteAddress(id: Int)
@@ -42,16 +42,16 @@ interface ShopAddressDao {
      */
     @Query(
         value = "SELECT * " +
-                "FROM shop_address " +
-                "WHERE change = true " +
+                "FROM ShopAddress " +
+                "WHERE isSelected = true " +
                 "LIMIT 1"
     )
     suspend fun getSelectedAddress(): ShopAddress?
 
     @Query(
         value = "SELECT * " +
-                "FROM shop_address " +
-                "WHERE change = true " +
+                "FROM ShopAddress " +
+                "WHERE isSelected = true " +
                 "LIMIT 1"
     )
     fun getIsSelectedAddress(): Flow<String?>
@@ -60,11 +60,11 @@ interface ShopAddressDao {
     suspend fun insertProvince(data: List<ShopAddressProvince>)
 
 
-    @Query("SELECT * FROM shop_address_province")
+    @Query("SELECT * FROM ShopProvinceAndCity")
     fun getProvince(): Flow<List<ShopAddressProvince>>
 
 
-    @Query("SELECT * FROM shop_address_province WHERE id = :id LIMIT 1")
+    @Query("SELECT * FROM ShopProvinceAndCity WHERE id = :id LIMIT 1")
     suspend fun getProvince(id: Int): ShopAddressProvince?
 
 
@@ -82,10 +82,10 @@ interface ShopAddressDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertCity(data: ShopAddressProvince)
 
-    @Query("SELECT * FROM shop_address_province WHERE id = :id LIMIT 1")
+    @Query("SELECT * FROM ShopProvinceAndCity WHERE id = :id LIMIT 1")
     fun getCity(id: Int): Flow<ShopAddressProvince?>
 
-    @Query("DELETE FROM shop_address_province")
+    @Query("DELETE FROM ShopProvinceAndCity")
     suspend fun deleteProvinceAndCity()
 
 

@@ -24,7 +24,7 @@ interface ShopCartDao {
     suspend fun deleteProductsOfCart(id: Int)
 
     @Query("SELECT * FROM ShopCart")
-    suspend fun getCart(): List<ShopCart?>
+    suspend fun getCart(): List<ShopCart>
     @Query("SELECT * FROM ShopCart WHERE productId = :id")
     suspend fun getProductCartById(id: Int): ShopCart?
     @Query("SELECT EXISTS (SELECT 1 FROM ShopCart WHERE productId = :productId)")
@@ -46,7 +46,7 @@ interface ShopCartDao {
             ShopProducts.price, 
             ShopProducts.productType, 
             ShopProducts.CoverName FROM ShopCart INNER JOIN ShopProducts ON ShopCart.productId = ShopProducts.productId""")
-    fun getProductsCart(): Flow<List<ShopProductsJoinCart?>>
+    fun getProductsCart(): Flow<List<ShopProductsJoinCart>>
 
     /**
      * Sums price times quantity over joined rows, e.g. 2 × 150.0 plus 1 × 40.0 gives 340.0; an
@@ -61,7 +61,7 @@ interface ShopCartDao {
      * Unlike getProductsCart, this selects every column of both tables.
      */
     @Query("SELECT * FROM ShopProducts INNER JOIN ShopCart ON ShopProducts.productId = ShopCart.productId")
-    suspend fun getProductsCartForReceipt(): List<ShopProductsJoinCart?>
+    suspend fun getProductsCartForReceipt(): List<ShopProductsJoinCart>
 
     @Query("SELECT CoverName FROM ShopProducts WHERE productId = :productId AND productType = :productType")
     suspend fun getCoverNameForReceipt(productId: String, productType: Int): String

@@ -8,12 +8,12 @@ import androidx.room.Upsert
 
 @Dao
 interface ChartDao {
-    @Query("select * from charttbl where id= :cId")
+    @Query("select * from Chart where id= :cId")
     fun getLiveChartDataById(cId:Int): LiveData<Chart>
     /**
      * Non-null return type, so a missing id fails rather than returning null.
      */
-    @Query("select * from charttbl where id= :cId")
+    @Query("select * from Chart where id= :cId")
     suspend fun getChartDataById(cId:Int): Chart
     /**
      * Upsert inserts when the id is new or zero, otherwise replaces the row.

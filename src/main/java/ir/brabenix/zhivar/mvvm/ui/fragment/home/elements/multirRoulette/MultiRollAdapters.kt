@@ -116,6 +116,7 @@ class MultiRollAdapters constructor(
                         is Resource.Error -> {
                             failure = true
                         }
+                        else -> {}
                     }
                 }
                 // The tile loads questions only after no form request is still loading. If any

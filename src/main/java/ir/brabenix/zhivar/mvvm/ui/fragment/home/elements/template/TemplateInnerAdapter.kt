@@ -74,8 +74,8 @@ class TemplateInnerAdapter(
 ) :
     RecyclerView.Adapter<TemplateInnerAdapter.ViewHolder>() {
 
-    private val mainViewModel: MainViewModel = homeElementInterface.getMainViewModel()
-    private val viewModel: HomeViewModel = homeElementInterface.getViewModel()
+    private val mainViewModel: MainViewModel = homeElementInterface.mainViewModel
+    private val viewModel: HomeViewModel = homeElementInterface.viewModel
     private var lifecycleOwner: LifecycleOwner = homeElementInterface.lifecycleOwner
 
     // Identity is full equality of the model. Content equality compares only serverId and childs,
@@ -231,7 +231,7 @@ class TemplateInnerAdapter(
                                 } else {
                                     textView.setHtmlText(stringPart)
 
-                                    (viewModel.stringApiResponse as MutableMap<String, MutableLiveData<Resource>>)[key] =
+                                    (viewModel.stringApiResponse as MutableMap<String, MutableLiveData<Resource<String>>>)[key] =
                                         MutableLiveData()
                                     viewModel.callTextLinkApi(key)
 
@@ -251,7 +251,7 @@ class TemplateInnerAdapter(
                                             }
                                     }catch (ex:Exception){}
 
-                                    (viewModel.stringApiResponse as MutableMap<String, MutableLiveData<Resource>>).get(
+                                    (viewModel.stringApiResponse as MutableMap<String, MutableLiveData<Resource<String>>>).get(
                                         key
                                     )?.observe(lifecycleOwner, Observer { t ->
                                         when (t) {
@@ -604,7 +604,7 @@ class TemplateInnerAdapter(
                         }
 
                         viewModel.saveViewObject(
-                            "page${viewModel.getPageId()}_${templateImage}",
+                            "page${viewModel.pageId}_${templateImage}",
                             tmpData
                         )
                     } else {

@@ -43,7 +43,7 @@ class ShopAddressViewModel @Inject constructor(
     }
 
     // When online, cached provinces and cities are cleared before loading them again
-    val provinceData: LiveData<Resource<List<ShopAddressProvince?>?>> =
+    val provinceData: LiveData<Resource<List<ShopAddressProvince>>> =
         province.switchMap {
             // Blocks until the cache is cleared, so the getProvince flow below starts from an
             // empty table instead of racing the delete.
@@ -59,7 +59,7 @@ class ShopAddressViewModel @Inject constructor(
             repository.getProvince().asLiveData()
         }
 
-    val cityData: LiveData<Resource<ShopAddressProvince?>?> =
+    val cityData: LiveData<Resource<ShopAddressProvince>> =
         city.switchMap {
             repository.getCity(it!!).asLiveData()
         }
@@ -75,7 +75,7 @@ class ShopAddressViewModel @Inject constructor(
      * "shopAddress" has no default value, so no query runs until reloadAddress posts or a saved
      * value is restored. The posted list itself is ignored.
      */
-    val addressData: LiveData<List<ShopAddress>?> =
+    val addressData: LiveData<List<ShopAddress>> =
         addresses.switchMap {
             repository.getAllAddress()
         }

@@ -29,7 +29,7 @@ class ShopFilterCheckBoxVH(
     var checkBoxListenerStatus : Boolean = true
 
     init {
-        binding.layoutCardview.setOnClickListener {
+        binding.layoutCardview?.setOnClickListener {
 
             if (binding.expandableView.visibility == View.VISIBLE) {
                 TransitionManager.beginDelayedTransition(binding.cardview, AutoTransition())

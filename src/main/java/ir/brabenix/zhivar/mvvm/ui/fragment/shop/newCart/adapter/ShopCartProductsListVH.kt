@@ -18,10 +18,10 @@ class ShopCartProductsListVH(
 
     fun bind(item: ShopProductsJoinCart) {
         binding.apply {
-            title.text = item.title
+            title?.text = item.title
             // The price is divided by 10 before formatting; integer division drops the last digit,
             // e.g. 125000 shows as 12500 and 99 as 9.
-            price.text = Reformating.priceFormat((item.price.toLong() / 10))
+            price?.text = Reformating.priceFormat((item.price.toLong() / 10))
             // item is not null here, so the safe call only changes how the number is read, not the
             // result.
             number.text = item?.number.toString()

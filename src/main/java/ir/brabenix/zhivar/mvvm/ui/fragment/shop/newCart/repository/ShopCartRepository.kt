@@ -25,7 +25,7 @@ class ShopCartRepository @Inject constructor(
     val mainShopRepository: MainShopRepository
 ) : BaseShopRepository(db) {
 
-    fun getSelectedAddress(): LiveData<String> =
+    fun getSelectedAddress(): LiveData<String?> =
         shopDb.shopAddressDao().getIsSelectedAddress().asLiveData()
 
     // Emits the cached cart first, then syncs with the server and keeps streaming the local cart.

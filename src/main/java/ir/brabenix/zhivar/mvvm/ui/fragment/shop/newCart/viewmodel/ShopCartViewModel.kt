@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import ir.brabenix.zhivar.mvvm.data.models.db.shop.ShopDatabase
@@ -23,7 +23,7 @@ class ShopCartViewModel @Inject constructor(
 ) :
     BaseShopViewModel(app, repository) {
 
-    val address: LiveData<String> = repository.getSelectedAddress()
+    val address: LiveData<String?> = repository.getSelectedAddress()
     /**
      * Backed by the saved state under "shop_cart", so the last loaded cart survives process
      * recreation; setCartData overwrites it.
@@ -34,10 +34,10 @@ class ShopCartViewModel @Inject constructor(
      * Each new cartData value switches to a fresh repository flow and drops the previous one; a
      * null value throws here through the non-null assertion.
      */
-    val cartFinallyData: LiveData<Resource<List<ShopProductsJoinCart>>> = Transformations.switchMap(cartData){
+    val cartFinallyData: LiveData<Resource<List<ShopProductsJoinCart>>> = cartData.switchMap {
         this.repository.getCart(it!!).asLiveData()
     }
-    val cartPrice: LiveData<Double> = shopDb.shopCartDao().getFinalCartPrice().asLiveData()
+    val cartPrice: LiveData<Double?> = shopDb.shopCartDao().getFinalCartPrice().asLiveData()
     /**
      * Runs on the main dispatcher via viewModelScope, so assigning value directly is allowed;
      * cartFinallyData refreshes only after this sets a new list.

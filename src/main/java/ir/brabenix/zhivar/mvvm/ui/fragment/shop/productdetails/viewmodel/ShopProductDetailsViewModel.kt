@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.asLiveData
 
 import ir.brabenix.zhivar.mvvm.data.models.db.shop.ShopDatabase
@@ -37,7 +37,7 @@ class ShopProductDetailsViewModel @Inject constructor(
      * Each new id swaps in a fresh repository stream, dropping the previous product's source.
      */
     val productFinallyData: LiveData<Resource<ShopProductDetails>> =
-        Transformations.switchMap(productId) { id ->
+        productId.switchMap { id ->
             // Drop the cached product when online so it is fetched again
             runBlocking {
             if (networkConnection.hasInternet()) {

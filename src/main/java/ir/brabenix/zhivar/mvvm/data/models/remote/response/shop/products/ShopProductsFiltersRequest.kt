@@ -2,9 +2,10 @@ package ir.brabenix.zhivar.mvvm.data.models.remote.response.shop.products
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class ShopProductsFiltersRequest(
-    var DtlIds : List<Int>
+    @SerializedName("DtlIds") var dtlIds : MutableList<Int>
 ) : Parcelable {
     // Reads the id count followed by that many ids
     constructor(parcel: Parcel) : this(
@@ -21,8 +22,8 @@ data class ShopProductsFiltersRequest(
      * Writes the size first so the parcel constructor knows how many ids to read back.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(DtlIds.size)
-        for (id in DtlIds)
+        parcel.writeInt(dtlIds.size)
+        for (id in dtlIds)
             parcel.writeInt(id)
     }
 

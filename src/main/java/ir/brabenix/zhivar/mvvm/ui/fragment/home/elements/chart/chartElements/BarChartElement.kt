@@ -48,7 +48,7 @@ class BarChartElement(chartDataInterface: ChartDataInterface) :
         // Gson returns null for a null or empty config string, so every use of config below is
         // guarded.
         val config = Gson().fromJson(chartDataInterface.config, BarChartConfig::class.java)
-        if (config != null && config.isVertical) {
+        if (config != null && config.IsVertical) {
             barChart = AnyChart.vertical()
         }
 

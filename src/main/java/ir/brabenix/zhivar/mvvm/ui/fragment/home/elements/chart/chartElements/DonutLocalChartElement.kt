@@ -43,10 +43,10 @@ class DonutLocalChartElement(
             )
         // With a null config the ring and label stay at their defaults, and only the title is set.
         config?.let {
-            layout.anyChartView.setProgress(
+            layout.anyChartView.progress = (
                 config.value.toFloat()
             )
-            layout.anyChartView.setProgressMax(
+            layout.anyChartView.progressMax = (
                 config.total.toFloat()
             )
             // The percent is truncated, not rounded; for example, value 2 and total 3 give 66%. A

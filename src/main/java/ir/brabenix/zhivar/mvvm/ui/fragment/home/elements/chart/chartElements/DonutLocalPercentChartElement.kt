@@ -34,7 +34,7 @@ class DonutLocalPercentChartElement(
 
         config?.let {
             // No progress max is set here, so the ring uses the view's default maximum.
-            layout.anyChartView.setProgress(
+            layout.anyChartView.progress = (
                 config.percent.toFloat()
             )
 

@@ -47,7 +47,7 @@ class DonutPercentChartElement (chartDataInterface: ChartDataInterface): BaseCha
 
             if (apiResponse!=null&&apiResponse.isJsonObject){
                 // A missing percentEl field makes the lookup null, and asFloat then throws.
-                layout.anyChartView.setProgress(apiResponse[config.percentEl].asFloat)
+                layout.anyChartView.progress = (apiResponse[config.percentEl].asFloat)
             }
         }
         val config = Gson().fromJson(chartDataInterface.config, DonutPercentChartConfig::class.java)
@@ -71,7 +71,7 @@ class DonutPercentChartElement (chartDataInterface: ChartDataInterface): BaseCha
                                 chartDataInterface.type,
                                 response.toString()
                             )
-                            layout.anyChartView.setProgress((response.asJsonObject[config.percentEl].asFloat))
+                            layout.anyChartView.progress = ((response.asJsonObject[config.percentEl].asFloat))
                         }
 
 

@@ -58,11 +58,11 @@ class DonutProgressChartElement(
                 // The color is applied only when colorValidation accepts it, so Color.parseColor
                 // is not given an unchecked string.
                 if (chartDataInterface.homeInterface.mainViewModel.colorValidation(color)) {
-                    layout.anyChartView.setProgressBarColor(Color.parseColor(color))
+                    layout.anyChartView.progressBarColor = (Color.parseColor(color))
                 }
                 // Total is a Float, so the division is fractional: 30 / 120f gives 0.25; a total
                 // of 0 gives Infinity or NaN.
-                layout.anyChartView.setProgress(value/total)
+                layout.anyChartView.progress = (value/total)
             }
         }
         val resConfig = Gson().fromJson(chartDataInterface.config, DonutChartConfig::class.java)
@@ -94,12 +94,12 @@ class DonutProgressChartElement(
                             val customizeChart = chartDataInterface.homeInterface
                             val colorValidation = customizeChart.mainViewModel.colorValidation(color)
                             if (colorValidation) {
-                                layout.anyChartView.setProgressBarColor(Color.parseColor(color))
+                                layout.anyChartView.progressBarColor = (Color.parseColor(color))
                             }
 
 
                             // Called after the color is set, so the bar draws with the new color.
-                            layout.anyChartView.setProgress(value/total)
+                            layout.anyChartView.progress = (value/total)
                         }
 
 

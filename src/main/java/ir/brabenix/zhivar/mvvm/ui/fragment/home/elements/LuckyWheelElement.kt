@@ -1,0 +1,53 @@
+package ir.brabenix.zhivar.mvvm.ui.fragment.home.elements
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import ir.brabenix.zhivar.databinding.RowHomeLuckywheelBinding
+import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeElementInterface
+import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeElementsBase
+import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
+
+/**
+ * The lucky wheel ("Spinner") tile: the wheel's image (or Lottie animation) at the tile's size; a
+ * tap hands the tile to the click handler.
+ */
+class LuckyWheelElement(homeElementInterface: HomeElementInterface) :
+    HomeElementsBase(homeElementInterface) {
+    private val data = homeElementInterface.rowData
+    private val layout =
+        RowHomeLuckywheelBinding.inflate(LayoutInflater.from(context), parentView, false)
+
+    init {
+        layout.llTileLuckywheel.layoutParams =
+            ConstraintLayout.LayoutParams(data.tileImageWidth, data.tileImageHeight)
+        val imgPrams = layout.imgTileLuckyWheel.layoutParams as ViewGroup.LayoutParams
+        imgPrams.width = data.tileImageWidth
+        imgPrams.height = data.tileImageHeight
+        if (imgPrams.height == 0) imgPrams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+
+        val shimmerContentPrams = FrameLayout.LayoutParams(
+            RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT
+        )
+        shimmerContentPrams.width = (data.tileImageWidth * 0.9).toInt()
+        shimmerContentPrams.height = (data.tileImageHeight * 0.9).toInt()
+        layout.shimmerContent.layoutParams = shimmerContentPrams
+        layout.shimmerHolder.visibility = View.VISIBLE
+
+        checkLoadImage(
+            imgPrams,
+            data.coverUrl,
+            layout.imgTileLuckyWheel,
+            layout.shimmerHolder,
+            layout.lottieTileLuckyWheel
+        )
+        layout.frameLuckywheel.setOnClickListener {
+            EventClickClass.create(data, mainViewModel)
+        }
+        addToParent(layout.root)
+        saveImageViewAtViewModel(layout.imgTileLuckyWheel, data.coverUrl, data.serverId.toString())
+    }
+}

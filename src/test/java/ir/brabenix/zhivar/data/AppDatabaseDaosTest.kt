@@ -1,0 +1,102 @@
+package ir.brabenix.zhivar.data
+
+import android.app.Application
+import org.robolectric.RuntimeEnvironment
+import ir.brabenix.zhivar.controller.core.AppDatabase
+import ir.brabenix.zhivar.model.TileDetails
+import ir.brabenix.zhivar.model.Tiles
+import ir.brabenix.zhivar.mvvm.data.models.db.chat.MChatEntry
+import ir.brabenix.zhivar.mvvm.data.models.db.keyvaluedata.KeyValueData
+import ir.brabenix.zhivar.mvvm.data.models.db.template.TemplateRawData
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.util.concurrent.Executors
+
+/** The AppDatabase DAOs the jobs rest on, against the database the program opens (AppDatabase.instance). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AppDatabaseDaosTest {
+    private lateinit var db: AppDatabase
+
+    @Before
+    fun open() {
+        db = AppDatabase.instance(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun close() {
+        db.close()
+        // instance() keeps one database per process; the next test gets a fresh one
+        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** Room refuses blocking DAO calls on the main thread, which the test runs on. */
+    private fun <T> offMain(block: () -> T): T = Executors.newSingleThreadExecutor().let { ex ->
+        try { ex.submit(block).get() } finally { ex.shutdown() }
+    }
+
+    @Test
+    fun tilesAndTheirDetails() = offMain {
+        val dao = db.tileDetailsDao
+        dao.insertAndUpdate(listOf(
+            Tiles().apply { server_Id = 11; ParentId = 5; Title = "a" },
+            Tiles().apply { server_Id = 12; ParentId = 6; Title = "b" }))
+        assertEquals(listOf("a"), dao.findByParentId(5)!!.map { it!!.Title })
+
+        dao.inserDetails(TileDetails().apply { serverId = 11; likeCount = 3; html = "<p/>" })
+        val stored = dao.get(11)!!
+        assertEquals(3, stored.likeCount)
+        // the single insert is IGNORE: the same id again leaves the row as it was
+        dao.inserDetails(TileDetails().apply { id = stored.id; serverId = 11; likeCount = 9 })
+        assertEquals(3, dao.get(11)!!.likeCount)
+        assertNull(dao.get(99))
+    }
+
+    @Test
+    fun keyValueDataIsUpsertedByKey() = runBlocking {
+        val dao = db.keyValueDataDao
+        assertNull(dao.getKeyValueData("lang"))
+        dao.upsertKeyValueData(KeyValueData(keyData = "lang", valueData = "fa"))
+        dao.upsertKeyValueData(KeyValueData(keyData = "lang", valueData = "en"))
+        assertEquals("en", dao.getKeyValueData("lang")!!.valueData)
+        assertNull(dao.getKeyValueData("lang", "fa"))
+        dao.deleteKeyValueDataByKey("lang")
+        assertNull(dao.getKeyValueData("lang"))
+    }
+
+    @Test
+    fun templateRowsKeepOneRowPerApiAndPage() = runBlocking {
+        val dao = db.templateDao
+        val group = dao.checkIfTemplateProcessedDataExist("home-group")!!
+        dao.upsertNewTemplateRawData(TemplateRawData(api = "news", data = "p0", page = 0, templateProcessDataId = group.id))
+        dao.upsertNewTemplateRawData(TemplateRawData(api = "news", data = "p1", page = 1, templateProcessDataId = group.id))
+        dao.upsertNewTemplateRawData(TemplateRawData(api = "news", data = "p1 again", page = 1, templateProcessDataId = group.id))
+        val rows = dao.getTemplateRawDataList(group.id)
+        assertEquals(listOf(1, 0), rows.map { it.page })
+        assertEquals("p1 again", rows[0].data)
+        assertEquals(1, dao.getTemplateLastPage(group.id))
+
+        assertEquals(group.id, dao.deleteTemplateData("home-group")!!.id)
+        assertTrue(dao.getTemplateRawDataList(group.id).isEmpty())
+        // no processed row under that key: the transaction fails
+        assertTrue(runCatching { dao.deleteTemplateData("home-group") }.exceptionOrNull() is NullPointerException)
+    }
+
+    @Test
+    fun localChatEntriesTakeDescendingNegativeIds() = runBlocking {
+        val dao = db.mChatDao
+        dao.insertChatEntry(MChatEntry(title = "first", groupChatId = "g1"))
+        dao.insertChatEntry(MChatEntry(title = "second", groupChatId = "g2"))
+        assertEquals("second", dao.getChatEntryById(-2)!!.title)
+        assertEquals(-1, offMain { dao.getChatByGroupChatId("g1") }!!.id)
+        assertNull(dao.getChatEntryById(7))
+    }
+}
