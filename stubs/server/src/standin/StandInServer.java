@@ -277,7 +277,7 @@ public final class StandInServer {
     reply.add("accessgroups", groups == null ? new JsonArray() : groups);
     if (!google) {
       JsonElement fixed = setting("signInCode");
-      String code = fixed != null ? fixed.getAsString() : String.format("%05d", random.nextInt(100000));
+      String code = fixed != null ? fixed.getAsString() : String.format("%06d", random.nextInt(1000000));
       signInCodes.put(req.deviceId, code);
       System.out.println("[stand-in] sign-in code for device " + req.deviceId + ": " + code);
     }
@@ -504,10 +504,24 @@ public final class StandInServer {
   }
 
   private JsonElement createInvoice(Http req) {
+    // the invoice costs what its products cost (Price x Count); the wallet holds nothing, so a line
+    // paid from the wallet (PaymentType 2) is refused with "-2" unless markPaid named its item
+    long price = 0;
+    JsonElement request = req.json();
+    JsonElement products = request != null && request.isJsonObject() ? request.getAsJsonObject().get("Products") : null;
+    for (JsonElement line : products != null && products.isJsonArray() ? products.getAsJsonArray() : new JsonArray()) {
+      JsonObject item = line.getAsJsonObject();
+      long count = item.has("Count") ? item.get("Count").getAsLong() : 1;
+      price += (item.has("Price") ? item.get("Price").getAsLong() : 0) * count;
+      String identity = item.has("Identity") ? item.get("Identity").getAsString() : "";
+      if (item.has("PaymentType") && item.get("PaymentType").getAsInt() == 2 && !paid.contains(identity)) {
+        return result("-2", "stand-in: the wallet holds nothing");
+      }
+    }
     JsonObject invoice = new JsonObject();
     invoice.addProperty("invoiceId", ids.incrementAndGet());
     invoice.addProperty("atu", Long.toHexString(random.nextLong()));
-    invoice.addProperty("price", "0");
+    invoice.addProperty("price", String.valueOf(price));
     invoice.addProperty("date", java.time.LocalDate.now().toString());
     invoice.add("request", req.json());
     invoices.put(invoice.get("atu").getAsString(), invoice);

@@ -3,6 +3,8 @@ package ir.brabenix.zhivar.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,12 +16,22 @@ import ir.brabenix.zhivar.R;
 
 public abstract class FileToSendRowBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView icRemoveFile;
+
+  @NonNull
   public final AppCompatImageView ivIcVoicePlay;
 
+  @NonNull
+  public final TextView tvFileName;
+
   protected FileToSendRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView ivIcVoicePlay) {
+      ImageView icRemoveFile,
+      AppCompatImageView ivIcVoicePlay,
+      TextView tvFileName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.icRemoveFile = icRemoveFile;
     this.ivIcVoicePlay = ivIcVoicePlay;
+    this.tvFileName = tvFileName;
   }
 
   @NonNull

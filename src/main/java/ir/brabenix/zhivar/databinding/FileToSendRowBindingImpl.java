@@ -16,6 +16,8 @@ public class FileToSendRowBindingImpl extends FileToSendRowBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_ic_voice_play, 1);
+        sViewsWithIds.put(R.id.tv_file_name, 2);
+        sViewsWithIds.put(R.id.ic_remove_file, 3);
     }
     // views
     @NonNull
@@ -26,11 +28,13 @@ public class FileToSendRowBindingImpl extends FileToSendRowBinding  {
     // Inverse Binding Event Handlers
 
     public FileToSendRowBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FileToSendRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

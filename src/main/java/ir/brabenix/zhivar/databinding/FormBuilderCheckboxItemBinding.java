@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,11 +18,11 @@ public abstract class FormBuilderCheckboxItemBinding extends ViewDataBinding {
   public final CheckBox checkboxItem;
 
   @NonNull
-  public final CheckBox checkboxItemTxt;
+  public final TextView checkboxItemTxt;
 
   protected FormBuilderCheckboxItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox checkboxItem,
-      CheckBox checkboxItemTxt) {
+      TextView checkboxItemTxt) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkboxItem = checkboxItem;
     this.checkboxItemTxt = checkboxItemTxt;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,11 +18,11 @@ public abstract class FormBuilderRadioItemBinding extends ViewDataBinding {
   public final RadioButton radioItem;
 
   @NonNull
-  public final RadioButton radioItemTxt;
+  public final TextView radioItemTxt;
 
   protected FormBuilderRadioItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RadioButton radioItem,
-      RadioButton radioItemTxt) {
+      TextView radioItemTxt) {
     super(_bindingComponent, _root, _localFieldCount);
     this.radioItem = radioItem;
     this.radioItemTxt = radioItemTxt;

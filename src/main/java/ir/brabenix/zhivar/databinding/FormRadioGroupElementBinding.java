@@ -3,7 +3,7 @@ package ir.brabenix.zhivar.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,13 +15,13 @@ import ir.brabenix.zhivar.R;
 
 public abstract class FormRadioGroupElementBinding extends ViewDataBinding {
   @NonNull
-  public final CheckBox radioGroupContainer;
+  public final RadioGroup radioGroupContainer;
 
   @NonNull
   public final TextView tvFormLabel;
 
   protected FormRadioGroupElementBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox radioGroupContainer,
+      RadioGroup radioGroupContainer,
       TextView tvFormLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.radioGroupContainer = radioGroupContainer;

@@ -15,8 +15,8 @@ public class FormRadioGroupElementBindingImpl extends FormRadioGroupElementBindi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.radio_group_container, 1);
-        sViewsWithIds.put(R.id.tv_form_label, 2);
+        sViewsWithIds.put(R.id.tv_form_label, 1);
+        sViewsWithIds.put(R.id.radio_group_container, 2);
     }
     // views
     @NonNull
@@ -31,8 +31,8 @@ public class FormRadioGroupElementBindingImpl extends FormRadioGroupElementBindi
     }
     private FormRadioGroupElementBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.CheckBox) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.RadioGroup) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

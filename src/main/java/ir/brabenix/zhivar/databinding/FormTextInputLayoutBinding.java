@@ -3,8 +3,9 @@ package ir.brabenix.zhivar.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,7 +22,13 @@ public abstract class FormTextInputLayoutBinding extends ViewDataBinding {
   public final AppCompatEditText etFormTextInput;
 
   @NonNull
-  public final FrameLayout flFormFieldRoot;
+  public final RelativeLayout flFormFieldRoot;
+
+  @NonNull
+  public final ImageView imvDropBoxIcon;
+
+  @NonNull
+  public final ImageView imvRemoveChoiceIcon;
 
   @NonNull
   public final AppCompatImageView ivToolTip;
@@ -40,7 +47,9 @@ public abstract class FormTextInputLayoutBinding extends ViewDataBinding {
 
   protected FormTextInputLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatEditText etFormTextInput,
-      FrameLayout flFormFieldRoot,
+      RelativeLayout flFormFieldRoot,
+      ImageView imvDropBoxIcon,
+      ImageView imvRemoveChoiceIcon,
       AppCompatImageView ivToolTip,
       LinearLayout llLabelCnt,
       TextView tvFormLabel,
@@ -49,6 +58,8 @@ public abstract class FormTextInputLayoutBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.etFormTextInput = etFormTextInput;
     this.flFormFieldRoot = flFormFieldRoot;
+    this.imvDropBoxIcon = imvDropBoxIcon;
+    this.imvRemoveChoiceIcon = imvRemoveChoiceIcon;
     this.ivToolTip = ivToolTip;
     this.llLabelCnt = llLabelCnt;
     this.tvFormLabel = tvFormLabel;

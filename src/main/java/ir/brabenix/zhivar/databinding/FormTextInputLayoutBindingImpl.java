@@ -15,13 +15,15 @@ public class FormTextInputLayoutBindingImpl extends FormTextInputLayoutBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.et_form_text_input, 1);
-        sViewsWithIds.put(R.id.fl_form_field_root, 2);
-        sViewsWithIds.put(R.id.iv_tool_tip, 3);
-        sViewsWithIds.put(R.id.llLabelCnt, 4);
-        sViewsWithIds.put(R.id.tv_form_label, 5);
-        sViewsWithIds.put(R.id.tv_form_text_input_error, 6);
-        sViewsWithIds.put(R.id.tvStarField, 7);
+        sViewsWithIds.put(R.id.llLabelCnt, 1);
+        sViewsWithIds.put(R.id.tvStarField, 2);
+        sViewsWithIds.put(R.id.tv_form_label, 3);
+        sViewsWithIds.put(R.id.iv_tool_tip, 4);
+        sViewsWithIds.put(R.id.fl_form_field_root, 5);
+        sViewsWithIds.put(R.id.et_form_text_input, 6);
+        sViewsWithIds.put(R.id.imv_drop_box_icon, 7);
+        sViewsWithIds.put(R.id.imv_remove_choice_icon, 8);
+        sViewsWithIds.put(R.id.tv_form_text_input_error, 9);
     }
     // views
     @NonNull
@@ -32,17 +34,19 @@ public class FormTextInputLayoutBindingImpl extends FormTextInputLayoutBinding  
     // Inverse Binding Event Handlers
 
     public FormTextInputLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FormTextInputLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
-            , (android.widget.FrameLayout) bindings[2]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
-            , (android.widget.LinearLayout) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[6]
+            , (android.widget.RelativeLayout) bindings[5]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

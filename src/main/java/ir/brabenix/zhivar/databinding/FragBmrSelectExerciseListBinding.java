@@ -14,17 +14,17 @@ import ir.brabenix.zhivar.R;
 
 public abstract class FragBmrSelectExerciseListBinding extends ViewDataBinding {
   @NonNull
-  public final View fetchingDataView;
+  public final PartialLoadingViewBinding fetchingDataView;
 
   @NonNull
-  public final View noContentView;
+  public final PartialNoContentProblemBinding noContentView;
 
   @NonNull
   public final RecyclerView rvBmrSelectExercise;
 
   protected FragBmrSelectExerciseListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View fetchingDataView,
-      View noContentView,
+      PartialLoadingViewBinding fetchingDataView,
+      PartialNoContentProblemBinding noContentView,
       RecyclerView rvBmrSelectExercise) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fetchingDataView = fetchingDataView;

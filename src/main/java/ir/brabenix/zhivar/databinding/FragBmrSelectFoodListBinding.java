@@ -14,17 +14,17 @@ import ir.brabenix.zhivar.R;
 
 public abstract class FragBmrSelectFoodListBinding extends ViewDataBinding {
   @NonNull
-  public final View fetchingDataView;
+  public final PartialLoadingViewBinding fetchingDataView;
 
   @NonNull
-  public final View noContentView;
+  public final PartialNoContentProblemBinding noContentView;
 
   @NonNull
   public final RecyclerView rvBmrSelectFood;
 
   protected FragBmrSelectFoodListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View fetchingDataView,
-      View noContentView,
+      PartialLoadingViewBinding fetchingDataView,
+      PartialNoContentProblemBinding noContentView,
       RecyclerView rvBmrSelectFood) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fetchingDataView = fetchingDataView;

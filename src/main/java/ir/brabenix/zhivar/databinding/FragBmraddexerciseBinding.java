@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -29,7 +29,7 @@ public abstract class FragBmraddexerciseBinding extends ViewDataBinding {
   public final TabLayout bmrExerciseTabBar;
 
   @NonNull
-  public final ViewPager2 bmrExerciseViewPager;
+  public final ViewPager bmrExerciseViewPager;
 
   @NonNull
   public final RecyclerView listViewExerciseSearchResult;
@@ -44,7 +44,7 @@ public abstract class FragBmraddexerciseBinding extends ViewDataBinding {
       AppCompatEditText bmrAddExerciseSearchBoxTxt,
       LinearLayout bmrExerciseCoordinatorLayout,
       TabLayout bmrExerciseTabBar,
-      ViewPager2 bmrExerciseViewPager,
+      ViewPager bmrExerciseViewPager,
       RecyclerView listViewExerciseSearchResult,
       TextView tvBmrExerciseDate,
       TextView tvBmrExerciseDay) {

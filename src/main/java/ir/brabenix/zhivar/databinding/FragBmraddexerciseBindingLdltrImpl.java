@@ -39,7 +39,7 @@ public class FragBmraddexerciseBindingLdltrImpl extends FragBmraddexerciseBindin
             , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (com.google.android.material.tabs.TabLayout) bindings[3]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[4]
+            , (androidx.viewpager.widget.ViewPager) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]

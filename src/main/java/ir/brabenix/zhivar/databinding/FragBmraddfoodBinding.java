@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -29,7 +29,7 @@ public abstract class FragBmraddfoodBinding extends ViewDataBinding {
   public final TabLayout bmrFoodTabBar;
 
   @NonNull
-  public final ViewPager2 bmrFoodViewPager;
+  public final ViewPager bmrFoodViewPager;
 
   @NonNull
   public final RecyclerView listViewFoodSearchResult;
@@ -44,7 +44,7 @@ public abstract class FragBmraddfoodBinding extends ViewDataBinding {
       AppCompatEditText bmrAddFoodSearchBoxTxt,
       LinearLayout bmrFoodCoordinatorLayout,
       TabLayout bmrFoodTabBar,
-      ViewPager2 bmrFoodViewPager,
+      ViewPager bmrFoodViewPager,
       RecyclerView listViewFoodSearchResult,
       TextView tvBmrFoodDate,
       TextView tvBmrFoodDay) {

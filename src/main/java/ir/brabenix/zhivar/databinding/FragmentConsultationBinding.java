@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -17,10 +18,15 @@ public abstract class FragmentConsultationBinding extends ViewDataBinding {
   @NonNull
   public final TabLayout tabLayout;
 
+  @NonNull
+  public final ViewPager viewpager;
+
   protected FragmentConsultationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TabLayout tabLayout) {
+      TabLayout tabLayout,
+      ViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
+    this.viewpager = viewpager;
   }
 
   @NonNull

@@ -17,19 +17,19 @@ public abstract class FragmentExerciseplanBinding extends ViewDataBinding {
   public final RecyclerView exercisePlanListView;
 
   @NonNull
-  public final View incExerciseLoadingView;
+  public final PartialLoadingViewBinding incExerciseLoadingView;
 
   @NonNull
-  public final View incExerciseNetworkProblem;
+  public final PartialNetworkProblemBinding incExerciseNetworkProblem;
 
   @NonNull
-  public final View incExerciseNoContentView;
+  public final PartialNoContentProblemBinding incExerciseNoContentView;
 
   protected FragmentExerciseplanBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView exercisePlanListView,
-      View incExerciseLoadingView,
-      View incExerciseNetworkProblem,
-      View incExerciseNoContentView) {
+      PartialLoadingViewBinding incExerciseLoadingView,
+      PartialNetworkProblemBinding incExerciseNetworkProblem,
+      PartialNoContentProblemBinding incExerciseNoContentView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.exercisePlanListView = exercisePlanListView;
     this.incExerciseLoadingView = incExerciseLoadingView;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ProgressBar;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,29 +14,33 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.devlomi.record_view.RecordButton;
+import com.devlomi.record_view.RecordView;
+
 import ir.brabenix.zhivar.R;
+import ir.brabenix.zhivar.v2.ui.utils.EmptyView;
 
 public abstract class FragmentFeedbackBinding extends ViewDataBinding {
   @NonNull
   public final Button btnAttach;
 
   @NonNull
-  public final Button btnRecord;
+  public final RecordButton btnRecord;
 
   @NonNull
   public final Button btnSave;
 
   @NonNull
-  public final View emptyView;
+  public final EmptyView emptyView;
 
   @NonNull
-  public final ProgressBar loadingView;
+  public final PartialLoadingViewBinding loadingView;
 
   @NonNull
-  public final View lytButtons;
+  public final LinearLayout lytButtons;
 
   @NonNull
-  public final View recordView;
+  public final RecordView recordView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -45,19 +49,19 @@ public abstract class FragmentFeedbackBinding extends ViewDataBinding {
   public final TextView textInputComment;
 
   @Bindable
-  protected Object mAttachEnable;
+  protected Boolean mAttachEnable;
 
   @Bindable
-  protected Object mVoiceEnable;
+  protected Boolean mVoiceEnable;
 
   protected FragmentFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnAttach,
-      Button btnRecord,
+      RecordButton btnRecord,
       Button btnSave,
-      View emptyView,
-      ProgressBar loadingView,
-      View lytButtons,
-      View recordView,
+      EmptyView emptyView,
+      PartialLoadingViewBinding loadingView,
+      LinearLayout lytButtons,
+      RecordView recordView,
       RecyclerView recyclerView,
       TextView textInputComment) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -72,17 +76,17 @@ public abstract class FragmentFeedbackBinding extends ViewDataBinding {
     this.textInputComment = textInputComment;
   }
 
-  public abstract void setAttachEnable(@Nullable Object attachEnable);
+  public abstract void setAttachEnable(@Nullable Boolean attachEnable);
 
   @Nullable
-  public Object getAttachEnable() {
+  public Boolean getAttachEnable() {
     return mAttachEnable;
   }
 
-  public abstract void setVoiceEnable(@Nullable Object voiceEnable);
+  public abstract void setVoiceEnable(@Nullable Boolean voiceEnable);
 
   @Nullable
-  public Object getVoiceEnable() {
+  public Boolean getVoiceEnable() {
     return mVoiceEnable;
   }
 

@@ -151,6 +151,41 @@ public class FrgFormmakerBindingImpl extends FrgFormmakerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        ir.brabenix.zhivar.mvvm.ui.fragment.formmaker.elements.FormMakerAdapter formMakerAdapter = mFormMakerAdapter;
+        java.lang.Boolean showSendBtn = mShowSendBtn;
+        boolean androidxDatabindingViewDataBindingSafeUnboxShowSendBtn = false;
+        int showSendBtnViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+
+
+
+                // read androidx.databinding.ViewDataBinding.safeUnbox(showSendBtn)
+                androidxDatabindingViewDataBindingSafeUnboxShowSendBtn = androidx.databinding.ViewDataBinding.safeUnbox(showSendBtn);
+            if((dirtyFlags & 0xcL) != 0) {
+                if(androidxDatabindingViewDataBindingSafeUnboxShowSendBtn) {
+                        dirtyFlags |= 0x20L;
+                }
+                else {
+                        dirtyFlags |= 0x10L;
+                }
+            }
+
+
+                // read androidx.databinding.ViewDataBinding.safeUnbox(showSendBtn) ? View.VISIBLE : View.GONE
+                showSendBtnViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxShowSendBtn) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0xcL) != 0) {
+            // api target 1
+
+            this.btnSendForm.setVisibility(showSendBtnViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            // api target 1
+
+            this.rvFormParent.setAdapter(formMakerAdapter);
+        }
         executeBindingsOn(incFormDataLoading);
     }
     // Listener Stub Implementations
@@ -162,6 +197,8 @@ public class FrgFormmakerBindingImpl extends FrgFormmakerBinding  {
         flag 1 (0x2L): formMakerAdapter
         flag 2 (0x4L): showSendBtn
         flag 3 (0x8L): null
+        flag 4 (0x10L): androidx.databinding.ViewDataBinding.safeUnbox(showSendBtn) ? View.VISIBLE : View.GONE
+        flag 5 (0x20L): androidx.databinding.ViewDataBinding.safeUnbox(showSendBtn) ? View.VISIBLE : View.GONE
     flag mapping end*/
     //end
 }

@@ -8,10 +8,12 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.brabenix.zhivar.R;
+import ir.brabenix.zhivar.model.painandgain.remote.ExerciseProgramResult;
 
 public abstract class ItemExerciseProgramBinding extends ViewDataBinding {
   @NonNull
@@ -26,6 +28,9 @@ public abstract class ItemExerciseProgramBinding extends ViewDataBinding {
   @NonNull
   public final View root;
 
+  @Bindable
+  protected ExerciseProgramResult mProgram;
+
   protected ItemExerciseProgramBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnDelete,
       Button btnShare,
@@ -36,6 +41,13 @@ public abstract class ItemExerciseProgramBinding extends ViewDataBinding {
     this.btnShare = btnShare;
     this.exerciseDeleteProgress = exerciseDeleteProgress;
     this.root = root;
+  }
+
+  public abstract void setProgram(@Nullable ExerciseProgramResult program);
+
+  @Nullable
+  public ExerciseProgramResult getProgram() {
+    return mProgram;
   }
 
   @NonNull

@@ -48,7 +48,7 @@ public class ItemExerciseProgramBindingLdltrImpl extends ItemExerciseProgramBind
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -66,7 +66,22 @@ public class ItemExerciseProgramBindingLdltrImpl extends ItemExerciseProgramBind
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.program == variableId) {
+            setProgram((ir.brabenix.zhivar.model.painandgain.remote.ExerciseProgramResult) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setProgram(@Nullable ir.brabenix.zhivar.model.painandgain.remote.ExerciseProgramResult Program) {
+        this.mProgram = Program;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.program);
+        super.requestRebind();
     }
 
     @Override
@@ -87,7 +102,8 @@ public class ItemExerciseProgramBindingLdltrImpl extends ItemExerciseProgramBind
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): program
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

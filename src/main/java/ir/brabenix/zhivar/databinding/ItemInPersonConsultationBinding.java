@@ -7,10 +7,12 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.brabenix.zhivar.R;
+import ir.brabenix.zhivar.v2.data.model.db.consultation.ConsultationRequest;
 
 public abstract class ItemInPersonConsultationBinding extends ViewDataBinding {
   @NonNull
@@ -19,12 +21,22 @@ public abstract class ItemInPersonConsultationBinding extends ViewDataBinding {
   @NonNull
   public final Button btnReminder;
 
+  @Bindable
+  protected ConsultationRequest mRequest;
+
   protected ItemInPersonConsultationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnDecline,
       Button btnReminder) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnDecline = btnDecline;
     this.btnReminder = btnReminder;
+  }
+
+  public abstract void setRequest(@Nullable ConsultationRequest request);
+
+  @Nullable
+  public ConsultationRequest getRequest() {
+    return mRequest;
   }
 
   @NonNull

@@ -44,7 +44,7 @@ public class ItemInPersonConsultationBindingImpl extends ItemInPersonConsultatio
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -62,7 +62,22 @@ public class ItemInPersonConsultationBindingImpl extends ItemInPersonConsultatio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.request == variableId) {
+            setRequest((ir.brabenix.zhivar.v2.data.model.db.consultation.ConsultationRequest) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setRequest(@Nullable ir.brabenix.zhivar.v2.data.model.db.consultation.ConsultationRequest Request) {
+        this.mRequest = Request;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.request);
+        super.requestRebind();
     }
 
     @Override
@@ -83,7 +98,8 @@ public class ItemInPersonConsultationBindingImpl extends ItemInPersonConsultatio
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): request
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

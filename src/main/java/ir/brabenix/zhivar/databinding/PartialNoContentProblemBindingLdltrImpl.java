@@ -14,7 +14,8 @@ public class PartialNoContentProblemBindingLdltrImpl extends PartialNoContentPro
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.btn_content_retry, 1);
     }
     // views
     @NonNull
@@ -25,10 +26,11 @@ public class PartialNoContentProblemBindingLdltrImpl extends PartialNoContentPro
     // Inverse Binding Event Handlers
 
     public PartialNoContentProblemBindingLdltrImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private PartialNoContentProblemBindingLdltrImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

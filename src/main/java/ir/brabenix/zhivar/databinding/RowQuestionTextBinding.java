@@ -3,17 +3,29 @@ package ir.brabenix.zhivar.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.brabenix.zhivar.R;
 
 public abstract class RowQuestionTextBinding extends ViewDataBinding {
-  protected RowQuestionTextBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final FrameLayout flQuestionContainer;
+
+  @NonNull
+  public final AppCompatTextView tvQuestionTitle;
+
+  protected RowQuestionTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout flQuestionContainer,
+      AppCompatTextView tvQuestionTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.flQuestionContainer = flQuestionContainer;
+    this.tvQuestionTitle = tvQuestionTitle;
   }
 
   @NonNull

@@ -14,7 +14,9 @@ public class RowQuestionTextBindingLdltrImpl extends RowQuestionTextBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_question_title, 1);
+        sViewsWithIds.put(R.id.fl_question_container, 2);
     }
     // views
     @NonNull
@@ -25,10 +27,12 @@ public class RowQuestionTextBindingLdltrImpl extends RowQuestionTextBinding  {
     // Inverse Binding Event Handlers
 
     public RowQuestionTextBindingLdltrImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private RowQuestionTextBindingLdltrImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package ir.brabenix.zhivar.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import ir.brabenix.zhivar.R;
 
 public abstract class RowSearchSelectListBinding extends ViewDataBinding {
-  protected RowSearchSelectListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvSearchSelectRes;
+
+  protected RowSearchSelectListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvSearchSelectRes) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvSearchSelectRes = tvSearchSelectRes;
   }
 
   @NonNull

@@ -54,9 +54,10 @@ class AppDatabaseDaosTest {
         dao.inserDetails(TileDetails().apply { serverId = 11; likeCount = 3; html = "<p/>" })
         val stored = dao.get(11)!!
         assertEquals(3, stored.likeCount)
-        // the single insert is IGNORE: the same id again leaves the row as it was
+        // details fetched again for the same row replace the stored ones
         dao.inserDetails(TileDetails().apply { id = stored.id; serverId = 11; likeCount = 9 })
-        assertEquals(3, dao.get(11)!!.likeCount)
+        assertEquals(9, dao.get(11)!!.likeCount)
+        assertEquals(1, dao.findAll()!!.size)
         assertNull(dao.get(99))
     }
 

@@ -115,7 +115,7 @@ class ShopJobsTest {
             main.pushFragmentSaveCurrent(ShoppingFactorsFragment())
             settle()
             val invoices = main.getCurrentFragment() as ShoppingFactorsFragment
-            val invoiceList = invoices.requireView().findViewById<RecyclerView>(R.id.rc_factor_list)
+            val invoiceList = invoices.requireView().findViewById<RecyclerView>(R.id.rc_factor_list)!!
             assertTrue(invoiceList.adapter!!.itemCount > 0)
         } finally {
             EventBus.getDefault().unregister(payments)

@@ -16,6 +16,11 @@ class DataParser {
      * which is packaged with this application.
      */
     external fun getAppKey():String
+
+    /** The property form of [getAppKey] that most callers use. */
+    @get:JvmName("appKeyOf")
+    val appKey: String
+        get() = getAppKey()
     /**
      * Implemented in the native library loaded by the companion object.
      */

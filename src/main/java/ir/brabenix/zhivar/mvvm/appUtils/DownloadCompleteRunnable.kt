@@ -11,7 +11,7 @@ class DownloadCompleteRunnable(
         ir.brabenix.zhivar.mvvm.appUtils.downloadCompleted(
             fileName = fileName,
             folder = folder,
-            accessId = accessId
+            accId = accessId
         )
     }
 }

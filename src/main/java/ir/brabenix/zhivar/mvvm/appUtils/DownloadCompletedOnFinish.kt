@@ -16,10 +16,10 @@ fun downloadCompletedOnFinish(
     Log.d("HomeLogs", "فایل های تکست آماده و متد ثبت اطلاعات در دیتابیس فراخوانی میشود")
     // detailsAddress may be null here and is passed through as is.
     updateDbProcess(
-        detailsAddress = detailsAddress,
-        extractPath = extractPath,
+        dbVersion = detailsAddress,
+        extractAddress = extractPath,
         fileName = fileName,
         folder = folder,
-        accessId = accessId
+        accId = accessId
     )
 }

@@ -6,7 +6,7 @@ import ir.brabenix.zhivar.mvvm.schema.AppSchema
 /**
  * Sets the header title before loading app data, passing the failure callback through.
  */
-class HeaderTitleRunnable(private val onFailed: () -> Unit) : Runnable {
+class HeaderTitleRunnable(private val onFailed: (() -> Unit)?) : Runnable {
     override fun run() {
         val appUtils = MApp.appUtils()
         appUtils.setHeaderTitle(AppSchema.getInstance().headerTitle)

@@ -439,7 +439,7 @@ fun getZip(fileName: String = "", folder: String, force: Boolean = false, access
  * Called when the ZIP file has been successfully downloaded.
  * Starts the unzipping process.
  */
-private fun downloadCompleted(fileName: String, folder: String, accId: Int = 0) {
+internal fun downloadCompleted(fileName: String, folder: String, accId: Int = 0) {
     var currentActivity: ContextWrapper? = MApp.applicationContext().getCurrentActivity()
     if (currentActivity == null)
         currentActivity = MainActivity.getInstance()
@@ -518,8 +518,8 @@ private fun downloadCompleted(fileName: String, folder: String, accId: Int = 0) 
 /**
  * Synchronizes extracted data into the local Room database.
  */
-private fun updateDbProcess(
-    dbVersion: String, extractAddress: String, fileName: String,
+internal fun updateDbProcess(
+    dbVersion: String?, extractAddress: String, fileName: String,
     folder: String, accId: Int = 0
 ) {
     var currentActivity: ContextWrapper? = MApp.applicationContext().getCurrentActivity()

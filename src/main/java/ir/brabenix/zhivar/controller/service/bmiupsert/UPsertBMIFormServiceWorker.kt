@@ -21,7 +21,7 @@ class UPsertBMIFormServiceWorker(appContext: Context, workerParams: WorkerParame
         val map = HashMap<String, String>()
         map["Value_1278"] = MApp.appUtils().getMobile(MApp.applicationContext())
 
-        val userFormResponse = RetrofitInstance.apiInterface.getPainData("http://app.example/Api/Flow/mapProcess/250")
+        val userFormResponse = RetrofitInstance.apiInterface.getPainData("Api/Flow/mapProcess/250")
             .execute()
         return if (userFormResponse.isSuccessful) {
             val bmiProfileList = Gson().fromJson(

@@ -28,7 +28,7 @@ interface BmiDao {
     /**
      * LIKE lets the caller pass a date pattern; only the first match is returned.
      */
-    @Query("SELECT * FROM `bmi` WHERE `bmi`.`jdate` LIKE :pDate LIMIT 1")
+    @Query("SELECT * FROM `bmi` WHERE `bmi`.`date` LIKE :pDate LIMIT 1")
     suspend fun getBmiByDate(pDate: String): Bmi?
 
     @Query("SELECT * FROM `bmi` ORDER BY `bmi`.`id` DESC")

@@ -21,7 +21,7 @@ interface BmrDao {
     /**
      * LIKE lets the caller pass a date pattern; only the first match is returned.
      */
-    @Query("SELECT * FROM `bmr` WHERE `bmr`.`jdate` LIKE :pDate LIMIT 1")
+    @Query("SELECT * FROM `bmr` WHERE `bmr`.`date` LIKE :pDate LIMIT 1")
     suspend fun getBmrByDate(pDate: String): Bmr?
 
     @Query("SELECT * FROM `bmr` ORDER BY `bmr`.`id` DESC")
@@ -29,7 +29,7 @@ interface BmrDao {
     /**
      * The calorie value is stored as a string; every record with the bmiId is updated.
      */
-    @Query("UPDATE bmr SET cal = :calorie WHERE bmiId = :bmiId")
+    @Query("UPDATE bmr SET calorie = :calorie WHERE bmiId = :bmiId")
     suspend fun updateBmrByBmiId(calorie: String, bmiId: Int)
 
     /**

@@ -44,61 +44,61 @@ interface ExerciseDao {
     /**
      * Returns every category.
      */
-    @Query("SELECT * FROM exercise_category")
+    @Query("SELECT * FROM ExerciseCategory")
     suspend fun getExerciseCategories(): List<ExerciseCategory>
 
     /**
      * Maps exercise rows to the ExerciseInfo shape.
      */
-    @Query("SELECT * FROM exercise WHERE catId = :catId")
+    @Query("SELECT * FROM Exercise WHERE categoryId = :catId")
     suspend fun getExerciseByCategory(catId: Int): List<ExerciseInfo>
 
     /**
      * Matches jdate with LIKE, so a wildcard pattern can pick up several days.
      */
-    @Query("SELECT * FROM exercise_program WHERE jdate LIKE :pDate")
+    @Query("SELECT * FROM ExerciseProgram WHERE jdate LIKE :pDate")
     suspend fun getTodayExercisePrograms(pDate: String): List<ExerciseAndExerciseProgram>
 
     /**
      * Returns every program row.
      */
-    @Query("SELECT * FROM exercise_program")
+    @Query("SELECT * FROM ExerciseProgram")
     suspend fun getAllExercisePrograms(): List<ExerciseProgram>
 
     /**
      * Reads program rows into the ExerciseInfo shape.
      */
-    @Query("SELECT * FROM exercise_program")
+    @Query("SELECT * FROM ExerciseProgram")
     suspend fun getAllExerciseInfo(): List<ExerciseInfo>
 
     /**
      * Returns every catalogue exercise.
      */
-    @Query("SELECT * FROM exercise")
+    @Query("SELECT * FROM Exercise")
     suspend fun getAllExercises(): List<Exercise>
 
     /**
      * SUM gives NULL when no row matches, which the Int return type cannot hold.
      */
-    @Query("SELECT SUM(cal) FROM exercise_program WHERE jdate LIKE :pDate")
+    @Query("SELECT SUM(cal) FROM ExerciseProgram WHERE jdate LIKE :pDate")
     suspend fun burnedCalories(pDate: String) : Int
 
     /**
      * Uses LIKE on the integer id; a plain id behaves as equality.
      */
-    @Query("DELETE FROM exercise_program WHERE id LIKE :exerciseId")
+    @Query("DELETE FROM ExerciseProgram WHERE id LIKE :exerciseId")
     suspend fun deleteExerciseProgram(exerciseId: Int)
 
     /**
      * Removes every category.
      */
-    @Query("DELETE FROM exercise_category")
+    @Query("DELETE FROM ExerciseCategory")
     suspend fun deleteAllExerciseCategory()
 
     /**
      * Removes every catalogue exercise.
      */
-    @Query("DELETE FROM exercise")
+    @Query("DELETE FROM Exercise")
     suspend fun deleteAllExercises()
 
     /**

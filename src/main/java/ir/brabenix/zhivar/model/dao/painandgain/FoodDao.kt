@@ -64,74 +64,74 @@ interface FoodDao {
     /**
      * Returns every category.
      */
-    @Query("SELECT * FROM food_category")
+    @Query("SELECT * FROM FoodCategory")
     suspend fun getAllFoodCategory(): List<FoodCategory>
 
     /**
      * Maps food rows to the FoodInfo shape.
      */
-    @Query("SELECT * FROM food WHERE catId = :catId")
+    @Query("SELECT * FROM Food WHERE categoryId = :catId")
     suspend fun getFoodsByCategory(catId: Int): List<FoodInfo>
 
     /**
      * Reads every food into the FoodInfo shape.
      */
-    @Query("SELECT * FROM food")
+    @Query("SELECT * FROM Food")
     suspend fun getAllFoodsInfo(): List<FoodInfo>
 
     /**
      * Calories come back as strings, one per food.
      */
-    @Query("SELECT calorie FROM food")
+    @Query("SELECT calorie FROM Food")
     suspend fun getAllFoodsInfoCalories(): List<String>
 
     /**
      * Returns every food row.
      */
-    @Query("SELECT * FROM food")
+    @Query("SELECT * FROM Food")
     suspend fun getAllFoods(): List<Food>
 
     /**
      * Returns every program row.
      */
-    @Query("SELECT * FROM food_program")
+    @Query("SELECT * FROM FoodProgram")
     suspend fun getAllFoodPrograms(): List<FoodProgram>
 
     /**
      * Matches jdate with LIKE, so a wildcard pattern can pick up several days.
      */
-    @Query("SELECT * FROM food_program WHERE jdate LIKE :pDate")
+    @Query("SELECT * FROM FoodProgram WHERE jdate LIKE :pDate")
     suspend fun todayFoods(pDate: String): List<FoodAndFoodProgram>
 
     /**
      * Uses LIKE on the integer id; a plain id behaves as equality.
      */
-    @Query("DELETE FROM food_program WHERE id LIKE :foodId")
+    @Query("DELETE FROM FoodProgram WHERE id LIKE :foodId")
     suspend fun deleteFoodProgram(foodId: Int)
 
     /**
      * Clears the food_category table.
      */
-    @Query("DELETE FROM food_category")
+    @Query("DELETE FROM FoodCategory")
     suspend fun deleteAllFoodUnits()
 
     /**
      * Counts every category row.
      */
-    @Query("SELECT COUNT(*) FROM food_category")
+    @Query("SELECT COUNT(*) FROM FoodCategory")
     suspend fun getAllFoodCategoryCount(): Int
 
     /**
      * Counts every food row.
      */
-    @Query("SELECT COUNT(*) FROM food")
+    @Query("SELECT COUNT(*) FROM Food")
     suspend fun getAllFoodInfoCount(): Int
 
     /**
      * Removes top-level categories, parentId 0, that no food refers to through its category
      * column.
      */
-    @Query("DELETE FROM food_category WHERE id NOT IN (SELECT DISTINCT category FROM food) AND parentId = 0")
+    @Query("DELETE FROM FoodCategory WHERE id NOT IN (SELECT DISTINCT categoryId FROM Food) AND parentId = 0")
     suspend fun deleteUnusedFoods()
 
     /**
@@ -149,7 +149,7 @@ interface FoodDao {
     /**
      * Removes every food row.
      */
-    @Query("DELETE FROM food")
+    @Query("DELETE FROM Food")
     suspend fun deleteAllFoods()
 
     /**
@@ -166,7 +166,7 @@ interface FoodDao {
     /**
      * SUM gives NULL when no program matches the date, which the Int return type cannot hold.
      */
-    @Query("SELECT SUM(cal) FROM food_program WHERE jdate LIKE :pDate")
+    @Query("SELECT SUM(cal) FROM FoodProgram WHERE jdate LIKE :pDate")
     suspend fun receivedCalories(pDate: String): Int
 
 }

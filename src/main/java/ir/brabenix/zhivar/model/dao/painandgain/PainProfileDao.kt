@@ -14,10 +14,10 @@ interface PainProfileDao {
     /**
      * Return type is non-null, so calling this on an empty table does not yield null.
      */
-    @Query("SELECT * FROM PAIN_PROFILE LIMIT 1")
+    @Query("SELECT * FROM PainProfile LIMIT 1")
     abstract suspend fun getPainProfile()  : PainProfile
 
-    @Query("DELETE FROM PAIN_PROFILE")
+    @Query("DELETE FROM PainProfile")
     abstract suspend fun deletePainProfile()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -7,7 +7,7 @@ import ir.brabenix.zhivar.controller.core.painandgain.painandgainDatabase
  * The base always receives the application database, so MApp.database must be set before
  * construction or this throws.
  */
-class painandgainBaseRepository(
+open class painandgainBaseRepository(
     var painDb: painandgainDatabase
 ) : BaseRepository(MApp.database!!) {
 

@@ -195,8 +195,8 @@ object EventClickClass {
             // Record the first click of the tile in the background
             if (!tileAdapterModel.clicked) {
                 val logTiles = LogTiles()
-                logTiles.TileId = tileAdapterModel.serverId
-                logTiles.Type = "click"
+                logTiles.tileId = tileAdapterModel.serverId
+                logTiles.type = "click"
                 
                 GlobalScope.launch(Dispatchers.Main) {
                     withContext(Dispatchers.IO) {

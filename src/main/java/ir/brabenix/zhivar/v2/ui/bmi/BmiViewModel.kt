@@ -29,12 +29,12 @@ class BmiViewModel(app: Application, private val repos: BmiRepository) : BaseVie
 
     var birthDate: String? = null
 
-    fun postHeight(height: Double) {
-        _height.postValue(height)
+    fun postHeight(height: Number) {
+        _height.postValue(height.toDouble())
     }
 
-    fun postWeight(weight: Double) {
-        _weight.postValue(weight)
+    fun postWeight(weight: Number) {
+        _weight.postValue(weight.toDouble())
     }
 
     // Height is in centimetres, converted to metres for the formula

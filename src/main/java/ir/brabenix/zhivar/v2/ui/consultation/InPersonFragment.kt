@@ -22,7 +22,7 @@ class InPersonFragment : Fragment() {
     }
 
     private val adapter = InPersonAdapter(
-        onMessageClicked = {
+        onReminderClicked = {
         }, onDeclineClicked = {
         }
     )
@@ -101,7 +101,7 @@ class InPersonFragment : Fragment() {
         params["Value_1321"] = MApp.appUtils().getMobile(requireContext())
 
 
-        RetrofitInstance.apiInterface.getPainData("http://api.example/Api/Flow/mapProcess/244")
+        RetrofitInstance.apiInterface.getPainData("Api/Flow/mapProcess/244")
             .enqueue(object : Callback<JsonArray> {
                 // Retrofit delivers this callback on the main thread, which is why it updates the
                 // binding directly.

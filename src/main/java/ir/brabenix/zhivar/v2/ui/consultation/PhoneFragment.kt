@@ -24,10 +24,10 @@ class PhoneFragment : Fragment() {
      * the click handler is only reached while the fragment is attached.
      */
     private val adapter = PhoneAdapter(
-        onCallClick = { item ->
+        onDialClicked = { item ->
             MApp.appUtils().openDialer(requireContext(), item.mobile)
         },
-        onEditClick = {
+        onDeclineClicked = {
         }
     )
 
@@ -104,7 +104,7 @@ class PhoneFragment : Fragment() {
         body["Value_1304"] = MApp.appUtils().getMobile(requireContext())
 
         RetrofitInstance.getApiInterface()
-            .getPainData("http://api.example/Api/Flow/mapProcess/243")
+            .getPainData("Api/Flow/mapProcess/243")
             .enqueue(object : Callback<JsonArray> {
 
                 override fun onResponse(call: Call<JsonArray>, response: Response<JsonArray>) {

@@ -378,8 +378,8 @@ class FeedbackFragment : BaseFragment(),
             val inputstream = FileInputStream(fileDescriptor)
             val mimeType = requireActivity().contentResolver.getType(fileUriPath)
             val tempFile = cacheFileFor(
-                getFileName(
-                    requireActivity().contentResolver, fileUriPath
+                requireActivity().contentResolver.getFileName(
+                    fileUriPath
                 )
             )
             val outputStream = FileOutputStream(tempFile)
@@ -399,7 +399,7 @@ class FeedbackFragment : BaseFragment(),
         }
         val body = UploadRequestBody(file, "multipart/form-data", this)
 
-        apiAddress = apiAddress.split()[0]
+        apiAddress = apiAddress.split(" ")[0]
         RetrofitInstance.apiInterface.uploadFileDynamicUrl(
             apiAddress, MultipartBody.Part.createFormData(
                 "file", URLEncoder.encode(filename, "utf-8"), body
@@ -453,7 +453,7 @@ class FeedbackFragment : BaseFragment(),
             val inputStream = FileInputStream(fileDescriptor)
             val mimeType = requireActivity().contentResolver.getType(fileUriPath)
             val tempFile = cacheFileFor(
-                getFileName(requireActivity().contentResolver, fileUriPath)
+                requireActivity().contentResolver.getFileName(fileUriPath)
             )
             val outputStream = FileOutputStream(tempFile)
             inputStream.copyTo(outputStream)
@@ -472,7 +472,7 @@ class FeedbackFragment : BaseFragment(),
         }
         val body = UploadRequestBody(file, "multipart/form-data", this)
 
-        apiAddress = apiAddress.split()[0]
+        apiAddress = apiAddress.split(" ")[0]
         RetrofitInstance.apiInterface.uploadFile(
             MultipartBody.Part.createFormData(
                 "file", URLEncoder.encode(filename, "utf-8"), body
@@ -678,13 +678,13 @@ class FeedbackFragment : BaseFragment(),
         waitingDialog.show()
 
         val view = holderView.inflatedView
-        val tvTitleDialogMessage = view.findViewById(R.id.tv_dialog_title) as TextView
-        tvDialogMessage = view.findViewById(R.id.tv_dialog_message) as TextView
-        progressBar = view.findViewById(R.id.process_percent) as ProgressBar
-        val tvPositive = view.findViewById(R.id.btn_dialog_negative) as TextView
-        val tvNegative = view.findViewById(R.id.btn_dialog_positive) as TextView
+        val tvTitleDialogMessage = view.findViewById<View>(R.id.tv_dialog_title) as TextView
+        tvDialogMessage = view.findViewById<View>(R.id.tv_dialog_message) as TextView
+        progressBar = view.findViewById<View>(R.id.process_percent) as ProgressBar
+        val tvPositive = view.findViewById<View>(R.id.btn_dialog_negative) as TextView
+        val tvNegative = view.findViewById<View>(R.id.btn_dialog_positive) as TextView
 
-        val divider = view.findViewById(R.id.divider_view) as LinearLayout
+        val divider = view.findViewById<View>(R.id.divider_view) as LinearLayout
 
         if (!title.isNullOrEmpty()) tvTitleDialogMessage.text = title
         else {
@@ -739,7 +739,7 @@ class FeedbackFragment : BaseFragment(),
                     apiAddress = if (it.has("api")) it.get("api").toString() else ""
                     queryString = if (it.has("queryParams")) it.get("queryParams")
                         .toString() else ""
-                    queryParams = getParamsMapFromQueryString(queryString)
+                    queryParams = getParamsMapFromQueryString(queryString).toMutableMap<String, String?>()
                 }
 
                 tileObj = tile

@@ -80,10 +80,10 @@ class RequestsFragment : Fragment() {
     ): View? {
         mBinding = FragmentRequestsBinding.inflate(inflater, container, false)
         mBinding.recyclerView.adapter = adapter
-        mBinding.isNetworkProblem = false
-        mBinding.isFetchResult = false
-        mBinding.isLoading = true
-        mBinding.isNoContent = false
+        mBinding.networkProblem = false
+        mBinding.fetchResult = false
+        mBinding.loading = true
+        mBinding.noContent = false
         mBinding.executePendingBindings()
 
         return mBinding.root
@@ -107,41 +107,41 @@ class RequestsFragment : Fragment() {
     }
 
     private fun showLoading() {
-        mBinding.isLoading = true
-        mBinding.isNetworkProblem = false
-        mBinding.isNoContent = false
-        mBinding.isFetchResult = false
+        mBinding.loading = true
+        mBinding.networkProblem = false
+        mBinding.noContent = false
+        mBinding.fetchResult = false
         mBinding.executePendingBindings()
     }
 
     private fun showNetworkProblem() {
-        mBinding.isNetworkProblem = true
-        mBinding.isLoading = false
-        mBinding.isNoContent = false
-        mBinding.isFetchResult = false
+        mBinding.networkProblem = true
+        mBinding.loading = false
+        mBinding.noContent = false
+        mBinding.fetchResult = false
         mBinding.executePendingBindings()
     }
 
     private fun showResult() {
-        mBinding.isFetchResult = true
-        mBinding.isNetworkProblem = false
-        mBinding.isLoading = false
-        mBinding.isNoContent = false
+        mBinding.fetchResult = true
+        mBinding.networkProblem = false
+        mBinding.loading = false
+        mBinding.noContent = false
         mBinding.executePendingBindings()
     }
 
     private fun noContentToShow() {
-        mBinding.isNoContent = true
-        mBinding.isNetworkProblem = false
-        mBinding.isFetchResult = false
-        mBinding.isLoading = false
+        mBinding.noContent = true
+        mBinding.networkProblem = false
+        mBinding.fetchResult = false
+        mBinding.loading = false
         mBinding.executePendingBindings()
     }
 
     private fun getRequestList() {
         val map: HashMap<String, String> = HashMap()
         map["Value_1303"] = MApp.appUtils().getMobile(requireContext())
-        val call = RetrofitInstance.apiInterface.getPainData("http://api.example/Api/Flow/mapProcess/266")
+        val call = RetrofitInstance.apiInterface.getPainData("Api/Flow/mapProcess/266")
 
         call.enqueue(object : Callback<JsonArray> {
             override fun onResponse(call: Call<JsonArray>, response: Response<JsonArray>) {

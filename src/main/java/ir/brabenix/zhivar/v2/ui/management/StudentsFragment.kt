@@ -150,7 +150,7 @@ class StudentsFragment : BaseFragment() {
         postMap["Value_1300"] = MApp.appUtils().getMobile(requireContext())
 
         val call = RetrofitInstance.apiInterface
-            .getPainData("http://api.example/Api/Flow/mapProcess/241")
+            .getPainData("Api/Flow/mapProcess/241")
 
         call.enqueue(object : Callback<JsonArray?> {
             override fun onResponse(call: Call<JsonArray?>, response: Response<JsonArray?>) {

@@ -121,7 +121,7 @@ class ExerciseCreationDialogFragment : DialogFragment() {
                         )
                         // Sticky so a list screen that subscribes after dismissal still picks up
                         // the new program.
-                        EventBus.getDefault().postSticky(GenericEvent(msg = "", data = result))
+                        EventBus.getDefault().postSticky(GenericEvent(message = "", dataModel = result))
                         dismiss()
 
                     } else {

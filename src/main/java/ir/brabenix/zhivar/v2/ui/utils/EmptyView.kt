@@ -68,8 +68,8 @@ class EmptyView
         LayoutInflater.from(context)
             .inflate(R.layout.partial_empty_view, this, true)
             .apply {
-                textView = findViewById(R.id.textView)
-                imageView = findViewById(R.id.imageView)
+                textView = findViewById(R.id.textView)!!
+                imageView = findViewById(R.id.imageView)!!
             }
         textView.text = content
         imageView.setImageResource(icon)

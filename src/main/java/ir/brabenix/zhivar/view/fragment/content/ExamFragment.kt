@@ -141,7 +141,7 @@ class ExamFragment : BaseFragment() {
             apiAddress = if (apiObj.has("api")) apiObj.get("api").asString else ""
             queryString = if (apiObj.has("queryParams")) apiObj.get("queryParams").asString else ""
             queryString = MApp.appUtils().createTemplateApi(queryString, 0, "")
-            queryParams = queryString.getParamsMapFromQueryString()
+            queryParams = getParamsMapFromQueryString(queryString)
         }
 
         // بازنویسی اگر jsonData داشتیم
@@ -149,7 +149,7 @@ class ExamFragment : BaseFragment() {
             apiAddress = if (json.has("api")) json["api"].toString() else ""
             queryString = if (json.has("queryParams")) json["queryParams"].toString() else ""
             queryString = MApp.appUtils().createTemplateApi(queryString, 0, "")
-            queryParams = queryString.getParamsMapFromQueryString()
+            queryParams = getParamsMapFromQueryString(queryString)
         }
 
         // Runs whichever source set apiAddress, so a value with no quotes passes through
@@ -466,7 +466,7 @@ class ExamFragment : BaseFragment() {
             }
         }
 
-        showMessage(
+        showMessageDialog(
             requireActivity(),
             message = getString(R.string.confirm_dialog),
             positiveText = getString(R.string.yes),

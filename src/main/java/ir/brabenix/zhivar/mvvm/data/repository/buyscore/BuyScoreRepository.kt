@@ -10,7 +10,7 @@ class BuyScoreRepository(
     val db: AppDatabase
 ) {
 
-    suspend fun getSetting(): Settings = db.appDao.getSettings()
+    suspend fun getSetting(): Settings = db.appDao.getSettings()!!
 
     /**
      * Clears access and tile products, typically before score products are added again.

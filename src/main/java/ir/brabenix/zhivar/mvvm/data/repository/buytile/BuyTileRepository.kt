@@ -50,14 +50,14 @@ class BuyTileRepository @Inject constructor(db: AppDatabase) : BaseRepository(db
         // checkout amount is the requested top-up, so amount is charged once rather than
         // multiplied.
         val invoiceDetail = InvoiceDetail(
-            productType = ProductType.WALLET.value,
+            invoiceDtlType = ProductType.WALLET.value,
             paymentType = PaymentType.ONLINE.value,
-            checkoutAmount = amount,
-            checkoutCount = 1
+            price = amount,
+            count = 1
         )
         // isSale is false and the list holds only the wallet item, so this invoice carries no
         // other products.
-        val request = RequestInvoiceDetail(isSale = false, invoiceDetails = listOf(invoiceDetail))
+        val request = RequestInvoiceDetail(useScore = false, products = listOf(invoiceDetail))
         return RetrofitInstance.api.createInvoice(request)
     }
 

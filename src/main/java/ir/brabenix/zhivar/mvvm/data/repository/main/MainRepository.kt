@@ -381,7 +381,7 @@ class MainRepository @Inject constructor(
     }
 
     suspend fun markMessageAsRead(messageId: Int): Response<JsonObject> {
-        val request = AppOnAPI.MarkAsReadRequest(ChatId = messageId)
+        val request = AppOnAPI.MarkAsReadRequest(messageId = messageId)
         return appOnAPI.markMessageAsRead(request)
     }
 
@@ -392,8 +392,8 @@ class MainRepository @Inject constructor(
     suspend fun getNotificationList(page: Int, pageSize: Int = 20): Resource<List<NotificationItem>> {
         return try {
             val request = AppOnAPI.NotificationRequest(
-                PageIndex = page,
-                PageSize = pageSize
+                pageNumber = page,
+                pageSize = pageSize
             )
             
             val response = appOnAPI.getNotificationList(request)

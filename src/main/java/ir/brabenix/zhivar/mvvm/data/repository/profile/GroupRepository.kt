@@ -9,9 +9,9 @@ class GroupRepository(val db: AppDatabase) {
 	/**
 	 * Reads the access group the DAO marks as selected; the return type is non-null.
 	 */
-	suspend fun getSelectedAccess() : AccessGroups = db.accessGroupsDao.getSelectedAccess()
+	suspend fun getSelectedAccess() : AccessGroups = db.accessGroupsDao.getSelectedAccess()!!
 	/**
 	 * Despite the name, this returns the whole stored profile, not only a score.
 	 */
-	suspend fun getScore() : Profile = db.profileDao.getProfile()
+	suspend fun getScore() : Profile = db.profileDao.getProfile()!!
 }

@@ -50,8 +50,8 @@ class ProfileRepository( db: AppDatabase) : BaseRepository(db) {
     suspend fun upsertKeyValueData(keyValueData : KeyValueData) = db.keyValueDataDao.upsertKeyValueData(keyValueData)
 
     suspend fun getAccessGroups() : List<AccessGroups> = db.accessGroupsDao.getAccessGroups()
-    suspend fun getSelectedAccess() : AccessGroups = db.accessGroupsDao.getSelectedAccess()
-    suspend fun getScore() : Profile = db.profileDao.getProfile()
+    suspend fun getSelectedAccess() : AccessGroups = db.accessGroupsDao.getSelectedAccess()!!
+    suspend fun getScore() : Profile = db.profileDao.getProfile()!!
 
     suspend fun upsertProfileSettings(profileSettings: ProfileSettings) = db.profileDao.upsertProfileSettings(profileSettings)
 

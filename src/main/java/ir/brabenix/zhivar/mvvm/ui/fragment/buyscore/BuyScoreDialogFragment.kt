@@ -30,6 +30,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import androidx.fragment.app.Fragment
@@ -64,6 +65,11 @@ class BuyScoreDialogFragment @Inject constructor() : Hilt_BuyScoreDialogFragment
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.MyBottomDialogStyle)
+        buyScoreViewModel = BaseViewModelFactory(
+            MApp.applicationContext() as Application,
+            BuyScoreRepository(this.shopDb, MApp.database!!)
+        ).create(BuyScoreViewModel::class.java)
+        settings = runBlocking(Dispatchers.IO) { MApp.database!!.appDao.getSettings()!! }
 
         buyScoreViewModel.barColor_2
 
@@ -82,10 +88,6 @@ class BuyScoreDialogFragment @Inject constructor() : Hilt_BuyScoreDialogFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        buyScoreViewModel = BaseViewModelFactory(
-            MApp.applicationContext() as Application,
-            BuyScoreRepository(this.shopDb, MApp.database!!)
-        ).create(BuyScoreViewModel::class.java)
 
         buyScoreViewModel.barColor_2
 
@@ -101,8 +103,8 @@ class BuyScoreDialogFragment @Inject constructor() : Hilt_BuyScoreDialogFragment
             val appDao = MApp.database!!.appDao
             val profileDao = MApp.database!!.profileDao
             withContext(Dispatchers.IO) {
-                settings = appDao.getSettings()
-                profile = profileDao.getProfile()
+                settings = appDao.getSettings()!!
+                profile = profileDao.getProfile()!!
             }
         }
 
@@ -183,7 +185,7 @@ class BuyScoreDialogFragment @Inject constructor() : Hilt_BuyScoreDialogFragment
                 .post(LoadAppEvent("SET_HEADER_ADD_HISTORY", Gson().toJson(model)))
 
             mFragmentNavigation.dialogPushFragmentSaveCurrent(
-                ShoppingCartFragment.newInstance(ProductType.SCORE.eName) as Fragment?
+                ShoppingCartFragment.newInstance(ProductType.SCORE.eName) as Fragment
             )
             this.dismiss()
         }

@@ -241,11 +241,11 @@ class BuyTileBottomFragment : Hilt_BuyTileBottomFragment() {
         // Request and NativeForm tiles pass eventData with their product type. All other events
         // send type 0 and no event data.
         if (tile.event == "Request") {
-            viewModel.createInvoiceDetails(tile, discountId, ProductType.REQUEST.value, null, tile.eventData, isScoreUsed)
+            viewModel.createInvoiceDetails(tile, discountId, ProductType.REQUEST.value, "", tile.eventData, isScoreUsed)
         } else if (tile.event == "NativeForm") {
-            viewModel.createInvoiceDetails(tile, discountId, ProductType.FORM_RECORD.value, null, tile.eventData, isScoreUsed)
+            viewModel.createInvoiceDetails(tile, discountId, ProductType.FORM_RECORD.value, "", tile.eventData, isScoreUsed)
         } else {
-            viewModel.createInvoiceDetails(tile, discountId, 0, null, null, isScoreUsed)
+            viewModel.createInvoiceDetails(tile, discountId, 0, "", "", isScoreUsed)
         }
     }
 

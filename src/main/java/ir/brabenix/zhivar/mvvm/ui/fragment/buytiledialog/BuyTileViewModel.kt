@@ -79,7 +79,7 @@ class BuyTileViewModel @Inject constructor(
     private var mainViewModel: MainViewModel? = null
 
     // On a payment result, refreshes the wallet while a purchase is pending
-    private val paymentObserver = Observer<GenericEvent> { resultEvent ->
+    private val paymentObserver = Observer<GenericEvent?> { resultEvent ->
         if (resultEvent != null) {
 
             // A payment result only triggers a wallet refresh when a purchase is waiting on the
@@ -159,16 +159,16 @@ class BuyTileViewModel @Inject constructor(
                         InvoiceData(
                             discountId = discountId,
                             tileId = tile.serverId,
-                            menifestExcelId = requestData,
+                            requestData = requestData,
                             formData = formData,
-                            tag = tile.tags.takeIf { !it.isNullOrEmpty() } ?: "buyTile"
+                            buyTileKey = tile.tags.takeIf { !it.isNullOrEmpty() } ?: "buyTile"
                         )
                     )
                 }
             )
             val invoiceRequest = RequestInvoiceDetail(
-                usePoint = useScore,
-                invoiceDtls = details
+                useScore = useScore,
+                products = details
             )
 
             invoiceDetailResponse.postValue(Resource.Loading())
@@ -199,9 +199,9 @@ class BuyTileViewModel @Inject constructor(
         // Uses the same tag fallback as the invoice data so the local record matches what was sent
         // to the server.
         val buyTileData = BuyTileModel(
-            tag = tile.tags.takeIf { !it.isNullOrEmpty() } ?: "buyTile",
-            serverId = tile.serverId.toString(),
-            buyTileStatus = buyTileStatus,
+            keyData = tile.tags.takeIf { !it.isNullOrEmpty() } ?: "buyTile",
+            valueData = tile.serverId.toString(),
+            status = buyTileStatus,
             atu = atu,
         )
         buyTileRepository.insertBuyTileToDB(buyTileData)
@@ -251,7 +251,7 @@ class BuyTileViewModel @Inject constructor(
 
     fun insertKeyValueData(key: String, value: String) = viewModelScope.launch {
         buyTileRepository.insertKeyValueData(
-            KeyValueData(key = key, value = value)
+            KeyValueData(keyData = key, valueData = value)
         )
     }
 
@@ -333,8 +333,8 @@ class BuyTileViewModel @Inject constructor(
 
 
         val invoiceRequest = RequestInvoiceDetail(
-            usePoint = useScore,
-            invoiceDtls = listOf(detail)
+            useScore = useScore,
+            products = listOf(detail)
         )
 
         try {

@@ -221,7 +221,7 @@ class CustomPaymentBottomFragment : Hilt_CustomPaymentBottomFragment() {
             if (code.isNotEmpty()) {
                 viewModel.checkDiscountCode(
                     CheckDiscountRequest(
-                        Utils.getInstance()
+                        Utils.instance
                             .encryptCode(
                                 MApp.dataParser.appKey,
                                 code.lowercase(Locale.ROOT)

@@ -22,7 +22,7 @@ class ExamRepository(
         // The examId parameter is never read; the exam id is sent as a plain-text multipart part
         // taken from ExamFragment.
         var examid: RequestBody? = RequestBody.create(
-            MediaType.parse("text/plain"),ExamFragment.getExamID()
+            MediaType.parse("text/plain"),ExamFragment.examID
         )
 
 

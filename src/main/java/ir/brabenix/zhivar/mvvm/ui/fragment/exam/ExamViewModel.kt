@@ -39,7 +39,7 @@ class ExamViewModel(
             questions.postValue(
                 Resource.Error(
                     app.getString(R.string.network_error),
-                    type = ErrorType.NETWORK_ERROR
+                    errorType = ErrorType.NETWORK_ERROR
                 )
             )
 
@@ -63,11 +63,11 @@ class ExamViewModel(
 
                 return Resource.Success(dataResponse)
             }
-            return Resource.Error("ServerError", type = ErrorType.SERVER_ERROR)
+            return Resource.Error("ServerError", errorType = ErrorType.SERVER_ERROR)
         }
 
 
-        return Resource.Error("ServerError", type = ErrorType.SERVER_ERROR)
+        return Resource.Error("ServerError", errorType = ErrorType.SERVER_ERROR)
     }
 
 

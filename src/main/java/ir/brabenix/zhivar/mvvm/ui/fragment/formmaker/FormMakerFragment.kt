@@ -424,7 +424,7 @@ class FormMakerFragment : Hilt_FormMakerFragment(), BaseFragment.CommonFunctions
     private fun sendFormAttachFiles() {
         if (viewModel.attachFilePickerList.value.isNullOrEmpty()) {
             dialogPlus?.dismiss()
-            viewModel.setFormEnable(true)
+            viewModel.formEnable = true
             if (formMakerEventData.removeCurrentFrg) {
                 activity?.onBackPressed()
             }
@@ -451,7 +451,7 @@ class FormMakerFragment : Hilt_FormMakerFragment(), BaseFragment.CommonFunctions
                 WorkManager.getInstance(MApp.applicationContext())
                     .enqueue(mWorkRequest)
 
-                viewModel.setFormEnable(true)
+                viewModel.formEnable = true
                 // The short delay lets the enqueue and the state change finish before the fragment
                 // is popped.
                 Handler().postDelayed({
@@ -995,7 +995,7 @@ class FormMakerFragment : Hilt_FormMakerFragment(), BaseFragment.CommonFunctions
                             // A numeric result is the id the attachments are uploaded against
                             it.result?.let { attachId ->
                                 if (attachId.toIntOrNull() != null) {
-                                    viewModel.setAttachId(attachId.toInt())
+                                    viewModel.attachId = attachId.toInt()
                                     dialogPlus?.dismiss()
                                     sendFormAttachFiles()
                                 }
@@ -1174,7 +1174,7 @@ class FormMakerFragment : Hilt_FormMakerFragment(), BaseFragment.CommonFunctions
      * sending.
      */
     private fun disableFormElements() {
-        viewModel.setFormEnable(false)
+        viewModel.formEnable = false
         mBinding.btnSendForm.isEnabled = false
         mBinding.btnAttachFile.visibility = View.GONE
         mBinding.sendFormLoading.visibility = View.VISIBLE
@@ -1186,7 +1186,7 @@ class FormMakerFragment : Hilt_FormMakerFragment(), BaseFragment.CommonFunctions
     }
 
     private fun enableFormElements() {
-        viewModel.setFormEnable(true)
+        viewModel.formEnable = true
         mBinding.btnSendForm.isEnabled = true
         // The attach button comes back only when this form allows external attachments.
         if (!formMakerEventData.canAttachExFile) {
@@ -1217,7 +1217,7 @@ class FormMakerFragment : Hilt_FormMakerFragment(), BaseFragment.CommonFunctions
                     "${getString(R.string.ok)}",
                     "${getString(R.string.no)}",
                     {
-                        viewModel.setFormEnable(true)
+                        viewModel.formEnable = true
                         if (formMakerEventData.removeCurrentFrg) requireActivity().onBackPressed()
                         requireActivity().onBackPressed()
                     }

@@ -118,7 +118,7 @@ class FormMakerViewModel @Inject constructor(
             // The form structure is cached in key-value storage under
             // PROFILE_ADDITIONAL_STRUCTURE, and getFormData reads it back from there.
             val keyValueData = KeyValueData(
-                valueKey = KeyValueTable.PROFILE_ADDITIONAL_STRUCTURE.value,
+                keyData = KeyValueTable.PROFILE_ADDITIONAL_STRUCTURE.value,
                 valueData = Gson().toJson(responseBody.formMakerData)
             )
             formMakerRepository.upsertKeyValueData(keyValueData)
@@ -415,7 +415,7 @@ class FormMakerViewModel @Inject constructor(
             return@launch
         }
         sendFormFieldsResponse.postValue(Resource.Loading())
-        val response = formMakerRepository.sendFormFields(formId, formMapData)
+        val response = formMakerRepository.sendFormFields(formId, formMapData.toMutableMap())
 
         sendFormFieldsResponse.postValue(handleSendFormFieldsResponse(response))
     }

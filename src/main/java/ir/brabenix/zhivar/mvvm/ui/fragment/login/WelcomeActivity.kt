@@ -2813,7 +2813,7 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
                 val (success, errorMessage) = getSyncData(dataToGo)
 
                 if (success) {
-                    MApp.getDatabase()?.appDao()?.runMigrationQueries()
+                    MApp.getDatabase()?.appDao?.runMigrationQueries()
                     tilesDao.updatePatch(dataToGo)
                     onSuccess()
 

@@ -101,7 +101,7 @@ class WelcomeRepository @Inject constructor(
         val appOsVersion = RequestBody.create(MediaType.parse("text/plain"), "${Build.VERSION.SDK_INT} ${Build.VERSION.RELEASE}")
         // This is sent as "MANUFACTURER MODEL", with one space between them.
         val appPhoneModel = RequestBody.create(MediaType.parse("text/plain"), "${Build.MANUFACTURER} ${Build.MODEL}")
-        val deviceID = RequestBody.create(MediaType.parse("text/plain"), Utils.instance.deviceID)
+        val deviceID = RequestBody.create(MediaType.parse("text/plain"), Utils.instance.getDeviceID())
         // The selected access group's id is sent as the last part, so a sync returns data for the
         // group picked at login.
         val videopanel = RequestBody.create(MediaType.parse("text/plain"), selectedAccess.accessId.toString())

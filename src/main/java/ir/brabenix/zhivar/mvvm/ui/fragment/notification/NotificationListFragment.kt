@@ -63,7 +63,7 @@ class NotificationListFragment : Hilt_NotificationListFragment() {
                 viewModel.markItemAsRead(item)
                 handleLinkClick(item.mainLink)
             },
-            onIconClick = { item, iconLink ->
+            onButtonClick = { item, iconLink ->
                 viewModel.markItemAsRead(item)
                 handleLinkClick(iconLink)
             }

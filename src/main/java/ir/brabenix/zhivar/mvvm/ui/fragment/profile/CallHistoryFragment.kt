@@ -50,7 +50,7 @@ class CallHistoryFragment : BaseFragment() {
                 it.userId,
             )
             viewModel.insertCallHistory(
-                CallHistory(type = 2, fullName = it.fullName, userId = it.userId, date = persianCurrentDate(), time = currentTime24Format(), dateTime = DateTime.now().toString())
+                CallHistory(status = 2, fullName = it.fullName, userId = it.userId, date = persianCurrentDate(), time = currentTime24Format(), localDate = DateTime.now().toString())
             )
             val data = TileAdapterModel()
             // The member goes out as JSON, with an empty third field.
@@ -164,7 +164,7 @@ class CallHistoryFragment : BaseFragment() {
                 // The swipe is drawn only while the row is pulled left by less than half the
                 // display width. Beyond that, or for a rightward offset, the row keeps its last
                 // drawn position.
-                if (-dX > 0 && -dX < MApp.appUtils().displayWidth / 2) super.onChildDraw(
+                if (-dX > 0 && -dX < MApp.appUtils().getDisplayWidth() / 2) super.onChildDraw(
                     c,
                     recyclerView,
                     viewHolder,

@@ -121,7 +121,7 @@ class EditProfileFragment : BaseFragment() {
      * Holds the additional form values sent last. After a successful send they are written to
      * local storage as JSON.
      */
-    private var profileAdditionalFormMapData: MutableMap<String, String> = HashMap()
+    private var profileAdditionalFormMapData: Map<String, String> = HashMap()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -248,9 +248,9 @@ class EditProfileFragment : BaseFragment() {
                 // Offer retry after a short delay
                 Handler(Looper.getMainLooper()).postDelayed({
                     showMessage(
-                        requireContext(), "", btn1 = getString(R.string.retry_btn), message = getString(R.string.connection_failed), btn2 = getString(R.string.return_btn),
-                        ok = { binding.pvProfile.root.visibility = View.VISIBLE; viewModel.getProfileAdditionalInfo() },
-                        cancel = { requireActivity().onBackPressed() }
+                        requireContext(), "", positiveTxt = getString(R.string.retry_btn), content = getString(R.string.connection_failed), negativeTxt = getString(R.string.return_btn),
+                        positiveCallBack = { binding.pvProfile.root.visibility = View.VISIBLE; viewModel.getProfileAdditionalInfo() },
+                        negativeCallBack = { requireActivity().onBackPressed() }
                     )
                 }, 700)
             }
@@ -394,7 +394,7 @@ class EditProfileFragment : BaseFragment() {
                                         if (picUrl.isNotEmpty()) profile.pic = getFullUrl(picUrl)
                                         profileDao.updateProfileWithBio(
                                             profile.fname, profile.lname,
-                                            profile.bio, profile.pic
+                                            profile.bio ?: "", profile.pic ?: ""
                                         )
                                     }
                                     EventBus.getDefault().post(LoadAppEvent("initProfileDetails", Gson().toJson(profile)))
@@ -448,7 +448,7 @@ class EditProfileFragment : BaseFragment() {
                                         profile.bio = binding.etEditProfileBio?.text.toString().trim()
                                         profileDao.updateProfileWithBio(
                                             profile.fname, profile.lname,
-                                            profile.bio, profile.pic
+                                            profile.bio ?: "", profile.pic ?: ""
                                         )
                                     }
                                     EventBus.getDefault().post(LoadAppEvent("initProfileDetails", Gson().toJson(profile)))
@@ -593,7 +593,7 @@ class EditProfileFragment : BaseFragment() {
             if (response != null) {
                 viewModel.getProfileAdditionalForm(response.profileFormId.toInt())
                 observeProfileAdditionalFormStructure()
-                viewModel.getProfileAdditionalFormStructure(KeyValueTable.PROFILE_ADDITIONAL_STRUCTURE.getValue())
+                viewModel.getProfileAdditionalFormStructure(KeyValueTable.PROFILE_ADDITIONAL_STRUCTURE.value)
             }
         }
     }
@@ -627,21 +627,21 @@ class EditProfileFragment : BaseFragment() {
                             viewModel.upsertKeyValueData(
                                 KeyValueData(
                                     0,
-                                    KeyValueTable.PROFILE_ADDITIONAL_FORM_RECORD_ID.getValue(),
+                                    KeyValueTable.PROFILE_ADDITIONAL_FORM_RECORD_ID.value,
                                     formIdResponse.result ?: "0"
                                 )
                             )
                             viewModel.upsertKeyValueData(
                                 KeyValueData(
                                     0,
-                                    KeyValueTable.PROFILE_ADDITIONAL_STRUCTURE.getValue(),
+                                    KeyValueTable.PROFILE_ADDITIONAL_STRUCTURE.value,
                                     Gson().toJson(formIdResponse.formMakerData)
                                 )
                             )
                             viewModel.upsertKeyValueData(
                                 KeyValueData(
                                     0,
-                                    KeyValueTable.PROFILE_ADDITIONAL_DATA.getValue(),
+                                    KeyValueTable.PROFILE_ADDITIONAL_DATA.value,
                                     ObjectMapper().writeValueAsString(profileAdditionalFormMapData)
                                 )
                             )
@@ -697,9 +697,9 @@ class EditProfileFragment : BaseFragment() {
         // and a non-numeric id becomes 0 in the ignore list.
         ignoreEl.add(viewModel.profileAdditional.value!!.profileElId.toIntOrNull() ?: 0)
         ignoreEl.addAll(viewModel.profileAdditional.value!!.ignoreElementIds)
-        pannelPosition.setIgnoreEls(ignoreEl)
+        pannelPosition.ignoreEls = ignoreEl
 
-        pannelPosition.setValueEls(
+        pannelPosition.valueEls = (
             listOf(
                 KeyValue(
                     viewModel.profileAdditional.value!!.profileElId,
@@ -712,9 +712,9 @@ class EditProfileFragment : BaseFragment() {
         val transaction = frgManager.beginTransaction()
         val formMakerFragment =
             FormMakerFragment.newInstance(
-                eventData = pannelPosition,
-                formMakerData = formMakerData,
-                mapListener = true
+                fData = pannelPosition,
+                formData = formMakerData,
+                moduleMode = true
             )
 
         transaction.replace(R.id.flAdditionalProfileCnt, formMakerFragment, "additionalProfileFormFragment")

@@ -79,8 +79,8 @@ class GroupProfileFragment : BaseFragment() {
                     // against the radioItems keys, so access ids must be distinct.
                     itemLayout.id = item.accessId
                     binding.llProfileAccessContainer.addView(itemLayout)
-                    val textView = itemLayout.findViewById<TextView>(R.id.radio_item_txt)
-                    val radio = itemLayout.findViewById<RadioButton>(R.id.radio_item)
+                    val textView = itemLayout.findViewById<TextView>(R.id.radio_item_txt)!!
+                    val radio = itemLayout.findViewById<RadioButton>(R.id.radio_item)!!
                     radio.isChecked = item.isSelected == 1
                     textView.text = item.title
                     radioItems[item.accessId] = itemLayout
@@ -95,10 +95,10 @@ class GroupProfileFragment : BaseFragment() {
                                 if (it.id != selectedAccess) {
                                     showMessage(requireContext(),
                                         null,
-                                        desc = getString(R.string.change_profile_confirm),
-                                        title = getString(R.string.ok),
-                                        negativeTitle = getString(R.string.no),
-                                        onPositiveButtonClicked = {
+                                        content = getString(R.string.change_profile_confirm),
+                                        positiveTxt = getString(R.string.ok),
+                                        negativeTxt = getString(R.string.no),
+                                        positiveCallBack = {
                                             checkRadioItems(it)
                                             GlobalScope.launch(Dispatchers.Main) {
                                                 withContext(Dispatchers.IO) {
@@ -128,7 +128,7 @@ class GroupProfileFragment : BaseFragment() {
                                                 mHandler.postDelayed(messageRunnable, 500)
                                             }
                                         },
-                                        onNegativeButtonClicked = { }
+                                        negativeCallBack = { }
                                     )
 
                                 }
@@ -149,7 +149,7 @@ class GroupProfileFragment : BaseFragment() {
      */
     private fun checkRadioItems(item: View) {
         for ((id, view) in radioItems) {
-            val radio = view.findViewById<RadioButton>(R.id.radio_item)
+            val radio = view.findViewById<RadioButton>(R.id.radio_item)!!
             radio.isChecked = item.id == id
         }
     }
@@ -163,9 +163,9 @@ class GroupProfileFragment : BaseFragment() {
     // Shows a waiting dialog and reloads the app data for the newly chosen access group
     var messageRunnable = Runnable {
         AppSchema.instance.waitingDialog = showWaitingDialog(
-            requireContext(), null, text = getString(R.string.loading_data_please_wait), null, null
+            requireContext(), null, content = getString(R.string.loading_data_please_wait), null, null
         )
-        loadAppData(null, accessId = newAccess)
+        loadAppData(null, accId = newAccess)
     }
 
     private fun updateProfile(gender: Gender) {

@@ -132,7 +132,7 @@ class SocialFragment : Hilt_SocialFragment() {
 
     private fun setupRecyclerViews() {
         storyAdapter = StoryAvatarAdapter(
-            onStoryAvatarClick = { story ->
+            onAvatarClick = { story ->
                 val allStories = socialViewModel.storiesData.value?.data
                     ?.mapNotNull {
                         // Each entry maps to an avatar or to my own stories; nulls are dropped.
@@ -165,17 +165,17 @@ class SocialFragment : Hilt_SocialFragment() {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         }
         postsAdapter = PostsAdapter(
-            navigateToProfile = { user ->
+            onProfileClickListener = { user ->
                 // چون ما الان داخل Fragment (SocialFragment) هستیم،
                 // باید والِدِ آن را پیدا کرده و دستور بدهیم.
                 val userId = user.userId
 
                 userId?.let { (parentFragment as? MainSocialFragment)?.navigateToProfile(it) }
             },
-            showAllComments = {
+            onCommentClickListener = {
                 CommentsBottomSheetFragment.newInstance(it).show(childFragmentManager, "CommentsBottomSheetFragment")
             },
-            onEditPostClicked = { post ->
+            onEditClickListener = { post ->
                 // تبدیل لیست Media به اسلاگ آدرس‌های URL
                 val mediaSlugs = post.media?.mapNotNull { it.url } ?: emptyList()
 
@@ -252,12 +252,12 @@ class SocialFragment : Hilt_SocialFragment() {
                     }
                     // The footer is hidden on error so the paging indicator does not keep
                     // spinning.
-                    postsAdapter.submitList(data ?: emptyList(), isFooterVisible = false)
+                    postsAdapter.submitList(data ?: emptyList(), hasMore = false)
                 }
                 is Resource.Loading -> {
                     // An empty list with a visible footer shows the loading row before the first
                     // page arrives.
-                    if (isDataEmpty) postsAdapter.submitList(emptyList(), isFooterVisible = true)
+                    if (isDataEmpty) postsAdapter.submitList(emptyList(), hasMore = true)
                 }
             }
         }
@@ -333,7 +333,7 @@ class SocialFragment : Hilt_SocialFragment() {
         }
 
         mainViewModel.baseProfile.observe(viewLifecycleOwner) { profile ->
-            postsAdapter.currentUserId = profile?.appUserId
+            postsAdapter.setCurrentUserId(profile?.appUserId)
         }
 
         socialViewModel.postEditEvent.observe(viewLifecycleOwner) { event ->

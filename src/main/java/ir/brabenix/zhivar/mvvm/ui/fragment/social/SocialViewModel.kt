@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 class SocialViewModel @Inject constructor(
     app: Application,
-    private val socialRepository: SocialRepository
+    internal val socialRepository: SocialRepository
 ) : BaseViewModel(app, socialRepository) {
 
     // --- 1. متغیرهای مربوط به داده‌های هسته‌ای (Core Data & Options) ---
@@ -130,7 +130,7 @@ class SocialViewModel @Inject constructor(
                 val fullMyProfilePic = if (myProfile?.pic != null) {
                     // Relative paths get the app file base URL prefixed; anything starting with
                     // "http" is kept as is.
-                    if (!myProfile.pic.startsWith("http")) baseUrl + myProfile.pic else myProfile.pic
+                    if (!myProfile.pic!!.startsWith("http")) baseUrl + myProfile.pic else myProfile.pic
                 } else null
 
                 // پردازش استوری‌های من (اگر وجود داشته باشند)
@@ -151,10 +151,10 @@ class SocialViewModel @Inject constructor(
                 // اضافه کردن آیتم "افزودن استوری" با وضعیت HasStory یا NoStory
                 tempStories.add(
                     StoryListItem.AddStory(
-                        userProfilePic = fullMyProfilePic,
-                        userFName = myProfile?.fname,
-                        userLName = myProfile?.lname,
-                        myStoryAvatar = myProcessedAvatar // اگر null باشد یعنی استوری ندارد
+                        userProfileUrl = fullMyProfilePic,
+                        fname = myProfile?.fname,
+                        lname = myProfile?.lname,
+                        myStories = myProcessedAvatar // اگر null باشد یعنی استوری ندارد
                     )
                 )
 
@@ -199,7 +199,7 @@ class SocialViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 // 1. درخواست پست‌های جدید از سرور
-                val latestPostsFromServer = socialRepository.getPosts(pageIndex = 1, pageSize = 10) ?: return@launch
+                val latestPostsFromServer = socialRepository.getPosts(page = 1, pageSize = 10) ?: return@launch
 
                 var hasChanged = false
                 // The map is a snapshot keyed by postId; updates to existing posts go into the map

@@ -108,7 +108,7 @@ class WalletFragment : BaseFragment() {
     }
 
     private fun observeWalletHistory() {
-        walletViewModel.allWalletTransaction.observe(viewLifecycleOwner) { response ->
+        walletViewModel.getAllWalletTransaction().observe(viewLifecycleOwner) { response ->
             walletAdapter.differ.submitList(response)
         }
     }

@@ -74,8 +74,8 @@ class WalletRepository constructor(val db: AppDatabase) {
         )
         // autoItem is false, so only this one detail is sent.
         val invoiceDetails = RequestInvoiceDetail(
-            autoItem = false,
-            details = invoice.toList()
+            useScore = false,
+            products = invoice.toList()
         )
         return RetrofitInstance.api.createInvoice(invoiceDetails)
     }
@@ -88,7 +88,7 @@ class WalletRepository constructor(val db: AppDatabase) {
         MApp.appUtils().openUrlInChrome(MApp.applicationContext() as Context, urlToVisit)
     }
 
-    suspend fun getSetting(): Settings = db.getAppDao().getSettings()
+    suspend fun getSetting(): Settings = db.getAppDao().getSettings()!!
 
     suspend fun getCurrentFee(): Long = db.getWalletDao().getCurrentFee()
 }

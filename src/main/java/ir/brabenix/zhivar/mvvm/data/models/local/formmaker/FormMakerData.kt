@@ -13,7 +13,7 @@ data class FormMakerData(
     var groupId: Int = 0,
 
     @SerializedName("data")
-    var data: List<FormMakerFieldData>,
+    var data: MutableList<FormMakerFieldData>,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -181,9 +181,9 @@ open class BaseTextInputElement(formElementInterface: FormElementInterface) : Fo
         // In module mode without a title, the label row is hidden and the title moves into the
         // hint. This replaces the placeholder hint set earlier.
         if (formElementInterface.moduleMode && formElementInterface.withoutTitle) {
-            rootLayout.setMargins(0, 0, 0, dip2px(context, 8f))
+            rootLayout.setMargins<ViewGroup.MarginLayoutParams>(0, 0, 0, dip2px(context, 8f))
             labelCnt.visibility = View.GONE
-            textInput.setMargins(0, 0, 0, 0)
+            textInput.setMargins<ViewGroup.MarginLayoutParams>(0, 0, 0, 0)
             textInput.gravity = Gravity.CENTER
             textInput.hint = formElementInterface.formMakerFieldData.title
         }

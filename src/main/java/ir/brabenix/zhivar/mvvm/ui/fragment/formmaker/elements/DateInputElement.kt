@@ -33,7 +33,7 @@ class DateInputElement(formElementInterface: FormElementInterface) :
         calendar = PersianCalendar()
 
 
-        val formTextInputLay = getFormTextInputLay()
+        val formTextInputLay = this.formTextInputLay
         // The default range runs from 100 years before to 10 years after today. In year 1403 that
         // gives min year 1303 and max year 1413.
         minDate =
@@ -69,12 +69,12 @@ class DateInputElement(formElementInterface: FormElementInterface) :
             // A stored value without exactly three parts is cleared to "", and the title (or the
             // standard hint) is shown as the hint.
             if (value.split(dateDelimiter).size == 3)
-                this.getTextInput().setText(value)
+                this.textInput.setText(value)
             else {
-                getTextInput().hint = if (formMakerFieldData.title.isNullOrEmpty())
+                textInput.hint = if (formMakerFieldData.title.isNullOrEmpty())
                     formElementInterface.context.getString(R.string.form_date_input_hint)
                 else formMakerFieldData.title
-                this.getTextInput().setText(
+                this.textInput.setText(
                     ""
                 )
                 setFieldValue(formMakerFieldData.fieldName, "")
@@ -95,11 +95,11 @@ class DateInputElement(formElementInterface: FormElementInterface) :
                         date.split(dateDelimiter)[2].toInt()
                     )
                 } else {
-                    getTextInput().hint =
+                    textInput.hint =
                         if (formMakerFieldData.title.isNullOrEmpty())
                             formElementInterface.context.getString(R.string.form_date_input_hint)
                         else formMakerFieldData.title
-                    this.getTextInput().setText(
+                    this.textInput.setText(
                         ""
                     )
                     setFieldValue(formMakerFieldData.fieldName, "")
@@ -107,7 +107,7 @@ class DateInputElement(formElementInterface: FormElementInterface) :
             }
             // The picker limits only the years. Month and day bounds from MIN_DATE and MAX_DATE
             // are not passed to it.
-            val picker = PersianDatePickerDialog(getContext())
+            val picker = PersianDatePickerDialog(context)
                 .setInitDate(persianCalendar, true)
                 .setTodayButtonVisible(true)
                 .setShowInBottomSheet(true)
@@ -117,14 +117,14 @@ class DateInputElement(formElementInterface: FormElementInterface) :
             picker.show()
         }
         // When a required field loses focus, it is checked at once and the error text is updated.
-        getTextInput().setOnFocusChangeListener { v, hasFocus ->
+        textInput.setOnFocusChangeListener { v, hasFocus ->
             if (
                 hasFocus.not()
-                && getRequired()
+                && required
             ) {
                 checkValidations(
-                    getTextInput(),
-                    getErrorText(),
+                    textInput,
+                    errorText,
                     formElementInterface.context.getString(R.string.required_field),
                     regex
                 )
@@ -139,8 +139,8 @@ class DateInputElement(formElementInterface: FormElementInterface) :
 
         // A field left in the validation map from an earlier pass is removed and checked again, so
         // its error shows again after rebuilding.
-        if (getViewModel().formElementValidationMap.containsKey(formMakerFieldData.fieldName)) {
-            getViewModel().formElementValidationMap.remove(formMakerFieldData.fieldName)
+        if (viewModel.formElementValidationMap.containsKey(formMakerFieldData.fieldName)) {
+            viewModel.formElementValidationMap.remove(formMakerFieldData.fieldName)
             validateField()
         }
 
@@ -169,9 +169,9 @@ class DateInputElement(formElementInterface: FormElementInterface) :
     }
 
     override fun validateField(): Boolean {
-        if (getRequired()) return checkValidations(
-            getTextInput(),
-            getErrorText(),
+        if (required) return checkValidations(
+            textInput,
+            errorText,
             context.getString(R.string.required_field),
             regex
         ) else return true
@@ -181,12 +181,12 @@ class DateInputElement(formElementInterface: FormElementInterface) :
      * Disabling hides the input completely instead of only greying it out.
      */
     override fun disableField() {
-        getFormTextInputLay().etFormTextInput.visibility = View.GONE
-        getFormTextInputLay().etFormTextInput.isEnabled = false
+        formTextInputLay.etFormTextInput.visibility = View.GONE
+        formTextInputLay.etFormTextInput.isEnabled = false
     }
 
     override fun enableField() {
-        getFormTextInputLay().etFormTextInput.visibility = View.VISIBLE
-        getFormTextInputLay().etFormTextInput.isEnabled = true
+        formTextInputLay.etFormTextInput.visibility = View.VISIBLE
+        formTextInputLay.etFormTextInput.isEnabled = true
     }
 }

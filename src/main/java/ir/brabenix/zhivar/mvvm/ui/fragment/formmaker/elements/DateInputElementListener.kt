@@ -27,7 +27,7 @@ class DateInputElementListener(private val element: DateInputElement) : Listener
                 d
             )
 
-            element.getTextInput().setText(date)
+            element.textInput.setText(date)
             element.setFieldValue(element.formMakerFieldData.fieldName,date)
         }
 

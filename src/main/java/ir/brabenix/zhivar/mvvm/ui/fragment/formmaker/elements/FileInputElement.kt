@@ -153,7 +153,7 @@ class FileInputElement(formElementInterface: FormElementInterface) : FormElement
         when (fileType) {
             FileType.IMAGE -> {
                 filePicker.photoPickSettings(true)
-                    .filePickSettings(isDisplayFilePick = true)
+                    .filePickSettings(isEnable = true)
                 filePickerConfigs.video = false
                 filePickerConfigs.camera = true
                 filePickerConfigs.photo = true
@@ -163,7 +163,7 @@ class FileInputElement(formElementInterface: FormElementInterface) : FormElement
             }
             FileType.VOICE -> {
                 filePicker.voicePickSettings(true)
-                    .filePickSettings(isDisplayFilePick = true)
+                    .filePickSettings(isEnable = true)
                 filePickerConfigs.video = false
                 filePickerConfigs.camera = false
                 filePickerConfigs.photo = false
@@ -173,7 +173,7 @@ class FileInputElement(formElementInterface: FormElementInterface) : FormElement
             }
             FileType.AUDIO -> {
                 filePicker.voicePickSettings(true)
-                    .filePickSettings(isDisplayFilePick = true)
+                    .filePickSettings(isEnable = true)
                 filePickerConfigs.video = false
                 filePickerConfigs.camera = false
                 filePickerConfigs.photo = false
@@ -183,7 +183,7 @@ class FileInputElement(formElementInterface: FormElementInterface) : FormElement
             }
             FileType.VIDEO -> {
                 filePicker.videoPickSettings(true)
-                    .filePickSettings(isDisplayFilePick = true)
+                    .filePickSettings(isEnable = true)
                 filePickerConfigs.video = true
                 filePickerConfigs.camera = false
                 filePickerConfigs.photo = false
@@ -278,7 +278,7 @@ class FileInputElement(formElementInterface: FormElementInterface) : FormElement
                     })
                     // A picker is not pushed when one is already the current fragment, so repeated
                     // taps do not stack pickers.
-                    if (!formElementInterface.fragmentNavigation.currentFragmentName.contains(
+                    if (!formElementInterface.fragmentNavigation.getCurrentFragmentName().toString().contains(
                             "FilePicker"
                         )
                     ) {
@@ -525,10 +525,10 @@ class FileInputElement(formElementInterface: FormElementInterface) : FormElement
         // In module mode without a title, the label is hidden, inner margins are removed, and the
         // text is centred. An 8dp bottom margin on the root is kept.
         if (formElementInterface.moduleMode && formElementInterface.withoutTitle == true) {
-            rootLayout.setMargins(0, 0, 0, dip2px(context, 8.0f))
+            rootLayout.setMargins<ViewGroup.MarginLayoutParams>(0, 0, 0, dip2px(context, 8.0f))
             labelCnt.visibility = View.GONE
             textInputCnt.setMargins(0, 0, 0, 0)
-            textInput.setMargins(0, 0, 0, 0)
+            textInput.setMargins<ViewGroup.MarginLayoutParams>(0, 0, 0, 0)
             tvFileName.gravity = Gravity.CENTER
             textInput.gravity = Gravity.CENTER
         }

@@ -78,7 +78,7 @@ abstract class FormElement(private val formElementInterface: FormElementInterfac
     // when we want get data we need value of that field
     // field name is used by this function to find set value of that field
     // sample input: before submit form we need all saves values of fields to create submit param and that hash map used for that
-    fun <T> getFieldValue(fieldName: String): T {
+    fun getFieldValue(fieldName: String): String? {
         return formElementInterface.formMakerViewModel.getFieldValue(fieldName)
     }
 
@@ -87,7 +87,7 @@ abstract class FormElement(private val formElementInterface: FormElementInterfac
         formElementInterface.formMakerViewModel.setFieldFile(fieldName, fieldFile)
     }
 
-    fun getFieldFile(fieldName: String): FilePickerData {
+    fun getFieldFile(fieldName: String): FilePickerData? {
         return formElementInterface.formMakerViewModel.getFieldFile(fieldName)
     }
 

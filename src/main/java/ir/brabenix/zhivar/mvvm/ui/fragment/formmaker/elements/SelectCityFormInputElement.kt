@@ -96,9 +96,9 @@ class SelectCityFormInputElement(formElementInterface: FormElementInterface) :
         textInput.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus.not() && required) {
                 checkValidations(
-                    input = textInput,
-                    error = errorText,
-                    errorMsg = formElementInterface.context.getString(R.string.required_field),
+                    editTextView = textInput,
+                    errorTextView = errorText,
+                    errorText = formElementInterface.context.getString(R.string.required_field),
                     regex = regex
                 )
             }
@@ -124,9 +124,9 @@ class SelectCityFormInputElement(formElementInterface: FormElementInterface) :
     override fun validateField(): Boolean =
         if (required)
             checkValidations(
-                input = textInput,
-                error = errorText,
-                errorMsg = context.getString(R.string.required_field),
+                editTextView = textInput,
+                errorTextView = errorText,
+                errorText = context.getString(R.string.required_field),
                 regex = regex
             )
         else

@@ -15,6 +15,7 @@ import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.controller.extention.setPaddings
 import ir.brabenix.zhivar.databinding.FormTextAreaInputElementBinding
 import ir.brabenix.zhivar.model.enums.FontFamily
+import ir.brabenix.zhivar.mvvm.extentions.setFont
 import ir.brabenix.zhivar.mvvm.data.models.local.formmaker.FormMakerFieldData
 import ir.brabenix.zhivar.mvvm.other.enums.FormProperties
 import ir.brabenix.zhivar.mvvm.ui.fragment.formmaker.FormElementInterface

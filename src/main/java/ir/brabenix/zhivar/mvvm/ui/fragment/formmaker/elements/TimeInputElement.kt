@@ -21,7 +21,7 @@ class TimeInputElement(formElementInterface: FormElementInterface) : BaseTextInp
         formMakerFieldData = formElementInterface.formMakerFieldData
 
         // The picker dialog takes its colour from viewModel.baseBarColor.
-        val color: String = viewModel.baseBarColor
+        val color: String? = viewModel.baseBarColor
 
         // No cursor and no focus, so a tap opens the time picker instead of the keyboard; the
         // picker is the only way to enter a time.

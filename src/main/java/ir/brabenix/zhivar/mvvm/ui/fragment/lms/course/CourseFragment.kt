@@ -109,7 +109,7 @@ class CourseFragment : Hilt_CourseFragment() {
                 (activity as? MainActivity)?.setHeaderTitle(lesson.title)
 
                 // Add to history
-                MApp.dataParser.getPageHistory()!!.add(createTileForHistory(lesson.title))
+                MApp.dataParser.pageHistory!!.add(createTileForHistory(lesson.title))
 
                 // Navigate using mainViewModel
                 (getMainViewModel().fragNavController)?.pushFragmentSaveCurrent(lessonFragment)

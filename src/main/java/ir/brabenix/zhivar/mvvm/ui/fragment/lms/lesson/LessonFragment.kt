@@ -74,9 +74,9 @@ class LessonFragment : Hilt_LessonFragment() {
 
             // Otherwise, continue with default file event handling
             val fileData = FileEventData(
-                path = fileName,
-                mime = mime,
-                fullPath = url
+                fileName = fileName,
+                contentType = mime,
+                url = url
             )
             val tileAdapterModel = TileAdapterModel().apply {
                 this.title = title

@@ -433,19 +433,19 @@ class ShopProductsFragment : Hilt_ShopProductsFragment() {
         }.build()
 
         balloon.getContentView().findViewById<TextView>(R.id.sort_newest)
-            .setOnClickListener {
+            ?.setOnClickListener {
                 sortRequest(SortItemShop.NEWEST, balloon)
             }
         balloon.getContentView().findViewById<TextView>(R.id.sort_most_visited)
-            .setOnClickListener {
+            ?.setOnClickListener {
                 sortRequest(SortItemShop.MOST_VISITED, balloon)
             }
         balloon.getContentView().findViewById<TextView>(R.id.sort_cheapest)
-            .setOnClickListener {
+            ?.setOnClickListener {
                 sortRequest(SortItemShop.CHEAPEST, balloon)
             }
         balloon.getContentView().findViewById<TextView>(R.id.sort_expensivest)
-            .setOnClickListener {
+            ?.setOnClickListener {
                 sortRequest(SortItemShop.EXPENSIVEST, balloon)
             }
         // Shown under the sort button, 16 pixels lower.

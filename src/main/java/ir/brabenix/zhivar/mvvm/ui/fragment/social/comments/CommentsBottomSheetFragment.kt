@@ -87,7 +87,7 @@ class CommentsBottomSheetFragment : Hilt_CommentsBottomSheetFragment() {
     }
 
     private fun setupViews() {
-        commentsAdapter = CommentsAdapter(isCommentReplyEnable = false) { comment, view ->
+        commentsAdapter = CommentsAdapter(showReplyButtons = false) { comment, view ->
             commentsAdapter.selectComment(comment.id)
             showDeletePopup(comment, view)
         }

@@ -95,7 +95,7 @@ class PostsAdapter(
     }
 
 
-    fun getCurrentList(): List<Post> = posts
+    val currentList: List<Post> get() = posts
 
     fun updatePostCaption(postId: Int, newCaption: String) {
         val index = posts.indexOfFirst { it.postId == postId }

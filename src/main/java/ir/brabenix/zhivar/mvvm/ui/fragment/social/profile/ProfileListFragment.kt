@@ -85,7 +85,7 @@ class ProfileListFragment : Hilt_ProfileListFragment() {
         // Built on every view creation because it holds viewLifecycleOwner, which is replaced each
         // time the view is recreated.
         postsAdapter = PostsAdapter(
-            onUserClicked = { user ->
+            onProfileClickListener = { user ->
                 user.userId?.let { id ->
                     // باز کردن پروفایل کاربر دیگر
                     mFragmentNavigation.pushFragment(
@@ -93,11 +93,11 @@ class ProfileListFragment : Hilt_ProfileListFragment() {
                     )
                 }
             },
-            onCommentsClicked = { postId ->
+            onCommentClickListener = { postId ->
                 CommentsBottomSheetFragment.newInstance(postId)
                     .show(childFragmentManager, "CommentsBottomSheetFragment")
             },
-            onEditPostClicked = { post ->
+            onEditClickListener = { post ->
                 val mediaUrls = post.media?.mapNotNull { it.url } ?: emptyList()
                 val editFragment = EditPostFragment.newInstance(
                     post.postId!!,
@@ -106,7 +106,7 @@ class ProfileListFragment : Hilt_ProfileListFragment() {
                 )
                 mFragmentNavigation.pushFragmentSaveCurrent(editFragment)
             },
-            socialViewModel = socialViewModel,
+            viewModel = socialViewModel,
             lifecycleOwner = viewLifecycleOwner
         )
 

@@ -21,6 +21,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
+import ir.brabenix.zhivar.controller.MApp
+
 class BmrAddExerciseDialogFragment() : DialogFragment() {
 
     lateinit var binding: FragBmrAddExerciseDialogBinding
@@ -100,4 +102,14 @@ class BmrAddExerciseDialogFragment() : DialogFragment() {
             }
         }
     }
+}
+
+/**
+ * Links the program to the BMR record of the given date before inserting it, so a BMR row for that
+ * date must already exist or this throws.
+ */
+suspend fun exerciseDialogSubmitData(item: ExerciseProgram, date: String) {
+    val bmr = MApp.pgDatabase?.bmrDao?.getBmrByDate(date)
+    item.bmrID = bmr!!.id
+    MApp.pgDatabase!!.exerciseDao.insertExerciseProgram(item)
 }

@@ -20,6 +20,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import ir.brabenix.zhivar.controller.MApp
+import ir.brabenix.zhivar.controller.utils.painandgain.painGetBmrByDate
+
 class BmrAddFoodDialogFragment : DialogFragment() {
     lateinit var binding: FragBmrAddFoodDialogBinding
     var foodItem: FoodInfo? = null
@@ -205,4 +208,19 @@ class BmrAddFoodDialogFragment : DialogFragment() {
             }
         }
     }
+}
+
+/**
+ * Links the food program to the BMR record for the given date, then stores it. A BMR entry must
+ * already exist for that date.
+ */
+suspend fun submitData(foodProgram: FoodProgram, date: String) {
+
+    val bmr = painGetBmrByDate(date)
+
+
+    // If no BMR is found for the date, the !! throws before anything is inserted.
+    foodProgram.bmrId = bmr?.id!!
+    MApp.pgDatabase!!.foodDao.insertFoodProgram(foodProgram)
+
 }

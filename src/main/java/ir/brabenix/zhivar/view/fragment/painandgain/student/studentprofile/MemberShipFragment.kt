@@ -169,8 +169,8 @@ class MemberShipFragment : BaseFragment(), BaseFragment.CommonFunctions {
                         showMessage(
                             requireActivity(),
                             null,
-                            message = resources.getString(R.string.process_unsuccessful),
-                            btn1 = getString(R.string.yes),
+                            content = resources.getString(R.string.process_unsuccessful),
+                            positiveTxt = getString(R.string.yes),
                             null
                         )
                     }
@@ -179,8 +179,8 @@ class MemberShipFragment : BaseFragment(), BaseFragment.CommonFunctions {
                         showMessage(
                             requireActivity(),
                             null,
-                            message = resources.getString(R.string.process_unsuccessful),
-                            btn1 = getString(R.string.yes),
+                            content = resources.getString(R.string.process_unsuccessful),
+                            positiveTxt = getString(R.string.yes),
                             null
                         )
                     }
@@ -218,8 +218,8 @@ class MemberShipFragment : BaseFragment(), BaseFragment.CommonFunctions {
                         showMessage(
                             requireActivity(),
                             null,
-                            message = resources.getString(R.string.process_unsuccessful),
-                            btn1 = getString(R.string.yes),
+                            content = resources.getString(R.string.process_unsuccessful),
+                            positiveTxt = getString(R.string.yes),
                             null
                         )
                     }
@@ -228,8 +228,8 @@ class MemberShipFragment : BaseFragment(), BaseFragment.CommonFunctions {
                         showMessage(
                             requireActivity(),
                             null,
-                            message = resources.getString(R.string.process_unsuccessful),
-                            btn1 = getString(R.string.yes),
+                            content = resources.getString(R.string.process_unsuccessful),
+                            positiveTxt = getString(R.string.yes),
                             null
                         )
                     }
@@ -294,7 +294,7 @@ class MemberShipFragment : BaseFragment(), BaseFragment.CommonFunctions {
     private fun getStudentList_2() {
         val param = HashMap<String, String?>()
         param["Value_1300"] = appUtils().getMobile(requireContext())
-        var url = "https://backend.example/Api/Flow/mapProcess/241"
+        var url = "Api/Flow/mapProcess/241"
         RetrofitInstance.apiInterface.getPainData(url)
             .enqueue(object : Callback<JsonArray> {
                 override fun onResponse(call: Call<JsonArray>, response: Response<JsonArray>) {

@@ -78,7 +78,7 @@ interface ShopCartDao {
             ?.run {
                 // Dropping to zero or below deletes the row instead of storing a non-positive
                 // quantity; REPLACE overwrites the existing row by its primary key.
-                if (number <= 0) deleteProductsOfCart(id) else insertCart(this)
+                if (number <= 0) deleteProductsOfCart(this.id) else insertCart(this)
             } ?: insertCart(
             ShopCart(
                 productId = id,

@@ -1,0 +1,226 @@
+package ir.brabenix.zhivar.payments
+
+import android.os.Looper
+import java.time.Duration
+import android.widget.Button
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import ir.brabenix.zhivar.R
+import ir.brabenix.zhivar.controller.MApp
+import ir.brabenix.zhivar.model.TileAdapterModel
+import ir.brabenix.zhivar.model.eventBus.DrawerEvent
+import ir.brabenix.zhivar.model.eventBus.LoadAppEvent
+import ir.brabenix.zhivar.mvvm.data.models.db.settings.Settings
+import ir.brabenix.zhivar.mvvm.data.models.local.profile.Profile
+import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
+import ir.brabenix.zhivar.mvvm.ui.fragment.buyscore.BuyScoreDialogFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.buytiledialog.BuyTileBottomFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.buytiledialog.CustomPaymentBottomFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.buytiledialog.WalletPaymentFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.notification.NotificationListAdapter
+import ir.brabenix.zhivar.mvvm.ui.fragment.notification.NotificationListFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.notification.NotificationListViewModel
+import ir.brabenix.zhivar.mvvm.ui.fragment.profile.EditProfileFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.wallet.WalletChargingBottomFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.wallet.WalletFragment
+import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Part I's job (I1), run from the main screen against the stand-in server: buying a tile by bank,
+ * wallet or custom payment (the stand-in leaves every purchase unpaid unless the test marks it
+ * paid), buying score, the wallet, viewing and editing the profile, the notification list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PaymentsAccountJobsTest {
+
+    companion object {
+        var server: standin.StandInServer? = null
+
+        /** Before the application starts (Robolectric creates it per test), so it starts pointed at the server. */
+        @BeforeClass
+        @JvmStatic
+        fun serverUp() {
+            server = standin.StandInServer.start(0)
+            System.setProperty("zhivar.baseUrl", server!!.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun serverDown() {
+            server?.stop()
+        }
+
+        /** Runs the main looper, its clock going on (the click handler's 800 ms guard), while the server answers. */
+        fun settle() = repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+
+        /** The signed-in user's profile and the settings a sync stores. */
+        fun storeAccount() = runBlocking(Dispatchers.IO) {
+            val db = MApp.database!!
+            db.profileDao.insertDetails(Profile().apply { fname = "Sara"; lname = "Ahmadi"; bio = ""; pic = ""; score = 0 })
+            db.appDao.insertSetting(Settings().apply { coinName = "coin"; scoreEquivalent = 1000; scorePlusValue = 0; barColor = "#3366cc" })
+        }
+    }
+
+    /** The payment-page requests the app posts (LoadAppEvent OPEN_BANK_PAYMENT). */
+    class BankPages {
+        val urls = mutableListOf<String>()
+
+        @Subscribe
+        fun onLoadApp(event: LoadAppEvent) {
+            if (event.message == "OPEN_BANK_PAYMENT") urls += event.contents?.toString() ?: ""
+        }
+    }
+
+    private val bankPages = BankPages()
+    private lateinit var main: MainActivity
+
+    @Before
+    fun startMain() {
+        EventBus.getDefault().register(bankPages)
+        storeAccount()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+    }
+
+    @After
+    fun stopListening() {
+        EventBus.getDefault().unregister(bankPages)
+    }
+
+    private fun click(tile: TileAdapterModel) {
+        EventClickClass.create(tile, main.mainViewModel)
+        settle()
+    }
+
+    private fun buyTileSheet(serverId: Int): BuyTileBottomFragment {
+        click(TileAdapterModel().apply { this.serverId = serverId; title = "Course"; event = "Html"; eventData = "{}"; price = 150000 })
+        return main.supportFragmentManager.findFragmentByTag("BuyTileBottomFragment") as BuyTileBottomFragment
+    }
+
+    /** I1 bank: a paid tile that is not bought opens the buy sheet; the bank button asks for the payment page; it stays unpaid. */
+    @Test
+    fun paidTileByBankGoesToThePaymentPageAndStaysUnpaid() {
+        val sheet = buyTileSheet(501)
+        sheet.mBinding.cvBankPaymentCnt.performClick()
+        settle()
+        assertEquals(1, bankPages.urls.size)
+        assertTrue(bankPages.urls[0].contains("api/payment/request?atu="))
+        assertFalse(runBlocking { main.mainViewModel.verifyPurchase("501") }!!.isPurchased)
+        server!!.markPaid("501")
+        assertTrue(runBlocking { main.mainViewModel.verifyPurchase("501") }!!.isPurchased)
+    }
+
+    /** I1 wallet: the wallet sheet shows the price and waits for the balance before it lets the user pay. */
+    @Test
+    fun walletSheetShowsThePriceAndWaitsForTheBalance() {
+        val sheet = buyTileSheet(502)
+        sheet.mBinding.cvWalletPaymentCnt.performClick()
+        settle()
+        val wallet = sheet.childFragmentManager.findFragmentByTag("WalletPaymentFragmentTag") as WalletPaymentFragment
+        val view = wallet.requireView()
+        assertEquals("15,000 تومان", view.findViewById<TextView>(R.id.tvTilePrice)!!.text.toString())
+        assertFalse(view.findViewById<Button>(R.id.btn_confirm_payment)!!.isEnabled)
+    }
+
+    /** I1 custom payment: a suggested amount fills the field; confirming asks for the payment page of that amount. */
+    @Test
+    fun customPaymentOfASuggestedAmount() {
+        click(TileAdapterModel().apply { serverId = 503; title = "Donation"; event = "CustomPayment"; eventData = "{\"suggestedPrice1\":50000,\"suggestedPrice2\":100000}" })
+        val sheet = main.supportFragmentManager.findFragmentByTag("CustomPaymentBottomFragment") as CustomPaymentBottomFragment
+        sheet.binding.mcvPrice1.performClick()
+        assertEquals("5000", sheet.binding.etCustomAmount.text.toString())
+        sheet.binding.btnConfirmPayment.performClick()
+        settle()
+        assertEquals(1, bankPages.urls.size)
+        assertTrue(bankPages.urls[0].contains("atu="))
+    }
+
+    /** I1 buy score: the score product opens the buy-score dialog; count and price follow the steps and are stored. */
+    @Test
+    fun buyScoreCountsAndStoresTheScoreProduct() {
+        click(TileAdapterModel().apply {
+            serverId = 504; title = "Coins"; event = "Fragment"
+            eventData = "[{\"EventName\":\"AddToShopping\",\"EventData\":[{\"ShoppingType\":\"Score\",\"ShoppingId\":\"77\",\"ShoppingTitle\":\"Coins\",\"ShoppingPrice\":\"1000\"}]}]"
+        })
+        val dialog = main.mainViewModel.fragNavController!!.fragmentManagerForDialog
+            .findFragmentByTag("BuyScoreDialogFragment") as BuyScoreDialogFragment
+        dialog.mBinding.tvScoreCount.setText("3")
+        dialog.mBinding.btnIncreaseScore.performClick()
+        settle()
+        assertEquals(4, dialog.mBinding.coinCount)
+        assertEquals(400, dialog.mBinding.price)
+        val stored = runBlocking(Dispatchers.IO) { dialog.shopDb.productDao().findProductById("77") }
+        assertEquals(4, stored!!.productCount)
+    }
+
+    /** I1 wallet: the wallet page opens from its tile; charging asks the bank page of the amount in the browser. */
+    @Test
+    fun walletPageChargesThroughTheBankPage() {
+        click(TileAdapterModel().apply { serverId = 505; title = "Wallet"; event = "Fragment"; eventData = "[{\"EventName\":\"Wallet\",\"EventData\":[]}]" })
+        val page = main.getCurrentFragment() as WalletFragment
+        page.requireView().findViewById<Button>(R.id.btn_charge_wallet)!!.performClick()
+        settle()
+        val charging = page.childFragmentManager.findFragmentByTag("walletChargingFragment") as WalletChargingBottomFragment
+        charging.binding.etChargeCost.setText("5000")
+        charging.binding.btnSendPayReq.performClick()
+        settle()
+        val browser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertNotNull(browser)
+        assertTrue(browser.dataString!!.contains("api/payment/request?atu="))
+    }
+
+    /** I1 profile: the drawer's edit opens the stored profile; a changed name is sent and stored. */
+    @Test
+    fun profileIsShownEditedAndStored() {
+        EventBus.getDefault().post(DrawerEvent("editProfile"))
+        settle()
+        val edit = main.getCurrentFragment() as EditProfileFragment
+        assertEquals("Sara", edit.binding.etEditProfileFirstName.text.toString())
+        edit.binding.etEditProfileFirstName.setText("Mina")
+        edit.binding.btnEditProfileConfirm.performClick()
+        settle()
+        val stored = runBlocking(Dispatchers.IO) { MApp.database!!.profileDao.getProfile() }
+        assertEquals("Mina", stored!!.fname)
+    }
+
+    /** I1 notifications: the list shows the stand-in's messages, unread ones marked; a tap marks a general one read. */
+    @Test
+    fun notificationListShowsUnreadAndMarksRead() {
+        click(TileAdapterModel().apply { serverId = 506; title = "News"; event = "Fragment"; eventData = "[{\"EventName\":\"NOTIFICATION_FRAGMENT\",\"EventData\":[]}]" })
+        val page = main.getCurrentFragment() as NotificationListFragment
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view_notifications)!!
+        assertEquals(3, list.adapter!!.itemCount)
+        val unread = list.findViewHolderForAdapterPosition(0) as NotificationListAdapter.NotificationViewHolder
+        assertEquals(ContextCompat.getColor(main, R.color.colorNotificationUnread), unread.binding.cardRoot.cardBackgroundColor.defaultColor)
+        val read = list.findViewHolderForAdapterPosition(1) as NotificationListAdapter.NotificationViewHolder
+        assertEquals(ContextCompat.getColor(main, R.color.colorNotificationRead), read.binding.cardRoot.cardBackgroundColor.defaultColor)
+
+        unread.binding.cardRoot.performClick()
+        settle()
+        val viewModel = ViewModelProvider(page)[NotificationListViewModel::class.java]
+        assertTrue(viewModel.notificationList.value!!.first { it.id == 1 }.isRead)
+    }
+}

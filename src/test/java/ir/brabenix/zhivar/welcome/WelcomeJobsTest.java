@@ -1,0 +1,149 @@
+package ir.brabenix.zhivar.welcome;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.core.content.ContextCompat;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Comparator;
+import java.util.stream.Stream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+
+import ir.brabenix.zhivar.R;
+import ir.brabenix.zhivar.controller.core.MSharePk;
+import ir.brabenix.zhivar.mvvm.ui.activity.SuspensionActivity;
+import ir.brabenix.zhivar.mvvm.ui.fragment.login.WelcomeActivity;
+import ir.brabenix.zhivar.mvvm.util.Utils;
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Part B jobs from the launcher on, against the stand-in server (its data copied, so a test may edit it). */
+@RunWith(RobolectricTestRunner.class)
+public class WelcomeJobsTest {
+
+  private StandInServer server;
+  private Path data;
+
+  @Before
+  public void start() throws Exception {
+    data = Files.createTempDirectory("standin-data");
+    Path given = Paths.get("stubs/server/data");
+    try (Stream<Path> files = Files.walk(given)) {
+      for (Path f : (Iterable<Path>) files::iterator) {
+        Path to = data.resolve(given.relativize(f).toString());
+        if (Files.isDirectory(f)) Files.createDirectories(to); else Files.copy(f, to);
+      }
+    }
+  }
+
+  @After
+  public void stop() throws Exception {
+    if (server != null) server.stop();
+    try (Stream<Path> files = Files.walk(data)) {
+      files.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+    }
+  }
+
+  private WelcomeActivity launch() throws Exception {
+    server = StandInServer.start(0, data);
+    System.setProperty("zhivar.baseUrl", server.baseUrl());
+    WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+    settle();
+    return welcome;
+  }
+
+  /** Runs the main looper while the app's network calls answer on their own threads. */
+  private static void settle() {
+    for (int i = 0; i < 40; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      try { Thread.sleep(50); } catch (InterruptedException e) { return; }
+    }
+  }
+
+  /** B1: the code is asked for a valid number; a wrong code marks the digits red, the printed code signs in. */
+  @Test
+  public void signInByMobileNumberAndSmsCode() throws Exception {
+    WelcomeActivity welcome = launch();
+    welcome.binding.etPhoneNumberInput.setText("0912000000");
+    welcome.binding.btnLoginContinue.performClick();
+    settle();
+    // ten digits: no code is asked for
+    assertEquals(null, server.signInCode(Utils.Companion.getInstance().getDeviceID()));
+
+    welcome.binding.etPhoneNumberInput.setText("09120000000");
+    welcome.binding.btnLoginContinue.performClick();
+    settle();
+    String code = server.signInCode(Utils.Companion.getInstance().getDeviceID());
+    assertNotNull(code);
+
+    String wrong = code.charAt(0) == '1' ? "2" + code.substring(1) : "1" + code.substring(1);
+    welcome.binding.etCode.setText(wrong);
+    welcome.binding.btnLoginSubmitCode.performClick();
+    settle();
+    assertEquals(ContextCompat.getColor(welcome, R.color.red_600), welcome.binding.tvCode1.getCurrentTextColor());
+
+    welcome.binding.etCode.setText(code);
+    welcome.binding.btnLoginSubmitCode.performClick();
+    settle();
+    // the code was accepted (the server forgets it) and the first sync started
+    assertEquals(null, server.signInCode(Utils.Companion.getInstance().getDeviceID()));
+  }
+
+  /**
+   * B2: with Google sign-in switched on in the settings, the account the sign-in screen answers with
+   * (a result intent in the form play-services-auth reads: status and account) signs in by its email.
+   */
+  @Test
+  public void googleSignInPath() throws Exception {
+    Path sync = data.resolve("globalSync.json");
+    String json = new String(Files.readAllBytes(sync), "UTF-8")
+        .replace("\"extraData\": \"\"", "\"extraData\": \"{\\\"gmailLogin\\\":true}\"");
+    Files.write(sync, json.getBytes("UTF-8"));
+    WelcomeActivity welcome = launch();
+    assertEquals(android.view.View.VISIBLE, welcome.binding.cvBtnGoogleLogin.getVisibility());
+
+    welcome.googleSignIn();
+    ShadowActivity.IntentForResult request = shadowOf(welcome).getNextStartedActivityForResult();
+    assertEquals(9002, request.requestCode);
+    GoogleSignInAccount account = GoogleSignInAccount.createDefault();
+    Intent answer = new Intent()
+        .putExtra("googleSignInAccount", account)
+        .putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
+    shadowOf(welcome).receiveResult(request.intent, android.app.Activity.RESULT_OK, answer);
+    settle();
+    String email = account.getEmail() == null ? "" : account.getEmail();
+    assertEquals(email, MSharePk.INSTANCE.getString(welcome, "mobileNumber", null));
+  }
+
+  /** B4: a global sync that says the account is suspended opens the suspended-account screen with its message. */
+  @Test
+  public void suspendedAccountOpensSuspensionScreen() throws Exception {
+    Path sync = data.resolve("globalSync.json");
+    String json = new String(Files.readAllBytes(sync), "UTF-8").trim();
+    json = json.substring(0, json.length() - 1) + ", \"isSuspended\": true, \"suspendMessage\": \"Suspended by the admin\"}";
+    Files.write(sync, json.getBytes("UTF-8"));
+    WelcomeActivity welcome = launch();
+    Intent next = shadowOf(welcome).getNextStartedActivity();
+    assertNotNull(next);
+    assertEquals(SuspensionActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals("Suspended by the admin", next.getStringExtra("suspendMessage"));
+    assertTrue(welcome.isFinishing());
+  }
+}
