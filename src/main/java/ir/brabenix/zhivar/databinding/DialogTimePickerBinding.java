@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TimePicker;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,12 +21,12 @@ public abstract class DialogTimePickerBinding extends ViewDataBinding {
   public final Button btnDialogCancel;
 
   @NonNull
-  public final View timePicker;
+  public final TimePicker timePicker;
 
   protected DialogTimePickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnConfirmDialog,
       Button btnDialogCancel,
-      View timePicker) {
+      TimePicker timePicker) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnConfirmDialog = btnConfirmDialog;
     this.btnDialogCancel = btnDialogCancel;

@@ -3,17 +3,41 @@ package ir.brabenix.zhivar.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.brabenix.zhivar.R;
 
 public abstract class FragmentStoryEditorBinding extends ViewDataBinding {
-  protected FragmentStoryEditorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button btnPublishStory;
+
+  @NonNull
+  public final AppCompatImageView ivCloseEditor;
+
+  @NonNull
+  public final ImageView ivStoryImage;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  protected FragmentStoryEditorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnPublishStory,
+      AppCompatImageView ivCloseEditor,
+      ImageView ivStoryImage,
+      ProgressBar progressBar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnPublishStory = btnPublishStory;
+    this.ivCloseEditor = ivCloseEditor;
+    this.ivStoryImage = ivStoryImage;
+    this.progressBar = progressBar;
   }
 
   @NonNull

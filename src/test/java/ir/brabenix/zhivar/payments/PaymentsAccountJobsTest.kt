@@ -161,6 +161,7 @@ class PaymentsAccountJobsTest {
     /** I1 buy score: the score product opens the buy-score dialog; count and price follow the steps and are stored. */
     @Test
     fun buyScoreCountsAndStoresTheScoreProduct() {
+        storeAccount() // the score rate of the settings, whatever the start synced
         click(TileAdapterModel().apply {
             serverId = 504; title = "Coins"; event = "Fragment"
             eventData = "[{\"EventName\":\"AddToShopping\",\"EventData\":[{\"ShoppingType\":\"Score\",\"ShoppingId\":\"77\",\"ShoppingTitle\":\"Coins\",\"ShoppingPrice\":\"1000\"}]}]"

@@ -122,14 +122,14 @@ public class WelcomeJobsTest {
     welcome.googleSignIn();
     ShadowActivity.IntentForResult request = shadowOf(welcome).getNextStartedActivityForResult();
     assertEquals(9002, request.requestCode);
-    GoogleSignInAccount account = GoogleSignInAccount.createDefault();
+    GoogleSignInAccount account = GoogleSignInAccount.fromAccount(new android.accounts.Account("tester@example.com", "com.google"));
     Intent answer = new Intent()
         .putExtra("googleSignInAccount", account)
         .putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
     shadowOf(welcome).receiveResult(request.intent, android.app.Activity.RESULT_OK, answer);
     settle();
-    String email = account.getEmail() == null ? "" : account.getEmail();
-    assertEquals(email, MSharePk.INSTANCE.getString(welcome, "mobileNumber", null));
+    // the email takes the place of the mobile number
+    assertEquals("tester@example.com", MSharePk.INSTANCE.getString(welcome, "mobileNumber", null));
   }
 
   /** B4: a global sync that says the account is suspended opens the suspended-account screen with its message. */

@@ -21,6 +21,7 @@ class DataParser {
     @get:JvmName("appKeyOf")
     val appKey: String
         get() = getAppKey()
+
     /**
      * Implemented in the native library loaded by the companion object.
      */

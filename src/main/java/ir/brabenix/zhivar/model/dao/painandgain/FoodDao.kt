@@ -101,7 +101,7 @@ interface FoodDao {
      * Matches jdate with LIKE, so a wildcard pattern can pick up several days.
      */
     @Query("SELECT * FROM FoodProgram WHERE jdate LIKE :pDate")
-    suspend fun todayFoods(pDate: String): List<FoodAndFoodProgram>
+    suspend fun todayFoods(pDate: String?): List<FoodAndFoodProgram>
 
     /**
      * Uses LIKE on the integer id; a plain id behaves as equality.

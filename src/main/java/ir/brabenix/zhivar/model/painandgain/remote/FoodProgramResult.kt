@@ -1,13 +1,15 @@
 package ir.brabenix.zhivar.model.painandgain.remote
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * A diet program record as the flow process lists it and as the diet form saves it (Date, Description,
- * Title, Mobile); id is the stored record's id, which deleteFormData takes.
+ * Title, Mobile: the keys it posts); id is the stored record's id, which deleteFormData takes.
  */
 data class FoodProgramResult(
-    var foodDate: String = "",
-    var description: String = "",
-    var title: String = "",
-    var mobile: String = "",
+    @SerializedName("Date") var foodDate: String = "",
+    @SerializedName("Description") var description: String = "",
+    @SerializedName("Title") var title: String = "",
+    @SerializedName("Mobile") var mobile: String = "",
     var id: String = ""
 )

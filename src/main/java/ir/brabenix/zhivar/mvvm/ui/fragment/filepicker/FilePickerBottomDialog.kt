@@ -110,7 +110,7 @@ class FilePickerBottomDialog : BaseFragment(), BaseFragment.CommonFunctions {
                 val index = galleryAdapter.differ.currentList.indexOf(adapterList[0])
                 // The row is changed in place, so the differ sees an identical list;
                 // notifyItemChanged is what actually redraws the row.
-                galleryAdapter.differ.currentList[index].isSelected = false
+                galleryAdapter.differ.currentList[index].selected = false
                 galleryAdapter.differ.submitList(galleryAdapter.differ.currentList)
                 galleryAdapter.notifyItemChanged(index)
 

@@ -3,25 +3,28 @@ package ir.brabenix.zhivar.mvvm.ui.fragment.filepicker
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-
 import ir.brabenix.zhivar.databinding.FileToSendRowBinding
-
 import java.io.File
 
 /**
- * The picked files waiting to be sent, one row each with its name and a remove button; a voice
- * row also has a play button that asks onVoicePlay to "start" or "stop" playing it.
+ * The files picked to send (file_to_send_row: name, remove, and a play button on voice notes).
+ * The remove button hands (file, position) to onDeleteListener; the play button of a voice row
+ * hands (file, "start" or "stop", row) to onVoicePlayListener: "start" unless that file was the
+ * last one started here.
  */
 class FilesToSendAdp(
     private val onDeleteListener: (FilePickerData, Int) -> Unit,
-    private val onVoicePlay: ((File, String, FileToSendRowBinding) -> Unit)? = null
+    private val onVoicePlayListener: ((File, String, FileToSendRowBinding) -> Unit)? = null
 ) : RecyclerView.Adapter<FilesToSendAdp.FileViewHolder>() {
 
-    private val differCallBack = object : DiffUtil.ItemCallback<FilePickerData>() {
+    class FileViewHolder(val binding: FileToSendRowBinding) : RecyclerView.ViewHolder(binding.root)
+
+    private var playingFile: File? = null
+
+    private val differCallback = object : DiffUtil.ItemCallback<FilePickerData>() {
         override fun areItemsTheSame(oldItem: FilePickerData, newItem: FilePickerData): Boolean {
             return oldItem.file.path == newItem.file.path
         }
@@ -30,39 +33,30 @@ class FilesToSendAdp(
             return oldItem == newItem
         }
     }
-    val differ: AsyncListDiffer<FilePickerData> = AsyncListDiffer(this, differCallBack)
+
+    val differ = AsyncListDiffer(this, differCallback)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FileViewHolder {
-        return FileViewHolder(
-            FileToSendRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        )
-    }
-
-    override fun onBindViewHolder(holder: FileViewHolder, position: Int) {
-        val fileData = differ.currentList[position]
-        val binding = holder.binding
-        binding.tvFileName.text = fileData.file.name
-        binding.icRemoveFile.setOnClickListener {
-            val current = holder.adapterPosition
-            if (current != RecyclerView.NO_POSITION) {
-                onDeleteListener(differ.currentList[current], current)
-            }
-        }
-        if (fileData.filePickType == FilePickType.VOICE_FILE && onVoicePlay != null) {
-            binding.ivIcVoicePlay.visibility = View.VISIBLE
-            // Each tap alternates: the first starts playing, the next stops.
-            var playing = false
-            binding.ivIcVoicePlay.setOnClickListener {
-                playing = !playing
-                onVoicePlay.invoke(fileData.file, if (playing) "start" else "stop", binding)
-            }
-        } else {
-            binding.ivIcVoicePlay.visibility = View.GONE
-            binding.ivIcVoicePlay.setOnClickListener(null)
-        }
+        return FileViewHolder(FileToSendRowBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun getItemCount(): Int = differ.currentList.size
 
-    class FileViewHolder(val binding: FileToSendRowBinding) : RecyclerView.ViewHolder(binding.root)
+    override fun onBindViewHolder(holder: FileViewHolder, position: Int) {
+        val item = differ.currentList[position]
+        holder.binding.apply {
+            tvFileName.text = item.file.name
+            val isVoice = item.filePickType == FilePickType.VOICE_FILE && onVoicePlayListener != null
+            ivIcVoicePlay.visibility = if (isVoice) View.VISIBLE else View.GONE
+            ivIcVoicePlay.setOnClickListener {
+                val action = if (playingFile == item.file) "stop" else "start"
+                playingFile = if (action == "start") item.file else null
+                onVoicePlayListener?.invoke(item.file, action, this)
+            }
+            icRemoveFile.setOnClickListener {
+                if (playingFile == item.file) playingFile = null
+                onDeleteListener(item, holder.bindingAdapterPosition)
+            }
+        }
+    }
 }

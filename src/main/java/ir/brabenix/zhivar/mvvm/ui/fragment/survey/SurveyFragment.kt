@@ -49,7 +49,7 @@ class SurveyFragment : BottomSheetDialogFragment() {
     private fun onAnsweredClicked(id: Int, position: Int) {
         signalRSetSurvey(id)
         val surveys = adapter.differ.currentList.toMutableList()
-        surveys[position].isPending = true
+        surveys[position].pending = true
         adapter.differ.submitList(surveys)
         mBinding.rvSurveyAnswers.swapAdapter(adapter, true)
         clicked = true

@@ -1,0 +1,140 @@
+package ir.brabenix.zhivar.learning
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+import ir.brabenix.zhivar.AppStart
+import ir.brabenix.zhivar.model.TileAdapterModel
+import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
+import ir.brabenix.zhivar.mvvm.ui.fragment.formmaker.FormMakerFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.formmaker.FormMakerViewModel
+import ir.brabenix.zhivar.mvvm.ui.fragment.lms.LmsFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.lms.course.CourseFragment
+import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
+import ir.brabenix.zhivar.view.fragment.content.ExamFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Part H's job (H1), run from the main screen through tiles against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class LearningFormsJobsTest {
+
+    private fun settle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+    }
+
+    private fun mainWith(tile: TileAdapterModel): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        EventClickClass.create(tile, main.mainViewModel)
+        settle()
+        return main
+    }
+
+    private fun RecyclerView.itemAt(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun <T : View> View.all(type: Class<T>): List<T> =
+        if (type.isInstance(this)) listOf(type.cast(this)!!)
+        else if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).all(type) }
+        else emptyList()
+
+    companion object {
+        private var server: AutoCloseable? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun serverUp() {
+            server = AppStart.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun serverDown() {
+            server?.close()
+        }
+    }
+
+    /** H1 courses: the LMS tile lists the server's courses; a course opens its curriculum. */
+    @Test
+    fun lmsTileListsCoursesAndOpensACourse() {
+        val main = mainWith(TileAdapterModel().apply { serverId = 950; title = "LMS"; event = "Fragment"; eventData = "lmsFragment" })
+        val lms = main.getCurrentFragment() as LmsFragment
+        val courses = lms.requireView().findViewById<RecyclerView>(ir.brabenix.zhivar.R.id.rv_courses)
+        assertTrue(courses.adapter!!.itemCount > 0)
+        courses.itemAt(0).performClick()
+        settle()
+        val course = main.getCurrentFragment() as CourseFragment
+        val curriculum = course.requireView().findViewById<RecyclerView>(ir.brabenix.zhivar.R.id.rv_curriculum)
+        assertTrue(curriculum.adapter!!.itemCount > 0)
+    }
+
+    /** H1 exams: the question tile loads the exam; an answer is picked and sent, and the screen closes. */
+    @Test
+    fun examTileAnswersAndSends() {
+        val main = mainWith(TileAdapterModel().apply { serverId = 951; title = "Exam"; event = "Question"; eventData = "1" })
+        val exam = main.getCurrentFragment() as ExamFragment
+        val rows = exam.binding.rcExamList
+        assertTrue(rows.adapter!!.itemCount > 0)
+        rows.itemAt(0).all(RadioButton::class.java).first().performClick()
+        exam.binding.btnSendExam.performClick()
+        settle()
+        // the confirm dialog: its positive button sends
+        main.window.decorView.all(android.widget.TextView::class.java)
+            .first { it.id == ir.brabenix.zhivar.R.id.btn_dialog_positive }.performClick()
+        settle()
+        assertNotSame(exam, main.getCurrentFragment())
+    }
+
+    /** H1 forms: the native form tile builds the form's elements; a filled form is sent and stored by the server. */
+    @Test
+    fun nativeFormTileFillsAndSubmits() {
+        val main = mainWith(TileAdapterModel().apply { serverId = 952; title = "Form"; event = "NativeForm"; eventData = "{\"formId\":1287}" })
+        val form = main.getCurrentFragment() as FormMakerFragment
+        val rows = form.mBinding.rvFormParent
+        assertTrue(rows.adapter!!.itemCount > 2) // the fields, the attachments row, the closing empty row
+        rows.itemAt(0).all(EditText::class.java).first().setText("Sara")
+        form.mBinding.btnSendForm.performClick()
+        settle()
+        val viewModel = androidx.lifecycle.ViewModelProvider(form)[FormMakerViewModel::class.java]
+        assertEquals("Sara", viewModel.fieldNameValue.values.first())
+        assertTrue(viewModel.sendFormFieldsResponse.value is ir.brabenix.zhivar.mvvm.util.Resource.Success)
+    }
+
+    /** H1 offline forms: the form work manager uploads the attachments it was handed; the server keeps them. */
+    @Test
+    fun formWorkManagerUploadsAttachments() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val file = java.io.File(context.cacheDir, "note.txt").apply { writeText("attached") }
+        val input = androidx.work.Data.Builder()
+            .putInt("DATA_INT", 77)
+            .putStringArray("DATA_LIST", arrayOf(file.path))
+            .build()
+        val executor = java.util.concurrent.Executors.newSingleThreadExecutor()
+        val params = androidx.work.WorkerParameters(
+            java.util.UUID.randomUUID(), input, emptyList(), androidx.work.WorkerParameters.RuntimeExtras(), 0,
+            executor, androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(executor),
+            androidx.work.WorkerFactory.getDefaultWorkerFactory(),
+            { _, _, _ -> androidx.work.impl.utils.futures.SettableFuture.create<Void>() },
+            { _, _, _ -> androidx.work.impl.utils.futures.SettableFuture.create<Void>() }
+        )
+        val result = ir.brabenix.zhivar.mvvm.ui.fragment.formmaker.formWorkManager.FormWorkManager(context, params).doWork()
+        executor.shutdown()
+        assertEquals(androidx.work.ListenableWorker.Result.success(), result)
+    }
+}

@@ -1,0 +1,100 @@
+package ir.brabenix.zhivar.pain
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import ir.brabenix.zhivar.R
+import ir.brabenix.zhivar.controller.MApp
+import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
+import ir.brabenix.zhivar.v2.ui.bmi.BmiRepository
+import ir.brabenix.zhivar.v2.ui.bmi.BmiViewModel
+import ir.brabenix.zhivar.v2.ui.feedback.FileTypeDialog
+import ir.brabenix.zhivar.v2.ui.program.DietCreationDialogFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Rules of part J's pages: the BMI formula, the diet form's check, the attachment kinds a feedback tile allows. */
+@RunWith(RobolectricTestRunner::class)
+class PainRulesTest {
+
+    private fun settle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+    }
+
+    companion object {
+        private var server: standin.StandInServer? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun serverUp() {
+            server = standin.StandInServer.start(0)
+            System.setProperty("zhivar.baseUrl", server!!.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun serverDown() {
+            server?.stop()
+        }
+    }
+
+    /** BMI = kg / m²: 180 cm and 81 kg give 25.0; nothing is computed before both are known. */
+    @Test
+    fun bmiNeedsHeightAndWeight() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val viewModel = BmiViewModel(app, BmiRepository(MApp.pgDatabase!!))
+        viewModel.bmi.observeForever { }
+        viewModel.postHeight(180)
+        settle()
+        assertEquals(null, viewModel.bmi.value)
+        viewModel.postWeight(81f)
+        settle()
+        assertEquals(25.0, viewModel.bmi.value!!, 0.001)
+    }
+
+    /** An empty title stops the diet form with its prompt; the dialog stays open. */
+    @Test
+    fun dietFormWithoutTitleIsNotSent() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        val form = DietCreationDialogFragment()
+        form.appUtils = MApp.appUtils()
+        form.show(main.supportFragmentManager, "DietCreationDialog")
+        settle()
+        form.requireView().findViewById<EditText>(R.id.et_diet_add_description)!!.setText("Chicken and rice")
+        form.requireView().findViewById<View>(R.id.btn_diet_add_submit)!!.performClick()
+        settle()
+        assertEquals(main.getString(R.string.enter_title), ShadowToast.getTextOfLatestToast())
+        assertTrue(form.isAdded)
+    }
+
+    /** A kind the tile forbids (here photos) is not offered; the others are. */
+    @Test
+    fun feedbackOffersOnlyAllowedAttachmentKinds() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        val sheet = FileTypeDialog.newInstance(true, true, false, object : FileTypeDialog.OnClickListener {
+            override fun onFileClicked() {}
+            override fun onPhotoClicked() {}
+            override fun onVideoClicked() {}
+        })
+        sheet.show(main.supportFragmentManager)
+        settle()
+        val root = sheet.requireView()
+        assertFalse(root.findViewById<View>(R.id.btnPhoto)!!.isShown)
+        assertTrue(root.findViewById<View>(R.id.btnVideo)!!.isShown)
+        assertTrue(root.findViewById<View>(R.id.btnFile)!!.isShown)
+    }
+}

@@ -1,0 +1,98 @@
+package ir.brabenix.zhivar.social
+
+import android.app.Application
+import android.widget.FrameLayout
+import androidx.test.core.app.ApplicationProvider
+import ir.brabenix.zhivar.R
+import ir.brabenix.zhivar.mvvm.data.models.local.formmaker.ItemValue
+import ir.brabenix.zhivar.mvvm.data.models.local.survey.SurveyAnswers
+import ir.brabenix.zhivar.mvvm.ui.fragment.dialogs.searchselect.SearchSelectAdapter
+import ir.brabenix.zhivar.mvvm.ui.fragment.discuss.GalleryPics
+import ir.brabenix.zhivar.mvvm.ui.fragment.filepicker.FilePickType
+import ir.brabenix.zhivar.mvvm.ui.fragment.filepicker.FilePickerData
+import ir.brabenix.zhivar.mvvm.ui.fragment.filepicker.FilePickerGalleryAdapter
+import ir.brabenix.zhivar.mvvm.ui.fragment.filepicker.FilesToSendAdp
+import ir.brabenix.zhivar.mvvm.ui.fragment.survey.SurveyAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** The rules the pickers and the survey sheet rest on (part F2). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PickerRulesTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>().apply {
+        setTheme(R.style.AppTheme)
+    }
+    private val parent = FrameLayout(context)
+
+    @Test
+    fun singleSelectGalleryDropsTheEarlierPick() {
+        val events = mutableListOf<Pair<Boolean, String>>()
+        val adapter = FilePickerGalleryAdapter(null, null) { selected, path -> events.add(selected to path) }
+        adapter.differ.submitList(listOf(GalleryPics("/a.jpg"), GalleryPics("/b.jpg")))
+        val first = adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, 0) }
+        val second = adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, 1) }
+
+        first.itemView.performClick()
+        second.itemView.performClick()
+        assertEquals(listOf(true to "/a.jpg", false to "/a.jpg", true to "/b.jpg"), events)
+        assertFalse(adapter.differ.currentList[0].selected)
+
+        // with multiSelect both stay picked
+        adapter.multiSelect(true)
+        first.itemView.performClick()
+        assertTrue(adapter.differ.currentList.all { it.selected })
+    }
+
+    @Test
+    fun voiceRowStartsThenStopsAndRemoveReportsItsPosition() {
+        val plays = mutableListOf<String>()
+        val removed = mutableListOf<Int>()
+        val adapter = FilesToSendAdp({ _, position -> removed.add(position) }) { _, action, _ -> plays.add(action) }
+        adapter.differ.submitList(listOf(FilePickerData(File("/v.aac"), FilePickType.VOICE_FILE)))
+        val holder = adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, 0) }
+
+        holder.binding.ivIcVoicePlay.performClick()
+        holder.binding.ivIcVoicePlay.performClick()
+        assertEquals(listOf("start", "stop"), plays)
+        holder.binding.icRemoveFile.performClick()
+        assertEquals(1, removed.size)
+    }
+
+    @Test
+    fun answeredSurveyIgnoresTapsAndPendingAnswerIsNotSentTwice() {
+        val votes = mutableListOf<Pair<Int, Int>>()
+        val adapter = SurveyAdapter { id, position -> votes.add(id to position) }
+        adapter.differ.submitList(listOf(SurveyAnswers(id = 11), SurveyAnswers(id = 12, pending = true)))
+        val open = adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, 0) }
+        val pending = adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, 1) }
+
+        pending.itemView.performClick()
+        open.itemView.performClick()
+        assertEquals(listOf(11 to 0), votes)
+
+        adapter.setClickState(true)
+        adapter.onBindViewHolder(open, 0)
+        open.itemView.performClick()
+        assertEquals(1, votes.size)
+    }
+
+    @Test
+    fun searchSelectRowShowsItsTextAndHandsBackTheChoice() {
+        var chosen: ItemValue? = null
+        val adapter = SearchSelectAdapter { chosen = it }
+        adapter.differ.submitList(listOf(ItemValue(5, "Tehran")))
+        val holder = adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, 0) }
+
+        assertEquals("Tehran", holder.binding.tvSearchSelectRes.text.toString())
+        holder.itemView.performClick()
+        assertEquals(5, chosen?.id)
+    }
+}
