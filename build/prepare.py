@@ -263,6 +263,8 @@ def copy_sources(src, dst, skip):
 
 
 def test_config():
+    # compiled tests are laid anew too, so that a test put back on a list does not run from a stale class
+    shutil.rmtree(os.path.join(OUT, 'test-classes'), ignore_errors=True)
     d = os.path.join(OUT, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(d, exist_ok=True)
     with open(os.path.join(d, 'test_config.properties'), 'w') as f:

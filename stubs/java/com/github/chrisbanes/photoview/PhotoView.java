@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
+import android.view.View;
 
 import android.widget.ImageView;
 
@@ -20,6 +21,26 @@ public class PhotoView extends ImageView {
     private final Matrix shown = new Matrix();
     private final ScaleGestureDetector scaleDetector;
     private final GestureDetector gestureDetector;
+    private OnViewTapListener viewTapListener;
+    private OnSingleFlingListener singleFlingListener;
+
+    /** A single tap on the view, at x, y. */
+    public interface OnViewTapListener {
+        void onViewTap(View view, float x, float y);
+    }
+
+    /** A fling over the view; true when handled. */
+    public interface OnSingleFlingListener {
+        boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY);
+    }
+
+    public void setOnViewTapListener(OnViewTapListener listener) {
+        viewTapListener = listener;
+    }
+
+    public void setOnSingleFlingListener(OnSingleFlingListener listener) {
+        singleFlingListener = listener;
+    }
 
     public PhotoView(Context context) {
         this(context, null);
@@ -61,7 +82,13 @@ public class PhotoView extends ImageView {
 
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
+                if (viewTapListener != null) viewTapListener.onViewTap(PhotoView.this, e.getX(), e.getY());
                 return performClick();
+            }
+
+            @Override
+            public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+                return singleFlingListener != null && singleFlingListener.onFling(e1, e2, velocityX, velocityY);
             }
         });
     }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -24,6 +25,9 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
 
   @NonNull
   public final Button btnMessage;
+
+  @NonNull
+  public final ImageView ivProfileAvatar;
 
   @NonNull
   public final ProgressBar pbProfileLoading;
@@ -55,6 +59,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
   protected FragmentProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnEditProfile,
       Button btnMessage,
+      ImageView ivProfileAvatar,
       ProgressBar pbProfileLoading,
       RecyclerView rvUserStories,
       TabLayout tabLayoutPosts,
@@ -67,6 +72,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnEditProfile = btnEditProfile;
     this.btnMessage = btnMessage;
+    this.ivProfileAvatar = ivProfileAvatar;
     this.pbProfileLoading = pbProfileLoading;
     this.rvUserStories = rvUserStories;
     this.tabLayoutPosts = tabLayoutPosts;

@@ -15,17 +15,18 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btn_edit_profile, 1);
-        sViewsWithIds.put(R.id.btn_message, 2);
-        sViewsWithIds.put(R.id.pb_profile_loading, 3);
-        sViewsWithIds.put(R.id.rv_user_stories, 4);
-        sViewsWithIds.put(R.id.tab_layout_posts, 5);
-        sViewsWithIds.put(R.id.tv_post_count, 6);
-        sViewsWithIds.put(R.id.tv_profile_bio, 7);
-        sViewsWithIds.put(R.id.tv_profile_username, 8);
-        sViewsWithIds.put(R.id.tv_story_count, 9);
-        sViewsWithIds.put(R.id.tv_user_score, 10);
-        sViewsWithIds.put(R.id.view_pager_posts, 11);
+        sViewsWithIds.put(R.id.iv_profile_avatar, 1);
+        sViewsWithIds.put(R.id.btn_edit_profile, 2);
+        sViewsWithIds.put(R.id.btn_message, 3);
+        sViewsWithIds.put(R.id.pb_profile_loading, 4);
+        sViewsWithIds.put(R.id.rv_user_stories, 5);
+        sViewsWithIds.put(R.id.tab_layout_posts, 6);
+        sViewsWithIds.put(R.id.tv_post_count, 7);
+        sViewsWithIds.put(R.id.tv_profile_bio, 8);
+        sViewsWithIds.put(R.id.tv_profile_username, 9);
+        sViewsWithIds.put(R.id.tv_story_count, 10);
+        sViewsWithIds.put(R.id.tv_user_score, 11);
+        sViewsWithIds.put(R.id.view_pager_posts, 12);
     }
     // views
     @NonNull
@@ -36,21 +37,22 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
     // Inverse Binding Event Handlers
 
     public FragmentProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FragmentProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]
             , (android.widget.Button) bindings[2]
-            , (android.widget.ProgressBar) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (com.google.android.material.tabs.TabLayout) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.Button) bindings[3]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ProgressBar) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (com.google.android.material.tabs.TabLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[11]
+            , (android.widget.TextView) bindings[11]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -10,19 +10,17 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.exoplayer2.ui.StyledPlayerView;
-
 import ir.brabenix.zhivar.R;
 
 public abstract class FrgHtmlBinding extends ViewDataBinding {
   @NonNull
-  public final StyledPlayerView pvHtmlLoad;
+  public final ViewLoadingBinding pvHtmlLoad;
 
   @NonNull
   public final TextView tvHtmlContent;
 
   protected FrgHtmlBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StyledPlayerView pvHtmlLoad,
+      ViewLoadingBinding pvHtmlLoad,
       TextView tvHtmlContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pvHtmlLoad = pvHtmlLoad;

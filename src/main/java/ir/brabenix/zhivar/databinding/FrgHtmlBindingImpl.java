@@ -13,14 +13,17 @@ public class FrgHtmlBindingImpl extends FrgHtmlBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, 
+            new String[] {"view_loading"},
+            new int[] {2},
+            new int[] {R.layout.view_loading});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.pv_html_load, 1);
-        sViewsWithIds.put(R.id.tv_html_content, 2);
+        sViewsWithIds.put(R.id.tv_html_content, 1);
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
     // variables
     // values
     // listeners
@@ -30,11 +33,12 @@ public class FrgHtmlBindingImpl extends FrgHtmlBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FrgHtmlBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (com.google.android.exoplayer2.ui.StyledPlayerView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+        super(bindingComponent, root, 1
+            , (ir.brabenix.zhivar.databinding.ViewLoadingBinding) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        setContainedBinding(this.pvHtmlLoad);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
@@ -44,8 +48,9 @@ public class FrgHtmlBindingImpl extends FrgHtmlBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        pvHtmlLoad.invalidateAll();
         requestRebind();
     }
 
@@ -55,6 +60,9 @@ public class FrgHtmlBindingImpl extends FrgHtmlBinding  {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (pvHtmlLoad.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -66,7 +74,26 @@ public class FrgHtmlBindingImpl extends FrgHtmlBinding  {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        pvHtmlLoad.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangePvHtmlLoad((ir.brabenix.zhivar.databinding.ViewLoadingBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangePvHtmlLoad(ir.brabenix.zhivar.databinding.ViewLoadingBinding PvHtmlLoad, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -77,13 +104,15 @@ public class FrgHtmlBindingImpl extends FrgHtmlBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(pvHtmlLoad);
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): pvHtmlLoad
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

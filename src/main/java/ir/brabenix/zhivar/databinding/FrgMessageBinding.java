@@ -11,13 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.exoplayer2.ui.StyledPlayerView;
-
 import ir.brabenix.zhivar.R;
 
 public abstract class FrgMessageBinding extends ViewDataBinding {
   @NonNull
-  public final StyledPlayerView pvLoadingMsg;
+  public final ViewLoadingBinding pvLoadingMsg;
 
   @NonNull
   public final RecyclerView rcMsgList;
@@ -26,7 +24,7 @@ public abstract class FrgMessageBinding extends ViewDataBinding {
   public final SwipeRefreshLayout refreshMsg;
 
   protected FrgMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StyledPlayerView pvLoadingMsg,
+      ViewLoadingBinding pvLoadingMsg,
       RecyclerView rcMsgList,
       SwipeRefreshLayout refreshMsg) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -13,15 +13,18 @@ public class FrgMessageBindingLdltrImpl extends FrgMessageBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
+            new String[] {"view_loading"},
+            new int[] {3},
+            new int[] {R.layout.view_loading});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.pv_loading_msg, 1);
+        sViewsWithIds.put(R.id.refresh_msg, 1);
         sViewsWithIds.put(R.id.rc_msg_list, 2);
-        sViewsWithIds.put(R.id.refresh_msg, 3);
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
     // variables
     // values
     // listeners
@@ -31,12 +34,13 @@ public class FrgMessageBindingLdltrImpl extends FrgMessageBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FrgMessageBindingLdltrImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (com.google.android.exoplayer2.ui.StyledPlayerView) bindings[1]
+        super(bindingComponent, root, 1
+            , (ir.brabenix.zhivar.databinding.ViewLoadingBinding) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        setContainedBinding(this.pvLoadingMsg);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
@@ -46,8 +50,9 @@ public class FrgMessageBindingLdltrImpl extends FrgMessageBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        pvLoadingMsg.invalidateAll();
         requestRebind();
     }
 
@@ -57,6 +62,9 @@ public class FrgMessageBindingLdltrImpl extends FrgMessageBinding  {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (pvLoadingMsg.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -68,7 +76,26 @@ public class FrgMessageBindingLdltrImpl extends FrgMessageBinding  {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        pvLoadingMsg.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangePvLoadingMsg((ir.brabenix.zhivar.databinding.ViewLoadingBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangePvLoadingMsg(ir.brabenix.zhivar.databinding.ViewLoadingBinding PvLoadingMsg, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -79,13 +106,15 @@ public class FrgMessageBindingLdltrImpl extends FrgMessageBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(pvLoadingMsg);
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): pvLoadingMsg
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

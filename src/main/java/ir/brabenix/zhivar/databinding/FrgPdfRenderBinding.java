@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.github.chrisbanes.photoview.PhotoView;
 
 import ir.brabenix.zhivar.R;
 
@@ -37,10 +37,10 @@ public abstract class FrgPdfRenderBinding extends ViewDataBinding {
   public final FrameLayout flShare;
 
   @NonNull
-  public final AppCompatImageView pdfImage;
+  public final PhotoView pdfImage;
 
   @NonNull
-  public final StyledPlayerView pvPdfLoading;
+  public final ProgressBar pvPdfLoading;
 
   @NonNull
   public final RelativeLayout rlParentView;
@@ -57,8 +57,8 @@ public abstract class FrgPdfRenderBinding extends ViewDataBinding {
       AppCompatEditText etvPageNumber,
       FrameLayout flBottomControlPanel,
       FrameLayout flShare,
-      AppCompatImageView pdfImage,
-      StyledPlayerView pvPdfLoading,
+      PhotoView pdfImage,
+      ProgressBar pvPdfLoading,
       RelativeLayout rlParentView,
       LinearLayout seekBarFrameContent,
       TextView tvMaxPageNumber) {

@@ -10,17 +10,19 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.exoplayer2.ui.PlayerView;
+
 import ir.brabenix.zhivar.R;
 
 public abstract class FrgVideoPlayerBinding extends ViewDataBinding {
   @NonNull
-  public final View encVideoPlayer;
+  public final PlayerView encVideoPlayer;
 
   @NonNull
   public final RelativeLayout rlProgressContainer;
 
   protected FrgVideoPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View encVideoPlayer,
+      PlayerView encVideoPlayer,
       RelativeLayout rlProgressContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.encVideoPlayer = encVideoPlayer;

@@ -31,7 +31,7 @@ public class FrgVideoPlayerBindingImpl extends FrgVideoPlayerBinding  {
     }
     private FrgVideoPlayerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.google.android.exoplayer2.ui.PlayerView) bindings[1]
             , (android.widget.RelativeLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

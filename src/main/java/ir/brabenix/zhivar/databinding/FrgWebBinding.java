@@ -5,14 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import ir.brabenix.zhivar.R;
 
@@ -24,16 +21,16 @@ public abstract class FrgWebBinding extends ViewDataBinding {
   public final LinearLayout llWebViewContainer;
 
   @NonNull
-  public final StyledPlayerView pvConnectionProblem;
+  public final ViewConnectionProblemBinding pvConnectionProblem;
 
   @NonNull
-  public final ProgressBar waveViewLoading;
+  public final WaveViewLoadingBinding waveViewLoading;
 
   protected FrgWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout flWaitingWeb,
       LinearLayout llWebViewContainer,
-      StyledPlayerView pvConnectionProblem,
-      ProgressBar waveViewLoading) {
+      ViewConnectionProblemBinding pvConnectionProblem,
+      WaveViewLoadingBinding waveViewLoading) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flWaitingWeb = flWaitingWeb;
     this.llWebViewContainer = llWebViewContainer;

@@ -13,16 +13,21 @@ public class FrgWebBindingLdltrImpl extends FrgWebBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, 
+            new String[] {"view_connection_problem"},
+            new int[] {4},
+            new int[] {R.layout.view_connection_problem});
+        sIncludes.setIncludes(1, 
+            new String[] {"wave_view_loading"},
+            new int[] {3},
+            new int[] {R.layout.wave_view_loading});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.fl_waiting_web, 1);
         sViewsWithIds.put(R.id.ll_webViewContainer, 2);
-        sViewsWithIds.put(R.id.pv_connection_problem, 3);
-        sViewsWithIds.put(R.id.waveViewLoading, 4);
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
     // variables
     // values
     // listeners
@@ -32,13 +37,16 @@ public class FrgWebBindingLdltrImpl extends FrgWebBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FrgWebBindingLdltrImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
-            , (com.google.android.exoplayer2.ui.StyledPlayerView) bindings[3]
-            , (android.widget.ProgressBar) bindings[4]
+            , (ir.brabenix.zhivar.databinding.ViewConnectionProblemBinding) bindings[4]
+            , (ir.brabenix.zhivar.databinding.WaveViewLoadingBinding) bindings[3]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.flWaitingWeb.setTag(null);
+        setContainedBinding(this.pvConnectionProblem);
+        setContainedBinding(this.waveViewLoading);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
@@ -48,8 +56,10 @@ public class FrgWebBindingLdltrImpl extends FrgWebBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
+        pvConnectionProblem.invalidateAll();
+        waveViewLoading.invalidateAll();
         requestRebind();
     }
 
@@ -59,6 +69,12 @@ public class FrgWebBindingLdltrImpl extends FrgWebBinding  {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (pvConnectionProblem.hasPendingBindings()) {
+            return true;
+        }
+        if (waveViewLoading.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -70,7 +86,38 @@ public class FrgWebBindingLdltrImpl extends FrgWebBinding  {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        pvConnectionProblem.setLifecycleOwner(lifecycleOwner);
+        waveViewLoading.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangePvConnectionProblem((ir.brabenix.zhivar.databinding.ViewConnectionProblemBinding) object, fieldId);
+            case 1 :
+                return onChangeWaveViewLoading((ir.brabenix.zhivar.databinding.WaveViewLoadingBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangePvConnectionProblem(ir.brabenix.zhivar.databinding.ViewConnectionProblemBinding PvConnectionProblem, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeWaveViewLoading(ir.brabenix.zhivar.databinding.WaveViewLoadingBinding WaveViewLoading, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -81,13 +128,17 @@ public class FrgWebBindingLdltrImpl extends FrgWebBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(pvConnectionProblem);
+        executeBindingsOn(waveViewLoading);
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): pvConnectionProblem
+        flag 1 (0x2L): waveViewLoading
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

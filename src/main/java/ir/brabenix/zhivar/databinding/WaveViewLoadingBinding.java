@@ -9,11 +9,18 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import me.itangqi.waveloadingview.WaveLoadingView;
+
 import ir.brabenix.zhivar.R;
 
 public abstract class WaveViewLoadingBinding extends ViewDataBinding {
-  protected WaveViewLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final WaveLoadingView waveViewLoading;
+
+  protected WaveViewLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      WaveLoadingView waveViewLoading) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.waveViewLoading = waveViewLoading;
   }
 
   @NonNull

@@ -14,11 +14,11 @@ class LogTiles {
 
     @SerializedName("TileId")
     @Expose
-    var TileId = 0
+    var tileId = 0
 
     @SerializedName("Type")
     @Expose
-    var Type = ""
+    var type = ""
 
      /**
       * The lowercase JSON keys here differ from the capitalised keys used by the other fields.

@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.controller.MApp
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
@@ -53,7 +53,7 @@ class PainRulesTest {
     /** BMI = kg / m²: 180 cm and 81 kg give 25.0; nothing is computed before both are known. */
     @Test
     fun bmiNeedsHeightAndWeight() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val app = RuntimeEnvironment.getApplication()
         val viewModel = BmiViewModel(app, BmiRepository(MApp.pgDatabase!!))
         viewModel.bmi.observeForever { }
         viewModel.postHeight(180)

@@ -2,7 +2,6 @@ package ir.brabenix.zhivar.social
 
 import android.app.Application
 import android.widget.FrameLayout
-import androidx.test.core.app.ApplicationProvider
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.mvvm.data.models.local.formmaker.ItemValue
 import ir.brabenix.zhivar.mvvm.data.models.local.survey.SurveyAnswers
@@ -19,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -27,7 +27,7 @@ import java.io.File
 @Config(application = Application::class)
 class PickerRulesTest {
 
-    private val context = ApplicationProvider.getApplicationContext<Application>().apply {
+    private val context = RuntimeEnvironment.getApplication().apply {
         setTheme(R.style.AppTheme)
     }
     private val parent = FrameLayout(context)

@@ -756,6 +756,11 @@ class AppUtils(val context: Context) {
         return AppSchema.instance.displayWidth
     }
 
+    /** The display height in pixels, in the property form some callers use. */
+    @get:JvmName("displayHeightOf")
+    val displayHeight: Double
+        get() = getDisplayHeight()
+
     /**
      * The height is cached the same way as the width, with 0.0 meaning not yet measured.
      */

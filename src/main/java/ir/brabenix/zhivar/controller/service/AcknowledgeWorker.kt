@@ -49,7 +49,7 @@ class AcknowledgeWorker(context: Context, workerParams: WorkerParameters) :
                         chain.request().newBuilder()
                             .addHeader("Accept", "application/json")
                             .addHeader("Content-Type", "application/json")
-                            .addHeader("deviceId", Utils.getInstance().deviceID)
+                            .addHeader("deviceId", Utils.getInstance().getDeviceID())
                             .addHeader("appId", AppSchema.getInstance().appId)
                             .addHeader("token", token)
                             .build()

@@ -26,7 +26,7 @@ fun deleteAllFilesInFileDir(folder: File, keep: File) {
 /**
  * The entry a page pushes onto the page history: its header title and the server id of its tile.
  */
-fun createTileForHistory(title: String, serverId: Int): FullTiles {
+fun createTileForHistory(title: String, serverId: Int = 0): FullTiles {
     val tile = FullTiles()
     tile.title = title
     tile.serverId = serverId

@@ -246,6 +246,16 @@ fun showMessage(
     tvContent.text = content
 }
 
+/** The receiver form of [showMessage] that screens call on their activity. */
+fun Context.showMessage(
+    title: String?,
+    content: String,
+    positiveTxt: String,
+    negativeTxt: String?,
+    positiveCallBack: (() -> Unit)? = null,
+    negativeCallBack: (() -> Unit)? = null
+) = showMessage(this, title, content, positiveTxt, negativeTxt, positiveCallBack, negativeCallBack)
+
 fun showWaitingDialog(
     context: Context,
     title: String?,

@@ -39,6 +39,10 @@ class Utils(){
                     ourInstance = Utils()
                 return ourInstance!!
             }
+
+        /** The same instance, in the accessor form some callers use. */
+        @JvmName("instanceOf")
+        fun getInstance(): Utils = instance
     }
 
     /**

@@ -151,11 +151,11 @@ class NotifService : Hilt_NotifService() {
                         val dbMessage = MChatMessage(
                             id = messageId,
                             chatId = chatId,
-                            message = message,
+                            content = message,
                             senderId = senderId,
                             sendDate = sendDate,
-                            type = messageType,
-                            status = "delivered"
+                            messageType = messageType,
+                            sendStatus = "delivered"
                         )
                         GlobalScope.launch(Dispatchers.IO) {
                             db.streamChatDao().insertChatMessage(dbMessage)
@@ -273,10 +273,10 @@ class NotifService : Hilt_NotifService() {
                                     // UninitializedPropertyAccessException.
                                     builder = notificationHelper!!.sendMissCallNotification(
                                         channelId = "call_channel_id",
-                                        title = callHistory.fullName,
-                                        message = callHistory.pic,
-                                        senderId = id,
-                                        notifyIconClass = MainActivity::class.java,
+                                        fullName = callHistory.fullName,
+                                        imageUrl = callHistory.pic,
+                                        id = id,
+                                        activityName = MainActivity::class.java,
                                         priority = 0
                                     )
 
@@ -333,12 +333,12 @@ class NotifService : Hilt_NotifService() {
                     builder = notificationHelper!!.sendReminderNotification(
                         channelId = "reminder_channel_id",
                         title = "ثبت رویداد در تقویم",
-                        message = message, // متن اصلی یادآوری
-                        eventDate = date,
-                        eventTime = time,
-                        notifyIconClass = MainActivity::class.java, // کلاسی که در نوتیف هندل می‌شه
+                        descriptionReminder = message, // متن اصلی یادآوری
+                        date = date,
+                        time = time,
+                        activityName = MainActivity::class.java, // کلاسی که در نوتیف هندل می‌شه
                         priority = 0,
-                        groupId = "default_group_id"
+                        group = "default_group_id"
                     )
                     val denied: MutableList<String> = checkDexterPermission(
                         baseContext,
@@ -354,19 +354,19 @@ class NotifService : Hilt_NotifService() {
                             baseContext,
                             title = title,
                             description = message,
-                            location = "",
-                            dtend = dateParts[2].toInt(),
-                            dtMonth = dateParts[0].toInt(),
-                            dtDay = dateParts[1].toInt(),
-                            drend = dateParts[2].toInt(),
-                            dreMonth = dateParts[0].toInt(),
-                            dreDay = dateParts[1].toInt(),
-                            dtsHoure = timeParts[0].toInt(),
-                            dtsMin = timeParts[1].toInt(),
-                            drsHoure = timeParts[0].toInt(),
-                            drsMin = timeParts[1].toInt(),
-                            rrEvery = false,
-                            byDays = ""
+                            eventLocation = "",
+                            startYear = dateParts[2].toInt(),
+                            startMonth = dateParts[0].toInt(),
+                            startDay = dateParts[1].toInt(),
+                            endYear = dateParts[2].toInt(),
+                            endMonth = dateParts[0].toInt(),
+                            endDay = dateParts[1].toInt(),
+                            startHour = timeParts[0].toInt(),
+                            startMinute = timeParts[1].toInt(),
+                            endHour = timeParts[0].toInt(),
+                            endMinute = timeParts[1].toInt(),
+                            allDay = false,
+                            rrule = ""
                         )
                     }
                     publishNotification(325, builder)
@@ -452,17 +452,17 @@ class NotifService : Hilt_NotifService() {
         builder = notificationHelper!!.sendRichNotification(
             channelId = "default_channel_id_v2",
             title = title,
-            message = body,
-            notifyIconClass = 0,
-            groupId = "default_group_id",
-            imageSource = imageUrl,
+            body = body,
+            priority = 0,
+            group = "default_group_id",
+            imageUrl = imageUrl,
             clickAction = clickAction,
-            btn1Text = btn1Title,
-            btn1Action = btn1Link,
-            btn2Text = btn2Title,
-            btn2Action = btn2Link,
-            custom_message_type = custom_message_type,
-            custom_message_id = custom_message_id
+            btn1Title = btn1Title,
+            btn1Link = btn1Link,
+            btn2Title = btn2Title,
+            btn2Link = btn2Link,
+            message_type = custom_message_type,
+            messageId = custom_message_id
         )
 
         // The group summary is built only above API 23. On older versions builderSummery stays as
@@ -470,10 +470,10 @@ class NotifService : Hilt_NotifService() {
         if (Build.VERSION.SDK_INT > 23)
             builderSummery = notificationHelper!!.sendSummaryNotification(
                 channelId = "default_channel_id_v2",
-                notifyIconClass = MainActivity::class.java,
+                activityName = MainActivity::class.java,
                 priority = 0,
-                groupId = "default_group_id",
-                imageSource = listOf()
+                group = "default_group_id",
+                numberMessages = listOf()
             )
 
         // This id is never used; the notification gets a separate random id in [1000000,
@@ -579,13 +579,13 @@ class NotifService : Hilt_NotifService() {
 
                 builder = notificationHelper!!.sendWebRTCNotification(
                     channelId = "call_channel_id",
-                    title = fullName,
-                    message = pic,
-                    callerId = senderId,
+                    fullName = fullName,
+                    imageUrl = pic,
+                    id = senderId,
                     receiverId = receiverId,
                     roomName = roomName,
                     roomId = roomId,
-                    notifyIconClass = MainActivity::class.java,
+                    activityName = MainActivity::class.java,
                     priority = 2
                 )!!
 
@@ -594,12 +594,12 @@ class NotifService : Hilt_NotifService() {
                 publishNotification(324, builder)
                 insertToCallHistoryTable(
                     CallHistory(
-                        callType = 1,
+                        status = 1,
                         fullName = fullName,
-                        senderId = senderId.toInt(),
+                        userId = senderId.toInt(),
                         date = persianCurrentDate(),
                         time = currentTime24Format(),
-                        syncDateTime = DateTime.now().toString()
+                        localDate = DateTime.now().toString()
                     )
                 )
 

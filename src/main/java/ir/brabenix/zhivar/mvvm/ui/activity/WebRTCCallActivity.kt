@@ -165,7 +165,7 @@ class WebRTCCallActivity : BaseActivity() {
             isShowingRate = true
             bindng.wvRtcCallContainer.destroy()
             bindng.rlRTCRootView.removeAllViews()
-            RateBottomFragment.instance(object : RateBottomRel() {
+            RateBottomFragment.instance(object : RateBottomRel {
                 override fun dialogClose() {
                     closeActivity()
                 }
@@ -333,7 +333,7 @@ class WebRTCCallActivity : BaseActivity() {
 
     private fun checkPermission() {
         with(bindng) {
-            checkRecordAndAudioAndCameraPermission({
+            checkRecordAndAudioAndCameraPermission(this@WebRTCCallActivity, {
                 try {
                     if (isSender) observeCallStatus()
                     tvCallBy.text = fullName

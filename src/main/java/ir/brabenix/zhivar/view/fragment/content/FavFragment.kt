@@ -53,7 +53,7 @@ class FavFragment : BaseFragment() {
                     val dao = MApp.database!!.fullTilesDao
                     // favTilesList is assigned here; reading it before the IO block finishes would
                     // throw because it is lateinit.
-                    favTilesList = dao.getFavoriteTiles()
+                    favTilesList = dao.getFavoriteTiles()!!
                     // Its result is discarded.
                     dao.getFavoriteIDs()
                 }

@@ -233,7 +233,7 @@ class LiveStreamFragment : BaseFragment() {
             mainViewModel.setPageId((data.serverId.toString()))
             // An entry is pushed to the page history before the comment page, so the back
             // navigation has a matching item.
-            MApp.getDataParser().getPageHistory()!!.add(FullTiles())
+            MApp.getDataParser().pageHistory!!.add(FullTiles())
             mFragmentNavigation.pushFragment(
                 CommentFragment.newInstance(
                     data.serverId.toString()

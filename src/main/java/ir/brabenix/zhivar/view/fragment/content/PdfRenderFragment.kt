@@ -36,6 +36,7 @@ import ir.brabenix.zhivar.model.eventBus.LoadAppEvent
 import ir.brabenix.zhivar.model.eventBus.PushEvent
 import ir.brabenix.zhivar.model.eventDataModels.FileEventData
 import ir.brabenix.zhivar.mvvm.data.models.constants.ON_BACK_PRESS
+import ir.brabenix.zhivar.mvvm.data.models.constants.downloadDocFolderPath
 import ir.brabenix.zhivar.mvvm.data.models.constants.getDownloadDocFolderPath
 import ir.brabenix.zhivar.mvvm.ui.base.BaseFragment
 
@@ -360,11 +361,11 @@ class PdfRenderFragment : BaseFragment() {
         } else {
             fileEventData[0].fileName
         }
-        (if (!data.priceActive) getDownloadDocFolderPath() else MApp.applicationContext().obbDir).toString()
+        (if (!data.priceActive) downloadDocFolderPath else MApp.applicationContext().obbDir).toString()
         // Which folder is used depends on data.priceActive. When it is false, the download doc
         // folder is used; when true, the app's obb directory is used.
         val path: String = if (!data.priceActive)
-            getDownloadDocFolderPath(fileName).toString()
+            getDownloadDocFolderPath(fileName!!).toString()
         else {
             MApp.applicationContext().obbDir.toString() + "/" + fileName
         }

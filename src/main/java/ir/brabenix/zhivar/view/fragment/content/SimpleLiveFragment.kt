@@ -64,7 +64,7 @@ class SimpleLiveFragment : BaseFragment(){
         // The method is built from the last entry of getCurrentLiveDat(), as its eventData
         // followed by its serverId. A null list throws on the !!, and an empty list throws because
         // the index becomes -1.
-        apiInterface.getData(Utils.instance!!.getuserToken(MApp.appUtils().getMobile(requireActivity()),MApp.dataParser.getAppKey()), Utils.instance!!.getMethode(MApp.dataParser.getAppKey(),MApp.dataParser.getCurrentLiveDat()!![MApp.dataParser.getCurrentLiveDat()!!.size-1].eventData+MApp.dataParser.getCurrentLiveDat()!![MApp.dataParser.getCurrentLiveDat()!!.size-1].serverId)).enqueue(object:Callback<JsonObject>{
+        apiInterface.getData(Utils.instance!!.getuserToken(MApp.appUtils().getMobile(requireActivity()),MApp.dataParser.getAppKey()), Utils.instance!!.getMethode(MApp.dataParser.getAppKey(),MApp.dataParser.currentLiveDat!![MApp.dataParser.currentLiveDat!!.size-1].eventData+MApp.dataParser.currentLiveDat!![MApp.dataParser.currentLiveDat!!.size-1].serverId)).enqueue(object:Callback<JsonObject>{
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 // A body is parsed only when the response is successful and non-null; any other
                 // response does nothing.

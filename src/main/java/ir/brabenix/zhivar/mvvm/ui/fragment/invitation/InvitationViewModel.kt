@@ -34,7 +34,7 @@ class InvitationViewModel(
                     Resource.Error(
                         app.getString(R.string.network_error),
                         null,
-                        type = ErrorType.NETWORK_ERROR
+                        errorType = ErrorType.NETWORK_ERROR
                     )
                 )
             } else {
@@ -50,12 +50,12 @@ class InvitationViewModel(
             return if (response.body()?.result!! >= "1") {
                 Resource.Success(response.body()!!)
             } else {
-                Resource.Error(response.body()?.message.toString(), null, type = ErrorType.SERVER_ERROR)
+                Resource.Error(response.body()?.message.toString(), null, errorType = ErrorType.SERVER_ERROR)
             }
         }
         // Non-2xx responses always map to a server error, using the message derived from the
         // response.
-        return Resource.Error(getMessage(response), null, type = ErrorType.SERVER_ERROR)
+        return Resource.Error(getMessage(response), null, errorType = ErrorType.SERVER_ERROR)
     }
 
     fun loadInviteText() = viewModelScope.launch {

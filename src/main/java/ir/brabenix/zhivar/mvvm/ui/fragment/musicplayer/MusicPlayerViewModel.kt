@@ -35,7 +35,7 @@ class MusicPlayerViewModel(
     var musicUrl = ""
     var audioName = ""
 
-    fun getTileInfo(id: Int): LiveData<FullTiles> = repo.getTileInfo(id)
+    fun getTileInfo(id: Int): LiveData<FullTiles?>? = repo.getTileInfo(id)
 
     /**
      * postValue delivers the result on the main thread; until the fetch completes, tileInfo keeps
@@ -45,7 +45,7 @@ class MusicPlayerViewModel(
 
     fun invokeGetExFileInfo(data: SignalRExFileData) = repo.invokeGetExFileInfo(data)
 
-    fun getExFileInfo(exLink: String): LiveData<ExFileInfo> = repo.getExFileInfo(exLink)
+    fun getExFileInfo(exLink: String): LiveData<ExFileInfo?> = repo.getExFileInfo(exLink)
 
     fun setLike(tileId: Int, like: Boolean): Job =
         viewModelScope.launch { repo.setLike(tileId, like) }

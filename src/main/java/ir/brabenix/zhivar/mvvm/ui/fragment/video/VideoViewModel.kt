@@ -69,7 +69,7 @@ class VideoViewModel(app: Application,val videoRepository: VideoRepository) :
             var sharedDataString = ""
             // Only appends shareText when it is present and not the literal placeholder "null" or
             // "undefined", compared case-insensitively.
-            if (it.shareText != null && it.shareText.toLowerCase(Locale.ROOT) != "null" && it.shareText.toLowerCase(Locale.ROOT) != "undefined")
+            if (it.shareText != null && it.shareText!!.toLowerCase(Locale.ROOT) != "null" && it.shareText!!.toLowerCase(Locale.ROOT) != "undefined")
                 sharedDataString += it.shareText
 
             // shareType: 0 = given link, 1 = latest app download, 2 = link from settings
@@ -130,7 +130,7 @@ class VideoViewModel(app: Application,val videoRepository: VideoRepository) :
                             if (settings != null)
                                 // Any shareText containing "null" anywhere, not just equal to it,
                                 // is left out entirely.
-                                if (settings.shareText != null && !settings.shareText.toLowerCase(
+                                if (settings.shareText != null && !settings.shareText!!.toLowerCase(
                                         Locale.ROOT
                                     ).contains("null")
                                 ){

@@ -45,6 +45,7 @@ class MyInvitationsFragment : Hilt_MyInvitationsFragment() {
      * each new observer.
      */
     private val viewModel: VideoConferenceViewModel by activityViewModels()
+    private val mainViewModel: MainViewModel by activityViewModels()
     private lateinit var meetingsAdapter: MeetingsAdapter
     private var listType: String? = null
 

@@ -204,7 +204,7 @@ class SaveMeetingFragment : Hilt_SaveMeetingFragment() {
             endTime = javaSdf.format(endCalendar.time),
             // فیلدهای پیش‌فرض
             isPublic = true,
-            selectionType = 0,
+            attendeeType = 0,
             attendees = emptyList()
         )
         viewModel.saveMeeting(request)

@@ -74,3 +74,7 @@ internal class ActionToPerform(var fragment: WebFragment, var fileEx: String, va
             }
     }
 }
+
+/** The page's file link runs this once the download permissions are held. */
+internal fun actionToPerform(fragment: WebFragment, fileEx: String, filename: String) =
+    ActionToPerform(fragment, fileEx, Ref.ObjectRef<String>().apply { element = filename }).invoke()

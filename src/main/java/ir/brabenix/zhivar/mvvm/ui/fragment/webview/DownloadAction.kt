@@ -40,3 +40,7 @@ internal class DownloadAction(private val url: String, var mimetype: String, pri
         }
     }
 }
+
+/** The page's download listener runs this: the download of the guessed file name starts at once. */
+internal fun downloadAction(url: String, mimetype: String, userAgent: String, fileName: String, fragment: WebFragment) =
+    DownloadAction(url, mimetype, userAgent, Ref.ObjectRef<String>().apply { element = fileName }, fragment).invoke()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * This must be called from a coroutine. The DAO read runs on the caller's dispatcher, and only the
  * UI work moves to Main.
  */
-internal suspend fun loadTileFromDatabase(tileId: Int?, fragment: WebFragment) {
+internal suspend fun loadTileFromDatabase(tileId: Int, fragment: WebFragment) {
     // This throws if the database has not been initialised. A null tileId is passed straight to
     // the DAO.
     val fullTiles = MApp.database!!.fullTilesDao.get(tileId)

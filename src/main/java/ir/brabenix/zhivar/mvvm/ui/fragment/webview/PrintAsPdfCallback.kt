@@ -31,3 +31,6 @@ class PrintAsPdfCallback(
     }
 
 }
+
+fun printAsPdfCallback(progressDialog: ProgressDialog, currentActivity: FragmentActivity) =
+    PrintAsPdfCallback(progressDialog, currentActivity)

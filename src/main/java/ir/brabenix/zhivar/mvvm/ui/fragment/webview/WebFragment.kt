@@ -360,7 +360,7 @@ class WebFragment : BaseFragment() {
         content_web_view.webViewClient = Callback()
         CookieManager.getInstance().setAcceptCookie(true)
 
-        if(data.eventData.isBaseUrl()){
+        if(isBaseUrl(data.eventData)){
             content_web_view.loadUrl(
                 data.eventData.replace("{token}", profiles.userId.toString()),
                 Utils.instance.getuserToken(
@@ -410,7 +410,7 @@ class WebFragment : BaseFragment() {
                 }
             }
 
-            fun openFileChooser(
+            override fun openFileChooser(
                 uploadMsg: ValueCallback<Uri>,
                 acceptType: String,
                 capture: String
@@ -539,7 +539,7 @@ class WebFragment : BaseFragment() {
                             val eventData = uri.getQueryParameter("eventData") ?: "{}"
                             val queryString = uri.query ?: ""
                             val act = MApp.applicationContext().currentActivity as MainActivity
-                            queryString.setQueryParamsAtTemplateResult()
+                            setQueryParamsAtTemplateResult(queryString)
                             val tile = TileAdapterModel().apply {
                                 serverId = Integer.parseInt(id)
                                 event = "Simple"
@@ -579,7 +579,7 @@ class WebFragment : BaseFragment() {
                             val tileId = Uri.parse(url).getQueryParameter("tileId")?.toIntOrNull()
                             tileId?.let {
                                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                                    shouldOverrideUrlLoadingShortcut(it, this@WebFragment)
+                                    loadTileFromDatabase(it, this@WebFragment)
                                 }
                             }
                         } catch (e: Exception) { Log.e("WebFragment", "Error handling 'shortcut' link: $url", e) }
@@ -915,7 +915,7 @@ class WebFragment : BaseFragment() {
                     Log.v("exlink", link)
                     val queryString = uri.query ?: ""
                     val act = MApp.applicationContext().currentActivity as MainActivity
-                    queryString.setQueryParamsAtTemplateResult()
+                    setQueryParamsAtTemplateResult(queryString)
                     val tile = TileAdapterModel().apply {
                         event = "ExLink"
                         this.title = title
@@ -933,7 +933,7 @@ class WebFragment : BaseFragment() {
                     val profilePic = uri.getQueryParameter("profilePic") ?: ""
                     val uid = uri.getQueryParameter("id") ?: "0"
                     val queryString = uri.query ?: ""
-                    queryString.setQueryParamsAtTemplateResult()
+                    setQueryParamsAtTemplateResult(queryString)
                     val tile = TileAdapterModel()
                     val event: ClickEventInterFace =
                         ClickEventImp(act, mainViewModel, tile, act.supportFragmentManager)
@@ -1022,7 +1022,7 @@ class WebFragment : BaseFragment() {
                     MApp.getDataParser().appKey,
                     MApp.appUtils().getMobile(MApp.applicationContext())
                 )
-                val deviceId = Utils.instance.deviceID
+                val deviceId = Utils.instance.getDeviceID()
                 val appId = AppSchema.instance.appId
                 content_web_view.loadUrl("javascript:setHeaders($userToken,$deviceId,$appId);")
             }

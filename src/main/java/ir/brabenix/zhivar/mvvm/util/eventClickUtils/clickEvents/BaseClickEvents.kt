@@ -1,5 +1,6 @@
 package ir.brabenix.zhivar.mvvm.util.eventClickUtils.clickEvents
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast

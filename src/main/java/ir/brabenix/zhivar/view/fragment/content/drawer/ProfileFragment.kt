@@ -102,7 +102,7 @@ class ProfileFragment : BaseFragment(), AuthenticationBottomFragment.Authenticat
         observeAuthenticationStatus()
 
         binding.llAuthenticateContainer.setOnClickListener {
-            viewModel.getAuthenticationStatus_2()
+            viewModel.loadAuthenticationStatus()
 
         }
 
@@ -301,10 +301,10 @@ class ProfileFragment : BaseFragment(), AuthenticationBottomFragment.Authenticat
     }
 
     private fun observeProfile() {
-        viewModel.getProfile_2()
+        viewModel.loadProfile()
         viewModel.profile.observe(viewLifecycleOwner){
             // Throws if score is null.
-            binding.tvProfileScore.text = Reformating.convertScore(it.score!!.toInt())
+            binding.tvProfileScore.text = Reformating.convertScore(it.score!!.toLong())
             binding.tvProfileDisplayName.text = "${it.fname} ${it.lname}"
         }
     }

@@ -17,5 +17,12 @@ data class WebRTCCallData(
     var roomName: String = "",
     var endCallDate: String = "",
     var endCallTime: String = "",
-    var roomId: String = ""
+    var roomId: String = "",
+    var instructorId: String = "",
+    var uid: String = "",
+    var callType: String = "",
+    var status: String = "",
+    var deviceId: String = "",
+    var description: String = "",
+    var room: String = ""
 ) : Parcelable

@@ -103,7 +103,7 @@ class CommentsBottomSheetFragment : Hilt_CommentsBottomSheetFragment() {
             // Trimming rejects input that is only whitespace.
             if (text.isNotEmpty() && postId > 0) {
                 viewModel.sendNewComment(postId, text)
-                binding.etNewComment.text.clear()
+                binding.etNewComment.text?.clear()
                 hideKeyboard(view)
             }
         }

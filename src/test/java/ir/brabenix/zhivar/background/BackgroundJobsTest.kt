@@ -1,0 +1,210 @@
+package ir.brabenix.zhivar.background
+
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Looper
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.google.firebase.messaging.RemoteMessage
+import ir.brabenix.zhivar.controller.MApp
+import ir.brabenix.zhivar.controller.service.AcknowledgeWorker
+import ir.brabenix.zhivar.controller.service.GetZipDataWorkManager
+import ir.brabenix.zhivar.controller.service.ReconnectSignalWorker
+import ir.brabenix.zhivar.controller.service.SendLogWorker
+import ir.brabenix.zhivar.controller.service.UploadWorker
+import ir.brabenix.zhivar.controller.service.notification.NotifService
+import ir.brabenix.zhivar.controller.service.notification.NotificationHelper
+import ir.brabenix.zhivar.controller.service.notification.NotificationReceiver
+import ir.brabenix.zhivar.model.LogPosition
+import ir.brabenix.zhivar.model.LogType
+import ir.brabenix.zhivar.mvvm.data.models.db.chat.MChatEntry
+import ir.brabenix.zhivar.mvvm.data.models.db.chat.MChatMessageAndMember
+import ir.brabenix.zhivar.mvvm.ui.activity.WebRTCCallActivity
+import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
+import java.io.File
+import java.time.Duration
+import java.util.UUID
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Part L against the stand-in server, in the application the manifest names (MApp, which gives
+ * NotifService its database through Hilt and starts WorkManager through androidx.startup):
+ * L1 push notifications and the receiver's actions, L2 the workers as their callers enqueue them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BackgroundJobsTest {
+
+    companion object {
+        var server: standin.StandInServer? = null
+
+        /** Before the application starts (Robolectric creates it per test), so it starts pointed at the server. */
+        @BeforeClass
+        @JvmStatic
+        fun serverUp() {
+            server = standin.StandInServer.start(0)
+            System.setProperty("zhivar.baseUrl", server!!.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun serverDown() {
+            server?.stop()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+    private fun settle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(50)
+    }
+
+    /** Runs the main looper (WorkManager starts each worker from it) until the work has finished. */
+    private fun finished(id: UUID): WorkInfo {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val info = WorkManager.getInstance(app).getWorkInfoById(id).get()
+            if (info != null && info.state.isFinished) return info
+            Thread.sleep(50)
+        }
+        fail("work $id did not finish")
+        throw IllegalStateException()
+    }
+
+    private fun run(worker: Class<out ListenableWorker>, input: Data = Data.EMPTY): WorkInfo {
+        val request = OneTimeWorkRequest.Builder(worker).setInputData(input).build()
+        WorkManager.getInstance(app).enqueue(request)
+        return finished(request.id)
+    }
+
+    private fun push(vararg data: Pair<String, String>): NotifService {
+        val service = Robolectric.setupService(NotifService::class.java)
+        service.onMessageReceived(RemoteMessage.Builder("zhivar@fcm.googleapis.com").setData(mapOf(*data)).build())
+        settle()
+        return service
+    }
+
+    /** L1: a plain push shows a notification with its title and body (plus the group summary). */
+    @Test
+    fun pushShowsItsNotification() {
+        val service = push("title" to "Sale", "body" to "New course today")
+        assertNotNull(service.db)
+        val shown = notifications.allNotifications.filter { it.extras.getString(Notification.EXTRA_TITLE) == "Sale" }
+        assertEquals(1, shown.size)
+        assertEquals("New course today", shown[0].extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    /** L1 chat push: stored, acknowledged by AcknowledgeWorker and shown under the chat's id. */
+    @Test
+    fun chatPushIsShownAndAcknowledged() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        push("tag" to "chatMessage", "messageId" to "77", "chatId" to "5", "senderId" to "9", "message" to "hi", "title" to "Reza")
+        assertEquals("Reza", notifications.getNotification(5)!!.extras.getString(Notification.EXTRA_TITLE))
+        val ack = WorkManager.getInstance(app).getWorkInfosByTag(AcknowledgeWorker::class.java.name).get()
+        assertEquals(1, ack.size)
+        assertEquals(WorkInfo.State.SUCCEEDED, finished(ack[0].id).state)
+    }
+
+    /** A chat push without a message id is dropped: nothing shown, nothing acknowledged. */
+    @Test
+    fun chatPushWithoutMessageIdIsDropped() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        push("tag" to "chatMessage", "chatId" to "5", "senderId" to "9", "message" to "hi")
+        assertTrue(notifications.allNotifications.isEmpty())
+        assertTrue(WorkManager.getInstance(app).getWorkInfosByTag(AcknowledgeWorker::class.java.name).get().isEmpty())
+    }
+
+    /** L1 receiver: the incoming-call notification's click opens the call screen; its reject action (ignore) clears it. */
+    @Test
+    fun callNotificationClickAndReject() {
+        val call = NotificationHelper(app).sendWebRTCNotification(
+            "call_channel_id", "Reza", "", "9", "12", "room-1", "3", MainActivity::class.java, 2
+        ).build()
+        app.getSystemService(NotificationManager::class.java).notify(324, call)
+
+        NotificationReceiver().onReceive(app, shadowOf(call.fullScreenIntent).savedIntent)
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(WebRTCCallActivity::class.java.name, opened.component!!.className)
+        assertEquals("room-1", opened.getStringExtra("roomName"))
+        assertTrue(opened.getBooleanExtra("SHOW_ACCEPT_REJECT", false))
+
+        val reject = call.actions.first { it.title.toString() == app.getString(ir.brabenix.zhivar.R.string.reject_call) }
+        NotificationReceiver().onReceive(app, shadowOf(reject.actionIntent).savedIntent)
+        assertNull(notifications.getNotification(324))
+    }
+
+    /** L1 receiver: the chat notification (read) opens the main screen with its chat. */
+    @Test
+    fun chatNotificationOpensItsChat() {
+        val chat = MChatEntry(id = 5)
+        val note = NotificationHelper(app).sendChatMessageNotification(
+            "CHAT_GROUP_ID", "chat", 1, chat, MChatMessageAndMember("hello", "Ahmadi")
+        ).build()
+        NotificationReceiver().onReceive(app, shadowOf(note.fullScreenIntent).savedIntent)
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, opened.component!!.className)
+        assertEquals(5, opened.getParcelableExtra<MChatEntry>("chatEntry")!!.id)
+        settle()
+    }
+
+    /** L2: a screen's log goes out through SendLogWorker, as AppUtils enqueues it. */
+    @Test
+    fun sendLogWorkerSendsTheScreensLog() {
+        MApp.appUtils().initSendLogWorker(0, LogType.Action, LogPosition.Profile)
+        var queued: List<WorkInfo> = emptyList()
+        repeat(40) {
+            if (queued.isEmpty()) {
+                Thread.sleep(50)
+                queued = WorkManager.getInstance(app).getWorkInfosByTag(SendLogWorker::class.java.name).get()
+            }
+        }
+        assertEquals(1, queued.size)
+        assertEquals(WorkInfo.State.SUCCEEDED, finished(queued[0].id).state)
+    }
+
+    /** A log worker without its log, or with a malformed one, fails for good (no retry). */
+    @Test
+    fun logWorkersFailWithoutTheirLog() {
+        assertEquals(WorkInfo.State.FAILED, run(SendLogWorker::class.java).state)
+        assertEquals(WorkInfo.State.FAILED, run(UploadWorker::class.java, Data.Builder().putString("LOG_DATA", "{").build()).state)
+    }
+
+    /** An acknowledgement without message ids fails instead of retrying. */
+    @Test
+    fun acknowledgeWithoutIdsFails() {
+        assertEquals(WorkInfo.State.FAILED, run(AcknowledgeWorker::class.java).state)
+    }
+
+    /** L2: the base-data archive the server names is downloaded into FileData and reported as new ("no"). */
+    @Test
+    fun zipDataWorkerDownloadsTheArchive() {
+        val info = run(GetZipDataWorkManager::class.java, Data.Builder().putInt("DATA_INT", 0).build())
+        assertEquals(WorkInfo.State.SUCCEEDED, info.state)
+        assertEquals("no", info.outputData.getString("YES_NO_RESULT"))
+        assertEquals("base", info.outputData.getString("DATA_STRING"))
+        assertTrue(File(app.obbDir, "FileData/base.zip").length() > 0)
+    }
+
+    /** L2: the realtime hub's reconnect worker reconnects to the stand-in's hub. */
+    @Test
+    fun reconnectWorkerReconnectsTheHub() {
+        assertEquals(WorkInfo.State.SUCCEEDED, run(ReconnectSignalWorker::class.java).state)
+    }
+}

@@ -1,0 +1,79 @@
+package ir.brabenix.zhivar.content
+
+import android.os.Looper
+import android.widget.TextView
+import ir.brabenix.zhivar.R
+import ir.brabenix.zhivar.controller.api.ApiService
+import ir.brabenix.zhivar.model.TileAdapterModel
+import ir.brabenix.zhivar.mvvm.ui.activity.WebRTCCallActivity
+import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
+import ir.brabenix.zhivar.mvvm.ui.fragment.videoconference.MyInvitationsFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.videoconference.MyMeetingsFragment
+import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/** Part K2: the video conference screens and the call screen, from the main screen's tiles. */
+@RunWith(RobolectricTestRunner::class)
+class CallsJobsTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+        System.setProperty("zhivar.baseUrl", server.baseUrl())
+        ApiService.setNotificationBaseUrl(server.baseUrl())
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun settle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+    }
+
+    private fun startMain(): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
+
+    private fun click(main: MainActivity, event: String, eventData: String) {
+        EventClickClass.create(TileAdapterModel().apply {
+            this.event = event
+            this.eventData = eventData
+            this.title = "جلسات"
+            this.serverId = 9
+        }, main.mainViewModel)
+        settle()
+    }
+
+    /** K2: the conference tiles open the meetings and the invitations lists. */
+    @Test
+    fun k2_conferenceTilesOpenMeetingLists() {
+        val main = startMain()
+        click(main, "Fragment", """[{"EventName":"conferenceMenagementFragment","EventData":[]}]""")
+        assertTrue(main.mainViewModel.fragNavController?.currentFrag is MyMeetingsFragment)
+        click(main, "Fragment", """[{"EventName":"conferenceListFragment","EventData":[]}]""")
+        assertTrue(main.mainViewModel.fragNavController?.currentFrag is MyInvitationsFragment)
+    }
+
+    /** K2: a call tile starts the call screen, which shows whom it calls. */
+    @Test
+    fun k2_callTileOpensCallScreen() {
+        val main = startMain()
+        click(main, "RTC_Call", """{"receiverId":"5","senderId":"1","fullName":"Sara","roomName":"r1"}""")
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(WebRTCCallActivity::class.java.name, next.component!!.className)
+        assertEquals("5", next.getStringExtra("receiverId"))
+        val call = Robolectric.buildActivity(WebRTCCallActivity::class.java, next).setup().get()
+        settle()
+        assertEquals("Sara", call.findViewById<TextView>(R.id.tvCallBy).text.toString())
+    }
+}

@@ -1,0 +1,92 @@
+package ir.brabenix.zhivar.content
+
+import android.os.Looper
+import ir.brabenix.zhivar.controller.api.ApiService
+import ir.brabenix.zhivar.model.TileAdapterModel
+import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
+import ir.brabenix.zhivar.mvvm.ui.fragment.video.VideoFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.webview.WebFragment
+import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
+import ir.brabenix.zhivar.view.fragment.content.LiveStreamFragment
+import ir.brabenix.zhivar.view.fragment.content.QrCodeFragment
+import ir.brabenix.zhivar.view.fragment.content.ReservationFragment
+import ir.brabenix.zhivar.view.fragment.content.VirtualClassFragment
+import ir.brabenix.zhivar.view.fragment.content.WebRTCFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/** Part K: the content pages, each opened from the main screen by the tile event that names it. */
+@RunWith(RobolectricTestRunner::class)
+class ContentJobsTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+        System.setProperty("zhivar.baseUrl", server.baseUrl())
+        ApiService.setNotificationBaseUrl(server.baseUrl())
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun settle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+    }
+
+    private fun startMain(): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
+
+    private fun open(main: MainActivity, event: String, eventData: String): Any? {
+        EventClickClass.create(TileAdapterModel().apply {
+            this.event = event
+            this.eventData = eventData
+            this.title = "صفحه"
+            this.serverId = 7
+        }, main.mainViewModel)
+        settle()
+        return main.mainViewModel.fragNavController?.currentFrag
+    }
+
+    /** K1: web page, video, live stream, QR code and reservation tiles open their pages. */
+    @Test
+    fun k1_contentTilesOpenTheirPages() {
+        val main = startMain()
+        assertTrue(open(main, "Link", server.baseUrl() + "page.html") is WebFragment)
+        val video = open(main, "File", """[{"filename":"a.mp4","contenttype":"video/mp4"}]""")
+        assertTrue(video is VideoFragment)
+        assertEquals(ApiService.file + "a.mp4", (video as VideoFragment).videoUrl())
+        assertTrue(open(main, "Stream", """{"FileName":"live.m3u8"}""") is LiveStreamFragment)
+        assertTrue(open(main, "QRCode", "") is QrCodeFragment)
+        assertTrue(open(main, "Reservation", "") is ReservationFragment)
+    }
+
+    /** K2: a link naming a video call opens the call page, a virtual class link the class page. */
+    @Test
+    fun k2_callLinksOpenCallPages() {
+        val main = startMain()
+        assertTrue(open(main, "Link", server.baseUrl() + "VideoCall/room1") is WebRTCFragment)
+        assertTrue(open(main, "Link", server.baseUrl() + "virtualClass/1") is VirtualClassFragment)
+    }
+
+    /** A file tile without a file name has no video address (the page shows no player). */
+    @Test
+    fun videoWithoutFileHasNoAddress() {
+        val fragment = VideoFragment().apply {
+            tile = TileAdapterModel().apply { eventData = """[{"contenttype":"video/mp4"}]""" }
+        }
+        assertNull(fragment.videoUrl())
+        fragment.tile = TileAdapterModel().apply { eventData = "not json" }
+        assertNull(fragment.videoUrl())
+    }
+}
