@@ -120,7 +120,7 @@ public class PersianDate {
         return new int[]{c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH)};
     }
 
-    private static boolean isJalaliLeap(int jy) {
+    public static boolean isJalaliLeap(int jy) {
         int r = Math.floorMod(jy, 33);
         return r == 1 || r == 5 || r == 9 || r == 13 || r == 17 || r == 22 || r == 26 || r == 30;
     }
