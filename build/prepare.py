@@ -202,7 +202,7 @@ def stub_res_packages():
 # ---- sources ----
 def excluded():
     out = set()
-    d = os.path.join(ROOT, 'build/excluded')
+    d = os.environ.get('EXCLUDED_DIR') or os.path.join(ROOT, 'build/excluded')
     for f in sorted(os.listdir(d)):
         if f.endswith('.txt'):
             for line in open(os.path.join(d, f), encoding='utf-8'):

@@ -19,7 +19,7 @@ import ir.brabenix.zhivar.R;
 
 public abstract class FragFilePickerBinding extends ViewDataBinding {
   @NonNull
-  public final View bottomSheetFilePickerView;
+  public final ViewFilePickerBottomSheetBinding bottomSheetFilePickerView;
 
   @NonNull
   public final Button btnClearSelected;
@@ -103,7 +103,7 @@ public abstract class FragFilePickerBinding extends ViewDataBinding {
   public final TextView tvSelectedFileName;
 
   protected FragFilePickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View bottomSheetFilePickerView,
+      ViewFilePickerBottomSheetBinding bottomSheetFilePickerView,
       Button btnClearSelected,
       Button btnClosePicker,
       Button btnSendAttach,

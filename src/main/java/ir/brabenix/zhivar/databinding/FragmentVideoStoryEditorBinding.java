@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -17,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import ir.brabenix.zhivar.R;
+import ir.brabenix.zhivar.mvvm.ui.customeview.TransformableView;
 
 public abstract class FragmentVideoStoryEditorBinding extends ViewDataBinding {
   @NonNull
@@ -35,7 +35,7 @@ public abstract class FragmentVideoStoryEditorBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final FrameLayout storyContainer;
+  public final TransformableView storyContainer;
 
   @NonNull
   public final TextView tvStoryText;
@@ -46,7 +46,7 @@ public abstract class FragmentVideoStoryEditorBinding extends ViewDataBinding {
       AppCompatImageView ivCloseEditor,
       StyledPlayerView playerViewEditor,
       ProgressBar progressBar,
-      FrameLayout storyContainer,
+      TransformableView storyContainer,
       TextView tvStoryText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAddText = btnAddText;

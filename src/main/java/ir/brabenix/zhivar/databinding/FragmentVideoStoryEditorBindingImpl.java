@@ -18,9 +18,9 @@ public class FragmentVideoStoryEditorBindingImpl extends FragmentVideoStoryEdito
         sViewsWithIds.put(R.id.btn_add_text, 1);
         sViewsWithIds.put(R.id.btn_publish_story, 2);
         sViewsWithIds.put(R.id.iv_close_editor, 3);
-        sViewsWithIds.put(R.id.player_view_editor, 4);
-        sViewsWithIds.put(R.id.progress_bar, 5);
-        sViewsWithIds.put(R.id.story_container, 6);
+        sViewsWithIds.put(R.id.progress_bar, 4);
+        sViewsWithIds.put(R.id.story_container, 5);
+        sViewsWithIds.put(R.id.player_view_editor, 6);
         sViewsWithIds.put(R.id.tv_story_text, 7);
     }
     // views
@@ -39,9 +39,9 @@ public class FragmentVideoStoryEditorBindingImpl extends FragmentVideoStoryEdito
             , (android.widget.Button) bindings[1]
             , (android.widget.Button) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
-            , (com.google.android.exoplayer2.ui.StyledPlayerView) bindings[4]
-            , (android.widget.ProgressBar) bindings[5]
-            , (android.widget.FrameLayout) bindings[6]
+            , (com.google.android.exoplayer2.ui.StyledPlayerView) bindings[6]
+            , (android.widget.ProgressBar) bindings[4]
+            , (ir.brabenix.zhivar.mvvm.ui.customeview.TransformableView) bindings[5]
             , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.facebook.shimmer.ShimmerFrameLayout;
+
 import ir.brabenix.zhivar.R;
 
 public abstract class RowHomeInnerHorizontalScrollItemviewBinding extends ViewDataBinding {
@@ -20,12 +22,17 @@ public abstract class RowHomeInnerHorizontalScrollItemviewBinding extends ViewDa
   @NonNull
   public final LinearLayout llTileSimple;
 
+  @NonNull
+  public final ShimmerFrameLayout shimmerHolder;
+
   protected RowHomeInnerHorizontalScrollItemviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imgTileSimple,
-      LinearLayout llTileSimple) {
+      LinearLayout llTileSimple,
+      ShimmerFrameLayout shimmerHolder) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgTileSimple = imgTileSimple;
     this.llTileSimple = llTileSimple;
+    this.shimmerHolder = shimmerHolder;
   }
 
   @NonNull

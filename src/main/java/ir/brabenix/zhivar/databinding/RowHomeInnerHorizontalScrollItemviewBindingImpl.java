@@ -17,6 +17,7 @@ public class RowHomeInnerHorizontalScrollItemviewBindingImpl extends RowHomeInne
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.img_tile_simple, 1);
         sViewsWithIds.put(R.id.ll_tile_simple, 2);
+        sViewsWithIds.put(R.id.shimmer_holder, 3);
     }
     // views
     @NonNull
@@ -27,12 +28,13 @@ public class RowHomeInnerHorizontalScrollItemviewBindingImpl extends RowHomeInne
     // Inverse Binding Event Handlers
 
     public RowHomeInnerHorizontalScrollItemviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private RowHomeInnerHorizontalScrollItemviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

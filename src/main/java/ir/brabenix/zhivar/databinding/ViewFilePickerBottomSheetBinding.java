@@ -3,17 +3,40 @@ package ir.brabenix.zhivar.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ir.brabenix.zhivar.R;
 
 public abstract class ViewFilePickerBottomSheetBinding extends ViewDataBinding {
-  protected ViewFilePickerBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatImageView imvSlideThumb;
+
+  @NonNull
+  public final RecyclerView rcGallery;
+
+  @NonNull
+  public final TextView transBtnAcceptFilePicker;
+
+  @NonNull
+  public final TextView transBtnCancelFilePicker;
+
+  protected ViewFilePickerBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView imvSlideThumb,
+      RecyclerView rcGallery,
+      TextView transBtnAcceptFilePicker,
+      TextView transBtnCancelFilePicker) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imvSlideThumb = imvSlideThumb;
+    this.rcGallery = rcGallery;
+    this.transBtnAcceptFilePicker = transBtnAcceptFilePicker;
+    this.transBtnCancelFilePicker = transBtnCancelFilePicker;
   }
 
   @NonNull

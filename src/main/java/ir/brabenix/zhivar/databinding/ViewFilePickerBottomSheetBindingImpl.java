@@ -14,7 +14,11 @@ public class ViewFilePickerBottomSheetBindingImpl extends ViewFilePickerBottomSh
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.imv_slide_thumb, 1);
+        sViewsWithIds.put(R.id.trans_btn_accept_file_picker, 2);
+        sViewsWithIds.put(R.id.trans_btn_cancel_file_picker, 3);
+        sViewsWithIds.put(R.id.rc_gallery, 4);
     }
     // views
     @NonNull
@@ -25,10 +29,14 @@ public class ViewFilePickerBottomSheetBindingImpl extends ViewFilePickerBottomSh
     // Inverse Binding Event Handlers
 
     public ViewFilePickerBottomSheetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ViewFilePickerBottomSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -756,6 +756,11 @@ class AppUtils(val context: Context) {
         return AppSchema.instance.displayWidth
     }
 
+    /** The display width in pixels, in the property form some callers use. */
+    @get:JvmName("displayWidthOf")
+    val displayWidth: Double
+        get() = getDisplayWidth()
+
     /** The display height in pixels, in the property form some callers use. */
     @get:JvmName("displayHeightOf")
     val displayHeight: Double

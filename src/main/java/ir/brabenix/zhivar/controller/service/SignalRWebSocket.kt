@@ -380,7 +380,7 @@ class SignalRWebSocket : HubConnectionListener, HubEventListener {
 				// parsing, so "\"42\"" becomes 42. Non-numeric text throws and the message is
 				// ignored.
 				val tileDataString = tileClickData["msg"].toString().replace("\"", "")
-				val testObject = getTileById(tileDataString.toInt())
+				val testObject = getTileById(tileDataString.toInt())!!
 				fullTile.serverId = testObject.serverId
 				fullTile.parentId = testObject.parentId
 				fullTile.order = testObject.order
@@ -399,7 +399,7 @@ class SignalRWebSocket : HubConnectionListener, HubEventListener {
 				fullTile.priceActive = testObject.priceActive
 				fullTile.event = testObject.event
 				fullTile.preReqId = testObject.preReqId
-				fullTile.liked = testObject.liked
+				fullTile.isLiked = testObject.liked
 				fullTile.comments = testObject.comments
 				fullTile.likeCount = testObject.likeCount
 				fullTile.share = testObject.share
@@ -625,7 +625,7 @@ class SignalRWebSocket : HubConnectionListener, HubEventListener {
 				val surveyData = getSignalData(message)
 				val survey = Gson().fromJson(surveyData.asJsonObject, Survey::class.java)
 				// Survey is marked done locally before being stored, whatever the payload says.
-				survey.done = true
+				survey.isDone = true
 				GlobalScope.launch(Dispatchers.IO) {
 					// The update finishes before the event is posted, so listeners read the
 					// updated row.

@@ -45,13 +45,13 @@ interface CommentsDao {
     suspend fun deleteNotSyncedComments(): Void
 
     @Query("SELECT * FROM Comments ORDER by date ASC")
-    fun getAllComments(): LiveData<List<Comments>?>
+    fun getAllComments(): LiveData<List<Comments>>
 
     @Delete
     suspend fun deleteComment(comment: Comments)
 
     @Query("SELECT * FROM Comments WHERE lCId = :cId ORDER BY date DESC")
-    fun getCurrentComments(cId: String): LiveData<List<Comments>?>
+    fun getCurrentComments(cId: String): LiveData<List<Comments>>
 
     @Query("SELECT * FROM Comments WHERE date = (SELECT MAX(date) FROM Comments WHERE lCId = :cId)")
     fun getComment(cId: String): Comments?

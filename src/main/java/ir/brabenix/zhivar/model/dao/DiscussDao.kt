@@ -74,13 +74,13 @@ interface DiscussDao {
     suspend fun deleteNotSyncedComments(): Void?
 
     @Query("SELECT * FROM DiscussComments ORDER by date ASC")
-    fun getAllComments(): LiveData<List<DiscussComments>?>
+    fun getAllComments(): LiveData<List<DiscussComments>>
 
     @Query("DELETE FROM DiscussComments")
     suspend fun deleteSystemMessage()
 
     @Query("SELECT * FROM DiscussComments WHERE lCId = :cId ORDER BY date DESC")
-    fun getCurrentComments(cId: String): LiveData<List<DiscussComments>?>
+    fun getCurrentComments(cId: String): LiveData<List<DiscussComments>>
 
     /**
      * If several comments share the newest date, Room returns only the first match.

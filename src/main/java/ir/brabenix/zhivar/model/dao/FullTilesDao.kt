@@ -9,6 +9,8 @@ import androidx.room.Query
 import androidx.room.RoomWarnings
 import androidx.room.Transaction
 import androidx.room.Update
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import ir.brabenix.zhivar.model.BookmarkTiles
 import ir.brabenix.zhivar.model.FavTiles
 import ir.brabenix.zhivar.model.FullTiles
@@ -22,7 +24,13 @@ interface FullTilesDao {
     fun findAll(): List<FullTiles?>?
 
     @Query("SELECT * FROM tiles WHERE tParentId = :pId ORDER BY position ASC")
-    fun findByParentId(pId: Int): List<FullTiles?>?
+    fun findByParentId(pId: Int): List<FullTiles>
+
+    @Query("SELECT * FROM fullTiles WHERE parentId = :pId")
+    fun findAllByParentId(pId: Int): List<FullTiles>
+
+    @Query("SELECT * FROM fullTiles WHERE description = :description LIMIT 1")
+    fun getTilesByDescription(description: String?): FullTiles?
 
     @Query("SELECT * FROM tiles WHERE id = :id")
     operator fun get(id: Int): FullTiles?
@@ -92,6 +100,21 @@ interface FullTilesDao {
         insertTiles(tiles)
     }
 
+    /**
+     * Applies the base-data archive that the welcome screen read (one entry per .txt file, named
+     * without the extension): like insertTileFilesToDB, every entry but "<name>_BaseData" is a list
+     * of tiles; the tiles published for Android are upserted, rows absent from the patch stay.
+     */
+    @Transaction
+    fun updatePatch(patch: JsonObject) {
+        val tiles = ArrayList<FullTiles>()
+        for ((name, value) in patch.entrySet()) {
+            if (name.endsWith("_BaseData") || !value.isJsonArray) continue
+            tiles.addAll(Gson().fromJson(value, Array<FullTiles>::class.java).filter { it.publishAndroid })
+        }
+        if (tiles.isNotEmpty()) upsertTiles(tiles)
+    }
+
 
     @Query("DELETE FROM tiles WHERE tileType IS NOT 'SHORTCUT' ")
     fun deleteAll()
@@ -126,7 +149,7 @@ interface FullTilesDao {
 
     @SuppressWarnings(RoomWarnings.CURSOR_MISMATCH)
     @Query("Select * from tiles Where tileType =:type ")
-    suspend fun getFullTilesByType(type: String?): List<FullTiles?>?
+    suspend fun getFullTilesByType(type: String?): List<FullTiles>?
 
 
     @Delete
@@ -136,7 +159,7 @@ interface FullTilesDao {
      * The event key is compared against the price column for 'EVENT' tiles.
      */
     @Query("SELECT * FROM tiles Where tileType = 'EVENT' and price =:event")
-    suspend fun getTilesByEvent(event: String?): List<FullTiles?>?
+    suspend fun getTilesByEvent(event: String?): List<FullTiles>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertTiles(tile: List<FullTiles>?)

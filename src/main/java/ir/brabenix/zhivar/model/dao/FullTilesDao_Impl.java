@@ -15,6 +15,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import com.google.gson.JsonObject;
 
 import ir.brabenix.zhivar.model.BookmarkTiles;
 import ir.brabenix.zhivar.model.FavTiles;
@@ -633,6 +634,18 @@ public final class FullTilesDao_Impl implements FullTilesDao {
         __db.beginTransaction();
         try {
             FullTilesDao.DefaultImpls.upsertTiles(FullTilesDao_Impl.this, tiles);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    // The archive's tile lists are upserted in one transaction.
+    @Override
+    public void updatePatch(final JsonObject patch) {
+        __db.beginTransaction();
+        try {
+            FullTilesDao.DefaultImpls.updatePatch(FullTilesDao_Impl.this, patch);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -3266,6 +3279,404 @@ public final class FullTilesDao_Impl implements FullTilesDao {
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
+        }
+    }
+
+    // Every child of one parent, in no particular order.
+    @Override
+    public List<FullTiles> findAllByParentId(final int pId) {
+        final String _sql = "SELECT * FROM fullTiles where parentId==?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        int _argIndex = 1;
+        _statement.bindLong(_argIndex, pId);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+            final int _cursorIndexOfMasterId = CursorUtil.getColumnIndexOrThrow(_cursor, "masterId");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "coverUrl");
+            final int _cursorIndexOfBgCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "bgCoverUrl");
+            final int _cursorIndexOfCoverJson = CursorUtil.getColumnIndexOrThrow(_cursor, "coverJson");
+            final int _cursorIndexOfTileImageWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "tileImageWidth");
+            final int _cursorIndexOfTileImageHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "tileImageHeight");
+            final int _cursorIndexOfBackgroundImage = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundImage");
+            final int _cursorIndexOfBeforeVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "beforeVideo");
+            final int _cursorIndexOfBarColor = CursorUtil.getColumnIndexOrThrow(_cursor, "barColor");
+            final int _cursorIndexOfBarFontColor = CursorUtil.getColumnIndexOrThrow(_cursor, "barFontColor");
+            final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+            final int _cursorIndexOfPriceActive = CursorUtil.getColumnIndexOrThrow(_cursor, "priceActive");
+            final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+            final int _cursorIndexOfEventData = CursorUtil.getColumnIndexOrThrow(_cursor, "eventData");
+            final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+            final int _cursorIndexOfComments = CursorUtil.getColumnIndexOrThrow(_cursor, "comments");
+            final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+            final int _cursorIndexOfShare = CursorUtil.getColumnIndexOrThrow(_cursor, "share");
+            final int _cursorIndexOfPreReqId = CursorUtil.getColumnIndexOrThrow(_cursor, "preReqId");
+            final int _cursorIndexOfShowBar = CursorUtil.getColumnIndexOrThrow(_cursor, "showBar");
+            final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+            final int _cursorIndexOfPercentWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "percentWidth");
+            final int _cursorIndexOfCmCount = CursorUtil.getColumnIndexOrThrow(_cursor, "cmCount");
+            final int _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount");
+            final int _cursorIndexOfPublishWeb = CursorUtil.getColumnIndexOrThrow(_cursor, "publishWeb");
+            final int _cursorIndexOfPublishAndroid = CursorUtil.getColumnIndexOrThrow(_cursor, "publishAndroid");
+            final int _cursorIndexOfPublishIos = CursorUtil.getColumnIndexOrThrow(_cursor, "publishIos");
+            final List<FullTiles> _result = new ArrayList<FullTiles>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final FullTiles _item;
+                _item = new FullTiles();
+                _item.setId(_cursor.getInt(_cursorIndexOfId));
+                _item.setServerId(_cursor.getInt(_cursorIndexOfServerId));
+                _item.setMasterId(_cursor.getInt(_cursorIndexOfMasterId));
+                _item.setParentId(_cursor.getInt(_cursorIndexOfParentId));
+                _item.setOrder(_cursor.getInt(_cursorIndexOfOrder));
+                final String _tmpTitle;
+                if (_cursor.isNull(_cursorIndexOfTitle)) {
+                    _tmpTitle = null;
+                } else {
+                    _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+                }
+                _item.setTitle(_tmpTitle);
+                final String _tmpDescription;
+                if (_cursor.isNull(_cursorIndexOfDescription)) {
+                    _tmpDescription = null;
+                } else {
+                    _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+                }
+                _item.setDescription(_tmpDescription);
+                final String _tmpCoverUrl;
+                if (_cursor.isNull(_cursorIndexOfCoverUrl)) {
+                    _tmpCoverUrl = null;
+                } else {
+                    _tmpCoverUrl = _cursor.getString(_cursorIndexOfCoverUrl);
+                }
+                _item.setCoverUrl(_tmpCoverUrl);
+                final String _tmpBgCoverUrl;
+                if (_cursor.isNull(_cursorIndexOfBgCoverUrl)) {
+                    _tmpBgCoverUrl = null;
+                } else {
+                    _tmpBgCoverUrl = _cursor.getString(_cursorIndexOfBgCoverUrl);
+                }
+                _item.setBgCoverUrl(_tmpBgCoverUrl);
+                final String _tmpCoverJson;
+                if (_cursor.isNull(_cursorIndexOfCoverJson)) {
+                    _tmpCoverJson = null;
+                } else {
+                    _tmpCoverJson = _cursor.getString(_cursorIndexOfCoverJson);
+                }
+                _item.setCoverJson(_tmpCoverJson);
+                _item.setTileImageWidth(_cursor.getInt(_cursorIndexOfTileImageWidth));
+                _item.setTileImageHeight(_cursor.getInt(_cursorIndexOfTileImageHeight));
+                final String _tmpBackgroundImage;
+                if (_cursor.isNull(_cursorIndexOfBackgroundImage)) {
+                    _tmpBackgroundImage = null;
+                } else {
+                    _tmpBackgroundImage = _cursor.getString(_cursorIndexOfBackgroundImage);
+                }
+                _item.setBackgroundImage(_tmpBackgroundImage);
+                final String _tmpBeforeVideo;
+                if (_cursor.isNull(_cursorIndexOfBeforeVideo)) {
+                    _tmpBeforeVideo = null;
+                } else {
+                    _tmpBeforeVideo = _cursor.getString(_cursorIndexOfBeforeVideo);
+                }
+                _item.setBeforeVideo(_tmpBeforeVideo);
+                final String _tmpBarColor;
+                if (_cursor.isNull(_cursorIndexOfBarColor)) {
+                    _tmpBarColor = null;
+                } else {
+                    _tmpBarColor = _cursor.getString(_cursorIndexOfBarColor);
+                }
+                _item.setBarColor(_tmpBarColor);
+                final String _tmpBarFontColor;
+                if (_cursor.isNull(_cursorIndexOfBarFontColor)) {
+                    _tmpBarFontColor = null;
+                } else {
+                    _tmpBarFontColor = _cursor.getString(_cursorIndexOfBarFontColor);
+                }
+                _item.setBarFontColor(_tmpBarFontColor);
+                _item.setPrice(_cursor.getLong(_cursorIndexOfPrice));
+                final boolean _tmpPriceActive;
+                final int _tmp;
+                _tmp = _cursor.getInt(_cursorIndexOfPriceActive);
+                _tmpPriceActive = _tmp != 0;
+                _item.setPriceActive(_tmpPriceActive);
+                final String _tmpEvent;
+                if (_cursor.isNull(_cursorIndexOfEvent)) {
+                    _tmpEvent = null;
+                } else {
+                    _tmpEvent = _cursor.getString(_cursorIndexOfEvent);
+                }
+                _item.setEvent(_tmpEvent);
+                final String _tmpEventData;
+                if (_cursor.isNull(_cursorIndexOfEventData)) {
+                    _tmpEventData = null;
+                } else {
+                    _tmpEventData = _cursor.getString(_cursorIndexOfEventData);
+                }
+                _item.setEventData(_tmpEventData);
+                final boolean _tmpLiked;
+                final int _tmp_1;
+                _tmp_1 = _cursor.getInt(_cursorIndexOfLiked);
+                _tmpLiked = _tmp_1 != 0;
+                _item.setLiked(_tmpLiked);
+                _item.setComments(_cursor.getInt(_cursorIndexOfComments));
+                _item.setLikeCount(_cursor.getInt(_cursorIndexOfLikeCount));
+                final String _tmpShare;
+                if (_cursor.isNull(_cursorIndexOfShare)) {
+                    _tmpShare = null;
+                } else {
+                    _tmpShare = _cursor.getString(_cursorIndexOfShare);
+                }
+                _item.setShare(_tmpShare);
+                _item.setPreReqId(_cursor.getInt(_cursorIndexOfPreReqId));
+                final boolean _tmpShowBar;
+                final int _tmp_2;
+                _tmp_2 = _cursor.getInt(_cursorIndexOfShowBar);
+                _tmpShowBar = _tmp_2 != 0;
+                _item.setShowBar(_tmpShowBar);
+                final String _tmpTags;
+                if (_cursor.isNull(_cursorIndexOfTags)) {
+                    _tmpTags = null;
+                } else {
+                    _tmpTags = _cursor.getString(_cursorIndexOfTags);
+                }
+                _item.setTags(_tmpTags);
+                final String _tmpPercentWidth;
+                if (_cursor.isNull(_cursorIndexOfPercentWidth)) {
+                    _tmpPercentWidth = null;
+                } else {
+                    _tmpPercentWidth = _cursor.getString(_cursorIndexOfPercentWidth);
+                }
+                _item.setPercentWidth(_tmpPercentWidth);
+                _item.setCmCount(_cursor.getInt(_cursorIndexOfCmCount));
+                _item.setViewCount(_cursor.getInt(_cursorIndexOfViewCount));
+                final boolean _tmpPublishWeb;
+                final int _tmp_3;
+                _tmp_3 = _cursor.getInt(_cursorIndexOfPublishWeb);
+                _tmpPublishWeb = _tmp_3 != 0;
+                _item.setPublishWeb(_tmpPublishWeb);
+                final boolean _tmpPublishAndroid;
+                final int _tmp_4;
+                _tmp_4 = _cursor.getInt(_cursorIndexOfPublishAndroid);
+                _tmpPublishAndroid = _tmp_4 != 0;
+                _item.setPublishAndroid(_tmpPublishAndroid);
+                final boolean _tmpPublishIos;
+                final int _tmp_5;
+                _tmp_5 = _cursor.getInt(_cursorIndexOfPublishIos);
+                _tmpPublishIos = _tmp_5 != 0;
+                _item.setPublishIos(_tmpPublishIos);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    // The first tile whose description equals the given text, or null when none does.
+    @Override
+    public FullTiles getTilesByDescription(final String description) {
+        final String _sql = "SELECT * FROM fullTiles where description==? limit 1";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        int _argIndex = 1;
+        if (description == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, description);
+        }
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+            final int _cursorIndexOfMasterId = CursorUtil.getColumnIndexOrThrow(_cursor, "masterId");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "coverUrl");
+            final int _cursorIndexOfBgCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "bgCoverUrl");
+            final int _cursorIndexOfCoverJson = CursorUtil.getColumnIndexOrThrow(_cursor, "coverJson");
+            final int _cursorIndexOfTileImageWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "tileImageWidth");
+            final int _cursorIndexOfTileImageHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "tileImageHeight");
+            final int _cursorIndexOfBackgroundImage = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundImage");
+            final int _cursorIndexOfBeforeVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "beforeVideo");
+            final int _cursorIndexOfBarColor = CursorUtil.getColumnIndexOrThrow(_cursor, "barColor");
+            final int _cursorIndexOfBarFontColor = CursorUtil.getColumnIndexOrThrow(_cursor, "barFontColor");
+            final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+            final int _cursorIndexOfPriceActive = CursorUtil.getColumnIndexOrThrow(_cursor, "priceActive");
+            final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+            final int _cursorIndexOfEventData = CursorUtil.getColumnIndexOrThrow(_cursor, "eventData");
+            final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+            final int _cursorIndexOfComments = CursorUtil.getColumnIndexOrThrow(_cursor, "comments");
+            final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+            final int _cursorIndexOfShare = CursorUtil.getColumnIndexOrThrow(_cursor, "share");
+            final int _cursorIndexOfPreReqId = CursorUtil.getColumnIndexOrThrow(_cursor, "preReqId");
+            final int _cursorIndexOfShowBar = CursorUtil.getColumnIndexOrThrow(_cursor, "showBar");
+            final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+            final int _cursorIndexOfPercentWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "percentWidth");
+            final int _cursorIndexOfCmCount = CursorUtil.getColumnIndexOrThrow(_cursor, "cmCount");
+            final int _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount");
+            final int _cursorIndexOfPublishWeb = CursorUtil.getColumnIndexOrThrow(_cursor, "publishWeb");
+            final int _cursorIndexOfPublishAndroid = CursorUtil.getColumnIndexOrThrow(_cursor, "publishAndroid");
+            final int _cursorIndexOfPublishIos = CursorUtil.getColumnIndexOrThrow(_cursor, "publishIos");
+            final FullTiles _result;
+            if (_cursor.moveToFirst()) {
+                _result = new FullTiles();
+                _result.setId(_cursor.getInt(_cursorIndexOfId));
+                _result.setServerId(_cursor.getInt(_cursorIndexOfServerId));
+                _result.setMasterId(_cursor.getInt(_cursorIndexOfMasterId));
+                _result.setParentId(_cursor.getInt(_cursorIndexOfParentId));
+                _result.setOrder(_cursor.getInt(_cursorIndexOfOrder));
+                final String _tmpTitle;
+                if (_cursor.isNull(_cursorIndexOfTitle)) {
+                    _tmpTitle = null;
+                } else {
+                    _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+                }
+                _result.setTitle(_tmpTitle);
+                final String _tmpDescription;
+                if (_cursor.isNull(_cursorIndexOfDescription)) {
+                    _tmpDescription = null;
+                } else {
+                    _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+                }
+                _result.setDescription(_tmpDescription);
+                final String _tmpCoverUrl;
+                if (_cursor.isNull(_cursorIndexOfCoverUrl)) {
+                    _tmpCoverUrl = null;
+                } else {
+                    _tmpCoverUrl = _cursor.getString(_cursorIndexOfCoverUrl);
+                }
+                _result.setCoverUrl(_tmpCoverUrl);
+                final String _tmpBgCoverUrl;
+                if (_cursor.isNull(_cursorIndexOfBgCoverUrl)) {
+                    _tmpBgCoverUrl = null;
+                } else {
+                    _tmpBgCoverUrl = _cursor.getString(_cursorIndexOfBgCoverUrl);
+                }
+                _result.setBgCoverUrl(_tmpBgCoverUrl);
+                final String _tmpCoverJson;
+                if (_cursor.isNull(_cursorIndexOfCoverJson)) {
+                    _tmpCoverJson = null;
+                } else {
+                    _tmpCoverJson = _cursor.getString(_cursorIndexOfCoverJson);
+                }
+                _result.setCoverJson(_tmpCoverJson);
+                _result.setTileImageWidth(_cursor.getInt(_cursorIndexOfTileImageWidth));
+                _result.setTileImageHeight(_cursor.getInt(_cursorIndexOfTileImageHeight));
+                final String _tmpBackgroundImage;
+                if (_cursor.isNull(_cursorIndexOfBackgroundImage)) {
+                    _tmpBackgroundImage = null;
+                } else {
+                    _tmpBackgroundImage = _cursor.getString(_cursorIndexOfBackgroundImage);
+                }
+                _result.setBackgroundImage(_tmpBackgroundImage);
+                final String _tmpBeforeVideo;
+                if (_cursor.isNull(_cursorIndexOfBeforeVideo)) {
+                    _tmpBeforeVideo = null;
+                } else {
+                    _tmpBeforeVideo = _cursor.getString(_cursorIndexOfBeforeVideo);
+                }
+                _result.setBeforeVideo(_tmpBeforeVideo);
+                final String _tmpBarColor;
+                if (_cursor.isNull(_cursorIndexOfBarColor)) {
+                    _tmpBarColor = null;
+                } else {
+                    _tmpBarColor = _cursor.getString(_cursorIndexOfBarColor);
+                }
+                _result.setBarColor(_tmpBarColor);
+                final String _tmpBarFontColor;
+                if (_cursor.isNull(_cursorIndexOfBarFontColor)) {
+                    _tmpBarFontColor = null;
+                } else {
+                    _tmpBarFontColor = _cursor.getString(_cursorIndexOfBarFontColor);
+                }
+                _result.setBarFontColor(_tmpBarFontColor);
+                _result.setPrice(_cursor.getLong(_cursorIndexOfPrice));
+                final boolean _tmpPriceActive;
+                final int _tmp;
+                _tmp = _cursor.getInt(_cursorIndexOfPriceActive);
+                _tmpPriceActive = _tmp != 0;
+                _result.setPriceActive(_tmpPriceActive);
+                final String _tmpEvent;
+                if (_cursor.isNull(_cursorIndexOfEvent)) {
+                    _tmpEvent = null;
+                } else {
+                    _tmpEvent = _cursor.getString(_cursorIndexOfEvent);
+                }
+                _result.setEvent(_tmpEvent);
+                final String _tmpEventData;
+                if (_cursor.isNull(_cursorIndexOfEventData)) {
+                    _tmpEventData = null;
+                } else {
+                    _tmpEventData = _cursor.getString(_cursorIndexOfEventData);
+                }
+                _result.setEventData(_tmpEventData);
+                final boolean _tmpLiked;
+                final int _tmp_1;
+                _tmp_1 = _cursor.getInt(_cursorIndexOfLiked);
+                _tmpLiked = _tmp_1 != 0;
+                _result.setLiked(_tmpLiked);
+                _result.setComments(_cursor.getInt(_cursorIndexOfComments));
+                _result.setLikeCount(_cursor.getInt(_cursorIndexOfLikeCount));
+                final String _tmpShare;
+                if (_cursor.isNull(_cursorIndexOfShare)) {
+                    _tmpShare = null;
+                } else {
+                    _tmpShare = _cursor.getString(_cursorIndexOfShare);
+                }
+                _result.setShare(_tmpShare);
+                _result.setPreReqId(_cursor.getInt(_cursorIndexOfPreReqId));
+                final boolean _tmpShowBar;
+                final int _tmp_2;
+                _tmp_2 = _cursor.getInt(_cursorIndexOfShowBar);
+                _tmpShowBar = _tmp_2 != 0;
+                _result.setShowBar(_tmpShowBar);
+                final String _tmpTags;
+                if (_cursor.isNull(_cursorIndexOfTags)) {
+                    _tmpTags = null;
+                } else {
+                    _tmpTags = _cursor.getString(_cursorIndexOfTags);
+                }
+                _result.setTags(_tmpTags);
+                final String _tmpPercentWidth;
+                if (_cursor.isNull(_cursorIndexOfPercentWidth)) {
+                    _tmpPercentWidth = null;
+                } else {
+                    _tmpPercentWidth = _cursor.getString(_cursorIndexOfPercentWidth);
+                }
+                _result.setPercentWidth(_tmpPercentWidth);
+                _result.setCmCount(_cursor.getInt(_cursorIndexOfCmCount));
+                _result.setViewCount(_cursor.getInt(_cursorIndexOfViewCount));
+                final boolean _tmpPublishWeb;
+                final int _tmp_3;
+                _tmp_3 = _cursor.getInt(_cursorIndexOfPublishWeb);
+                _tmpPublishWeb = _tmp_3 != 0;
+                _result.setPublishWeb(_tmpPublishWeb);
+                final boolean _tmpPublishAndroid;
+                final int _tmp_4;
+                _tmp_4 = _cursor.getInt(_cursorIndexOfPublishAndroid);
+                _tmpPublishAndroid = _tmp_4 != 0;
+                _result.setPublishAndroid(_tmpPublishAndroid);
+                final boolean _tmpPublishIos;
+                final int _tmp_5;
+                _tmp_5 = _cursor.getInt(_cursorIndexOfPublishIos);
+                _tmpPublishIos = _tmp_5 != 0;
+                _result.setPublishIos(_tmpPublishIos);
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
         }
     }
 

@@ -16,7 +16,7 @@ interface LogTilesDao {
      * not filtered here by these two conditions alone.
      */
     @Query("SELECT * FROM LogTiles WHERE state != 'DELETED' AND state != 'UPDATED' ORDER BY id ASC")
-    fun findAll(): List<LogTiles?>?
+    fun findAll(): List<LogTiles>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun inserDetails(app: LogTiles?)

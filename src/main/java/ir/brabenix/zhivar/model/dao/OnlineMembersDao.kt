@@ -32,7 +32,7 @@ interface OnlineMembersDao {
 
     @Transaction
     @Query("SELECT * FROM OnlineMembers WHERE connectionId = :cId")
-    fun getAllOnlineMembers(cId: String?): LiveData<List<OnlineMembers?>?>?
+    fun getAllOnlineMembers(cId: String?): LiveData<List<OnlineMembers>>
 
     @Query("DELETE FROM OnlineMembers")
     fun deleteAllOnlineMembers()

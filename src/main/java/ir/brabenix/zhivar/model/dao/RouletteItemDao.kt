@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
+import androidx.room.Update
 import ir.brabenix.zhivar.model.roll.RouletteItem
 
 @Dao
@@ -42,4 +43,19 @@ interface RouletteItemDao {
 
     @Query("Select * From RouletteItem WHERE selected=1 and imageUrl is not  NULL And imageUrl !='' and id =:id")
     suspend fun getRouletteImageItems(id: Int): List<RouletteItem>
+
+    /**
+     * Every row of one roulette, its header row (the first inserted) before its items.
+     */
+    @Query("SELECT * FROM RouletteItem WHERE parentId = :id ORDER BY id")
+    suspend fun getRandomRouletteByIds(id: Int): List<RouletteItem>
+
+    @Query("SELECT * FROM RouletteItem WHERE id = :id")
+    suspend fun getSelectedRouletteItem(id: Int): List<RouletteItem>
+
+    @Query("SELECT * FROM RouletteItem WHERE id = :id")
+    suspend fun getRouletteItemById(id: Int): List<RouletteItem>
+
+    @Update
+    suspend fun updateRouletteItem(item: RouletteItem)
 }

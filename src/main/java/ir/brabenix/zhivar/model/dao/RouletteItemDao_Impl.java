@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
@@ -28,6 +29,8 @@ public final class RouletteItemDao_Impl implements RouletteItemDao {
 
   private final EntityInsertionAdapter<RouletteItem> __insertionAdapterOfRouletteItem;
 
+  private final EntityDeletionOrUpdateAdapter<RouletteItem> __updateAdapterOfRouletteItem;
+
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllRouletteItems;
 
   private final SharedSQLiteStatement __preparedStmtOfSelectRouletteItem;
@@ -45,8 +48,7 @@ public final class RouletteItemDao_Impl implements RouletteItemDao {
         stmt.bindLong(1, value.getId());
         final int _tmp = value.getItem() ? 1 : 0;
         stmt.bindLong(2, _tmp);
-        final int _tmp_1 = value.getSelected() ? 1 : 0;
-        stmt.bindLong(3, _tmp_1);
+        stmt.bindLong(3, value.isSelected());
         if (value.getTitle() == null) {
           stmt.bindNull(4);
         } else {
@@ -58,6 +60,32 @@ public final class RouletteItemDao_Impl implements RouletteItemDao {
           stmt.bindString(5, value.getValue());
         }
         stmt.bindLong(6, value.getParentId());
+      }
+    };
+    this.__updateAdapterOfRouletteItem = new EntityDeletionOrUpdateAdapter<RouletteItem>(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR ABORT `RouletteItem` SET `id` = ?,`isItem` = ?,`selected` = ?,`title` = ?,`value` = ?,`parentId` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, RouletteItem value) {
+        stmt.bindLong(1, value.getId());
+        final int _tmp = value.getItem() ? 1 : 0;
+        stmt.bindLong(2, _tmp);
+        stmt.bindLong(3, value.isSelected());
+        if (value.getTitle() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getTitle());
+        }
+        if (value.getValue() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getValue());
+        }
+        stmt.bindLong(6, value.getParentId());
+        stmt.bindLong(7, value.getId());
       }
     };
     this.__preparedStmtOfDeleteAllRouletteItems = new SharedSQLiteStatement(__db) {
@@ -142,7 +170,7 @@ public final class RouletteItemDao_Impl implements RouletteItemDao {
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfItem = CursorUtil.getColumnIndexOrThrow(_cursor, "isItem");
-          final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
           final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
           final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
           final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
@@ -158,11 +186,9 @@ public final class RouletteItemDao_Impl implements RouletteItemDao {
             _tmp = _cursor.getInt(_cursorIndexOfItem);
             _tmpItem = _tmp != 0;
             _item.setItem(_tmpItem);
-            final boolean _tmpSelected;
-            final int _tmp_1;
-            _tmp_1 = _cursor.getInt(_cursorIndexOfSelected);
-            _tmpSelected = _tmp_1 != 0;
-            _item.setSelected(_tmpSelected);
+            final int _tmpIsSelected;
+            _tmpIsSelected = _cursor.getInt(_cursorIndexOfIsSelected);
+            _item.setSelected(_tmpIsSelected);
             final String _tmpTitle;
             if (_cursor.isNull(_cursorIndexOfTitle)) {
               _tmpTitle = null;
@@ -206,7 +232,7 @@ public final class RouletteItemDao_Impl implements RouletteItemDao {
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfItem = CursorUtil.getColumnIndexOrThrow(_cursor, "isItem");
-          final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
           final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
           final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
           final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
@@ -221,11 +247,9 @@ public final class RouletteItemDao_Impl implements RouletteItemDao {
             _tmp = _cursor.getInt(_cursorIndexOfItem);
             _tmpItem = _tmp != 0;
             _result.setItem(_tmpItem);
-            final boolean _tmpSelected;
-            final int _tmp_1;
-            _tmp_1 = _cursor.getInt(_cursorIndexOfSelected);
-            _tmpSelected = _tmp_1 != 0;
-            _result.setSelected(_tmpSelected);
+            final int _tmpIsSelected;
+            _tmpIsSelected = _cursor.getInt(_cursorIndexOfIsSelected);
+            _result.setSelected(_tmpIsSelected);
             final String _tmpTitle;
             if (_cursor.isNull(_cursorIndexOfTitle)) {
               _tmpTitle = null;
@@ -283,6 +307,108 @@ public final class RouletteItemDao_Impl implements RouletteItemDao {
     }, $completion);
   }
 
+  @Override
+  public Object updateRouletteItem(final RouletteItem item,
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __updateAdapterOfRouletteItem.handle(item);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object getRandomRouletteByIds(final int id,
+      final Continuation<? super List<RouletteItem>> $completion) {
+    final String _sql = "SELECT * FROM RouletteItem WHERE parentId = ? ORDER BY id";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, id);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RouletteItem>>() {
+      @Override
+      public List<RouletteItem> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<RouletteItem> _result = new ArrayList<RouletteItem>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final RouletteItem _item;
+            _item = __entityCursorConverter_irBrabenixZhivarModelRollRouletteItem(_cursor);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object getSelectedRouletteItem(final int id,
+      final Continuation<? super List<RouletteItem>> $completion) {
+    final String _sql = "SELECT * FROM RouletteItem WHERE id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, id);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RouletteItem>>() {
+      @Override
+      public List<RouletteItem> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<RouletteItem> _result = new ArrayList<RouletteItem>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final RouletteItem _item;
+            _item = __entityCursorConverter_irBrabenixZhivarModelRollRouletteItem(_cursor);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object getRouletteItemById(final int id,
+      final Continuation<? super List<RouletteItem>> $completion) {
+    final String _sql = "SELECT * FROM RouletteItem WHERE id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, id);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RouletteItem>>() {
+      @Override
+      public List<RouletteItem> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<RouletteItem> _result = new ArrayList<RouletteItem>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final RouletteItem _item;
+            _item = __entityCursorConverter_irBrabenixZhivarModelRollRouletteItem(_cursor);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
@@ -292,7 +418,7 @@ public final class RouletteItemDao_Impl implements RouletteItemDao {
     final RouletteItem _entity;
     final int _cursorIndexOfId = cursor.getColumnIndex("id");
     final int _cursorIndexOfItem = cursor.getColumnIndex("isItem");
-    final int _cursorIndexOfSelected = cursor.getColumnIndex("selected");
+    final int _cursorIndexOfIsSelected = cursor.getColumnIndex("selected");
     final int _cursorIndexOfTitle = cursor.getColumnIndex("title");
     final int _cursorIndexOfValue = cursor.getColumnIndex("value");
     final int _cursorIndexOfParentId = cursor.getColumnIndex("parentId");
@@ -309,12 +435,10 @@ public final class RouletteItemDao_Impl implements RouletteItemDao {
       _tmpItem = _tmp != 0;
       _entity.setItem(_tmpItem);
     }
-    if (_cursorIndexOfSelected != -1) {
-      final boolean _tmpSelected;
-      final int _tmp_1;
-      _tmp_1 = cursor.getInt(_cursorIndexOfSelected);
-      _tmpSelected = _tmp_1 != 0;
-      _entity.setSelected(_tmpSelected);
+    if (_cursorIndexOfIsSelected != -1) {
+      final int _tmpIsSelected;
+      _tmpIsSelected = cursor.getInt(_cursorIndexOfIsSelected);
+      _entity.setSelected(_tmpIsSelected);
     }
     if (_cursorIndexOfTitle != -1) {
       final String _tmpTitle;

@@ -25,7 +25,7 @@ interface TileDetailsDao {
      * Only the ten highest ids come back, newest first.
      */
     @Query("SELECT * FROM TileDetails order by id desc LIMIT 10")
-    fun findAll(): List<TileDetails?>?
+    fun findAll(): List<TileDetails>
 
     @Query("SELECT * FROM TileDetails WHERE server_id = :server_Id")
     fun get(server_Id: Int): TileDetails?

@@ -52,10 +52,10 @@ suspend fun loadAppDataStep4(
     }
     // Throws if the response has no body; "price" and "preRequest" are optional keys.
     if (response.body()!!
-            .getJsonData().has("price")
+            .jsonData.has("price")
     ) {
         val price = response.body()!!
-            .getJsonData()["price"].asJsonArray
+            .jsonData["price"].asJsonArray
         // Ids are written to the DB in batches of 90
         val temp = ArrayList<Int>()
         // Each element must be numeric; with 200 ids the DAO gets 90, 90, then the remaining 20.
@@ -76,10 +76,10 @@ suspend fun loadAppDataStep4(
         }
     }
     if (response.body()!!
-            .getJsonData().has("preRequest")
+            .jsonData.has("preRequest")
     ) {
         val pr = response.body()!!
-            .getJsonData()["preRequest"].asJsonArray
+            .jsonData["preRequest"].asJsonArray
         // Ids are written to the DB in batches of 90
         val temp = ArrayList<Int>()
         // Same batching as prices, applied to the "preRequest" ids.

@@ -4,11 +4,16 @@ import ir.brabenix.zhivar.model.AccessGroups
 import ir.brabenix.zhivar.model.BookmarkTiles
 import ir.brabenix.zhivar.model.Drawer
 import ir.brabenix.zhivar.model.FavTiles
+import ir.brabenix.zhivar.model.LogTiles
+import ir.brabenix.zhivar.model.TileDetails
 import ir.brabenix.zhivar.model.dao.AppDetailsDao
+import ir.brabenix.zhivar.model.dao.FormBuilderDao
 import ir.brabenix.zhivar.model.dao.FullTilesDao
 import ir.brabenix.zhivar.model.dao.RouletteItemDao
 import ir.brabenix.zhivar.model.dao.TemplateBuilderDao
+import ir.brabenix.zhivar.model.formBuilder.FormFieldData
 import ir.brabenix.zhivar.mvvm.data.models.db.keyvaluedata.KeyValueData
+import ir.brabenix.zhivar.mvvm.data.models.db.keyvaluedata.KeyValueDataDao
 import ir.brabenix.zhivar.mvvm.data.models.db.profile.ProfileDao
 import ir.brabenix.zhivar.mvvm.data.models.db.settings.Settings
 import ir.brabenix.zhivar.mvvm.ui.fragment.login.SyncBaseResponse
@@ -81,5 +86,16 @@ internal suspend fun FullTilesDao.updatePriceTiles(ids: ArrayList<Int>) = resetT
 
 internal suspend fun FullTilesDao.updatePreRequest(ids: ArrayList<Int>) = resetPreRequestIds(this, ids)
 
+internal suspend fun KeyValueDataDao.insert(buyTiles: List<KeyValueData>) = saveBuyTiles(this, buyTiles)
+
 internal suspend fun saveDrawers(appDao: AppDetailsDao, drawers: List<Drawer>, score: String, profileDao: ProfileDao) =
     saveDrawersAndScore(appDao, drawers, score, profileDao)
+
+// The steps of TileUtils, under the names it calls them by.
+
+internal suspend fun loadLogs(): List<LogTiles> = loadTileLogs()
+
+internal suspend fun List<TileDetails>.applyTileDetails() = SetTilesDetailsOnResponse(this)()
+
+internal suspend fun FormBuilderDao.saveTempFormField(formFieldData: FormFieldData) =
+    insertFormFieldIfNotExist(this, formFieldData)

@@ -324,7 +324,7 @@ fun loadAppData(preDbVersion: String? = null, accId: Int = 0, onFailed: (() -> U
                 // Network availability is checked again before downloading. If no db update is
                 // needed, or the device is offline, the sync ends here. On the download path, the
                 // flag is cleared later by the zip and db steps.
-                if (update.dbUpdate && MApp.appUtils().isNetworkAvailable(currentActivity2)) {
+                if (update.DbUpdate && MApp.appUtils().isNetworkAvailable(currentActivity2)) {
                     getZip(fileName, folder, true, accId)
                 } else {
                     onFailed?.invoke()

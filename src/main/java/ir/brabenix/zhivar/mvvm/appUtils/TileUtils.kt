@@ -331,7 +331,7 @@ fun getAppDetails(): AppDetails? {
             drawerList = drawers.await(),
             settings = settings.await(),
             profile = profile.await(),
-            score = profile.await().score
+            score = profile.await()?.score
         )
     }
 
@@ -375,7 +375,7 @@ fun fullTileToTAM(CurrentTile: FullTiles): TileAdapterModel {
         tile.event = CurrentTile.event
         tile.eventData = CurrentTile.eventData
         tile.preReqId = CurrentTile.preReqId
-        tile.liked = CurrentTile.liked
+        tile.isLiked = CurrentTile.liked
         tile.comments = CurrentTile.comments
         tile.likeCount = CurrentTile.likeCount
         tile.share = CurrentTile.share
@@ -519,7 +519,7 @@ fun initConvertTiles(settings: Settings, pageId: Int, logs: List<LogTiles>): Pag
                             currentTile.event = tile.event
                             currentTile.eventData = tile.eventData
                             currentTile.preReqId = tile.preReqId
-                            currentTile.liked = tile.liked
+                            currentTile.isLiked = tile.liked
                             currentTile.comments = tile.comments
                             currentTile.likeCount = tile.likeCount
                             currentTile.cmCount = tile.cmCount
@@ -703,7 +703,7 @@ fun getChild(
             row.priceActive = tile.priceActive
             row.event = tile.event
             row.preReqId = tile.preReqId
-            row.liked = tile.liked
+            row.isLiked = tile.liked
             row.comments = tile.comments
             row.likeCount = tile.likeCount
             row.share = tile.share
@@ -763,7 +763,7 @@ fun checkFormElement(currentTile: TileAdapterModel, parentTile: FullTiles) {
             var freshFieldData = formBuilderDao.getFormElement(
                 formBuilderData.formId,
                 formElementData.fieldName
-            )
+            )!!
             formElementData.fieldValue = if (freshFieldData.tempFieldValue.isNullOrEmpty())
                 freshFieldData.fieldValue
             else

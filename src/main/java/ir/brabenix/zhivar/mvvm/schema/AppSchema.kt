@@ -92,8 +92,8 @@ class AppSchema {
     var templateAdapterResult = HashMap<Int, String>()
     var templateReferenceData = HashMap<String, String>()
     var formBuilderData: String = ""
-    var rollAdapter = HashMap<Int, Any>()
-    var rollAdapterData = HashMap<Int, Any>()
+    var rollAdapter = HashMap<Int, Any?>()
+    var rollAdapterData = HashMap<Int, Any?>()
     var rollAdapterAnswered = HashMap<Int, Boolean>()
     /**
      * Holds no value until one is set or posted, so observers and readers must handle null.

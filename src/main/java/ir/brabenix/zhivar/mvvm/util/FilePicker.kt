@@ -71,7 +71,7 @@ class FilePicker(builder: Builder, filePickerRel: FilePickerRel) :
     private var takenPhotoFile: File? = null
 
     interface FilePickerRel {
-        fun sendSelectedFiles(fileList: List<FilePickerData?>?)
+        fun sendSelectedFiles(fileList: List<FilePickerData>)
     }
 
     private var filePattern = ""
@@ -940,7 +940,7 @@ class FilePicker(builder: Builder, filePickerRel: FilePickerRel) :
         }
         galMediaItem?.let { item ->
             val index = currentMedia.indexOf(item)
-            currentMedia[index].isSelected = false
+            currentMedia[index].selected = false
             galleryAdapter.differ.submitList(currentMedia)
             galleryAdapter.notifyItemChanged(index)
         }

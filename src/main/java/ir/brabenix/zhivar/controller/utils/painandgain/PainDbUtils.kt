@@ -34,7 +34,7 @@ suspend fun painInsertBmr(bmr: Bmr) {
  * new row instead of reusing the last row's key.
  */
 suspend fun painCreateNewBmi(date: String): Bmi? = MApp.pgDatabase!!.bmiDao.run {
-    val lastBmi = getLastBmi()
+    val lastBmi = getLastBmi()!!
     lastBmi.date = date
     lastBmi.id = 0
     insertBmi(lastBmi)

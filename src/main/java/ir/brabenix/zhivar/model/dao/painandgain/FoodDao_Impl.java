@@ -60,7 +60,7 @@ public final class FoodDao_Impl implements FoodDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, FoodCategory value) {
-        stmt.bindLong(1, value.getId());
+        stmt.bindLong(1, value.getCategoryId());
         if (value.getTitle() == null) {
           stmt.bindNull(2);
         } else {

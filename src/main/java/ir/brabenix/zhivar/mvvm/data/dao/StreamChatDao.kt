@@ -147,5 +147,5 @@ LEFT JOIN imageProfile s2 ON u2.photoId = s2.photoId WHERE m.chatId = :cId order
     suspend fun resetUnreadMessageEntity(chatId: Int)
 
     @Query("select state FROM streamChatMessage WHERE messageId = :memberId LIMIT 1")
-    fun getMemberStatusAsLiveData(memberId: String): LiveData<MChatMember>
+    fun getMemberStatusAsLiveData(memberId: String): LiveData<MChatMember?>
 }

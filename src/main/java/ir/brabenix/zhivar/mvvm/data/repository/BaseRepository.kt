@@ -39,11 +39,11 @@ open class BaseRepository @Inject constructor(
     suspend fun getGlobalSync(): Response<GlobalSyncBaseResponse> =
         RetrofitInstance.api.globalSyncApi()
 
-    suspend fun getBaseSettings(): Settings = db.appDao.getSettings()
+    suspend fun getBaseSettings(): Settings = db.appDao.getSettings()!!
 
-    suspend fun getBaseProfile(): Profile = db.profileDao.getProfile()
+    suspend fun getBaseProfile(): Profile = db.profileDao.getProfile()!!
 
-    suspend fun getBaseProfileSetting(): ProfileSettings = db.profileDao.getProfileSetting()
+    suspend fun getBaseProfileSetting(): ProfileSettings = db.profileDao.getProfileSetting()!!
 
     private suspend fun getWorldClock(url: String): Response<JsonObject> =
         RetrofitInstance.api.getWorldClock(url)
@@ -82,7 +82,7 @@ open class BaseRepository @Inject constructor(
         return null
     }
 
-    suspend fun getAppEvent(eventName: String): AppEvents = db.appEventsDao.getAppEvent(eventName)
+    suspend fun getAppEvent(eventName: String): AppEvents? = db.appEventsDao.getAppEvent(eventName)
 
     suspend fun upsertAppEvent(appEvent: AppEvents) = db.appEventsDao.upsertAppEvent(appEvent)
 

@@ -178,7 +178,7 @@ object EventClickClass {
                         Log.d("TileClickDebug", "\u0648\u0636\u0639\u06cc\u062a \u06f0: \u062e\u0631\u06cc\u062f\u0627\u0631\u06cc \u0646\u0634\u062f\u0647. \u0647\u062f\u0627\u06cc\u062a \u0628\u0647 \u062f\u06cc\u0627\u0644\u0648\u06af \u062e\u0631\u06cc\u062f...")
                         if (tileAdapterModel.event == "NativeForm") {
                             val formMakerEventData = Gson().fromJson(referenceDataValue, FormMakerEventData::class.java)
-                            formMakerEventData.purchaseForm = true
+                            formMakerEventData.isPurchaseForm = true
                             tileAdapterModel.eventData = Gson().toJson(formMakerEventData)
                         } else {
                             if (tileAdapterModel.event == "NativeFormSubmit") {

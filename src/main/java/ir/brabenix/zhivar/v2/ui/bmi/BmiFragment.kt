@@ -95,7 +95,7 @@ class BmiFragment : BaseFragment(), BaseFragment.CommonFunctions, Listener {
     ): View {
         // Setup ViewModel
         viewModel = BaseViewModelFactory(
-            MApp.applicationContext() as Application?,
+            MApp.applicationContext() as Application,
             BmiRepository(MApp.pgDatabase!!)
         ).create(BmiViewModel::class.java)
 

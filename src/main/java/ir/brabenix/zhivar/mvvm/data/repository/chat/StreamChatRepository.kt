@@ -38,7 +38,7 @@ class StreamChatRepository @Inject constructor(
     private val db: AppDatabase
 ) {
 
-    private val streamChatDao = db.streamChatDao()
+    internal val streamChatDao = db.streamChatDao()
 
 
     fun getMessagesForChat(chatId: Int): LiveData<List<VChatMessages>> {
@@ -317,8 +317,8 @@ class StreamChatRepository @Inject constructor(
 
                 // استفاده از RetrofitInstance.api
                 val fileUploadResponse = RetrofitInstance.api.uploadFormFieldFile(
-                    folderName = RequestBody.create(MediaType.parse("text/plain"), imageFile.name),
-                    fullPath = RequestBody.create(MediaType.parse("text/plain"), ""),
+                    fileTitle = RequestBody.create(MediaType.parse("text/plain"), imageFile.name),
+                    prevFileSaveName = RequestBody.create(MediaType.parse("text/plain"), ""),
                     file = body
                 )
 
@@ -389,8 +389,8 @@ class StreamChatRepository @Inject constructor(
                 val body = MultipartBody.Part.createFormData("file", java.net.URLEncoder.encode(videoFile.name, "utf-8"), requestFile)
 
                 val fileUploadResponse = RetrofitInstance.api.uploadFormFieldFile(
-                    folderName = RequestBody.create(MediaType.parse("text/plain"), videoFile.name),
-                    fullPath = RequestBody.create(MediaType.parse("text/plain"), ""),
+                    fileTitle = RequestBody.create(MediaType.parse("text/plain"), videoFile.name),
+                    prevFileSaveName = RequestBody.create(MediaType.parse("text/plain"), ""),
                     file = body
                 )
 
@@ -433,8 +433,8 @@ class StreamChatRepository @Inject constructor(
                 val bodyPart = MultipartBody.Part.createFormData("file", URLEncoder.encode(voiceFile.name, "utf-8"), requestFile)
 
                 val responseBody = RetrofitInstance.api.uploadFormFieldFile(
-                    folderName = RequestBody.create(MediaType.parse("text/plain"), voiceFile.name),
-                    fullPath = RequestBody.create(MediaType.parse("text/plain"), ""),
+                    fileTitle = RequestBody.create(MediaType.parse("text/plain"), voiceFile.name),
+                    prevFileSaveName = RequestBody.create(MediaType.parse("text/plain"), ""),
                     file = bodyPart
                 )
 
@@ -489,8 +489,8 @@ class StreamChatRepository @Inject constructor(
                 val body = MultipartBody.Part.createFormData("file", java.net.URLEncoder.encode(file.name, "utf-8"), requestFile)
 
                 val fileUploadResponse = RetrofitInstance.api.uploadFormFieldFile(
-                    folderName = RequestBody.create(MediaType.parse("text/plain"), file.name),
-                    fullPath = RequestBody.create(MediaType.parse("text/plain"), ""),
+                    fileTitle = RequestBody.create(MediaType.parse("text/plain"), file.name),
+                    prevFileSaveName = RequestBody.create(MediaType.parse("text/plain"), ""),
                     file = body
                 )
 
@@ -513,7 +513,7 @@ class StreamChatRepository @Inject constructor(
         }
     }
 
-    private fun getFileFromUri(context: Context, uri: Uri, fileName: String): File {
+    internal fun getFileFromUri(context: Context, uri: Uri, fileName: String): File {
         val baseDir = context.cacheDir
         // Only the last path segment of the name is used, and the canonical check below rejects
         // any name that still resolves outside the cache dir, e.g. "..".
@@ -682,7 +682,7 @@ class StreamChatRepository @Inject constructor(
             // آخرین ID پیام سرور که در دیتابیس محلی ذخیره شده
             val lastId = streamChatDao.getLatestServerMessageId(chatId) ?: 0
 
-            val requestBody = GetChatMessage(chat_Id = chatId, lastId = lastId, last_MessageStatus = 1)
+            val requestBody = GetChatMessage(id = chatId, fromMessageId = lastId, direction = 1)
 
             val response = RetrofitInstance.api.getDiffMessages(requestBody)
 

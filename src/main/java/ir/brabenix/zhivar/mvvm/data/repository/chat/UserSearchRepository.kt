@@ -55,27 +55,27 @@ class UserSearchRepository(private val db: AppDatabase) {
             if (myUserId != 0 && chatId != 0) {
                 dao.upsertChatEntry(
                     MChatEntry(
-                        chatId = chatId, title = "${user.firstName} ${user.lastName}",
+                        id = chatId, title = "${user.firstName} ${user.lastName}",
                         lastMessage = "چت جدید ایجاد شد",
                         lastMessageDate = DateTime.now().toString(),
-                        unreadMessagesCount = 1,
-                        image = user.pic
+                        unReadCount = 1,
+                        chatPic = user.pic
                     )
                 )
                 dao.insertChatMember(
                     MChatMember(
-                        appUserId = user.appUserId,
+                        id = user.appUserId,
                         firstName = user.firstName, lastName = user.lastName,
-                        image = user.pic, isOnline = user.isOnline,
-                        chatId = chatId
+                        pic = user.pic, isOnline = user.isOnline,
+                        mChatId = chatId
                     )
                 )
                 // Both the other user and the current profile are linked to the chat. This gives
                 // the local membership table both participants.
                 dao.insertMemberInChat(
                     listOf(
-                        MembersInChat(chatId = chatId, appUserId = user.appUserId),
-                        MembersInChat(chatId = chatId, appUserId = myUserId)
+                        MembersInChat(chatId = chatId, memberId = user.appUserId),
+                        MembersInChat(chatId = chatId, memberId = myUserId)
                     )
                 )
             }

@@ -38,7 +38,7 @@ class DiscussRepository(
     //region SignalR invokes
     fun discussSetPosition(cId: Int) {
         SignalRWebSocket.instance(MApp.applicationContext())
-            .setSignalPosition(SignalRSetPosition(position = SignalRPositions.DISCUSS.value, discussId = cId))
+            .setSignalPosition(SignalRSetPosition(position = SignalRPositions.DISCUSS.value, value = cId))
     }
 
     /**
@@ -257,7 +257,7 @@ class DiscussRepository(
         val reqBodyId = RequestBody.create(MediaType.parse("text/plain"), userId.toString())
         // The chat is created with a list holding only userId; reqBodyId is built from the same
         // value but is not sent.
-        val tileId = mutableListOf<Int>().apply { add(userId) }
+        val tileId = arrayListOf<Int>().apply { add(userId) }
         return RetrofitInstance.api.createChat(
             reqTitle, tileId
         )

@@ -105,7 +105,7 @@ class HomeRepository @Inject constructor(
         rouletteImage: RouletteImages
     ): Response<BaseResponses> {
 
-        val profile = db.getProfileDao().getProfile()
+        val profile = db.getProfileDao().getProfile()!!
 
         // Keys come from the roulette form definition; if both element names are equal, the image
         // URL overwrites the user id.
@@ -227,7 +227,7 @@ class HomeRepository @Inject constructor(
      * templates that contain it.
      */
     suspend fun getTemplateResultLikeId(name: String, page: Int): List<String> {
-        return db.getTemplateBuilderDao().getTemplateResultLikeId("%${name}%", page)
+        return db.getTemplateBuilderDao().getTemplateResultLikeId("%${name}%", page)!!
     }
 
     suspend fun deleteEmptyTemplatePage(apiAddress: String, pageIndex: Int) {

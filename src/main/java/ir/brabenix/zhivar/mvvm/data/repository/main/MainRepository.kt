@@ -77,7 +77,7 @@ class MainRepository @Inject constructor(
      * The server receives this old value, not the new one.
      */
     suspend fun setLike(id: Int, liked: Boolean) {
-        val tileInfo = db.fullTilesDao.getTile(id)
+        val tileInfo = db.fullTilesDao.getTile(id)!!
         tileInfo.liked = !liked
         if (liked)
             tileInfo.likeCount -= 1
@@ -193,7 +193,7 @@ class MainRepository @Inject constructor(
      */
     suspend fun sendPendingChatEntries(): Response<ChatListCreationResponse> {
         val creations = db.mChatDao.getAllPendingChatEntries().toMutableList()
-        val reqCreation = mutableListOf<CreatePrivateChatReq>()
+        val reqCreation = arrayListOf<CreatePrivateChatReq>()
         if (creations.isNotEmpty()) {
             for (chatEntry in creations) {
                 // A private chat is addressed by the member's app user id.
@@ -337,16 +337,16 @@ class MainRepository @Inject constructor(
                                                atu: String) {
         db.buyTileDao.insertData(
             BuyTileModel(
-                tileType = purchasedTile.tags?.ifEmpty { "buyTile" } ?: "buyTile",
-                tileId = purchasedTile.serverId.toString(),
-                purchaseStatus = BuyTileStatus.SUCCESS.value,
-                authority = atu
+                keyData = purchasedTile.tags?.ifEmpty { "buyTile" } ?: "buyTile",
+                valueData = purchasedTile.serverId.toString(),
+                status = BuyTileStatus.SUCCESS.value,
+                atu = atu
             )
         )
     }
 
     suspend fun savePurchaseReceipt(key: String, value: String) {
-        db.keyValueDataDao.upsertKeyValueData(KeyValueData(value = value, key = key))
+        db.keyValueDataDao.upsertKeyValueData(KeyValueData(valueData = value, keyData = key))
 
 
     }

@@ -38,7 +38,7 @@ class MusicPlayerRepository(val db: AppDatabase) {
      * count drops and the flag becomes false.
      */
     suspend fun setLike(id: Int, liked: Boolean) {
-        val t = db.getFullTilesDao().getTile(id)
+        val t = db.getFullTilesDao().getTile(id)!!
         t.liked = !liked
         if (liked) t.likeCount--
         else t.likeCount++

@@ -68,7 +68,7 @@ class OnlineGalleryRepository(
      * value.
      */
     suspend fun setLike(id:Int) {
-        var tile=db.getFullTilesDao().getTile(id)
+        var tile=db.getFullTilesDao().getTile(id)!!
         if(tile.liked){
             tile.likeCount--
         }else{
@@ -144,7 +144,7 @@ class OnlineGalleryRepository(
     }
 
 
-          fun getExFileInfo( link: String):LiveData<ExFileInfo>{
+          fun getExFileInfo( link: String):LiveData<ExFileInfo?>{
               return db.getExFileInfoDao().findFileInfo(link)
           }
 
@@ -157,7 +157,7 @@ class OnlineGalleryRepository(
                   .invokeMethod(SignalMethods.GET_EX_FILE_INFO.value, data)
           }
 
-    suspend fun getSettings(): Settings {
+    suspend fun getSettings(): Settings? {
         return db.getAppDao().getSettings()
     }
 
@@ -176,8 +176,8 @@ class OnlineGalleryRepository(
         }
     }
 
-    fun getTileInfo(serverId: Int): LiveData<FullTiles> {
-        return db.getFullTilesDao().getTileInfo(serverId)
+    fun getTileInfo(serverId: Int): LiveData<FullTiles?> {
+        return db.getFullTilesDao().getTileInfo(serverId)!!
     }
 
 }

@@ -18,12 +18,12 @@ import retrofit2.Response
  */
 class ShoppingCartRepository(val shopDB: ShopDatabase) {
 
-    suspend fun getShoppingList(productType: String = ""): MutableList<Product> {
-        return shopDB.productDao().getShoppingProductList(productType = productType)
+    suspend fun getShoppingList(productType: String = ""): List<Product> {
+        return shopDB.productDao().getShoppingProductList(filterType = productType)
     }
 
     suspend fun deleteFromShoppingList(product: Product) {
-        shopDB.productDao().deleteProduct(productId = product.id)
+        shopDB.productDao().deleteProduct(id = product.id)
     }
 
     /**
@@ -59,7 +59,7 @@ class ShoppingCartRepository(val shopDB: ShopDatabase) {
         val invoiceDetailList = mutableListOf<InvoiceDetail>()
 
         if (productType == ProductType.TILE.eName) {
-            val tileList = shopDB.productDao().getShoppingProductList(productType = productType)
+            val tileList = shopDB.productDao().getShoppingProductList(filterType = productType)
 
             tileList.forEach { tile ->
 
@@ -74,7 +74,7 @@ class ShoppingCartRepository(val shopDB: ShopDatabase) {
                 invoiceDetail.invoiceDtlType = DtlType.TILE.value
                 // A null productPrice throws here, and so does a price that is not a plain integer
                 // string, which fails the whole invoice.
-                invoiceDetail.price = Integer.parseInt(tile.productPrice!!)
+                invoiceDetail.price = Integer.parseInt(tile.productPrice!!).toLong()
 
                 invoiceDetailList.add(invoiceDetail)
             }
@@ -83,8 +83,8 @@ class ShoppingCartRepository(val shopDB: ShopDatabase) {
             // Access-group rows are stored as tile products tagged with the access-group add type,
             // hence both filters.
             val tileAccessShopList = shopDB.productDao().getTileAccessShopList(
-                productType = ProductType.TILE.eName,
-                productAddType = ProductType.ACCESS_GROUP.eName
+                typeOne = ProductType.TILE.eName,
+                typeTwo = ProductType.ACCESS_GROUP.eName
             )
 
             tileAccessShopList.forEach { tileAccess ->
@@ -97,13 +97,13 @@ class ShoppingCartRepository(val shopDB: ShopDatabase) {
                 // opposite enums here.
                 invoiceDetail.addType = DtlType.TILE.value
                 invoiceDetail.invoiceDtlType = ProductType.ACCESS_GROUP.value
-                invoiceDetail.price = Integer.parseInt(tileAccess.productPrice!!)
+                invoiceDetail.price = Integer.parseInt(tileAccess.productPrice!!).toLong()
 
                 invoiceDetailList.add(invoiceDetail)
             }
         } else if (productType == ProductType.SCORE.eName) {
 
-            val scoreList = shopDB.productDao().getScoreShopList(productType = ProductType.SCORE.eName)
+            val scoreList = shopDB.productDao().getScoreShopList(type = ProductType.SCORE.eName)
 
             scoreList.forEach { score ->
                 val invoiceDetail = InvoiceDetail()
@@ -113,16 +113,16 @@ class ShoppingCartRepository(val shopDB: ShopDatabase) {
                 invoiceDetail.paymentType = PaymentType.ONLINE.value
                 invoiceDetail.addType = DtlType.TILE.value
                 invoiceDetail.invoiceDtlType = ProductType.SCORE.value
-                invoiceDetail.price = Integer.parseInt(score.productPrice!!)
+                invoiceDetail.price = Integer.parseInt(score.productPrice!!).toLong()
 
                 invoiceDetailList.add(invoiceDetail)
             }
         }
 
         val invoiceDetail =
-            RequestInvoiceDetail(useScore = useScore, invoiceDetails = invoiceDetailList.toList())
+            RequestInvoiceDetail(useScore = useScore, products = invoiceDetailList.toList())
 
-        return RetrofitInstance.api.createInvoice(invoice = invoiceDetail)
+        return RetrofitInstance.api.createInvoice(requestInvoiceDetail = invoiceDetail)
     }
 
     /**
@@ -130,7 +130,7 @@ class ShoppingCartRepository(val shopDB: ShopDatabase) {
      * code.
      */
     suspend fun updateProducts(invoiceResDetailsProducts: List<InvoiceResDetailProduct>, invoiceCode: Int) {
-        shopDB.productDao().updateProducts(invoiceErrorList = invoiceResDetailsProducts, invoiceCode = invoiceCode)
+        shopDB.productDao().updateProducts(invoiceResDetailsProducts = invoiceResDetailsProducts, invoiceCode = invoiceCode)
     }
 
 

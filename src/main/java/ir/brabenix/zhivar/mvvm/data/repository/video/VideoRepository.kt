@@ -57,9 +57,9 @@ class VideoRepository(val db: AppDatabase) {
                 val isLiked = !exFileInfo.isLiked!!
 
                 db.exFileInfoDao.updateExFileInfo(
-                    exFileId = exFileInfo.tileId!!,
+                    fileId = exFileInfo.tileId!!,
                     commentCount = exFileInfo.commentCount!!,
-                    viewCount = exFileInfo.viewedCount!!,
+                    viewedCount = exFileInfo.viewedCount!!,
                     likeCount = likeCount,
                     isLiked = isLiked
                 )
@@ -78,7 +78,7 @@ class VideoRepository(val db: AppDatabase) {
     }
 
 
-    fun getFileInfo(link: String): LiveData<ExFileInfo> {
+    fun getFileInfo(link: String): LiveData<ExFileInfo?> {
         return db.exFileInfoDao.findFileInfo(link)
     }
 
@@ -86,7 +86,7 @@ class VideoRepository(val db: AppDatabase) {
         db.exFileInfoDao.insertOrUpdate(exFileInfo = exFileInfo)
     }
 
-    suspend fun getSettings() : Settings {
+    suspend fun getSettings() : Settings? {
         return db.appDao.getSettings()
         }
 

@@ -72,7 +72,7 @@ class VideoConferenceRepository @Inject constructor(
 
     suspend fun deleteMeeting(meetingId: Int): Response<BaseResponse> {
         return try {
-            val requestBody = AppOnAPI.vDeleteMeetingRequest(meetingId = meetingId)
+            val requestBody = AppOnAPI.vDeleteMeetingRequest(id = meetingId)
 
             val response = api.deleteMeeting(requestBody)
 

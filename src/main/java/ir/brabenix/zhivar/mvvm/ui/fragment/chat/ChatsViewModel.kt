@@ -74,6 +74,6 @@ class ChatsViewModel(app: Application, val repos: ChatRepository) : BaseViewMode
     fun getBarColor() = viewModelScope.launch {
         // Settings are read inside the coroutine; the colour arrives later through the barColor
         // LiveData.
-        barColor.postValue(repos.getSetting().barColor)
+        barColor.postValue(repos.getSetting()?.barColor)
     }
 }

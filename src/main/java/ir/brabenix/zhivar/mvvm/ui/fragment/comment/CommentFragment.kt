@@ -218,9 +218,9 @@ class CommentFragment : BaseFragment() {
             GlobalScope.launch(Dispatchers.Main) {
                 withContext(Dispatchers.IO) {
                     val fullTilesDao = MApp.database!!.fullTilesDao
-                    fullTilesDao.get(tileId.toInt()).apply {
+                    fullTilesDao.get(tileId.toInt())?.apply {
                         cmCount += 1
-                    }.also {
+                    }?.also {
                         fullTilesDao.insertAndUpdate(it)
                     }
 

@@ -428,6 +428,6 @@ class DiscussViewModel(
     }
 
     fun getBarColor_2() = viewModelScope.launch {
-        barColor.postValue(discussRepository.getSetting().barColor)
+        barColor.postValue(discussRepository.getSetting()?.barColor)
     }
 }

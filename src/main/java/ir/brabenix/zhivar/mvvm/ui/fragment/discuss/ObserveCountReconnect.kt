@@ -17,3 +17,8 @@ internal suspend fun observeCountReconnect(subItem: Ref.IntRef, fragment: Discus
     )
     fragment.shouldGoToEnd = false
 }
+
+// Fills subItem.element with the id of the last comment the server confirmed for this forum.
+private fun observeCountLookup(subItem: Ref.IntRef, fragment: DiscussFragment) {
+    subItem.element = fragment.discussViewModel.getLastSubmittedId(DiscussFragment.data!!)
+}

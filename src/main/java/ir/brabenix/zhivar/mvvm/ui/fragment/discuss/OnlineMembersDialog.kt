@@ -40,7 +40,7 @@ class OnlineMembersDialog : BottomSheetDialogFragment() {
         forumId = arguments?.getString("forumId")!!
         val repository = DiscussRepository(MApp.database!!)
         val application = MApp.applicationContext() as Application
-        val viewModelFactory: BaseViewModelFactory<DiscussRepository, DiscussViewModel> = BaseViewModelFactory(
+        val viewModelFactory: BaseViewModelFactory = BaseViewModelFactory(
                 application,
                 repository
         )
@@ -55,7 +55,7 @@ class OnlineMembersDialog : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        dialogViewModel.getBarColor()
+        dialogViewModel.getBarColor_2()
         observeBarColor()
 
         // Observed with the view lifecycle owner so updates stop when the dialog's view is

@@ -198,7 +198,7 @@ class HomeFragment : BaseFragment.CustomLifeCycles, Hilt_HomeFragment() {
 
         // Page 0 also resets the header title to the app title.
         if (pageId == 0) {
-            MApp.appUtils().headerTitle = getString(R.string.app_title)
+            MApp.appUtils().setHeaderTitle(getString(R.string.app_title))
             AppSchema.instance.headerTitle = getString(R.string.app_title)
         }
     }

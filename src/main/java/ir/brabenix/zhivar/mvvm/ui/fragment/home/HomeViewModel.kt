@@ -650,7 +650,7 @@ class HomeViewModel @Inject constructor(
         chartCallingApi[chartId]?.value = Resource.Loading()
         if (!hasInternetConnection()) {
             chartCallingApi[chartId]?.value =
-                Resource.Error(getApp().getString(R.string.internet_error), null, ErrorType.NETWORK_ERROR)
+                Resource.Error(app.getString(R.string.internet_error), null, ErrorType.NETWORK_ERROR)
         } else {
             val response = homeRepository.callChartApi(url)
 
@@ -662,7 +662,7 @@ class HomeViewModel @Inject constructor(
 
                 else -> {
                     chartCallingApi[chartId]?.value =
-                        Resource.Error(getApp().getString(R.string.server_connection_problem), null, ErrorType.SERVER_ERROR)
+                        Resource.Error(app.getString(R.string.server_connection_problem), null, ErrorType.SERVER_ERROR)
                 }
             }
         }

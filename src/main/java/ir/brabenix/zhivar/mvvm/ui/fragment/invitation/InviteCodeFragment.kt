@@ -39,7 +39,7 @@ class InviteCodeFragment : BaseFragment() {
         observeInviteText()
         invitationViewModel.getBaseProfile()
         invitationViewModel.getBaseSettings()
-        invitationViewModel.getBarColor()
+        invitationViewModel.loadBarColor()
         observeBaseSettings()
         observeBaseProfile()
         observeBarColor()

@@ -91,7 +91,7 @@ class MobileInviteFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        invitationViewModel.getBarColor()
+        invitationViewModel.loadBarColor()
         observeBarColor()
         binding.ivContactsMobile?.setOnClickListener {
             val intent =
@@ -188,7 +188,7 @@ class MobileInviteFragment : BaseFragment() {
                     val gradientDrawable = GradientDrawable()
                     gradientDrawable.shape = GradientDrawable.RECTANGLE
                     // A 10dp corner radius is converted to pixels for the current screen density.
-                    gradientDrawable.cornerRadius = dip2px(requireContext(), 10f)
+                    gradientDrawable.cornerRadius = dip2px(requireContext(), 10f).toFloat()
                     gradientDrawable.setColor(Color.parseColor(bc))
                     binding.btnSendMessage?.background = gradientDrawable
 

@@ -2208,7 +2208,7 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
 				// This overwrites newForm.data on the shared profileAdditionalFormData object, so
 				// FILE inputs stay removed for later calls too.
 				val allowFields = newForm.data.filter { acceptedField -> acceptedField.inputtype != FormInputTypes.FILE.value }
-				newForm.data = allowFields
+				newForm.data = allowFields.toMutableList()
 				val formData = FormMakerEventData()
 				val ignores: MutableList<Int> = ArrayList()
 				// The profile element itself is never shown. A non-numeric id is ignored as 0.

@@ -20,7 +20,7 @@ suspend fun MChatMessageViewModel.deleteMessageBlock(sendChatMessage: SendChatMe
         this.sendDate = DateTime.now().toString()
         this.sendStatus = "pending"
     }
-    repository.insertLocalMessage(localMessage, Utils.getInstance().deviceID)
+    repository.insertLocalMessage(localMessage, Utils.getInstance().getDeviceID())
     // Every stored local message is re-read here, not only the new one, so earlier pending
     // messages are resent in the same request.
     val localMessages = repository.getLocalMessages()

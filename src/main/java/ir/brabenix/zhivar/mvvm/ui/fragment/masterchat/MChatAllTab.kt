@@ -48,7 +48,7 @@ class MChatAllTab : BaseFragment() {
     }
 
     private fun observeAllChatEntries() {
-        viewModel.chats.observe(viewLifecycleOwner) {
+        viewModel.getChats().observe(viewLifecycleOwner) {
             it?.apply {
                 // The non-null assertion throws if a value arrives before setupRecycler has
                 // assigned the adapter.

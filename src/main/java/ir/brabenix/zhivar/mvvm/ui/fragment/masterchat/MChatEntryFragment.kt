@@ -300,7 +300,7 @@ class MChatEntryFragment : Hilt_MChatEntryFragment(), BaseFragment.CommonFunctio
     }
 
     private fun observePrivateChatEntries() {
-        viewModel.chats.observe(viewLifecycleOwner) {
+        viewModel.getChats().observe(viewLifecycleOwner) {
             privateAdapter.differ.submitList(it)
             // While the search box has focus the member list owns the screen, so new chats only
             // update the adapter and leave visibility alone.

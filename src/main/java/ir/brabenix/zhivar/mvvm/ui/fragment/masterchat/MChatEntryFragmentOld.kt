@@ -72,7 +72,7 @@ class MChatEntryFragmentOld : BaseFragment() {
     }
 
     private fun observeChatsResponse() {
-        viewModel.getChatsResponse().observe(
+        viewModel.chatsResponse.observe(
             viewLifecycleOwner
         ) { chatsResponseResource: Resource<ChatsResponse?>? ->
             when (chatsResponseResource) {

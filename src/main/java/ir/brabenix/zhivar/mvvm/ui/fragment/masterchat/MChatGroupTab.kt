@@ -32,9 +32,9 @@ class MChatGroupTab : BaseFragment() {
     }
 
     private fun observeGroupChatEntries() {
-        viewModel.groupChats.observe(
+        viewModel.getGroupChats().observe(
             viewLifecycleOwner
-        ) { list: MutableList<MChatEntry>? ->
+        ) { list: List<MChatEntry>? ->
             if (list != null) adapter!!.differ.submitList(list)
         }
     }

@@ -41,7 +41,7 @@ import retrofit2.Response
  */
 class MChatMessageRepository @Inject constructor(db: AppDatabase) : BaseRepository(db) {
     //----------messages
-    suspend fun getLastMessageByChatId(chatId: Int): MChatMessage =
+    suspend fun getLastMessageByChatId(chatId: Int): MChatMessage? =
         db.mChatDao.getLastMessage(chatId)
 
     /**
@@ -79,9 +79,9 @@ class MChatMessageRepository @Inject constructor(db: AppDatabase) : BaseReposito
         RetrofitInstance.api.createMGroupChat(eventData)
 
 
-    suspend fun getExistChatId(id: String): MChatMember = db.mChatDao.getMemberById(id)
+    suspend fun getExistChatId(id: String): MChatMember? = db.mChatDao.getMemberById(id)
 
-    suspend fun getExistenceMemberByMobile(mobile: String): MChatMember =
+    suspend fun getExistenceMemberByMobile(mobile: String): MChatMember? =
         db.mChatDao.getExistenceMemberByMobile(mobile)
 
     /**
@@ -188,10 +188,10 @@ class MChatMessageRepository @Inject constructor(db: AppDatabase) : BaseReposito
      * itself.
      */
     suspend fun getLocalMessage(messageType: MessageType): MChatMessage =
-        db.mChatDao.getLocalMessage(messageType = messageType.value)
+        db.mChatDao.getLocalMessage(messageType = messageType.value)!!
 
     suspend fun getLocalFileMessage(messageType: Int): MChatMessage =
-        db.mChatDao.getLocalFileMessage(messageType = messageType)
+        db.mChatDao.getLocalFileMessage(messageType = messageType)!!
 
     suspend fun updateFileMessageContent(fileContent: String, sendStatus: String, localKey: String) =
         db.mChatDao.updateFileMessageContent(fileContent, sendStatus, localKey)

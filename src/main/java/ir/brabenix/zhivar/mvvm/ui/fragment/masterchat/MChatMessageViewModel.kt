@@ -168,17 +168,17 @@ class MChatMessageViewModel(
 
     // send a text message
     fun sendTextMessage(sendChatMessage: SendChatMessage, replyInfo: Reply?) = viewModelScope.launch {
-        sendTextMessageAction(sendChatMessage, replyInfo, this@MChatMessageViewModel)
+        sendTextMessageBlock(sendChatMessage, replyInfo)
     }
 
     // delete a message
     fun deleteMessage(sendChatMessage: SendChatMessage) = viewModelScope.launch {
-        deleteMessageAction(sendChatMessage,this@MChatMessageViewModel)
+        deleteMessageBlock(sendChatMessage)
     }
 
     // upload a file message =>photo,audio,video,document
     fun uploadFile(sendChatMessage: SendChatMessage, file: File, replyInfo: Reply?,voiceSampleRate: List<Int>? = null,fileType:Int) = viewModelScope.launch {
-        uploadFileAction(file,sendChatMessage, replyInfo, this@MChatMessageViewModel,voiceSampleRate,fileType)
+        uploadFile(file,sendChatMessage, replyInfo, voiceSampleRate,fileType)
     }
 
     // duration of a media file, 0 when unknown
@@ -200,7 +200,7 @@ class MChatMessageViewModel(
         // A fresh progress LiveData replaces any earlier one for this localKey, so observers must
         // look it up again after a resend; a null localKey throws here.
         fileUploadingProcess[sendChatMessage.localKey!!] = MutableLiveData()
-        val callback = resendUploadCallback(this@MChatMessageViewModel, sendChatMessage)
+        val callback = ResendUploadCallback(this@MChatMessageViewModel, sendChatMessage)
         val response = repository.sendFile(file,callback)
         val messageList= mutableListOf<SendChatMessage>()
         // A failed upload marks the stored message "failed" and sends nothing, so it can be
@@ -414,7 +414,7 @@ class MChatMessageViewModel(
                 downloadState[id]?.postValue("onStartOrResume")
             }
         })
-        .setOnPauseListener(downloadFilePauseListener())
+        .setOnPauseListener(DownloadFilePauseListener())
         .setOnCancelListener(object :OnCancelListener{
             override fun onCancel() {
                 downloadState[id]?.postValue("onCancel")
@@ -465,7 +465,7 @@ class MChatMessageViewModel(
             downloadState[id]?.postValue("onStartOrResume")
         }
     })
-        .setOnPauseListener(downlaodMediaPauseListener())
+        .setOnPauseListener(DownloadMediaPauseListener())
         .setOnCancelListener(object :OnCancelListener{
             override fun onCancel() {
                 downloadState[id]?.postValue("onCancel")

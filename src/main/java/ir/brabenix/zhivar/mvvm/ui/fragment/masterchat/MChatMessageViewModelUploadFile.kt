@@ -90,7 +90,7 @@ fun MChatMessageViewModel.uploadFile(
                 content = targetFile.path
             }
         }
-        repository.insertLocalMessage(pendingMessage, Utils.getInstance().deviceID)
+        repository.insertLocalMessage(pendingMessage, Utils.getInstance().getDeviceID())
 
         // The row is read back to get its localKey, which keys both the progress LiveData and the
         // upload job. The lookup is by message type only.
@@ -103,13 +103,7 @@ fun MChatMessageViewModel.uploadFile(
             val uploadInfoList = mutableListOf<SendChatMessage>()
             val response = repository.sendFile(
                 targetFile,
-                object : UploadRequestBody.UploadCallback {
-                    override fun onProgressUpdate(percentage: Int, actualProgress: Int, fileSize: Long) {
-                        // postValue is used because the progress callback may run off the main
-                        // thread.
-                        fileUploadingProcess[localMessages.localKey.toString()]?.postValue(percentage)
-                    }
-                }
+                UploadFileCallback(this@uploadFile, localMessages)
             )
             // A null body counts as failure, so body()!! in the success branch does not throw.
             if (!response.isSuccessful || response.body() == null) {

@@ -26,7 +26,7 @@ suspend fun MChatMessageViewModel.sendTextMessageBlock(sendChatMessage: SendChat
     }
     // The row is saved as pending before sending, so it survives a failed request and is retried
     // with the next batch.
-    repository.insertLocalMessage(localMessage, Utils.getInstance().deviceID)
+    repository.insertLocalMessage(localMessage, Utils.getInstance().getDeviceID())
     // All local messages are reloaded so older pending ones are sent together with this one.
     val localMessages = repository.getLocalMessages()
     val localMessagePojo = ArrayList<SendChatMessage>().apply {

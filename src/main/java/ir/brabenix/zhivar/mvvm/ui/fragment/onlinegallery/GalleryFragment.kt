@@ -81,7 +81,7 @@ class GalleryFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val mRepository = OnlineGalleryRepository(MApp.database!!)
         val factory =
-            BaseViewModelFactory(MApp.applicationContext() as Application?, mRepository)
+            BaseViewModelFactory(MApp.applicationContext() as Application, mRepository)
 
         galleryViewModel = factory.create(OnlineGalleryViewModel::class.java)
         mainGalleryAdapter = GalleryMainAdapter(mainViewModel, viewLifecycleOwner) { item, view ->
@@ -397,11 +397,11 @@ class GalleryFragment : BaseFragment() {
                     // convertScore(105). Without the setting, "0" is shown whatever the server
                     // reports.
                     val likeCount: String = if (mainViewModel.getSettingsExtraData()
-                            ?.getPlusLike() != null
+                            ?.plusLike != null
                     ) {
                         Reformating.convertScore(
                             (mainViewModel.getSettingsExtraData()!!
-                                .getPlusLike().toLong() + data.likeCount)
+                                .plusLike.toLong() + data.likeCount)
                         )
                     } else {
                         "0"

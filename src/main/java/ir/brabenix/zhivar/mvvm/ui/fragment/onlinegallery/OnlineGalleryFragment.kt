@@ -245,7 +245,7 @@ class OnlineGalleryFragment : BaseFragment() {
      */
     private fun observeGalleryData() {
 
-        galleryViewModel.getGallery().observe(viewLifecycleOwner) { gallery ->
+        galleryViewModel.gallery.observe(viewLifecycleOwner) { gallery ->
             if (!gallery.isNullOrEmpty()) {
                 with(mBinding) {
                     flNoContent.visibility = View.GONE
@@ -348,9 +348,9 @@ class OnlineGalleryFragment : BaseFragment() {
             val imageLocalUrl: String = checkLocalAndFullUrl(imageModelArrayList[position])
 
             val data = SignalRExFileData(
-                itemId = 0,
-                itemUrl = imageLocalUrl,
-                userPhoneNumber = titleHistory
+                id = 0,
+                link = imageLocalUrl,
+                title = titleHistory
             )
             // Each time a page is instantiated, a fresh ExFileInfo request is sent through the
             // view model. The result arrives through the observer below.
@@ -474,11 +474,11 @@ class OnlineGalleryFragment : BaseFragment() {
             })
 
             // The Lottie loader stays visible until the image load callback fires.
-            imvGalleryDetailBgr.loadImage(
+            imgGalleryDetailBgr.loadImage(
                 context,
                 checkLocalAndFullUrl(imageModelArrayList[position]),
                 null,
-                imvGalleryDetailBgr,
+                imgGalleryDetailBgr,
                 // Hide the loading animation once the image is loaded
                 { imgLoadingLottie.visibility = View.GONE }
             )

@@ -72,11 +72,11 @@ class OnlineGalleryViewModel(
         }
     }
 
-    fun getExFileInfo(link: String): LiveData<ExFileInfo> {
+    fun getExFileInfo(link: String): LiveData<ExFileInfo?> {
         return repository.getExFileInfo(link)
     }
 
-    fun getTileInfo(serverId: Int): LiveData<FullTiles> {
+    fun getTileInfo(serverId: Int): LiveData<FullTiles?> {
         return repository.getTileInfo(serverId)
     }
 
@@ -172,6 +172,6 @@ class OnlineGalleryViewModel(
         }
     }
 
-    fun getGalleryMedia(apiAddress: String) : LiveData<DynamicApiResult> = repository.getGalleryMediaRes(apiAddress)
+    fun getGalleryMedia(apiAddress: String) : LiveData<DynamicApiResult?> = repository.getGalleryMediaRes(apiAddress)!!
 
 }

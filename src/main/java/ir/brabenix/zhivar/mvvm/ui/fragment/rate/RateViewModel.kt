@@ -43,7 +43,7 @@ class RateViewModel(
         } else
             rateResponse.postValue(
                 Resource.Error(
-                    getApp().getString(R.string.internet_error),
+                    app.getString(R.string.internet_error),
                     errorType = ErrorType.NETWORK_ERROR
                 )
             )

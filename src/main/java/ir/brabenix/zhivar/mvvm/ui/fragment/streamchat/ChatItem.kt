@@ -25,7 +25,7 @@ data class ChatItem(
     val avatarUrl: String? get() = imageUrl
     val isOnline: Boolean get() = status
     val unreadCount: Int get() = unReadCount
-    val lastMessageTypeIconRes: Int? get() = messageTypeDrawableRes
+    val lastMessageTypeIconRes: Int? = messageTypeDrawableRes
     // Its own JVM name: the default getter name would clash with the one of chatType
     @get:JvmName("getChatTypeAlias")
     val ChatType: Int get() = chatType

@@ -75,7 +75,7 @@ class StreamChatViewModel(
                 // If the profile has no app user id, null is pushed, which clears the list instead
                 // of showing messages with the wrong sender side.
                 mediator.setValue(
-                    currentProfile.getAppUserId()?.let { myUserId -> mapToChatMessageItems(it, myUserId) }
+                    currentProfile.appUserId?.let { myUserId -> mapToChatMessageItems(it, myUserId) }
                 )
             }
         }
@@ -84,7 +84,7 @@ class StreamChatViewModel(
             val currentMessages = rawMessages.value
             if (currentMessages != null) {
                 mediator.setValue(
-                    it.getAppUserId()?.let { myUserId -> mapToChatMessageItems(currentMessages, myUserId) }
+                    it.appUserId?.let { myUserId -> mapToChatMessageItems(currentMessages, myUserId) }
                 )
             }
         }
@@ -205,46 +205,46 @@ class StreamChatViewModel(
         myUserId: Int
     ): List<ChatMessageItem> {
         return messages.map { dbMsg ->
-                val isFromMe = dbMsg.getSenderId() == myUserId.toInt()
-                val localPath = dbMsg.getLocalPath()
-                val messageType = MessageType.fromInt(dbMsg.getMessageType())
+                val isFromMe = dbMsg.senderId == myUserId.toInt()
+                val localPath = dbMsg.localPath
+                val messageType = MessageType.fromInt(dbMsg.messageType)
 
                 val imageUrl =
                     if (messageType == MessageType.IMAGE) getFullFileUrl(
-                        if (localPath.isNotEmpty()) localPath else dbMsg.getFileName()
+                        if (localPath.isNotEmpty()) localPath else dbMsg.fileName
                     ) else null
                 val stickerUrl =
-                    if (messageType == MessageType.STICKER) dbMsg.getContent() else null
+                    if (messageType == MessageType.STICKER) dbMsg.content else null
                 val videoUrl =
-                    if (messageType == MessageType.VIDEO) getFullFileUrl(dbMsg.getFileName()) else null
+                    if (messageType == MessageType.VIDEO) getFullFileUrl(dbMsg.fileName) else null
 
                 var voiceUrl: String? = null
                 if (messageType == MessageType.VOICE) {
                     // برای پیام‌های ارسالی که هنوز ارسال نشده‌اند، فایل محلی پخش می‌شود
                     if (isFromMe
-                        && (dbMsg.getSendStatus() == "pending" || dbMsg.getSendStatus() == "failed")
-                        && !dbMsg.getLocalPath().isNullOrEmpty()
+                        && (dbMsg.sendStatus == "pending" || dbMsg.sendStatus == "failed")
+                        && !dbMsg.localPath.isNullOrEmpty()
                     ) {
-                        voiceUrl = dbMsg.getLocalPath()
+                        voiceUrl = dbMsg.localPath
                     } else {
                         // برای پیام‌های دریافتی و پیام‌های ارسال‌شده
                         if (!isFromMe) {
                             // اگر پیام دریافتی باشد، مسیر فایل کامل در فیلد content قرار دارد
-                            voiceUrl = getFullFileUrl(dbMsg.getContent())
+                            voiceUrl = getFullFileUrl(dbMsg.content)
                         } else { // isFromMe is true
                             // پیام ارسالی کاربر که ارسال موفق شده است
-                            voiceUrl = getFullFileUrl(dbMsg.getFileName())
+                            voiceUrl = getFullFileUrl(dbMsg.fileName)
                         }
                     }
                 }
 
                 val fileUrl =
-                    if (messageType == MessageType.FILE) getFullFileUrl(dbMsg.getContent()) else null
-                val fileName = dbMsg.getFileName()
+                    if (messageType == MessageType.FILE) getFullFileUrl(dbMsg.content) else null
+                val fileName = dbMsg.fileName
 
-                val fileSize = dbMsg.getFileSize()
+                val fileSize = dbMsg.fileSize
                 val voiceDuration = if (messageType == MessageType.VOICE) {
-                    var duration = dbMsg.getMediaDuration()
+                    var duration = dbMsg.mediaDuration
                     // A duration with no ":" is treated as a count of seconds, e.g. "125" becomes
                     // "02:05". Null or empty becomes "00:00", and a value that already has ":" is
                     // kept as is.
@@ -257,7 +257,7 @@ class StreamChatViewModel(
                 }
 
                 val videoDuration = if (messageType == MessageType.VIDEO) {
-                    var duration = dbMsg.getMediaDuration()
+                    var duration = dbMsg.mediaDuration
                     if (duration == null || !duration.contains(":")) {
                         duration = formatDurationFromSeconds(duration)
                     }
@@ -265,36 +265,36 @@ class StreamChatViewModel(
                 } else {
                     null
                 }
-                val downloadedFilePath = dbMsg.getDownloadedFilePath()
+                val downloadedFilePath = dbMsg.downloadedFilePath
 
-                val rawSendDateForSorting: String? = dbMsg.getSendDate()
+                val rawSendDateForSorting: String = dbMsg.sendDate
                 val displayTime: String = formatChatMessageTime(rawSendDateForSorting)
 
-                val replyToId = dbMsg.getReplyId().toString()
+                val replyToId = dbMsg.replyId.toString()
                 // A reply id of 0 means the message is not a reply, so it maps to null.
                 val replyToIdString = if (replyToId != "0") replyToId else null
 
 
                 ChatMessageItem(
-                    dbMsg.getId().toString(),
-                    dbMsg.getLocalKey(),
-                    dbMsg.getChatId(),
+                    dbMsg.id.toString(),
+                    dbMsg.localKey,
+                    dbMsg.chatId,
                     messageType.ordinal,
-                    dbMsg.getContent(),
+                    dbMsg.content,
                     displayTime,
-                    MessageSendStatus.fromString(dbMsg.getSendStatus()),
+                    MessageSendStatus.fromString(dbMsg.sendStatus),
                     isFromMe,
-                    null, dbMsg.getEmojiReaction(),
-                    dbMsg.getSenderName(), getFullFileUrl(dbMsg.getSenderPic()),
+                    null, dbMsg.emojiReaction,
+                    dbMsg.senderName, getFullFileUrl(dbMsg.senderPic),
                     false,
                     rawSendDateForSorting,
                     if (messageType == MessageType.STICKER) stickerUrl else imageUrl, null,
-                    dbMsg.getSenderId(),
+                    dbMsg.senderId,
                     fileUrl, fileName, fileSize,
                     localPath, voiceUrl, voiceDuration, null, false, 0,
                     replyToIdString,
-                    dbMsg.getReplyName(),
-                    dbMsg.getReplayText(),
+                    dbMsg.replyName,
+                    dbMsg.replayText,
                     downloadedFilePath,
                     videoUrl,
                     null,

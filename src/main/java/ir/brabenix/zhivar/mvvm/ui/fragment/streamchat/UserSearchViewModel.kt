@@ -45,7 +45,6 @@ class UserSearchViewModel(private val repository: UserSearchRepository) : ViewMo
                 userName ?: "",
                 "", // workTitle
                 "", // workTitleImageName
-                isManager = false
             )
             val result = repository.getOrCreateChatWithUser(user)
             // Stays set until onNavigationDone() clears it, so an observer that re-subscribes sees

@@ -34,7 +34,7 @@ class SurveyViewModel(
             } else {
                 survey.postValue(
                     Resource.Error(
-                        getApp()
+                        app
                             .getString(R.string.network_error), null,
                         ErrorType.NETWORK_ERROR
                     )

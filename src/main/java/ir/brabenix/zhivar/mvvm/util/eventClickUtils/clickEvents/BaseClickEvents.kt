@@ -210,7 +210,7 @@ open class BaseClickEvents(clickEventInterFace: ClickEventInterFace) {
     }
 
     fun painSendRequest(coachMobile: String) {
-        val data: MutableMap<String?, String?> = HashMap()
+        val data: MutableMap<String, String?> = HashMap()
         data["Coach"] = coachMobile
         data["Participant"] = MApp.appUtils().getMobile(context)
         data["DateOfRequest"] = persianCurrentDate()

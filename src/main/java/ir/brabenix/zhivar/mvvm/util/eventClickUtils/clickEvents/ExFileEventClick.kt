@@ -64,9 +64,9 @@ class ExFileEventClick(clickEventInterFace: ClickEventInterFace) :
                             if (eventData.has("allowShare")) eventData["allowShare"].asBoolean else true
                         val data = FileEventData(
                             fileName = fileName,
-                            fileSize = fileSize,
-                            videoWidth = videoWidth,
-                            videoHeight = videoHeight,
+                            size = fileSize,
+                            width = videoWidth,
+                            height = videoHeight,
                             extension = extension,
                             allowShare = allShare,
                             contentType = contentType,
@@ -82,7 +82,7 @@ class ExFileEventClick(clickEventInterFace: ClickEventInterFace) :
 
                         // Title, page id and history are set before the tile is rewritten, so
                         // history keeps the original title and id.
-                        headerTitle = tile.title
+                        setHeaderTitle(tile.title)
                         mainViewModel.setPageId(tile.serverId.toString())
                         MApp.dataParser.pageHistory!!.add(createTileForHistory(tile.title, tile.serverId))
 
@@ -112,9 +112,9 @@ class ExFileEventClick(clickEventInterFace: ClickEventInterFace) :
                         Gson().toJson(
                             FileEventData(
                                 fileName = url.getFileNameFormUrl(),
-                                fileSize = 0,
-                                videoWidth = 0,
-                                videoHeight = 0,
+                                size = 0,
+                                width = 0,
+                                height = 0,
                                 extension = "",
                                 allowShare = true,
                                 contentType = PDF_EXTENSION
@@ -134,9 +134,9 @@ class ExFileEventClick(clickEventInterFace: ClickEventInterFace) :
                         Gson().toJson(
                             FileEventData(
                                 fileName = url.getFileNameFormUrl(),
-                                fileSize = 0,
-                                videoWidth = 0,
-                                videoHeight = 0,
+                                size = 0,
+                                width = 0,
+                                height = 0,
                                 extension = "",
                                 allowShare = true,
                                 contentType = ""

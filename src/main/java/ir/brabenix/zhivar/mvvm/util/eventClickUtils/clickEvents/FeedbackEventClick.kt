@@ -10,7 +10,7 @@ class FeedbackEventClick(interFace: ClickEventInterFace) : BaseClickEvents(inter
     init {
         // Header, page id and history are set before the push so the new screen and back
         // navigation see this tile.
-        headerTitle = tile.title;
+        setHeaderTitle(tile.title);
         mainViewModel.pageId = "${tile.serverId}";
 
         // Assumes pageHistory was already created; a null list throws here.

@@ -86,7 +86,7 @@ class FileEventClick(clickEventInterFace: ClickEventInterFace) :
      * here.
      */
     private fun handleVideoPlayback() {
-        headerTitle = tile.title
+        setHeaderTitle(tile.title)
         mainViewModel.pageId = tile.serverId.toString()
         val tiles = createTileForHistory(tile.title, tile.serverId)
 

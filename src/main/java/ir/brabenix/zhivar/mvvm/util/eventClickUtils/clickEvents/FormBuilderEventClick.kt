@@ -15,7 +15,7 @@ class FormBuilderEventClick(interFace: ClickEventInterFace) : BaseClickEvents(in
         AppSchema.instance.lastParentId = tile.serverId
         // Records the history index before this page is added, so it points at the previous page.
         AppSchema.instance.pageHistoryLastIndex = MApp.dataParser.pageHistory!!.lastIndex
-        headerTitle = tile.title;
+        setHeaderTitle(tile.title);
         mainViewModel.pageId = "${tile.serverId}";
 
 

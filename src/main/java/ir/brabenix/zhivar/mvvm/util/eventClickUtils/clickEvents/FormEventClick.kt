@@ -13,7 +13,7 @@ class FormEventClick(interFace: ClickEventInterFace) : BaseClickEvents(interFace
         val id: Int? = tile.eventData.toIntOrNull()
 
         if (id != null) {
-            headerTitle = tile.title;
+            setHeaderTitle(tile.title);
             mainViewModel.pageId = "${tile.serverId}";
 
             MApp.dataParser.pageHistory!!.add(createTileForHistory(tile.title, tile.serverId));

@@ -23,7 +23,7 @@ class QrCodeEventClick(clickEventInterFace: ClickEventInterFace) :
         //push Qr fragment to stack
         mainViewModel.fragNavController?.pushFragmentSaveCurrent(
             QrCodeFragment.newInstance(
-                dpi =tile.serverId.toString()
+                Id =tile.serverId.toString()
             )
         )
     }

@@ -192,7 +192,7 @@ interface MChatDao
 
     @Transaction
     @Query("SELECT * FROM MChatMember where mChatId = :cId order by id desc limit 0,1 ")
-    fun getMemberIdOfTheChat(cId: Int):LiveData<MChatMember>
+    fun getMemberIdOfTheChat(cId: Int):LiveData<MChatMember?>
 
 
     @Query("delete from MChatMessage where id = :commandId")
@@ -232,7 +232,7 @@ interface MChatDao
     suspend fun getMemberInChatByMemberId(cId: Int): MembersInChat?
 
     @Query("select * from MChatMember where mChatId = :chatId")
-    fun getMembersInChat(chatId: Int): LiveData<List<MChatMember?>?>?
+    fun getMembersInChat(chatId: Int): LiveData<List<MChatMember>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertChatMember(chatMember: MChatMember?)
@@ -244,7 +244,7 @@ interface MChatDao
     suspend fun insertMemberInChat(chatMember: List<MembersInChat>)
 
     @Query("select count(*) from MChatMember where mChatId = :chatId")
-    fun getChatMembersCount(chatId: Int): LiveData<Int?>?
+    fun getChatMembersCount(chatId: Int): LiveData<Int>
 
     @Query("delete from MChatMessage where chatId = '-1'")
     suspend fun deletePendingMembers(cId: Int)

@@ -63,7 +63,7 @@ class MembersSearchRepository(val db: AppDatabase) {
     }
 
 
-     suspend fun getChatId(id:String): MChatMember {
+     suspend fun getChatId(id:String): MChatMember? {
         return db.mChatDao.getMemberById(id)
     }
 
@@ -82,7 +82,7 @@ class MembersSearchRepository(val db: AppDatabase) {
      /**
       * This returns the DAO's smallest chat entry id as an Int.
       */
-     suspend fun getSmallestChatEntry(): Int{
+     suspend fun getSmallestChatEntry(): Int?{
         return db.mChatDao.getSmallestChatEntryId()
     }
      suspend fun insertToCallHistory(callHistory: CallHistory){

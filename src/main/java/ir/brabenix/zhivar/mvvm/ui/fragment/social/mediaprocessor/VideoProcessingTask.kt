@@ -91,8 +91,8 @@ class VideoProcessingTask(
             // is written only after that registration.
             videoEncoder.setOnOutputFormatChanged { format -> mediaMuxer.addVideoTrack(format) }
             videoEncoder.setOnEncodedData { buffer, bufferInfo -> mediaMuxer.writeVideoData(buffer, bufferInfo) }
-            audioEncoder?.setOnOutputFormatChanged { format -> mediaMuxer.addAudioTrack(format) }
-            audioEncoder?.setOnEncodedData { buffer, bufferInfo -> mediaMuxer.writeAudioData(buffer, bufferInfo) }
+            audioEncoder?.onOutputFormatChanged = { format -> mediaMuxer.addAudioTrack(format) }
+            audioEncoder?.onEncodedData = { buffer, bufferInfo -> mediaMuxer.writeAudioData(buffer, bufferInfo) }
 
             mediaExtractor.selectTracks()
 
@@ -191,7 +191,7 @@ class VideoProcessingTask(
                     // The audio side counts as done only once the decoder has hit end of stream
                     // and the encoder has drained, so the outer loop keeps running until both
                     // tracks are flushed.
-                    if (isAudioDecoderEOS && audioEncoder?.isFinished == true) isAudioEncoderFinished = true
+                    if (isAudioDecoderEOS && audioEncoder?.isFinished() == true) isAudioEncoderFinished = true
                 }
             }
             callback.onSuccess(outputFilePath)

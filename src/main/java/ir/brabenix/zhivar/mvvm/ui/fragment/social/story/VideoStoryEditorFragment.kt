@@ -144,9 +144,9 @@ class VideoStoryEditorFragment : BaseFragment(), BaseFragment.CommonFunctions {
             val outputFilePath = File(requireContext().cacheDir, outputFileName).absolutePath
 
             // دریافت اطلاعات ویرایش از UI
-            val scale = binding.storyContainer.getCurrentScale()
-            val translateX = binding.storyContainer.getCurrentTranslationX()
-            val translateY = binding.storyContainer.getCurrentTranslationY()
+            val scale = binding.storyContainer.currentScale
+            val translateX = binding.storyContainer.currentTranslationX
+            val translateY = binding.storyContainer.currentTranslationY
             // Text is sent only when the label is visible; the label shows only after a non-blank
             // entry, so a blank dialog entry never reaches the task.
             val storyText = if (binding.tvStoryText.isVisible) binding.tvStoryText.text.toString() else null
@@ -198,7 +198,7 @@ class VideoStoryEditorFragment : BaseFragment(), BaseFragment.CommonFunctions {
             }
             Log.d("StoryDebug", "--- پایان ثبت اطلاعات ---")
             val callback = object : ProcessingCallback {
-                override fun onComplete(result: File) {
+                override fun onSuccess(outputPath: String) {
                     requireActivity().runOnUiThread {
                         binding.progressBar.visibility = View.GONE
                         Toast.makeText(requireContext(), "پردازش ویدیو و آپلود با موفقیت انجام شد", Toast.LENGTH_LONG).show()
@@ -218,14 +218,14 @@ class VideoStoryEditorFragment : BaseFragment(), BaseFragment.CommonFunctions {
             val videoTask = VideoProcessingTask(
                 inputFilePath = inputFilePath,
                 outputFilePath = outputFilePath,
-                targetWidth = 720,
-                targetHeight = 1280,
+                outputVideoWidth = 720,
+                outputVideoHeight = 1280,
                 videoBitrate = 2_000_000,
-                frameRate = 30,
+                videoFrameRate = 30,
                 audioBitrate = 128000,
                 audioSampleRate = 44100,
                 audioChannelCount = 1,
-                state = transformState,
+                transformState = transformState,
                 callback = callback
             )
 

@@ -133,4 +133,39 @@ data class ChatMessageItem(
         videoDuration = videoDuration,
         voiceDuration = voiceDuration
     )
+
+    /**
+     * A pending message of the current user as an upload announces it: pageMessageKey is its key
+     * (messageId), isMe marks it as sent by the user, fullUrl is the image's full address and
+     * caption the text shown for it; the reply fields name the message it answers.
+     */
+    constructor(
+        pageMessageKey: String,
+        chatId: Int,
+        messageType: Int = MessageType.TEXT.ordinal,
+        fileName: String? = null,
+        time: String,
+        sendStatus: MessageSendStatus,
+        isMe: Boolean,
+        fullUrl: String? = null,
+        caption: String,
+        senderId: Int,
+        replyMessageId: String? = null,
+        replySenderName: String? = null,
+        replyContent: String? = null
+    ) : this(
+        messageId = pageMessageKey,
+        chatId = chatId,
+        messageType = messageType,
+        content = caption,
+        time = time,
+        status = sendStatus,
+        isSentByUser = isMe,
+        senderId = senderId,
+        replyToMessageId = replyMessageId,
+        replyToSenderName = replySenderName,
+        replyToMessageText = replyContent,
+        imageUrl = fullUrl,
+        fileName = fileName
+    )
 }

@@ -8,8 +8,8 @@ class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, F
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     // Two adapters are equal when they wrap the same function
     override fun equals(other: Any?): Boolean {

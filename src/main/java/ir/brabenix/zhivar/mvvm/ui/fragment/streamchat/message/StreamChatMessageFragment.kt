@@ -429,7 +429,7 @@ class StreamChatMessageFragment : Fragment(), ChatMessageClickListener, SwipeAct
         viewModel.chatMessages.observe(viewLifecycleOwner) { messages ->
             chatMessageAdapter.submitList(messages) {
                 messagesRecyclerView.post {
-                    if (messages.isNotEmpty()) {
+                    if (!messages.isNullOrEmpty()) {
                         messagesRecyclerView.scrollToPosition(messages.size - 1)
                     }
                     checkForVisibleMessagesAndMarkAsRead()
@@ -439,7 +439,7 @@ class StreamChatMessageFragment : Fragment(), ChatMessageClickListener, SwipeAct
             // read at once, and the flag stops this from repeating. The server id is preferred,
             // with the local message id as fallback. Ids that are null in both are dropped.
             if (!hasMarkedAllAsRead) {
-                if (messages.isNotEmpty()) {
+                if (!messages.isNullOrEmpty()) {
                     val unreadIds = messages
                         .filter { !it.isSentByUser && it.status != MessageSendStatus.READ }
                         .mapNotNull { it.serverId?.toString() ?: it.messageId }
@@ -451,7 +451,7 @@ class StreamChatMessageFragment : Fragment(), ChatMessageClickListener, SwipeAct
             }
             // The stuck-message check runs once per view model, on the first non-empty list. The
             // view model is told the check is done right after it starts.
-            if (messages.isNotEmpty() && !viewModel.hasCheckedForStuckMessages) {
+            if (!messages.isNullOrEmpty() && !viewModel.hasCheckedForStuckMessages) {
                 viewModel.checkForStuckMessages(requireContext(), messages)
                 viewModel.onStuckMessagesCheckCompleted()
             }
@@ -465,7 +465,7 @@ class StreamChatMessageFragment : Fragment(), ChatMessageClickListener, SwipeAct
                 replyPreviewLayout.visibility = View.GONE
             }
         }
-        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             progressBarSyncing.visibility = if (isLoading) View.VISIBLE else View.GONE
         }
         replyPreviewClose.setOnClickListener {
@@ -572,7 +572,7 @@ class StreamChatMessageFragment : Fragment(), ChatMessageClickListener, SwipeAct
                     // While replying, Back cancels the reply. Otherwise it is forwarded as an
                     // ON_BACK_PRESS event instead of popping the fragment here. The callback is
                     // tied to the view lifecycle, so it is removed with the view.
-                    if (viewModel.isReplying) {
+                    if (viewModel.isReplying()) {
                         viewModel.cancelReply()
                     } else {
                         EventBus.getDefault().post(PushEvent(ON_BACK_PRESS))

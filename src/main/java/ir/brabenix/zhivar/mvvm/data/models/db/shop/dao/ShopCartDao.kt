@@ -56,7 +56,7 @@ interface ShopCartDao {
     fun getFinalCartPrice(): Flow<Double?>
 
     @Query("SELECT COUNT(id) FROM ShopCart")
-    fun getProductsCount(): Flow<Int?>
+    fun getProductsCount(): Flow<Int>
     /**
      * Unlike getProductsCart, this selects every column of both tables.
      */

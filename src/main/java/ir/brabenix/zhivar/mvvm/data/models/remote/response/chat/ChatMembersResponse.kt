@@ -7,4 +7,4 @@ import ir.brabenix.zhivar.mvvm.data.models.remote.response.base.BaseResponses
 /**
  * Members arrive under "data"; the list is null if the key is missing.
  */
-data class ChatMembersResponse(@SerializedName("data") var MChatMembers : List<MChatMember>?) : BaseResponses()
+data class ChatMembersResponse(@SerializedName("data") var mChatMembers : List<MChatMember>?) : BaseResponses()

@@ -7,4 +7,4 @@ import ir.brabenix.zhivar.mvvm.data.models.remote.response.base.BaseResponses
 /**
  * Messages arrive under "data"; expect null when the key is absent.
  */
-data class ChatMessagesResponse(@SerializedName("data") var MChatMessages:List<MChatMessage>?) : BaseResponses()
+data class ChatMessagesResponse(@SerializedName("data") var mChatMessages:List<MChatMessage>?) : BaseResponses()

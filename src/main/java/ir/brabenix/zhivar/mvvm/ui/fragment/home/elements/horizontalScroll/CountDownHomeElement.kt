@@ -132,7 +132,7 @@ class CountDownHomeElement(
 
         // Years below 1500 are taken as Persian (Jalali) dates
         val dateGergorian = if (Integer.parseInt(year[2]) < 1500) {
-            dateFormat.persianToGregorian("/")
+            persianToGregorian(dateFormat, "/")
         } else {
             dateFormat
         }
