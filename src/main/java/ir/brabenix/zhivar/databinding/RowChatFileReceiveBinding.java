@@ -3,6 +3,7 @@ package ir.brabenix.zhivar.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -20,10 +22,10 @@ public abstract class RowChatFileReceiveBinding extends ViewDataBinding {
   public final AppCompatImageView imvMessageAvatar;
 
   @NonNull
-  public final AppCompatImageView ivFileDownloadReceive;
+  public final ImageButton ivFileDownloadReceive;
 
   @NonNull
-  public final AppCompatImageView ivFileShow;
+  public final ImageButton ivFileShow;
 
   @NonNull
   public final LinearLayout llFileSize;
@@ -32,7 +34,7 @@ public abstract class RowChatFileReceiveBinding extends ViewDataBinding {
   public final LinearLayout llReply;
 
   @NonNull
-  public final ProgressBar pbCircleProgress;
+  public final ContentLoadingProgressBar pbCircleProgress;
 
   @NonNull
   public final ProgressBar pbLoadingDownloadReceive;
@@ -60,11 +62,11 @@ public abstract class RowChatFileReceiveBinding extends ViewDataBinding {
 
   protected RowChatFileReceiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imvMessageAvatar,
-      AppCompatImageView ivFileDownloadReceive,
-      AppCompatImageView ivFileShow,
+      ImageButton ivFileDownloadReceive,
+      ImageButton ivFileShow,
       LinearLayout llFileSize,
       LinearLayout llReply,
-      ProgressBar pbCircleProgress,
+      ContentLoadingProgressBar pbCircleProgress,
       ProgressBar pbLoadingDownloadReceive,
       TextView textMessageBody,
       TextView textMessageTimeReceive,

@@ -44,11 +44,11 @@ public class RowChatFileReceiveBindingLdltrImpl extends RowChatFileReceiveBindin
     private RowChatFileReceiveBindingLdltrImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (android.widget.ImageButton) bindings[2]
+            , (android.widget.ImageButton) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
-            , (android.widget.ProgressBar) bindings[6]
+            , (androidx.core.widget.ContentLoadingProgressBar) bindings[6]
             , (android.widget.ProgressBar) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]

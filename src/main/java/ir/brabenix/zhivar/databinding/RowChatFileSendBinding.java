@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -24,7 +27,7 @@ public abstract class RowChatFileSendBinding extends ViewDataBinding {
   public final Button btnReSend;
 
   @NonNull
-  public final Button btnReUpload;
+  public final ImageView btnReUpload;
 
   @NonNull
   public final View chatMessageView;
@@ -36,10 +39,10 @@ public abstract class RowChatFileSendBinding extends ViewDataBinding {
   public final AppCompatImageView ivDismiss;
 
   @NonNull
-  public final AppCompatImageView ivFileDownloadSend;
+  public final ImageButton ivFileDownloadSend;
 
   @NonNull
-  public final AppCompatImageView ivFileShow;
+  public final ImageButton ivFileShow;
 
   @NonNull
   public final AppCompatImageView ivMessageStatusTicksFileSend;
@@ -57,7 +60,7 @@ public abstract class RowChatFileSendBinding extends ViewDataBinding {
   public final LinearLayout messageLayout;
 
   @NonNull
-  public final ProgressBar pbCircleProgress;
+  public final ContentLoadingProgressBar pbCircleProgress;
 
   @NonNull
   public final ProgressBar pbLoadingDownloadSend;
@@ -85,18 +88,18 @@ public abstract class RowChatFileSendBinding extends ViewDataBinding {
 
   protected RowChatFileSendBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnReSend,
-      Button btnReUpload,
+      ImageView btnReUpload,
       View chatMessageView,
       FrameLayout fileContainer,
       AppCompatImageView ivDismiss,
-      AppCompatImageView ivFileDownloadSend,
-      AppCompatImageView ivFileShow,
+      ImageButton ivFileDownloadSend,
+      ImageButton ivFileShow,
       AppCompatImageView ivMessageStatusTicksFileSend,
       AppCompatImageView ivSendingFailed,
       LinearLayout llFileSize,
       LinearLayout llReply,
       LinearLayout messageLayout,
-      ProgressBar pbCircleProgress,
+      ContentLoadingProgressBar pbCircleProgress,
       ProgressBar pbLoadingDownloadSend,
       LottieAnimationView pbPendingSend,
       TextView textMessageBody,

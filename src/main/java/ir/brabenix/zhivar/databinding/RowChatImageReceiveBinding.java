@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -29,7 +30,7 @@ public abstract class RowChatImageReceiveBinding extends ViewDataBinding {
   public final LinearLayout llReply;
 
   @NonNull
-  public final ProgressBar pbDownloadImage;
+  public final ContentLoadingProgressBar pbDownloadImage;
 
   @NonNull
   public final ProgressBar pbLoadingImage;
@@ -54,7 +55,7 @@ public abstract class RowChatImageReceiveBinding extends ViewDataBinding {
       AppCompatImageView ivImageMessageReceive,
       LinearLayout llFileSize,
       LinearLayout llReply,
-      ProgressBar pbDownloadImage,
+      ContentLoadingProgressBar pbDownloadImage,
       ProgressBar pbLoadingImage,
       TextView textMessageTimeReceive,
       TextView tvFileSize,

@@ -44,7 +44,7 @@ public class RowChatImageReceiveBindingImpl extends RowChatImageReceiveBinding  
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
-            , (android.widget.ProgressBar) bindings[5]
+            , (androidx.core.widget.ContentLoadingProgressBar) bindings[5]
             , (android.widget.ProgressBar) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]

@@ -3,7 +3,7 @@ package ir.brabenix.zhivar.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -20,7 +21,7 @@ import ir.brabenix.zhivar.R;
 
 public abstract class RowChatImageSendBinding extends ViewDataBinding {
   @NonNull
-  public final Button btnReSend;
+  public final ImageView btnReSend;
 
   @NonNull
   public final View chatMessageView;
@@ -44,7 +45,7 @@ public abstract class RowChatImageSendBinding extends ViewDataBinding {
   public final LinearLayout messageLayout;
 
   @NonNull
-  public final ProgressBar pbDownloadImage;
+  public final ContentLoadingProgressBar pbDownloadImage;
 
   @NonNull
   public final ProgressBar pbLoadingImage;
@@ -65,7 +66,7 @@ public abstract class RowChatImageSendBinding extends ViewDataBinding {
   public final TextView tvReplyText;
 
   protected RowChatImageSendBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnReSend,
+      ImageView btnReSend,
       View chatMessageView,
       AppCompatImageView ivDismiss,
       AppCompatImageView ivImageMessageSend,
@@ -73,7 +74,7 @@ public abstract class RowChatImageSendBinding extends ViewDataBinding {
       LinearLayout llFileSize,
       LinearLayout llReply,
       LinearLayout messageLayout,
-      ProgressBar pbDownloadImage,
+      ContentLoadingProgressBar pbDownloadImage,
       ProgressBar pbLoadingImage,
       LottieAnimationView pbPendingSend,
       TextView textMessageTimeSend,

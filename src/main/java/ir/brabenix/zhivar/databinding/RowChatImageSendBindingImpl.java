@@ -44,7 +44,7 @@ public class RowChatImageSendBindingImpl extends RowChatImageSendBinding  {
     }
     private RowChatImageSendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (android.view.View) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
@@ -52,7 +52,7 @@ public class RowChatImageSendBindingImpl extends RowChatImageSendBinding  {
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[8]
-            , (android.widget.ProgressBar) bindings[9]
+            , (androidx.core.widget.ContentLoadingProgressBar) bindings[9]
             , (android.widget.ProgressBar) bindings[10]
             , (com.airbnb.lottie.LottieAnimationView) bindings[11]
             , (android.widget.TextView) bindings[12]

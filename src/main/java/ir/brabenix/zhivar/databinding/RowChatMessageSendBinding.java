@@ -4,13 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
 
 import ir.brabenix.zhivar.R;
 
@@ -25,7 +26,7 @@ public abstract class RowChatMessageSendBinding extends ViewDataBinding {
   public final LinearLayout messageLayout;
 
   @NonNull
-  public final ProgressBar pbPendingSend;
+  public final LottieAnimationView pbPendingSend;
 
   @NonNull
   public final TextView textMessageBody;
@@ -43,7 +44,7 @@ public abstract class RowChatMessageSendBinding extends ViewDataBinding {
       View chatMessageView,
       LinearLayout llReply,
       LinearLayout messageLayout,
-      ProgressBar pbPendingSend,
+      LottieAnimationView pbPendingSend,
       TextView textMessageBody,
       TextView textMessageTime,
       TextView tvReplyName,

@@ -40,7 +40,7 @@ public class RowChatMessageSendBindingImpl extends RowChatMessageSendBinding  {
             , (android.view.View) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
-            , (android.widget.ProgressBar) bindings[4]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]

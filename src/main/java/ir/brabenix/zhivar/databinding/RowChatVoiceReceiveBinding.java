@@ -3,7 +3,7 @@ package ir.brabenix.zhivar.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -15,16 +15,17 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.brabenix.zhivar.R;
+import ir.brabenix.zhivar.mvvm.util.waveSeekBarUtils.WaveformSeekBar;
 
 public abstract class RowChatVoiceReceiveBinding extends ViewDataBinding {
   @NonNull
-  public final ProgressBar audioSeekBarReceive;
+  public final WaveformSeekBar audioSeekBarReceive;
 
   @NonNull
-  public final Button btnVoicePauseReceive;
+  public final ImageView btnVoicePauseReceive;
 
   @NonNull
-  public final Button btnVoicePlayReceive;
+  public final ImageView btnVoicePlayReceive;
 
   @NonNull
   public final View chatMessageView;
@@ -57,9 +58,9 @@ public abstract class RowChatVoiceReceiveBinding extends ViewDataBinding {
   public final TextView tvVoiceTime;
 
   protected RowChatVoiceReceiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProgressBar audioSeekBarReceive,
-      Button btnVoicePauseReceive,
-      Button btnVoicePlayReceive,
+      WaveformSeekBar audioSeekBarReceive,
+      ImageView btnVoicePauseReceive,
+      ImageView btnVoicePlayReceive,
       View chatMessageView,
       AppCompatImageView imvMessageAvatar,
       LinearLayout llReply,

@@ -42,9 +42,9 @@ public class RowChatVoiceReceiveBindingImpl extends RowChatVoiceReceiveBinding  
     }
     private RowChatVoiceReceiveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ProgressBar) bindings[1]
-            , (android.widget.Button) bindings[2]
-            , (android.widget.Button) bindings[3]
+            , (ir.brabenix.zhivar.mvvm.util.waveSeekBarUtils.WaveformSeekBar) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             , (android.view.View) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             , (android.widget.LinearLayout) bindings[6]

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -17,22 +18,23 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import ir.brabenix.zhivar.R;
+import ir.brabenix.zhivar.mvvm.util.waveSeekBarUtils.WaveformSeekBar;
 
 public abstract class RowChatVoiceSendBinding extends ViewDataBinding {
   @NonNull
-  public final ProgressBar audioSeekBarSend;
+  public final WaveformSeekBar audioSeekBarSend;
 
   @NonNull
   public final Button btnReSend;
 
   @NonNull
-  public final Button btnVoicePauseSend;
+  public final ImageView btnVoicePauseSend;
 
   @NonNull
-  public final Button btnVoicePlaySend;
+  public final ImageView btnVoicePlaySend;
 
   @NonNull
-  public final Button btnVoiceUploadSend;
+  public final ImageView btnVoiceUploadSend;
 
   @NonNull
   public final View chatMessageView;
@@ -74,11 +76,11 @@ public abstract class RowChatVoiceSendBinding extends ViewDataBinding {
   public final TextView tvVoiceTime;
 
   protected RowChatVoiceSendBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProgressBar audioSeekBarSend,
+      WaveformSeekBar audioSeekBarSend,
       Button btnReSend,
-      Button btnVoicePauseSend,
-      Button btnVoicePlaySend,
-      Button btnVoiceUploadSend,
+      ImageView btnVoicePauseSend,
+      ImageView btnVoicePlaySend,
+      ImageView btnVoiceUploadSend,
       View chatMessageView,
       AppCompatImageView ivMessageStatusTicksVoiceSend,
       AppCompatImageView ivSendingFailed,

@@ -31,6 +31,9 @@ class LogTiles {
      @Expose
      var logPosition: Int?=null
 
+    /** Row state that LogTilesDao.findAll leaves out when 'DELETED' or 'UPDATED'. */
+    var state: String? = ""
+
 
 
 }

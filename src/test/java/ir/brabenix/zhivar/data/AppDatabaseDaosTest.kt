@@ -3,6 +3,9 @@ package ir.brabenix.zhivar.data
 import android.app.Application
 import org.robolectric.RuntimeEnvironment
 import ir.brabenix.zhivar.controller.core.AppDatabase
+import ir.brabenix.zhivar.controller.core.painandgain.painandgainDatabase
+import ir.brabenix.zhivar.model.painandgain.FoodProgram
+import ir.brabenix.zhivar.mvvm.data.models.local.commnet.Comments
 import ir.brabenix.zhivar.model.TileDetails
 import ir.brabenix.zhivar.model.Tiles
 import ir.brabenix.zhivar.mvvm.data.models.db.chat.MChatEntry
@@ -99,5 +102,32 @@ class AppDatabaseDaosTest {
         assertEquals("second", dao.getChatEntryById(-2)!!.title)
         assertEquals(-1, offMain { dao.getChatByGroupChatId("g1") }!!.id)
         assertNull(dao.getChatEntryById(7))
+    }
+
+    /** The chat list's order, a tile's pending comments and the day's calories read columns the built schemas hold. */
+    @Test
+    fun chatListCommentsAndCaloriesQueriesRun() = runBlocking {
+        val chats = db.mChatDao
+        chats.upsertChatEntry(MChatEntry(id = 1, title = "old").apply { sortDate = "2024-01-01" })
+        chats.upsertChatEntry(MChatEntry(id = 2, title = "new").apply { sortDate = "2024-02-01"; isPrivate = true })
+        assertEquals(listOf("new", "old"), chats.getChatEntriesList().map { it.title })
+        assertTrue(chats.getChatEntryById(2)!!.isPrivate)
+
+        val comments = db.commentsDao
+        comments.upsertComment(Comments(id = -1, commentId = "t7").apply { mSC = 2 })
+        comments.upsertComment(Comments(id = 5, commentId = "t7"))
+        assertEquals(listOf(-1), offMain { comments.getPendingMessages("t7") }.map { it.id })
+        assertTrue(offMain { comments.getPendingMessages("t8") }.isEmpty())
+
+        val pain = painandgainDatabase.instance(RuntimeEnvironment.getApplication())
+        try {
+            pain.foodDao.insertFoodProgram(FoodProgram(foodId = 4).apply { jdate = "1403/01/10"; cal = 300 })
+            pain.foodDao.insertFoodProgram(FoodProgram(foodId = 5).apply { jdate = "1403/01/10"; cal = 200 })
+            assertEquals(500, pain.foodDao.receivedCalories("1403/01/10"))
+            pain.foodDao.deleteFoodProgram(4)
+            assertEquals(200, pain.foodDao.receivedCalories("1403/01/1%"))
+        } finally {
+            pain.close()
+        }
     }
 }

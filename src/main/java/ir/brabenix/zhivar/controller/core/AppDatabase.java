@@ -71,6 +71,7 @@ import ir.brabenix.zhivar.mvvm.data.models.db.template.TemplateDao;
 import ir.brabenix.zhivar.mvvm.data.models.db.template.TemplateProcessedData;
 import ir.brabenix.zhivar.mvvm.data.models.db.template.TemplateRawData;
 import ir.brabenix.zhivar.mvvm.data.models.db.template.TemplateRows;
+import ir.brabenix.zhivar.mvvm.data.models.db.wallet.CurrentFee;
 import ir.brabenix.zhivar.mvvm.data.models.db.wallet.WalletDao;
 import ir.brabenix.zhivar.mvvm.data.models.db.webrtc.CallHistory;
 import ir.brabenix.zhivar.mvvm.data.models.db.webrtc.CallHistoryDao;
@@ -113,7 +114,7 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.masterchat.memberSearch.model.Members
         MembersInChat.class, MembersSearch.class, KeyValueData.class, CallHistory.class,
         AppEvents.class, ProfileSettings.class, TemplateProcessedData.class,
         TemplateRawData.class, BuyTileModel.class, Chart.class, LanguagesAndGroups.class,
-        TemplateSearchCategory.class
+        TemplateSearchCategory.class, CurrentFee.class
     },
     version = 77,
     exportSchema = false

@@ -193,7 +193,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Settings` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `firstPageBgImg` TEXT, `menuBgColor` TEXT, `menuFontColor` TEXT, `menuFooterBgColor` TEXT, `barColor` TEXT, `privacyPolicyUrl` TEXT, `toolbarFontColor` TEXT, `showMessageIcon` INTEGER NOT NULL DEFAULT 0, `showBookIcon` INTEGER NOT NULL DEFAULT 0, `showSearchIcon` INTEGER NOT NULL DEFAULT 0, `showSignalStatus` INTEGER NOT NULL DEFAULT 0, `showSocialIcon` INTEGER NOT NULL DEFAULT 0, `shNotifIcon` INTEGER NOT NULL DEFAULT 0, `coinName` TEXT, `scoreEquivalent` INTEGER, `scorePlusValue` INTEGER, `inviteText` TEXT, `shareText` TEXT, `shareType` INTEGER NOT NULL DEFAULT 0, `shareLink` TEXT, `profileAdditional` TEXT, `extraData` TEXT, `menuItemBgCode` TEXT)");
         // The nullable logPosition and description columns let a log row be written with only Type
         // and TileId.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `LogTiles` (`Id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `Type` TEXT NOT NULL, `TileId` INTEGER NOT NULL, `logPosition` INTEGER, `description` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `LogTiles` (`Id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `Type` TEXT NOT NULL, `TileId` INTEGER NOT NULL, `logPosition` INTEGER, `description` TEXT, `state` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Profile` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `fname` TEXT, `lname` TEXT, `bio` TEXT, `pic` TEXT, `userId` INTEGER, `score` INTEGER, `walletCash` TEXT, `appUserId` INTEGER, `serverDeviceId` INTEGER)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `TileDetails` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serverId` INTEGER NOT NULL, `likeCount` INTEGER NOT NULL, `cmCount` INTEGER NOT NULL, `viewCount` INTEGER NOT NULL, `html` TEXT NOT NULL, `isLiked` INTEGER NOT NULL)");
         // percentWidth is TEXT NOT NULL in fullTiles but INTEGER NOT NULL (as PercentWidth) in
@@ -207,7 +207,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // conflicts on the primary key rather than creating a duplicate.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `FavTiles` (`server_Id` INTEGER NOT NULL, PRIMARY KEY(`server_Id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `BookmarkTiles` (`server_Id` INTEGER NOT NULL, PRIMARY KEY(`server_Id`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `Template` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `templateId` INTEGER NOT NULL, `positionMode` INTEGER NOT NULL, `scrollable` INTEGER NOT NULL, `scrollMode` INTEGER NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `bg` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Template` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `templateId` INTEGER NOT NULL, `positionMode` INTEGER NOT NULL, `scrollable` INTEGER NOT NULL, `scrollMode` INTEGER NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `bg` TEXT NOT NULL, `name` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `TemplateRows` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `templateId` INTEGER NOT NULL, `rowId` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `TemplateChildes` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serverId` INTEGER NOT NULL, `keyReference` TEXT, `templateData` TEXT NOT NULL, `rowId` INTEGER NOT NULL, `name` TEXT NOT NULL, `value` TEXT NOT NULL, `isUnderBg` INTEGER NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `type` INTEGER NOT NULL, `showMode` INTEGER NOT NULL, `event` TEXT NOT NULL, `eventData` TEXT NOT NULL, `marginTop` INTEGER NOT NULL, `marginLeft` INTEGER NOT NULL, `fontSize` INTEGER NOT NULL, `fontFamily` TEXT NOT NULL, `color` TEXT NOT NULL, `align` INTEGER NOT NULL, `title` TEXT NOT NULL)");
         // TemplateResult is keyed on apiAddress, so there is at most one stored result per
@@ -227,13 +227,13 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Attachments` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `attachmentId` INTEGER NOT NULL, `filePath` TEXT NOT NULL, `title` TEXT NOT NULL)");
         // DiscussComments repeats the Comments columns and adds eventData and userId. The two
         // tables are validated separately and must not be merged without a migration.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `DiscussComments` (`Id` INTEGER NOT NULL, `commentId` TEXT NOT NULL, `Name` TEXT NOT NULL, `Comment` TEXT NOT NULL, `Date` TEXT NOT NULL, `Pic` TEXT NOT NULL, `Own` INTEGER, `Reply` TEXT NOT NULL, `commentType` INTEGER NOT NULL, `eventData` TEXT NOT NULL, `userId` INTEGER NOT NULL, PRIMARY KEY(`Id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `DiscussComments` (`Id` INTEGER NOT NULL, `commentId` TEXT NOT NULL, `Name` TEXT NOT NULL, `Comment` TEXT NOT NULL, `Date` TEXT NOT NULL, `Pic` TEXT NOT NULL, `Own` INTEGER, `Reply` TEXT NOT NULL, `commentType` INTEGER NOT NULL, `eventData` TEXT NOT NULL, `userId` INTEGER NOT NULL, `mSC` INTEGER NOT NULL, PRIMARY KEY(`Id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `OnlineMembers` (`Id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `connectionId` TEXT NOT NULL, `lastName` TEXT NOT NULL, `forumId` TEXT NOT NULL, `pic` TEXT NOT NULL)");
         // tileId is a nullable INTEGER primary key. In SQLite that makes it the rowid, so a null
         // tileId is replaced by a generated value instead of being stored as null.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `ExFileInfo` (`tileId` INTEGER, `likeCount` INTEGER, `commentCount` INTEGER, `viewedCount` INTEGER, `isLiked` INTEGER, `fileLink` TEXT NOT NULL, PRIMARY KEY(`tileId`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `LoginInfo` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `mobile` TEXT, `status` TEXT)");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `Comments` (`Id` INTEGER NOT NULL, `commentId` TEXT NOT NULL, `Name` TEXT NOT NULL, `Comment` TEXT NOT NULL, `Date` TEXT NOT NULL, `Pic` TEXT NOT NULL, `Own` INTEGER, `Reply` TEXT NOT NULL, `commentType` INTEGER NOT NULL, PRIMARY KEY(`Id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Comments` (`Id` INTEGER NOT NULL, `commentId` TEXT NOT NULL, `Name` TEXT NOT NULL, `Comment` TEXT NOT NULL, `Date` TEXT NOT NULL, `Pic` TEXT NOT NULL, `Own` INTEGER, `Reply` TEXT NOT NULL, `commentType` INTEGER NOT NULL, `mSC` INTEGER NOT NULL, PRIMARY KEY(`Id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `VoteItem` (`electionId` INTEGER NOT NULL, `voteTag` TEXT, `selectedVote` INTEGER NOT NULL, PRIMARY KEY(`electionId`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Survey` (`id` INTEGER NOT NULL, `question` TEXT NOT NULL, `ansList` TEXT NOT NULL, `typeVote` INTEGER NOT NULL, `isDone` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // Rate is keyed by a TEXT rateId. rateValue is REAL, so values are stored as floating
@@ -248,11 +248,11 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `GroupChatIDs` (`groupChatId` TEXT NOT NULL, `forumId` INTEGER NOT NULL, PRIMARY KEY(`groupChatId`))");
         // The four columns with DEFAULT clauses can be omitted on insert: groupChatId and chatPic
         // become empty strings, and lastMessageType and isDeleted become 0.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `MChatEntry` (`id` INTEGER NOT NULL, `title` TEXT, `lastMessage` TEXT NOT NULL, `lastMessageDate` TEXT NOT NULL, `unReadCount` INTEGER NOT NULL, `chatType` INTEGER NOT NULL, `groupChatId` TEXT NOT NULL DEFAULT '', `chatPic` TEXT NOT NULL DEFAULT '', `lastMessageType` INTEGER NOT NULL DEFAULT 0, `isDeleted` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `MChatEntry` (`id` INTEGER NOT NULL, `title` TEXT, `lastMessage` TEXT NOT NULL, `lastMessageDate` TEXT NOT NULL, `unReadCount` INTEGER NOT NULL, `chatType` INTEGER NOT NULL, `groupChatId` TEXT NOT NULL DEFAULT '', `chatPic` TEXT NOT NULL DEFAULT '', `lastMessageType` INTEGER NOT NULL DEFAULT 0, `isDeleted` INTEGER NOT NULL DEFAULT 0, `isPrivate` INTEGER NOT NULL, `isPinned` INTEGER NOT NULL, `sortDate` TEXT NOT NULL, PRIMARY KEY(`id`))");
         // MChatMessage ids are supplied by the caller. The many nullable columns hold per-message
         // file and download state that may be absent. localPath defaults to an empty string, never
         // null.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `MChatMessage` (`id` INTEGER NOT NULL, `chatId` INTEGER NOT NULL, `content` TEXT NOT NULL, `senderId` INTEGER NOT NULL, `sendDate` TEXT NOT NULL, `replyId` INTEGER NOT NULL, `replyName` TEXT NOT NULL, `replayText` TEXT NOT NULL, `emojiReaction` TEXT, `messageType` INTEGER NOT NULL, `localPath` TEXT NOT NULL DEFAULT '', `isBroken` INTEGER, `localKey` TEXT, `sendStatus` TEXT, `fileName` TEXT, `fileSize` TEXT, `mediaDuration` TEXT, `downloadId` INTEGER, `downloadedFilePath` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `MChatMessage` (`id` INTEGER NOT NULL, `chatId` INTEGER NOT NULL, `content` TEXT NOT NULL, `senderId` INTEGER NOT NULL, `sendDate` TEXT NOT NULL, `replyId` INTEGER NOT NULL, `replyName` TEXT NOT NULL, `replayText` TEXT NOT NULL, `emojiReaction` TEXT, `messageType` INTEGER NOT NULL, `localPath` TEXT NOT NULL DEFAULT '', `isBroken` INTEGER, `localKey` TEXT, `sendStatus` TEXT, `fileName` TEXT, `fileSize` TEXT, `mediaDuration` TEXT, `downloadId` INTEGER, `downloadedFilePath` TEXT, `isDeleted` INTEGER NOT NULL, `seenStatus` INTEGER NOT NULL, `state` INTEGER NOT NULL, `isDelivered` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // isOnline is nullable but defaults to 0. Its validation entry pairs notNull=false with
         // default "0", and both must stay as they are for the comparison to pass.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `MChatMember` (`id` INTEGER NOT NULL, `firstName` TEXT NOT NULL, `lastName` TEXT NOT NULL, `pic` TEXT NOT NULL, `isOnline` INTEGER DEFAULT 0, `mChatId` INTEGER NOT NULL, `mMobile` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`id`))");
@@ -279,6 +279,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Chart` (`id` INTEGER NOT NULL, `type` INTEGER NOT NULL, `config` TEXT NOT NULL, `api` TEXT NOT NULL, `apiRes` TEXT NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `LanguagesAndGroups` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `lang` TEXT NOT NULL, `defaultAccess` INTEGER NOT NULL, `isSelected` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `TemplateSearchCategory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `image` TEXT NOT NULL, `eventData` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `currentFee` (`id` INTEGER NOT NULL, `value` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // room_master_table keeps a single row with id 42 holding the schema identity hash.
         // RoomOpenHelper reads it on later opens to decide whether the file matches this schema.
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -343,6 +344,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `Chart`");
         _db.execSQL("DROP TABLE IF EXISTS `LanguagesAndGroups`");
         _db.execSQL("DROP TABLE IF EXISTS `TemplateSearchCategory`");
+        _db.execSQL("DROP TABLE IF EXISTS `currentFee`");
         // Callbacks run only after every table is gone, so a callback sees the empty database.
         // mCallbacks may be null when none were registered, hence the check.
         if (mCallbacks != null) {
@@ -556,12 +558,13 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoSettings + "\n"
                   + " Found:\n" + _existingSettings);
         }
-        final HashMap<String, TableInfo.Column> _columnsLogTiles = new HashMap<String, TableInfo.Column>(5);
+        final HashMap<String, TableInfo.Column> _columnsLogTiles = new HashMap<String, TableInfo.Column>(6);
         _columnsLogTiles.put("Id", new TableInfo.Column("Id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsLogTiles.put("Type", new TableInfo.Column("Type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsLogTiles.put("TileId", new TableInfo.Column("TileId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsLogTiles.put("logPosition", new TableInfo.Column("logPosition", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsLogTiles.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLogTiles.put("state", new TableInfo.Column("state", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysLogTiles = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesLogTiles = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoLogTiles = new TableInfo("LogTiles", _columnsLogTiles, _foreignKeysLogTiles, _indicesLogTiles);
@@ -678,7 +681,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoBookmarkTiles + "\n"
                   + " Found:\n" + _existingBookmarkTiles);
         }
-        final HashMap<String, TableInfo.Column> _columnsTemplate = new HashMap<String, TableInfo.Column>(8);
+        final HashMap<String, TableInfo.Column> _columnsTemplate = new HashMap<String, TableInfo.Column>(9);
         _columnsTemplate.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTemplate.put("templateId", new TableInfo.Column("templateId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTemplate.put("positionMode", new TableInfo.Column("positionMode", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -686,6 +689,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsTemplate.put("scrollMode", new TableInfo.Column("scrollMode", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTemplate.put("width", new TableInfo.Column("width", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTemplate.put("height", new TableInfo.Column("height", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTemplate.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTemplate.put("bg", new TableInfo.Column("bg", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysTemplate = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTemplate = new HashSet<TableInfo.Index>(0);
@@ -846,7 +850,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoAttachments + "\n"
                   + " Found:\n" + _existingAttachments);
         }
-        final HashMap<String, TableInfo.Column> _columnsDiscussComments = new HashMap<String, TableInfo.Column>(11);
+        final HashMap<String, TableInfo.Column> _columnsDiscussComments = new HashMap<String, TableInfo.Column>(12);
         _columnsDiscussComments.put("Id", new TableInfo.Column("Id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsDiscussComments.put("commentId", new TableInfo.Column("commentId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsDiscussComments.put("Name", new TableInfo.Column("Name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -858,6 +862,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsDiscussComments.put("commentType", new TableInfo.Column("commentType", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsDiscussComments.put("eventData", new TableInfo.Column("eventData", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsDiscussComments.put("userId", new TableInfo.Column("userId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDiscussComments.put("mSC", new TableInfo.Column("mSC", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysDiscussComments = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesDiscussComments = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDiscussComments = new TableInfo("DiscussComments", _columnsDiscussComments, _foreignKeysDiscussComments, _indicesDiscussComments);
@@ -913,7 +918,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoLoginInfo + "\n"
                   + " Found:\n" + _existingLoginInfo);
         }
-        final HashMap<String, TableInfo.Column> _columnsComments = new HashMap<String, TableInfo.Column>(9);
+        final HashMap<String, TableInfo.Column> _columnsComments = new HashMap<String, TableInfo.Column>(10);
         _columnsComments.put("Id", new TableInfo.Column("Id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsComments.put("commentId", new TableInfo.Column("commentId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsComments.put("Name", new TableInfo.Column("Name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -923,6 +928,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsComments.put("Own", new TableInfo.Column("Own", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsComments.put("Reply", new TableInfo.Column("Reply", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsComments.put("commentType", new TableInfo.Column("commentType", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsComments.put("mSC", new TableInfo.Column("mSC", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysComments = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesComments = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoComments = new TableInfo("Comments", _columnsComments, _foreignKeysComments, _indicesComments);
@@ -1049,7 +1055,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoGroupChatIDs + "\n"
                   + " Found:\n" + _existingGroupChatIDs);
         }
-        final HashMap<String, TableInfo.Column> _columnsMChatEntry = new HashMap<String, TableInfo.Column>(10);
+        final HashMap<String, TableInfo.Column> _columnsMChatEntry = new HashMap<String, TableInfo.Column>(13);
         _columnsMChatEntry.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMChatEntry.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMChatEntry.put("lastMessage", new TableInfo.Column("lastMessage", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -1060,6 +1066,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsMChatEntry.put("groupChatId", new TableInfo.Column("groupChatId", "TEXT", true, 0, "''", TableInfo.CREATED_FROM_ENTITY));
         _columnsMChatEntry.put("chatPic", new TableInfo.Column("chatPic", "TEXT", true, 0, "''", TableInfo.CREATED_FROM_ENTITY));
         _columnsMChatEntry.put("lastMessageType", new TableInfo.Column("lastMessageType", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY));
+        _columnsMChatEntry.put("isPrivate", new TableInfo.Column("isPrivate", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMChatEntry.put("isPinned", new TableInfo.Column("isPinned", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMChatEntry.put("sortDate", new TableInfo.Column("sortDate", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMChatEntry.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysMChatEntry = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesMChatEntry = new HashSet<TableInfo.Index>(0);
@@ -1070,7 +1079,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoMChatEntry + "\n"
                   + " Found:\n" + _existingMChatEntry);
         }
-        final HashMap<String, TableInfo.Column> _columnsMChatMessage = new HashMap<String, TableInfo.Column>(19);
+        final HashMap<String, TableInfo.Column> _columnsMChatMessage = new HashMap<String, TableInfo.Column>(23);
         _columnsMChatMessage.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMChatMessage.put("chatId", new TableInfo.Column("chatId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMChatMessage.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -1090,6 +1099,10 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsMChatMessage.put("mediaDuration", new TableInfo.Column("mediaDuration", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMChatMessage.put("downloadId", new TableInfo.Column("downloadId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMChatMessage.put("downloadedFilePath", new TableInfo.Column("downloadedFilePath", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMChatMessage.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMChatMessage.put("seenStatus", new TableInfo.Column("seenStatus", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMChatMessage.put("state", new TableInfo.Column("state", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMChatMessage.put("isDelivered", new TableInfo.Column("isDelivered", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysMChatMessage = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesMChatMessage = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoMChatMessage = new TableInfo("MChatMessage", _columnsMChatMessage, _foreignKeysMChatMessage, _indicesMChatMessage);
@@ -1300,6 +1313,18 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoTemplateSearchCategory + "\n"
                   + " Found:\n" + _existingTemplateSearchCategory);
         }
+        final HashMap<String, TableInfo.Column> _columnsCurrentFee = new HashMap<String, TableInfo.Column>(2);
+        _columnsCurrentFee.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCurrentFee.put("value", new TableInfo.Column("value", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCurrentFee = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCurrentFee = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCurrentFee = new TableInfo("currentFee", _columnsCurrentFee, _foreignKeysCurrentFee, _indicesCurrentFee);
+        final TableInfo _existingCurrentFee = TableInfo.read(_db, "currentFee");
+        if (! _infoCurrentFee.equals(_existingCurrentFee)) {
+          return new RoomOpenHelper.ValidationResult(false, "currentFee(ir.brabenix.zhivar.mvvm.data.models.db.wallet.CurrentFee).\n"
+                  + " Expected:\n" + _infoCurrentFee + "\n"
+                  + " Found:\n" + _existingCurrentFee);
+        }
         // Reached only when all 50 tables match. RoomOpenHelper then goes on to onOpen.
         return new RoomOpenHelper.ValidationResult(true, null);
       }
@@ -1327,7 +1352,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // These names must match the CREATE statements exactly, including case, as in "fullTiles".
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Tiles","Notification","Drawer","Sounds","Transactions","Settings","LogTiles","Profile","TileDetails","fullTiles","FavTiles","BookmarkTiles","Template","TemplateRows","TemplateChildes","TemplateResult","FormFieldData","AppVersionEntity","RouletteItem","FlashCardItem","AccessGroups","Attachments","DiscussComments","OnlineMembers","ExFileInfo","LoginInfo","Comments","VoteItem","Survey","Rate","WalletHistory","RouletteQuestionsTb","RouletteImages","ChatEntry","GroupChatIDs","MChatEntry","MChatMessage","MChatMember","MembersInChat","MembersSearch","KeyValueData","CallHistory","AppEvents","ProfileSettings","TemplateProcessedData","TemplateRawData","BuyTile","Chart","LanguagesAndGroups","TemplateSearchCategory");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Tiles","Notification","Drawer","Sounds","Transactions","Settings","LogTiles","Profile","TileDetails","fullTiles","FavTiles","BookmarkTiles","Template","TemplateRows","TemplateChildes","TemplateResult","FormFieldData","AppVersionEntity","RouletteItem","FlashCardItem","AccessGroups","Attachments","DiscussComments","OnlineMembers","ExFileInfo","LoginInfo","Comments","VoteItem","Survey","Rate","WalletHistory","RouletteQuestionsTb","RouletteImages","ChatEntry","GroupChatIDs","MChatEntry","MChatMessage","MChatMember","MembersInChat","MembersSearch","KeyValueData","CallHistory","AppEvents","ProfileSettings","TemplateProcessedData","TemplateRawData","BuyTile","Chart","LanguagesAndGroups","TemplateSearchCategory","currentFee");
   }
 
   /**
@@ -1392,6 +1417,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       _db.execSQL("DELETE FROM `Chart`");
       _db.execSQL("DELETE FROM `LanguagesAndGroups`");
       _db.execSQL("DELETE FROM `TemplateSearchCategory`");
+      _db.execSQL("DELETE FROM `currentFee`");
       // Only marking success commits. If any DELETE throws, endTransaction rolls back all of them.
       super.setTransactionSuccessful();
     } finally {

@@ -1026,6 +1026,11 @@ class AppUtils(val context: Context) {
         EventBus.getDefault().post(PushEvent("SET_HEADER_TITLE", title))
     }
 
+    /** After the current page is popped, the page below shows the main header again. */
+    fun onFragmentBelow() {
+        EventBus.getDefault().post(PushEvent("SHOW_MAIN_ACTION_BAR"))
+    }
+
     fun initGetPainDataWorker(painApiData: PainApiData, profile: Profile? = null) {
         GlobalScope.launch(Dispatchers.IO) {
             ignoreTryToCatch {

@@ -135,6 +135,9 @@ class SignalRWebSocket : HubConnectionListener, HubEventListener {
 		fun getSignalRLastPosition() = signalRLastPosition
 	}
 
+	/** The hub's id of this device's connection; empty while not connected. */
+	fun getSignalRId(): String = appToServerHubConnection?.connectionId ?: ""
+
 	/**
 	 * The position is stored before sending. If the invoke fails it is queued, and onConnected
 	 * sends the stored position again.

@@ -25,6 +25,7 @@ class MusicPlay {
     private val TAG = "MUSIC_DEBUG"
     var loopEnabled: Boolean? = null
     private var exoPlayer: SimpleExoPlayer? = null
+    val player: SimpleExoPlayer? get() = exoPlayer
     private var lastUrl: String=""
     private var playerListener: Player.Listener? = null
 

@@ -103,3 +103,10 @@ interface AppDetailsDao {
         insertTransaction(app)
     }
 }
+
+/**
+ * Runs the statements that bring stored rows up to a new base-data archive before its patch is
+ * applied (WelcomeActivity.updateDbProcess). The app ships no such statements: the schema itself is
+ * Room's, rebuilt on a version change, so there is nothing to run.
+ */
+fun AppDetailsDao.runMigrationQueries() {}

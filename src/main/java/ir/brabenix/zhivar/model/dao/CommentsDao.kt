@@ -35,7 +35,7 @@ interface CommentsDao {
     @Delete
     suspend fun deleteListOfComments(comments: List<Comments>)
 
-    @Query("DELETE FROM Comments WHERE id = :id AND rCId = :cId")
+    @Query("DELETE FROM Comments WHERE id = :id AND commentId = :cId")
     suspend fun deleteCommentById(cId: String, id: Int)
 
     /**
@@ -50,26 +50,26 @@ interface CommentsDao {
     @Delete
     suspend fun deleteComment(comment: Comments)
 
-    @Query("SELECT * FROM Comments WHERE lCId = :cId ORDER BY date DESC")
+    @Query("SELECT * FROM Comments WHERE commentId = :cId ORDER BY date DESC")
     fun getCurrentComments(cId: String): LiveData<List<Comments>>
 
-    @Query("SELECT * FROM Comments WHERE date = (SELECT MAX(date) FROM Comments WHERE lCId = :cId)")
+    @Query("SELECT * FROM Comments WHERE date = (SELECT MAX(date) FROM Comments WHERE commentId = :cId)")
     fun getComment(cId: String): Comments?
 
-    @Query("SELECT * FROM Comments WHERE lCId = :cId AND id > 0 ORDER BY date DESC LIMIT 1")
+    @Query("SELECT * FROM Comments WHERE commentId = :cId AND id > 0 ORDER BY date DESC LIMIT 1")
     fun getLastSubmittedId(cId: String): Int
 
     /**
      * Returns the id of the oldest comment in the conversation, which is the most negative local
      * id when pending comments exist.
      */
-    @Query("SELECT id FROM Comments WHERE lCId = :cId ORDER BY date ASC LIMIT 1")
+    @Query("SELECT id FROM Comments WHERE commentId = :cId ORDER BY date ASC LIMIT 1")
     fun getSmallestId(cId: String): Int
 
     /**
      * Pending means a local negative id with mSC equal to 2.
      */
-    @Query("SELECT * FROM Comments WHERE id < 0 AND mSC = 2 AND lCId = :cId")
+    @Query("SELECT * FROM Comments WHERE id < 0 AND mSC = 2 AND commentId = :cId")
     fun getPendingMessages(cId: String): List<Comments>
 
     /**

@@ -48,7 +48,7 @@ public final class CommentsDao_Impl implements CommentsDao {
     this.__insertionAdapterOfComments = new EntityInsertionAdapter<Comments>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `Comments` (`Id`,`commentId`,`Name`,`Comment`,`Date`,`Pic`,`Own`,`Reply`,`commentType`) VALUES (?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `Comments` (`Id`,`commentId`,`Name`,`Comment`,`Date`,`Pic`,`Own`,`Reply`,`commentType`,`mSC`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -92,6 +92,7 @@ public final class CommentsDao_Impl implements CommentsDao {
           stmt.bindString(8, _tmp_1);
         }
         stmt.bindLong(9, value.getCommentType());
+        stmt.bindLong(10, value.getMSC());
       }
     };
     this.__deletionAdapterOfComments = new EntityDeletionOrUpdateAdapter<Comments>(__db) {
@@ -122,7 +123,7 @@ public final class CommentsDao_Impl implements CommentsDao {
     this.__preparedStmtOfDeleteCommentById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM Comments WHERE id = ? AND rCId = ?";
+        final String _query = "DELETE FROM Comments WHERE id = ? AND commentId = ?";
         return _query;
       }
     };
@@ -335,6 +336,7 @@ public final class CommentsDao_Impl implements CommentsDao {
           final int _cursorIndexOfOwn = CursorUtil.getColumnIndexOrThrow(_cursor, "Own");
           final int _cursorIndexOfReply = CursorUtil.getColumnIndexOrThrow(_cursor, "Reply");
           final int _cursorIndexOfCommentType = CursorUtil.getColumnIndexOrThrow(_cursor, "commentType");
+          final int _cursorIndexOfMSC = CursorUtil.getColumnIndexOrThrow(_cursor, "mSC");
           final List<Comments> _result = new ArrayList<Comments>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Comments _item;
@@ -389,6 +391,9 @@ public final class CommentsDao_Impl implements CommentsDao {
             final int _tmpCommentType;
             _tmpCommentType = _cursor.getInt(_cursorIndexOfCommentType);
             _item = new Comments(_tmpId,_tmpCommentId,_tmpName,_tmpComment,_tmpDate,_tmpPic,_tmpOwn,_tmpReply,_tmpCommentType);
+            final int _tmpMSC;
+            _tmpMSC = _cursor.getInt(_cursorIndexOfMSC);
+            _item.setMSC(_tmpMSC);
             _result.add(_item);
           }
           return _result;
@@ -406,7 +411,7 @@ public final class CommentsDao_Impl implements CommentsDao {
 
   @Override
   public LiveData<List<Comments>> getCurrentComments(final String cId) {
-    final String _sql = "SELECT * FROM Comments WHERE lCId = ? ORDER BY date DESC";
+    final String _sql = "SELECT * FROM Comments WHERE commentId = ? ORDER BY date DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (cId == null) {
@@ -440,7 +445,7 @@ public final class CommentsDao_Impl implements CommentsDao {
 
   @Override
   public Comments getComment(final String cId) {
-    final String _sql = "SELECT * FROM Comments WHERE date = (SELECT MAX(date) FROM Comments WHERE lCId = ?)";
+    final String _sql = "SELECT * FROM Comments WHERE date = (SELECT MAX(date) FROM Comments WHERE commentId = ?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (cId == null) {
@@ -466,7 +471,7 @@ public final class CommentsDao_Impl implements CommentsDao {
 
   @Override
   public int getLastSubmittedId(final String cId) {
-    final String _sql = "SELECT * FROM Comments WHERE lCId = ? AND id > 0 ORDER BY date DESC LIMIT 1";
+    final String _sql = "SELECT * FROM Comments WHERE commentId = ? AND id > 0 ORDER BY date DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (cId == null) {
@@ -492,7 +497,7 @@ public final class CommentsDao_Impl implements CommentsDao {
 
   @Override
   public int getSmallestId(final String cId) {
-    final String _sql = "SELECT id FROM Comments WHERE lCId = ? ORDER BY date ASC LIMIT 1";
+    final String _sql = "SELECT id FROM Comments WHERE commentId = ? ORDER BY date ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (cId == null) {
@@ -518,7 +523,7 @@ public final class CommentsDao_Impl implements CommentsDao {
 
   @Override
   public List<Comments> getPendingMessages(final String cId) {
-    final String _sql = "SELECT * FROM Comments WHERE id < 0 AND mSC = 2 AND lCId = ?";
+    final String _sql = "SELECT * FROM Comments WHERE id < 0 AND mSC = 2 AND commentId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (cId == null) {
@@ -563,6 +568,7 @@ public final class CommentsDao_Impl implements CommentsDao {
     final int _cursorIndexOfOwn = cursor.getColumnIndex("Own");
     final int _cursorIndexOfReply = cursor.getColumnIndex("Reply");
     final int _cursorIndexOfCommentType = cursor.getColumnIndex("commentType");
+    final int _cursorIndexOfMSC = cursor.getColumnIndex("mSC");
     final int _tmpId;
     if (_cursorIndexOfId == -1) {
       _tmpId = 0;
@@ -650,6 +656,11 @@ public final class CommentsDao_Impl implements CommentsDao {
       _tmpCommentType = cursor.getInt(_cursorIndexOfCommentType);
     }
     _entity = new Comments(_tmpId,_tmpCommentId,_tmpName,_tmpComment,_tmpDate,_tmpPic,_tmpOwn,_tmpReply,_tmpCommentType);
+    if (_cursorIndexOfMSC != -1) {
+      final int _tmpMSC;
+      _tmpMSC = cursor.getInt(_cursorIndexOfMSC);
+      _entity.setMSC(_tmpMSC);
+    }
     return _entity;
   }
 }

@@ -23,9 +23,9 @@ interface DiscussDao {
     suspend fun upsertListOfComments(comments: List<DiscussComments>)
 
     /**
-     * Matches on optionalId, not on id; the date parameter is not used by the query.
+     * Matches on the old (local) id; the date parameter is not used by the query.
      */
-    @Query("UPDATE DiscussComments SET id = :id WHERE optionalId = :oldId")
+    @Query("UPDATE DiscussComments SET id = :id WHERE id = :oldId")
     suspend fun updateLocalComment(id: Int, oldId: Int, date: String)
 
     @Delete
@@ -34,7 +34,7 @@ interface DiscussDao {
     @Delete
     suspend fun deleteListOfComments(comments: List<DiscussComments>)
 
-    @Query("DELETE FROM DiscussComments WHERE id = :id AND lCId = :cId")
+    @Query("DELETE FROM DiscussComments WHERE id = :id AND commentId = :cId")
     suspend fun deleteCommentById(cId: String, id: Int)
 
     /**
@@ -79,29 +79,29 @@ interface DiscussDao {
     @Query("DELETE FROM DiscussComments")
     suspend fun deleteSystemMessage()
 
-    @Query("SELECT * FROM DiscussComments WHERE lCId = :cId ORDER BY date DESC")
+    @Query("SELECT * FROM DiscussComments WHERE commentId = :cId ORDER BY date DESC")
     fun getCurrentComments(cId: String): LiveData<List<DiscussComments>>
 
     /**
      * If several comments share the newest date, Room returns only the first match.
      */
-    @Query("SELECT * FROM DiscussComments WHERE date = (SELECT MAX(date) FROM DiscussComments WHERE lCId = :cId)")
+    @Query("SELECT * FROM DiscussComments WHERE date = (SELECT MAX(date) FROM DiscussComments WHERE commentId = :cId)")
     suspend fun getComment(cId: String): DiscussComments?
 
-    @Query("SELECT * FROM DiscussComments WHERE lCId = :cId AND id > 0 ORDER BY date DESC LIMIT 1")
+    @Query("SELECT * FROM DiscussComments WHERE commentId = :cId AND id > 0 ORDER BY date DESC LIMIT 1")
     fun getLastSubmittedId(cId: String): Int
 
     /**
      * Oldest comment's id; the local-id allocation above depends on this being the most negative
      * one.
      */
-    @Query("SELECT id FROM DiscussComments WHERE lCId = :cId ORDER BY date ASC LIMIT 1")
+    @Query("SELECT id FROM DiscussComments WHERE commentId = :cId ORDER BY date ASC LIMIT 1")
     fun getSmallestId(cId: String): Int
 
     /**
      * Pending messages are those with a negative id and mSC equal to 2.
      */
-    @Query("SELECT * FROM DiscussComments WHERE id < 0 AND mSC = 2 AND lCId = :cId")
+    @Query("SELECT * FROM DiscussComments WHERE id < 0 AND mSC = 2 AND commentId = :cId")
     fun getPendingMessages(cId: String): List<DiscussComments>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -113,6 +113,6 @@ interface DiscussDao {
     @Query("SELECT * FROM GroupChatIDs WHERE groupChatId = :gId")
     suspend fun getGroupChatId(gId: String): GroupChatIDs?
 
-    @Query("SELECT COUNT(id) FROM Comments WHERE lCId = :cId")
+    @Query("SELECT COUNT(id) FROM Comments WHERE commentId = :cId")
     suspend fun getForumsCount(cId: String): Int
 }

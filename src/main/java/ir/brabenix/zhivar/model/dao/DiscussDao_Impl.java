@@ -56,7 +56,7 @@ public final class DiscussDao_Impl implements DiscussDao {
     this.__insertionAdapterOfDiscussComments = new EntityInsertionAdapter<DiscussComments>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `DiscussComments` (`Id`,`commentId`,`Name`,`Comment`,`Date`,`Pic`,`Own`,`Reply`,`commentType`,`eventData`,`userId`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `DiscussComments` (`Id`,`commentId`,`Name`,`Comment`,`Date`,`Pic`,`Own`,`Reply`,`commentType`,`eventData`,`userId`,`mSC`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -107,6 +107,7 @@ public final class DiscussDao_Impl implements DiscussDao {
           stmt.bindString(10, _tmp_2);
         }
         stmt.bindLong(11, value.getUserId());
+        stmt.bindLong(12, value.getMSC());
       }
     };
     this.__insertionAdapterOfGroupChatIDs = new EntityInsertionAdapter<GroupChatIDs>(__db) {
@@ -139,14 +140,14 @@ public final class DiscussDao_Impl implements DiscussDao {
     this.__preparedStmtOfUpdateLocalComment = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE DiscussComments SET id = ? WHERE optionalId = ?";
+        final String _query = "UPDATE DiscussComments SET id = ? WHERE id = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteCommentById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM DiscussComments WHERE id = ? AND lCId = ?";
+        final String _query = "DELETE FROM DiscussComments WHERE id = ? AND commentId = ?";
         return _query;
       }
     };
@@ -384,6 +385,7 @@ public final class DiscussDao_Impl implements DiscussDao {
           final int _cursorIndexOfCommentType = CursorUtil.getColumnIndexOrThrow(_cursor, "commentType");
           final int _cursorIndexOfEventData = CursorUtil.getColumnIndexOrThrow(_cursor, "eventData");
           final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfMSC = CursorUtil.getColumnIndexOrThrow(_cursor, "mSC");
           final List<DiscussComments> _result = new ArrayList<DiscussComments>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final DiscussComments _item;
@@ -448,6 +450,9 @@ public final class DiscussDao_Impl implements DiscussDao {
             final int _tmpUserId;
             _tmpUserId = _cursor.getInt(_cursorIndexOfUserId);
             _item = new DiscussComments(_tmpId,_tmpCommentId,_tmpName,_tmpComment,_tmpDate,_tmpPic,_tmpOwn,_tmpReply,_tmpCommentType,_tmpEventData,_tmpUserId);
+            final int _tmpMSC;
+            _tmpMSC = _cursor.getInt(_cursorIndexOfMSC);
+            _item.setMSC(_tmpMSC);
             _result.add(_item);
           }
           return _result;
@@ -465,7 +470,7 @@ public final class DiscussDao_Impl implements DiscussDao {
 
   @Override
   public LiveData<List<DiscussComments>> getCurrentComments(final String cId) {
-    final String _sql = "SELECT * FROM DiscussComments WHERE lCId = ? ORDER BY date DESC";
+    final String _sql = "SELECT * FROM DiscussComments WHERE commentId = ? ORDER BY date DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (cId == null) {
@@ -500,7 +505,7 @@ public final class DiscussDao_Impl implements DiscussDao {
   @Override
   public Object getComment(final String cId,
       final Continuation<? super DiscussComments> $completion) {
-    final String _sql = "SELECT * FROM DiscussComments WHERE date = (SELECT MAX(date) FROM DiscussComments WHERE lCId = ?)";
+    final String _sql = "SELECT * FROM DiscussComments WHERE date = (SELECT MAX(date) FROM DiscussComments WHERE commentId = ?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (cId == null) {
@@ -531,7 +536,7 @@ public final class DiscussDao_Impl implements DiscussDao {
 
   @Override
   public int getLastSubmittedId(final String cId) {
-    final String _sql = "SELECT * FROM DiscussComments WHERE lCId = ? AND id > 0 ORDER BY date DESC LIMIT 1";
+    final String _sql = "SELECT * FROM DiscussComments WHERE commentId = ? AND id > 0 ORDER BY date DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (cId == null) {
@@ -557,7 +562,7 @@ public final class DiscussDao_Impl implements DiscussDao {
 
   @Override
   public int getSmallestId(final String cId) {
-    final String _sql = "SELECT id FROM DiscussComments WHERE lCId = ? ORDER BY date ASC LIMIT 1";
+    final String _sql = "SELECT id FROM DiscussComments WHERE commentId = ? ORDER BY date ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (cId == null) {
@@ -583,7 +588,7 @@ public final class DiscussDao_Impl implements DiscussDao {
 
   @Override
   public List<DiscussComments> getPendingMessages(final String cId) {
-    final String _sql = "SELECT * FROM DiscussComments WHERE id < 0 AND mSC = 2 AND lCId = ?";
+    final String _sql = "SELECT * FROM DiscussComments WHERE id < 0 AND mSC = 2 AND commentId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (cId == null) {
@@ -651,7 +656,7 @@ public final class DiscussDao_Impl implements DiscussDao {
 
   @Override
   public Object getForumsCount(final String cId, final Continuation<? super Integer> $completion) {
-    final String _sql = "SELECT COUNT(id) FROM Comments WHERE lCId = ?";
+    final String _sql = "SELECT COUNT(id) FROM Comments WHERE commentId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (cId == null) {
@@ -707,6 +712,7 @@ public final class DiscussDao_Impl implements DiscussDao {
     final int _cursorIndexOfCommentType = cursor.getColumnIndex("commentType");
     final int _cursorIndexOfEventData = cursor.getColumnIndex("eventData");
     final int _cursorIndexOfUserId = cursor.getColumnIndex("userId");
+    final int _cursorIndexOfMSC = cursor.getColumnIndex("mSC");
     final int _tmpId;
     if (_cursorIndexOfId == -1) {
       _tmpId = 0;
@@ -812,6 +818,11 @@ public final class DiscussDao_Impl implements DiscussDao {
       _tmpUserId = cursor.getInt(_cursorIndexOfUserId);
     }
     _entity = new DiscussComments(_tmpId,_tmpCommentId,_tmpName,_tmpComment,_tmpDate,_tmpPic,_tmpOwn,_tmpReply,_tmpCommentType,_tmpEventData,_tmpUserId);
+    if (_cursorIndexOfMSC != -1) {
+      final int _tmpMSC;
+      _tmpMSC = cursor.getInt(_cursorIndexOfMSC);
+      _entity.setMSC(_tmpMSC);
+    }
     return _entity;
   }
 }

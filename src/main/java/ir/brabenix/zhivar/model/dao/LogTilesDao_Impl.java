@@ -29,7 +29,7 @@ public final class LogTilesDao_Impl implements LogTilesDao {
     this.__insertionAdapterOfLogTiles = new EntityInsertionAdapter<LogTiles>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `LogTiles` (`Id`,`TileId`,`Type`,`description`,`logPosition`) VALUES (nullif(?, 0),?,?,?,?)";
+        return "INSERT OR REPLACE INTO `LogTiles` (`Id`,`TileId`,`Type`,`description`,`logPosition`,`state`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
@@ -50,6 +50,11 @@ public final class LogTilesDao_Impl implements LogTilesDao {
           stmt.bindNull(5);
         } else {
           stmt.bindLong(5, value.getLogPosition());
+        }
+        if (value.getState() == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindString(6, value.getState());
         }
       }
     };
@@ -67,7 +72,7 @@ public final class LogTilesDao_Impl implements LogTilesDao {
     this.__updateAdapterOfLogTiles = new EntityDeletionOrUpdateAdapter<LogTiles>(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE OR ABORT `LogTiles` SET `Id` = ?,`TileId` = ?,`Type` = ?,`description` = ?,`logPosition` = ? WHERE `Id` = ?";
+        return "UPDATE OR ABORT `LogTiles` SET `Id` = ?,`TileId` = ?,`Type` = ?,`description` = ?,`logPosition` = ?,`state` = ? WHERE `Id` = ?";
       }
 
       @Override
@@ -89,7 +94,12 @@ public final class LogTilesDao_Impl implements LogTilesDao {
         } else {
           stmt.bindLong(5, value.getLogPosition());
         }
-        stmt.bindLong(6, value.getId());
+        if (value.getState() == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindString(6, value.getState());
+        }
+        stmt.bindLong(7, value.getId());
       }
     };
   }
@@ -172,7 +182,17 @@ public final class LogTilesDao_Impl implements LogTilesDao {
     final int _cursorIndexOfType = cursor.getColumnIndex("Type");
     final int _cursorIndexOfDescription = cursor.getColumnIndex("description");
     final int _cursorIndexOfLogPosition = cursor.getColumnIndex("logPosition");
+    final int _cursorIndexOfState = cursor.getColumnIndex("state");
     _entity = new LogTiles();
+    if (_cursorIndexOfState != -1) {
+      final String _tmpState;
+      if (cursor.isNull(_cursorIndexOfState)) {
+        _tmpState = null;
+      } else {
+        _tmpState = cursor.getString(_cursorIndexOfState);
+      }
+      _entity.setState(_tmpState);
+    }
     if (_cursorIndexOfId != -1) {
       final int _tmpId;
       _tmpId = cursor.getInt(_cursorIndexOfId);

@@ -41,7 +41,7 @@ interface RouletteItemDao {
     @Query("Select * From RouletteItem WHERE selected IS 1 and id =:id")
     suspend fun getRouletteItems(id: Int): RouletteItem?
 
-    @Query("Select * From RouletteItem WHERE selected=1 and imageUrl is not  NULL And imageUrl !='' and id =:id")
+    @Query("Select * From RouletteItem WHERE selected=1 and value is not  NULL And value !='' and id =:id")
     suspend fun getRouletteImageItems(id: Int): List<RouletteItem>
 
     /**

@@ -282,7 +282,7 @@ public final class RouletteItemDao_Impl implements RouletteItemDao {
   @Override
   public Object getRouletteImageItems(final int id,
       final Continuation<? super List<RouletteItem>> $completion) {
-    final String _sql = "Select * From RouletteItem WHERE selected=1 and imageUrl is not  NULL And imageUrl !='' and id =?";
+    final String _sql = "Select * From RouletteItem WHERE selected=1 and value is not  NULL And value !='' and id =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);

@@ -42,7 +42,7 @@ interface TemplateBuilderDao {
     suspend fun deleteAllTemplates()
 
     /**
-     * Child rows are linked to their template through father_id.
+     * Child rows are linked to their template through rowId.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertChildes(childes: List<TemplateChildes>)
@@ -50,7 +50,7 @@ interface TemplateBuilderDao {
     /**
      * An unknown father id gives an empty list, not null.
      */
-    @Query("SELECT * FROM TemplateChildes WHERE father_id = :id ")
+    @Query("SELECT * FROM TemplateChildes WHERE rowId = :id ")
     suspend fun getTemplateChildes(id: Int): List<TemplateChildes>
 
     @Query("DELETE FROM TemplateChildes")
@@ -59,7 +59,7 @@ interface TemplateBuilderDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertRows(rows: List<TemplateRows>)
 
-    @Query("SELECT * FROM TemplateRows WHERE father_id = :id ")
+    @Query("SELECT * FROM TemplateRows WHERE templateId = :id ")
     suspend fun getTemplateRows(id: Int): List<TemplateRows>
 
     @Query("DELETE FROM TemplateRows")
@@ -74,17 +74,17 @@ interface TemplateBuilderDao {
     @Query("SELECT result FROM TemplateResult WHERE apiAddress = :apiAddress ")
     suspend fun getTemplateResultById(apiAddress: String): DynamicApiResult?
 
-    @Query("SELECT apiAddress FROM TemplateResult WHERE id LIKE :cPage AND apiAddress LIKE :apiAddress ")
+    @Query("SELECT apiAddress FROM TemplateResult WHERE pageIndex LIKE :cPage AND apiAddress LIKE :apiAddress ")
     suspend fun getTemplateResultLikeId(apiAddress: String, cPage: Int): List<String>?
 
-    @Query("SELECT apiAddress FROM TemplateResult WHERE id LIKE :cPage AND apiAddress LIKE :apiAddress ")
+    @Query("SELECT apiAddress FROM TemplateResult WHERE pageIndex LIKE :cPage AND apiAddress LIKE :apiAddress ")
     fun getLiveTemplateResultLikeId(apiAddress: String, cPage: Int): LiveData<List<String>?>
 
     /**
      * Both filters use LIKE, so a caller can pass SQL wildcards in the address to clear many pages
      * at once.
      */
-    @Query("DELETE FROM TemplateResult WHERE id LIKE :cPage AND apiAddress LIKE :cAddress ")
+    @Query("DELETE FROM TemplateResult WHERE pageIndex LIKE :cPage AND apiAddress LIKE :cAddress ")
     suspend fun deleteEmptyTemplatePage(cAddress: String?, cPage: Int)
 
     @Query("SELECT result FROM TemplateResult WHERE apiAddress = :apiAddress ")

@@ -53,7 +53,7 @@ public final class TemplateBuilderDao_Impl implements TemplateBuilderDao {
     this.__insertionAdapterOfTemplate = new EntityInsertionAdapter<Template>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `Template` (`id`,`templateId`,`positionMode`,`scrollable`,`scrollMode`,`width`,`height`,`bg`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `Template` (`id`,`templateId`,`positionMode`,`scrollable`,`scrollMode`,`width`,`height`,`bg`,`name`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -69,6 +69,11 @@ public final class TemplateBuilderDao_Impl implements TemplateBuilderDao {
           stmt.bindNull(8);
         } else {
           stmt.bindString(8, value.getBg());
+        }
+        if (value.getName() == null) {
+          stmt.bindNull(9);
+        } else {
+          stmt.bindString(9, value.getName());
         }
       }
     };
@@ -203,7 +208,7 @@ public final class TemplateBuilderDao_Impl implements TemplateBuilderDao {
     this.__preparedStmtOfDeleteEmptyTemplatePage = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM TemplateResult WHERE id LIKE ? AND apiAddress LIKE ? ";
+        final String _query = "DELETE FROM TemplateResult WHERE pageIndex LIKE ? AND apiAddress LIKE ? ";
         return _query;
       }
     };
@@ -466,9 +471,17 @@ public final class TemplateBuilderDao_Impl implements TemplateBuilderDao {
           final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
           final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
           final int _cursorIndexOfBg = CursorUtil.getColumnIndexOrThrow(_cursor, "bg");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final Template _result;
           if(_cursor.moveToFirst()) {
             _result = new Template();
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            _result.setName(_tmpName);
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
             _result.setId(_tmpId);
@@ -512,7 +525,7 @@ public final class TemplateBuilderDao_Impl implements TemplateBuilderDao {
   @Override
   public Object getTemplateChildes(final int id,
       final Continuation<? super List<TemplateChildes>> $completion) {
-    final String _sql = "SELECT * FROM TemplateChildes WHERE father_id = ? ";
+    final String _sql = "SELECT * FROM TemplateChildes WHERE rowId = ? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
@@ -540,7 +553,7 @@ public final class TemplateBuilderDao_Impl implements TemplateBuilderDao {
   @Override
   public Object getTemplateRows(final int id,
       final Continuation<? super List<TemplateRows>> $completion) {
-    final String _sql = "SELECT * FROM TemplateRows WHERE father_id = ? ";
+    final String _sql = "SELECT * FROM TemplateRows WHERE templateId = ? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
@@ -600,7 +613,7 @@ public final class TemplateBuilderDao_Impl implements TemplateBuilderDao {
   @Override
   public Object getTemplateResultLikeId(final String apiAddress, final int cPage,
       final Continuation<? super List<String>> $completion) {
-    final String _sql = "SELECT apiAddress FROM TemplateResult WHERE id LIKE ? AND apiAddress LIKE ? ";
+    final String _sql = "SELECT apiAddress FROM TemplateResult WHERE pageIndex LIKE ? AND apiAddress LIKE ? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, cPage);
@@ -638,7 +651,7 @@ public final class TemplateBuilderDao_Impl implements TemplateBuilderDao {
   @Override
   public LiveData<List<String>> getLiveTemplateResultLikeId(final String apiAddress,
       final int cPage) {
-    final String _sql = "SELECT apiAddress FROM TemplateResult WHERE id LIKE ? AND apiAddress LIKE ? ";
+    final String _sql = "SELECT apiAddress FROM TemplateResult WHERE pageIndex LIKE ? AND apiAddress LIKE ? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, cPage);

@@ -9,4 +9,8 @@ data class ExerciseProgram(
     var exerciseId: Int = 0,
     var duration: Int = 0,
     var bmrID: Int = 0
-)
+) {
+    /** Day (matched with LIKE) and calories of the program row, as ExerciseDao's day queries read them. */
+    var jdate: String = ""
+    var cal: Int = 0
+}

@@ -19,6 +19,10 @@ data class FoodProgram(
     var meal: String = ""
 
 ) : Parcelable {
+    /** Day (matched with LIKE) and calories of the program row, as FoodDao's day queries read them. */
+    var jdate: String = ""
+    var cal: Int = 0
+
     /**
      * Write order must match the read order in createFromParcel, which passes values to the
      * constructor by position.

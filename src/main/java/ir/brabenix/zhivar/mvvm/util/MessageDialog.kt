@@ -22,6 +22,7 @@ fun showMessageDialog(
     showMessage(context, title, message, positiveBtnText, negativeButtonText, onPositiveClicked, onNegativeClicked)
 }
 
+@JvmName("showMessageDialogNonNull")
 fun showMessageDialog(
     context: Context,
     title: String,

@@ -58,13 +58,13 @@ public final class painandgainDatabase_Impl extends painandgainDatabase {
         _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Bmr_date` ON `Bmr` (`date`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Food` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `categoryId` INTEGER NOT NULL, `calorie` TEXT NOT NULL, `protein` TEXT NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `FoodCategory` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `parentId` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `FoodProgram` (`foodProgramId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `foodId` INTEGER NOT NULL, `gram` TEXT NOT NULL, `unitValue` INTEGER NOT NULL, `bmrId` INTEGER NOT NULL, `meal` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `FoodProgram` (`foodProgramId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `foodId` INTEGER NOT NULL, `gram` TEXT NOT NULL, `unitValue` INTEGER NOT NULL, `bmrId` INTEGER NOT NULL, `meal` TEXT NOT NULL, `jdate` TEXT NOT NULL, `cal` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `FoodUnit` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `foodId` INTEGER NOT NULL, `unitId` INTEGER NOT NULL, `unitGram` TEXT NOT NULL)");
         _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_FoodUnit_foodId_unitId` ON `FoodUnit` (`foodId`, `unitId`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `ServingUnit` (`id` INTEGER NOT NULL, `unitTitle` TEXT NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Exercise` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `categoryId` INTEGER NOT NULL, `met` TEXT NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `ExerciseCategory` (`categoryId` INTEGER NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`categoryId`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `ExerciseProgram` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `exerciseId` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `bmrID` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ExerciseProgram` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `exerciseId` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `bmrID` INTEGER NOT NULL, `jdate` TEXT NOT NULL, `cal` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `PainProfile` (`id` INTEGER NOT NULL, `gender` INTEGER NOT NULL, `birthDate` TEXT NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '19fb20f42925b06b0b159e98f126e5d0')");
@@ -181,12 +181,14 @@ public final class painandgainDatabase_Impl extends painandgainDatabase {
                   + " Expected:\n" + _infoFoodCategory + "\n"
                   + " Found:\n" + _existingFoodCategory);
         }
-        final HashMap<String, TableInfo.Column> _columnsFoodProgram = new HashMap<String, TableInfo.Column>(6);
+        final HashMap<String, TableInfo.Column> _columnsFoodProgram = new HashMap<String, TableInfo.Column>(8);
         _columnsFoodProgram.put("foodProgramId", new TableInfo.Column("foodProgramId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsFoodProgram.put("foodId", new TableInfo.Column("foodId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsFoodProgram.put("gram", new TableInfo.Column("gram", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsFoodProgram.put("unitValue", new TableInfo.Column("unitValue", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsFoodProgram.put("bmrId", new TableInfo.Column("bmrId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFoodProgram.put("jdate", new TableInfo.Column("jdate", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFoodProgram.put("cal", new TableInfo.Column("cal", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsFoodProgram.put("meal", new TableInfo.Column("meal", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysFoodProgram = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesFoodProgram = new HashSet<TableInfo.Index>(0);
@@ -250,10 +252,12 @@ public final class painandgainDatabase_Impl extends painandgainDatabase {
                   + " Expected:\n" + _infoExerciseCategory + "\n"
                   + " Found:\n" + _existingExerciseCategory);
         }
-        final HashMap<String, TableInfo.Column> _columnsExerciseProgram = new HashMap<String, TableInfo.Column>(4);
+        final HashMap<String, TableInfo.Column> _columnsExerciseProgram = new HashMap<String, TableInfo.Column>(6);
         _columnsExerciseProgram.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsExerciseProgram.put("exerciseId", new TableInfo.Column("exerciseId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsExerciseProgram.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsExerciseProgram.put("jdate", new TableInfo.Column("jdate", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsExerciseProgram.put("cal", new TableInfo.Column("cal", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsExerciseProgram.put("bmrID", new TableInfo.Column("bmrID", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysExerciseProgram = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesExerciseProgram = new HashSet<TableInfo.Index>(0);

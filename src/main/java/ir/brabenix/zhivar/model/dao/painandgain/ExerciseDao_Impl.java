@@ -85,7 +85,7 @@ public final class ExerciseDao_Impl implements ExerciseDao {
     this.__insertionAdapterOfExerciseProgram = new EntityInsertionAdapter<ExerciseProgram>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `ExerciseProgram` (`id`,`exerciseId`,`duration`,`bmrID`) VALUES (nullif(?, 0),?,?,?)";
+        return "INSERT OR REPLACE INTO `ExerciseProgram` (`id`,`exerciseId`,`duration`,`bmrID`,`jdate`,`cal`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
@@ -94,6 +94,12 @@ public final class ExerciseDao_Impl implements ExerciseDao {
         stmt.bindLong(2, value.getExerciseId());
         stmt.bindLong(3, value.getDuration());
         stmt.bindLong(4, value.getBmrID());
+        if (value.getJdate() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getJdate());
+        }
+        stmt.bindLong(6, value.getCal());
       }
     };
     this.__preparedStmtOfDeleteExerciseProgram = new SharedSQLiteStatement(__db) {
@@ -472,6 +478,8 @@ public final class ExerciseDao_Impl implements ExerciseDao {
           final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseId");
           final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
           final int _cursorIndexOfBmrID = CursorUtil.getColumnIndexOrThrow(_cursor, "bmrID");
+          final int _cursorIndexOfJdate = CursorUtil.getColumnIndexOrThrow(_cursor, "jdate");
+          final int _cursorIndexOfCal = CursorUtil.getColumnIndexOrThrow(_cursor, "cal");
           final List<ExerciseProgram> _result = new ArrayList<ExerciseProgram>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ExerciseProgram _item;
@@ -484,6 +492,16 @@ public final class ExerciseDao_Impl implements ExerciseDao {
             final int _tmpBmrID;
             _tmpBmrID = _cursor.getInt(_cursorIndexOfBmrID);
             _item = new ExerciseProgram(_tmpId,_tmpExerciseId,_tmpDuration,_tmpBmrID);
+            final String _tmpJdate;
+            if (_cursor.isNull(_cursorIndexOfJdate)) {
+              _tmpJdate = null;
+            } else {
+              _tmpJdate = _cursor.getString(_cursorIndexOfJdate);
+            }
+            _item.setJdate(_tmpJdate);
+            final int _tmpCal;
+            _tmpCal = _cursor.getInt(_cursorIndexOfCal);
+            _item.setCal(_tmpCal);
             _result.add(_item);
           }
           return _result;

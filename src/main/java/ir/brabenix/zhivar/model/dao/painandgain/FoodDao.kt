@@ -106,7 +106,7 @@ interface FoodDao {
     /**
      * Uses LIKE on the integer id; a plain id behaves as equality.
      */
-    @Query("DELETE FROM FoodProgram WHERE id LIKE :foodId")
+    @Query("DELETE FROM FoodProgram WHERE foodId LIKE :foodId")
     suspend fun deleteFoodProgram(foodId: Int)
 
     /**

@@ -99,7 +99,7 @@ public final class FoodDao_Impl implements FoodDao {
     this.__insertionAdapterOfFoodProgram = new EntityInsertionAdapter<FoodProgram>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `FoodProgram` (`foodProgramId`,`foodId`,`gram`,`unitValue`,`bmrId`,`meal`) VALUES (nullif(?, 0),?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `FoodProgram` (`foodProgramId`,`foodId`,`gram`,`unitValue`,`bmrId`,`meal`,`jdate`,`cal`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -118,6 +118,12 @@ public final class FoodDao_Impl implements FoodDao {
         } else {
           stmt.bindString(6, value.getMeal());
         }
+        if (value.getJdate() == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, value.getJdate());
+        }
+        stmt.bindLong(8, value.getCal());
       }
     };
     this.__insertionAdapterOfFoodUnit = new EntityInsertionAdapter<FoodUnit>(__db) {
@@ -157,7 +163,7 @@ public final class FoodDao_Impl implements FoodDao {
     this.__preparedStmtOfDeleteFoodProgram = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM FoodProgram WHERE id LIKE ?";
+        final String _query = "DELETE FROM FoodProgram WHERE foodId LIKE ?";
         return _query;
       }
     };
@@ -738,6 +744,8 @@ public final class FoodDao_Impl implements FoodDao {
           final int _cursorIndexOfUnitValue = CursorUtil.getColumnIndexOrThrow(_cursor, "unitValue");
           final int _cursorIndexOfBmrId = CursorUtil.getColumnIndexOrThrow(_cursor, "bmrId");
           final int _cursorIndexOfMeal = CursorUtil.getColumnIndexOrThrow(_cursor, "meal");
+          final int _cursorIndexOfJdate = CursorUtil.getColumnIndexOrThrow(_cursor, "jdate");
+          final int _cursorIndexOfCal = CursorUtil.getColumnIndexOrThrow(_cursor, "cal");
           final List<FoodProgram> _result = new ArrayList<FoodProgram>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final FoodProgram _item;
@@ -762,6 +770,16 @@ public final class FoodDao_Impl implements FoodDao {
               _tmpMeal = _cursor.getString(_cursorIndexOfMeal);
             }
             _item = new FoodProgram(_tmpFoodProgramId,_tmpFoodId,_tmpGram,_tmpUnitValue,_tmpBmrId,_tmpMeal);
+            final String _tmpJdate;
+            if (_cursor.isNull(_cursorIndexOfJdate)) {
+              _tmpJdate = null;
+            } else {
+              _tmpJdate = _cursor.getString(_cursorIndexOfJdate);
+            }
+            _item.setJdate(_tmpJdate);
+            final int _tmpCal;
+            _tmpCal = _cursor.getInt(_cursorIndexOfCal);
+            _item.setCal(_tmpCal);
             _result.add(_item);
           }
           return _result;

@@ -17,7 +17,7 @@ interface StreamChatDao {
      * Only failed messages owned by someone other than myUserId are returned, so the current
      * user's own failed sends are left as they are.
      */
-    @Query("select * from streamChatMessage where sendStatus ='failed' and ownerId != :myUserId")
+    @Query("select * from MChatMessage where sendStatus ='failed' and senderId != :myUserId")
     suspend fun getBrokenMessages(myUserId: Int): List<MChatMessage>
 
     /**
@@ -44,10 +44,10 @@ interface StreamChatDao {
         }
     }
 
-    @Query("SELECT * FROM streamChatMessage WHERE localKey = :localKey LIMIT 1")
+    @Query("SELECT * FROM MChatMessage WHERE localKey = :localKey LIMIT 1")
     suspend fun getChatMessageByLocalKey(localKey: String): MChatMessage?
 
-    @Query("SELECT * FROM streamChatMessage WHERE sendStatus = :status")
+    @Query("SELECT * FROM MChatMessage WHERE sendStatus = :status")
     suspend fun getMessagesByStatus(status: String): List<MChatMessage>
 
     /**
@@ -77,8 +77,8 @@ LEFT JOIN imageProfile s2 ON u2.photoId = s2.photoId WHERE m.chatId = :cId order
      * messageId > 0 skips rows that have no positive server id yet.
      */
     @Query(
-        """SELECT * FROM streamChatMessage WHERE chatId = :chatId AND messageId > 0
-        ORDER BY messageId DESC LIMIT 1"""
+        """SELECT * FROM MChatMessage WHERE chatId = :chatId AND id > 0
+        ORDER BY id DESC LIMIT 1"""
     )
     suspend fun getLatestServerMessageId(chatId: Int): Int?
 
@@ -88,7 +88,7 @@ LEFT JOIN imageProfile s2 ON u2.photoId = s2.photoId WHERE m.chatId = :cId order
     /**
      * Deletes every row with this messageId, whatever its chat.
      */
-    @Query("DELETE FROM streamChatMessage WHERE messageId = :messageId")
+    @Query("DELETE FROM MChatMessage WHERE id = :messageId")
     suspend fun deleteChatMessageById(messageId: Int)
 
     @Transaction
@@ -105,9 +105,9 @@ LEFT JOIN imageProfile s2 ON u2.photoId = s2.photoId WHERE m.chatId = :cId order
      * unknown key updates nothing.
      */
     @Query(
-        """UPDATE streamChatMessage SET messageId = :newId,
+        """UPDATE MChatMessage SET id = :newId,
             sendStatus = 'sent',sendDate = :newSendDate,
-                      messageKey = NULL WHERE localKey = :localKey"""
+                      localKey = NULL WHERE localKey = :localKey"""
     )
     suspend fun updateMessageAfterSend(localKey: String, newId: Int, newSendDate: String)
 
@@ -115,26 +115,26 @@ LEFT JOIN imageProfile s2 ON u2.photoId = s2.photoId WHERE m.chatId = :cId order
      * The ordering and limit return at most one row even if the id repeats.
      */
     @Query(
-        """SELECT * FROM streamChatMessage WHERE messageId = :id  ORDER BY messageId DESC LIMIT 1"""
+        """SELECT * FROM MChatMessage WHERE id = :id  ORDER BY id DESC LIMIT 1"""
     )
     suspend fun getChatMessageById(id: Int): MChatMessage?
 
-    @Query("UPDATE streamChatMessage SET state = 1 WHERE messageId IN (:messageIds)")
+    @Query("UPDATE MChatMessage SET state = 1 WHERE id IN (:messageIds)")
     suspend fun markMessagesAsRead(messageIds: List<Int>)
 
-    @Query("UPDATE streamChatMessage SET isDelivered = 1 WHERE messageId IN (:messageIds)")
+    @Query("UPDATE MChatMessage SET isDelivered = 1 WHERE id IN (:messageIds)")
     suspend fun markMessagesAsDelivered(messageIds: List<Int>)
 
-    @Query("SELECT * FROM streamChatMessage WHERE messageId = :messageId LIMIT 1")
+    @Query("SELECT * FROM MChatMessage WHERE id = :messageId LIMIT 1")
     suspend fun getMessageById(messageId: Int): MChatMessage?
 
-    @Query("UPDATE streamChatMessage SET downloadId = :downloadId WHERE messageId = :messageId")
+    @Query("UPDATE MChatMessage SET downloadId = :downloadId WHERE id = :messageId")
     suspend fun setDownloadIdForMessage(messageId: Int, downloadId: Long)
 
     /**
      * Keyed by the row id, unlike the messageId updates above.
      */
-    @Query("UPDATE streamChatMessage SET downloadedFilePath = :localPath WHERE id = :id")
+    @Query("UPDATE MChatMessage SET downloadedFilePath = :localPath WHERE id = :id")
     suspend fun updateDownloadedFilePath(id: Long, localPath: String)
 
     /**
@@ -146,6 +146,6 @@ LEFT JOIN imageProfile s2 ON u2.photoId = s2.photoId WHERE m.chatId = :cId order
     )
     suspend fun resetUnreadMessageEntity(chatId: Int)
 
-    @Query("select state FROM streamChatMessage WHERE messageId = :memberId LIMIT 1")
+    @Query("select state FROM MChatMessage WHERE id = :memberId LIMIT 1")
     fun getMemberStatusAsLiveData(memberId: String): LiveData<MChatMember?>
 }

@@ -46,7 +46,7 @@ public final class StreamChatDao_Impl implements StreamChatDao {
     this.__insertionAdapterOfMChatMessage = new EntityInsertionAdapter<MChatMessage>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `MChatMessage` (`id`,`chatId`,`content`,`senderId`,`sendDate`,`replyId`,`replyName`,`replayText`,`emojiReaction`,`messageType`,`localPath`,`isBroken`,`localKey`,`sendStatus`,`fileName`,`fileSize`,`mediaDuration`,`downloadId`,`downloadedFilePath`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `MChatMessage` (`id`,`chatId`,`content`,`senderId`,`sendDate`,`replyId`,`replyName`,`replayText`,`emojiReaction`,`messageType`,`localPath`,`isBroken`,`localKey`,`sendStatus`,`fileName`,`fileSize`,`mediaDuration`,`downloadId`,`downloadedFilePath`,`isDeleted`,`seenStatus`,`state`,`isDelivered`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -127,35 +127,41 @@ public final class StreamChatDao_Impl implements StreamChatDao {
         } else {
           stmt.bindString(19, value.getDownloadedFilePath());
         }
+        final int _tmp_1 = value.isDeleted() ? 1 : 0;
+        stmt.bindLong(20, _tmp_1);
+        stmt.bindLong(21, value.getSeenStatus());
+        stmt.bindLong(22, value.getState());
+        final int _tmp_2 = value.isDelivered() ? 1 : 0;
+        stmt.bindLong(23, _tmp_2);
       }
     };
     this.__preparedStmtOfDeleteChatMessageById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM streamChatMessage WHERE messageId = ?";
+        final String _query = "DELETE FROM MChatMessage WHERE id = ?";
         return _query;
       }
     };
     this.__preparedStmtOfUpdateMessageAfterSend = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE streamChatMessage SET messageId = ?,\n"
+        final String _query = "UPDATE MChatMessage SET id = ?,\n"
                 + "            sendStatus = 'sent',sendDate = ?,\n"
-                + "                      messageKey = NULL WHERE localKey = ?";
+                + "                      localKey = NULL WHERE localKey = ?";
         return _query;
       }
     };
     this.__preparedStmtOfSetDownloadIdForMessage = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE streamChatMessage SET downloadId = ? WHERE messageId = ?";
+        final String _query = "UPDATE MChatMessage SET downloadId = ? WHERE id = ?";
         return _query;
       }
     };
     this.__preparedStmtOfUpdateDownloadedFilePath = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE streamChatMessage SET downloadedFilePath = ? WHERE id = ?";
+        final String _query = "UPDATE MChatMessage SET downloadedFilePath = ? WHERE id = ?";
         return _query;
       }
     };
@@ -332,7 +338,7 @@ public final class StreamChatDao_Impl implements StreamChatDao {
   @Override
   public Object getBrokenMessages(final int myUserId,
       final Continuation<? super List<MChatMessage>> $completion) {
-    final String _sql = "select * from streamChatMessage where sendStatus ='failed' and ownerId != ?";
+    final String _sql = "select * from MChatMessage where sendStatus ='failed' and senderId != ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, myUserId);
@@ -360,7 +366,7 @@ public final class StreamChatDao_Impl implements StreamChatDao {
   @Override
   public Object getChatMessageByLocalKey(final String localKey,
       final Continuation<? super MChatMessage> $completion) {
-    final String _sql = "SELECT * FROM streamChatMessage WHERE localKey = ? LIMIT 1";
+    final String _sql = "SELECT * FROM MChatMessage WHERE localKey = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (localKey == null) {
@@ -392,7 +398,7 @@ public final class StreamChatDao_Impl implements StreamChatDao {
   @Override
   public Object getMessagesByStatus(final String status,
       final Continuation<? super List<MChatMessage>> $completion) {
-    final String _sql = "SELECT * FROM streamChatMessage WHERE sendStatus = ?";
+    final String _sql = "SELECT * FROM MChatMessage WHERE sendStatus = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (status == null) {
@@ -469,8 +475,8 @@ public final class StreamChatDao_Impl implements StreamChatDao {
   @Override
   public Object getLatestServerMessageId(final int chatId,
       final Continuation<? super Integer> $completion) {
-    final String _sql = "SELECT * FROM streamChatMessage WHERE chatId = ? AND messageId > 0\n"
-            + "        ORDER BY messageId DESC LIMIT 1";
+    final String _sql = "SELECT * FROM MChatMessage WHERE chatId = ? AND id > 0\n"
+            + "        ORDER BY id DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, chatId);
@@ -502,7 +508,7 @@ public final class StreamChatDao_Impl implements StreamChatDao {
   @Override
   public Object getChatMessageById(final int id,
       final Continuation<? super MChatMessage> $completion) {
-    final String _sql = "SELECT * FROM streamChatMessage WHERE messageId = ?  ORDER BY messageId DESC LIMIT 1";
+    final String _sql = "SELECT * FROM MChatMessage WHERE id = ?  ORDER BY id DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
@@ -530,7 +536,7 @@ public final class StreamChatDao_Impl implements StreamChatDao {
   @Override
   public Object getMessageById(final int messageId,
       final Continuation<? super MChatMessage> $completion) {
-    final String _sql = "SELECT * FROM streamChatMessage WHERE messageId = ? LIMIT 1";
+    final String _sql = "SELECT * FROM MChatMessage WHERE id = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, messageId);
@@ -557,7 +563,7 @@ public final class StreamChatDao_Impl implements StreamChatDao {
 
   @Override
   public LiveData<MChatMember> getMemberStatusAsLiveData(final String memberId) {
-    final String _sql = "select state FROM streamChatMessage WHERE messageId = ? LIMIT 1";
+    final String _sql = "select state FROM MChatMessage WHERE id = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (memberId == null) {
@@ -596,7 +602,7 @@ public final class StreamChatDao_Impl implements StreamChatDao {
       @Override
       public Unit call() throws Exception {
         StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("UPDATE streamChatMessage SET state = 1 WHERE messageId IN (");
+        _stringBuilder.append("UPDATE MChatMessage SET state = 1 WHERE id IN (");
         final int _inputSize = messageIds.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
@@ -630,7 +636,7 @@ public final class StreamChatDao_Impl implements StreamChatDao {
       @Override
       public Unit call() throws Exception {
         StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("UPDATE streamChatMessage SET isDelivered = 1 WHERE messageId IN (");
+        _stringBuilder.append("UPDATE MChatMessage SET isDelivered = 1 WHERE id IN (");
         final int _inputSize = messageIds.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
@@ -683,6 +689,10 @@ public final class StreamChatDao_Impl implements StreamChatDao {
     final int _cursorIndexOfMediaDuration = cursor.getColumnIndex("mediaDuration");
     final int _cursorIndexOfDownloadId = cursor.getColumnIndex("downloadId");
     final int _cursorIndexOfDownloadedFilePath = cursor.getColumnIndex("downloadedFilePath");
+    final int _cursorIndexOfIsDeleted = cursor.getColumnIndex("isDeleted");
+    final int _cursorIndexOfSeenStatus = cursor.getColumnIndex("seenStatus");
+    final int _cursorIndexOfState = cursor.getColumnIndex("state");
+    final int _cursorIndexOfIsDelivered = cursor.getColumnIndex("isDelivered");
     final int _tmpId;
     if (_cursorIndexOfId == -1) {
       _tmpId = 0;
@@ -856,6 +866,30 @@ public final class StreamChatDao_Impl implements StreamChatDao {
       }
     }
     _entity = new MChatMessage(_tmpId,_tmpChatId,_tmpContent,_tmpSenderId,_tmpSendDate,_tmpReplyId,_tmpReplyName,_tmpReplayText,_tmpEmojiReaction,_tmpMessageType,_tmpLocalPath,_tmpIsBroken,_tmpLocalKey,_tmpSendStatus,_tmpFileName,_tmpFileSize,_tmpMediaDuration,_tmpDownloadId,_tmpDownloadedFilePath);
+    if (_cursorIndexOfState != -1) {
+      final int _tmpState;
+      _tmpState = cursor.getInt(_cursorIndexOfState);
+      _entity.setState(_tmpState);
+    }
+    if (_cursorIndexOfIsDelivered != -1) {
+      final boolean _tmpIsDelivered;
+      final int _tmp_2;
+      _tmp_2 = cursor.getInt(_cursorIndexOfIsDelivered);
+      _tmpIsDelivered = _tmp_2 != 0;
+      _entity.setDelivered(_tmpIsDelivered);
+    }
+    if (_cursorIndexOfIsDeleted != -1) {
+      final boolean _tmpIsDeleted;
+      final int _tmp_1;
+      _tmp_1 = cursor.getInt(_cursorIndexOfIsDeleted);
+      _tmpIsDeleted = _tmp_1 != 0;
+      _entity.setDeleted(_tmpIsDeleted);
+    }
+    if (_cursorIndexOfSeenStatus != -1) {
+      final int _tmpSeenStatus;
+      _tmpSeenStatus = cursor.getInt(_cursorIndexOfSeenStatus);
+      _entity.setSeenStatus(_tmpSeenStatus);
+    }
     return _entity;
   }
 

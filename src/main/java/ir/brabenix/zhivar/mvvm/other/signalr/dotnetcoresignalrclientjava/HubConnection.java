@@ -10,6 +10,9 @@ public interface HubConnection {
 
   boolean isConnected();
 
+  /** The id the hub gave this connection when it was negotiated; null before that. */
+  String getConnectionId();
+
   /** Sends a non-blocking invocation of the hub method event with the given arguments. */
   void invoke(String event, Object... parameters);
 

@@ -47,6 +47,7 @@ public class WebSocketHubConnectionP2 implements HubConnection {
 
   private volatile WebSocket webSocket;
   private volatile boolean connected;
+  private volatile String connectionId;
   private boolean handshakeDone;
   private Timer pingTimer;
 
@@ -89,6 +90,7 @@ public class WebSocketHubConnectionP2 implements HubConnection {
           } else {
             String id = reply.has("connectionToken") ? reply.get("connectionToken").getAsString()
                 : reply.get("connectionId").getAsString();
+            if (reply.has("connectionId")) connectionId = reply.get("connectionId").getAsString();
             url = hubUrl + (query < 0 ? "?" : "&") + "id=" + id;
           }
           open(url, auth);
@@ -201,6 +203,11 @@ public class WebSocketHubConnectionP2 implements HubConnection {
   @Override
   public boolean isConnected() {
     return connected;
+  }
+
+  @Override
+  public String getConnectionId() {
+    return connectionId;
   }
 
   @Override

@@ -28,6 +28,7 @@ import android.view.Window
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageButton
 import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.SeekBar
 import android.widget.TextView
 
@@ -176,6 +177,10 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
     var commentToReply: ReplyComments? = null
     lateinit var discussViewModel: DiscussViewModel
     var mediaPlayer: MediaPlayer? = null
+    // The progress bar and done icon of a file download, when the screen shows them; the row's
+    // own views are left as they are.
+    var pbDownloadProgress: ProgressBar? = null
+    var ivFileDownloaded: ImageView? = null
     private val mHandler = Handler()
 
     /**

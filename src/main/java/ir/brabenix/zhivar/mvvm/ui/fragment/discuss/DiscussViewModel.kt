@@ -8,6 +8,9 @@ import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.mvvm.data.models.local.discusscomment.DiscussComments
 import ir.brabenix.zhivar.mvvm.data.models.local.discusscomment.OnlineMembers
 import ir.brabenix.zhivar.mvvm.data.models.local.discusscomment.SignalRSendComment
+import ir.brabenix.zhivar.controller.MApp
+import ir.brabenix.zhivar.controller.service.SignalRWebSocket
+import ir.brabenix.zhivar.model.signalr.SignalMethods
 import ir.brabenix.zhivar.mvvm.data.models.local.profile.Profile
 import ir.brabenix.zhivar.mvvm.data.models.remote.response.discusscomment.DiscussCommentResponse
 import ir.brabenix.zhivar.mvvm.data.repository.discuss.ChatCreationResponse
@@ -41,6 +44,29 @@ class DiscussViewModel(
 
     fun discussReconnectSignalR(param: GetDiffMessages) {
         discussRepository.discussReconnectSignalR(param)
+    }
+
+    /** The realtime hub client the forum talks through. */
+    val signalR: SignalRWebSocket
+        get() = SignalRWebSocket.instance(MApp.applicationContext())
+
+    /** After a reconnect: asks the hub for the forum's comments this connection missed. */
+    fun sendReconnectCommentSignal(forumId: String, connectionId: String, offset: Int, lastItemId: Int, maxId: Int) {
+        signalR.invokeMethod(
+            SignalMethods.GET_DIFF_MESSAGES.value,
+            ReconnectCommentSignal(forumId, connectionId, offset, lastItemId, maxId)
+        )
+    }
+
+    /** The user's own comment: removed from this forum's local list, and the hub asked to delete it for every member. */
+    fun deleteUserComments(commentId: Int, forumId: Int) = viewModelScope.launch {
+        discussRepository.deleteCommentById(forumId.toString(), commentId)
+        discussRepository.requestDeleteMessageInvoke(commentId)
+    }
+
+    /** Tells the hub to drop the user's deleted comment from the copies it keeps. */
+    fun deleteLocalCommentUser(commentId: Int) {
+        discussRepository.deleteMessageInvoke(commentId)
     }
 
     fun getOnlineMembersInvoke(id: String) {

@@ -1,5 +1,6 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.login
 
+import ir.brabenix.zhivar.model.dao.runMigrationQueries
 import android.os.Bundle
 import android.os.Handler
 import android.os.PowerManager

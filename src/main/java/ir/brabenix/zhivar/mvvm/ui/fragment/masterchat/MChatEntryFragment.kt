@@ -64,7 +64,7 @@ class MChatEntryFragment : Hilt_MChatEntryFragment(), BaseFragment.CommonFunctio
         viewModel.getAllMember()
         imm.hideSoftInputFromWindow(this.mBinding.etSearchMember.windowToken, 0)
         openChat(it)
-        mBinding.etSearchMember.text.clear()
+        mBinding.etSearchMember.text?.clear()
         mBinding.etSearchMember.clearFocus()
         mBinding.flSearchIcon.visibility = View.GONE
         mBinding.etSearchMember.setHint(R.string.member_search)
@@ -83,7 +83,7 @@ class MChatEntryFragment : Hilt_MChatEntryFragment(), BaseFragment.CommonFunctio
         // stack.
         mFragmentNavigation!!.pushFragmentSaveCurrent(
             MChatMessageFragment.newInstance(chatData),
-            fragmentTag = "MChatMessageFragment_" + chatData.chatId
+            customTag = "MChatMessageFragment_" + chatData.chatId
         )
         // Only chats opened from a typed search are stored in the search history, stamped with the
         // current time; a chat picked from the unfiltered list is not stored.
@@ -450,7 +450,7 @@ class MChatEntryFragment : Hilt_MChatEntryFragment(), BaseFragment.CommonFunctio
                 mBinding.pbSearchLoading.visibility = View.GONE
                 // After focus is lost the search icon stays visible only while text remains in the
                 // box.
-                mBinding.ivSearch.visibility = if (mBinding.etSearchMember.text.length > 0) View.VISIBLE else View.GONE
+                mBinding.ivSearch.visibility = if (mBinding.etSearchMember.text!!.length > 0) View.VISIBLE else View.GONE
             }
         }
     }
@@ -541,7 +541,7 @@ class MChatEntryFragment : Hilt_MChatEntryFragment(), BaseFragment.CommonFunctio
             chatData.chatType = ForumType.PRIVATE
             mFragmentNavigation!!.pushFragmentSaveCurrent(
                 MChatMessageFragment.newInstance(chatData),
-                fragmentTag = "MChatMessageFragment_" + chatData.chatId
+                customTag = "MChatMessageFragment_" + chatData.chatId
             )
             dialog.dismiss()
         }
@@ -573,7 +573,7 @@ class MChatEntryFragment : Hilt_MChatEntryFragment(), BaseFragment.CommonFunctio
      */
     override fun customOnBackPress(): Boolean {
         if (mBinding.etSearchMember.isFocused) {
-            mBinding.etSearchMember.text.clear()
+            mBinding.etSearchMember.text?.clear()
             mBinding.etSearchMember.clearFocus()
             mBinding.flSearchIcon.visibility = View.GONE
             mBinding.etSearchMember.setHint(R.string.member_search)

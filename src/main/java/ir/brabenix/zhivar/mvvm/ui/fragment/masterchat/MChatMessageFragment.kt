@@ -240,11 +240,11 @@ class MChatMessageFragment : BaseFragment(), BaseFragment.CommonFunctions,
                             viewModel.insertCallHistory(
                                 CallHistory(
                                     0,
-                                    null,
+                                    "",
                                     2,
                                     mChatMember.firstName + mChatMember.lastName,
                                     mChatMember.id,
-                                    null,
+                                    "",
                                     persianCurrentDate(),
                                     currentTime24Format(),
                                     DateTime.now().toString(),
@@ -1046,11 +1046,11 @@ class MChatMessageFragment : BaseFragment(), BaseFragment.CommonFunctions,
             if (mediaPlayer != null) {
                 val total = mediaPlayer!!.duration
                 if (mBinding.voicePreviewSeekBar != null) {
-                    mBinding.voicePreviewSeekBar?.setMaxProgress(total)
+                    mBinding.voicePreviewSeekBar?.setMaxProgress(total.toFloat())
                 }
                 if (mBinding.voicePreviewSeekBar != null) mBinding.voicePreviewSeekBar?.progress =
                     mediaPlayer!!.currentPosition.toFloat()
-                MApp.appUtils().getTimeString(mediaPlayer!!.currentPosition)
+                MApp.appUtils().getTimeString(mediaPlayer!!.currentPosition.toLong())
                 mediaPlayer!!.setOnCompletionListener {
                     stopVoicePreview()
                 }
@@ -1130,7 +1130,7 @@ class MChatMessageFragment : BaseFragment(), BaseFragment.CommonFunctions,
             deniedPermissions.isEmpty() -> initMicAnimation()
 
             else -> {
-                requireActivity().checkRecordAndWriteStoragePermission(
+                checkRecordAndWriteStoragePermission(requireActivity(),
                     {
                         initMicAnimation()
                     },
@@ -1503,7 +1503,7 @@ class MChatMessageFragment : BaseFragment(), BaseFragment.CommonFunctions,
         // The adapter needs appUserId from the loaded profile; this is only called from the
         // profile observer, after a non-null profile has arrived.
         adapter = MChatMessageAdp(
-            viewModel.baseProfile.value!!.appUserId,
+            viewModel.baseProfile.value!!.appUserId!!,
             viewModel,
             viewLifecycleOwner,
             mFragmentNavigation

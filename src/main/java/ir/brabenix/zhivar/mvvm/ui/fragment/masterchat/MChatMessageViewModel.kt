@@ -59,6 +59,7 @@ import java.util.Date
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Response
+import ir.brabenix.zhivar.mvvm.data.models.db.settings.SettingsExtraData
 
 class MChatMessageViewModel(
     app: Application,
@@ -68,6 +69,10 @@ class MChatMessageViewModel(
     var lastChatMessage: MutableLiveData<MChatMessage> = MutableLiveData()
     var chatMessagesResponse: MutableLiveData<Resource<ChatMessagesResponse>> = MutableLiveData()
     var chatMembersResponse: MutableLiveData<Resource<ChatMembersResponse>> = MutableLiveData()
+
+    /** The extraData of the loaded settings (call icons, options); null before they load or when it does not parse. */
+    val settingsExtraData: SettingsExtraData?
+        get() = validateJson(baseSettings.value?.extraData, SettingsExtraData::class.java)
     val createChat: MutableLiveData<Resource<ChatCreationResponse>> = MutableLiveData()
     val createPrivateChat: MutableLiveData<Resource<PrivateChatCreationData>> = MutableLiveData()
     val createGroupChat: MutableLiveData<Resource<GroupChatCreationResponse>> = MutableLiveData()

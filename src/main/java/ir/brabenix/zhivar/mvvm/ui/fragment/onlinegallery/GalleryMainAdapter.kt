@@ -120,7 +120,7 @@ class GalleryMainAdapter(
                 }
             }
             val info = GalleryFragment.galleryViewModel.getTileInfo(tile.serverId)
-            info.observe(lifecycleOwner, observer)
+            info.observe(this@GalleryMainAdapter.lifecycleOwner, observer)
             holder.tileInfo = info
             holder.tileInfoObserver = observer
         }

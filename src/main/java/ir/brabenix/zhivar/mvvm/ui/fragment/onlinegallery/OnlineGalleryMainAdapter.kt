@@ -125,7 +125,7 @@ class OnlineGalleryMainAdapter(
                 }
             }
             val info = galleryViewModel.getExFileInfo(imageLocalUrl)
-            info.observe(lifecycleOwner, observer)
+            info.observe(this@OnlineGalleryMainAdapter.lifecycleOwner, observer)
             holder.fileInfo = info
             holder.fileInfoObserver = observer
         }

@@ -101,7 +101,7 @@ class OnlineGalleryViewModel(
             // the link from settings; any other type adds nothing, so only the share text remains.
             msg += when (it.shareType) {
                 0 -> "\n$shareLink"
-                1 -> "\n${ApiService.file}/api/download/GetLastVersion/${AppSchema.Instance.appId}"
+                1 -> "\n${ApiService.file}/api/download/GetLastVersion/${AppSchema.instance.appId}"
                 2 -> "\n${it.shareLink}"
                 else -> ""
             }

@@ -85,7 +85,7 @@ public final class MChatDao_Impl implements MChatDao {
     this.__insertionAdapterOfMChatMessage = new EntityInsertionAdapter<MChatMessage>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `MChatMessage` (`id`,`chatId`,`content`,`senderId`,`sendDate`,`replyId`,`replyName`,`replayText`,`emojiReaction`,`messageType`,`localPath`,`isBroken`,`localKey`,`sendStatus`,`fileName`,`fileSize`,`mediaDuration`,`downloadId`,`downloadedFilePath`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `MChatMessage` (`id`,`chatId`,`content`,`senderId`,`sendDate`,`replyId`,`replyName`,`replayText`,`emojiReaction`,`messageType`,`localPath`,`isBroken`,`localKey`,`sendStatus`,`fileName`,`fileSize`,`mediaDuration`,`downloadId`,`downloadedFilePath`,`isDeleted`,`seenStatus`,`state`,`isDelivered`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -166,12 +166,18 @@ public final class MChatDao_Impl implements MChatDao {
         } else {
           stmt.bindString(19, value.getDownloadedFilePath());
         }
+        final int _tmp_1 = value.isDeleted() ? 1 : 0;
+        stmt.bindLong(20, _tmp_1);
+        stmt.bindLong(21, value.getSeenStatus());
+        stmt.bindLong(22, value.getState());
+        final int _tmp_2 = value.isDelivered() ? 1 : 0;
+        stmt.bindLong(23, _tmp_2);
       }
     };
     this.__insertionAdapterOfMChatMessage_1 = new EntityInsertionAdapter<MChatMessage>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR IGNORE INTO `MChatMessage` (`id`,`chatId`,`content`,`senderId`,`sendDate`,`replyId`,`replyName`,`replayText`,`emojiReaction`,`messageType`,`localPath`,`isBroken`,`localKey`,`sendStatus`,`fileName`,`fileSize`,`mediaDuration`,`downloadId`,`downloadedFilePath`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `MChatMessage` (`id`,`chatId`,`content`,`senderId`,`sendDate`,`replyId`,`replyName`,`replayText`,`emojiReaction`,`messageType`,`localPath`,`isBroken`,`localKey`,`sendStatus`,`fileName`,`fileSize`,`mediaDuration`,`downloadId`,`downloadedFilePath`,`isDeleted`,`seenStatus`,`state`,`isDelivered`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -252,12 +258,18 @@ public final class MChatDao_Impl implements MChatDao {
         } else {
           stmt.bindString(19, value.getDownloadedFilePath());
         }
+        final int _tmp_1 = value.isDeleted() ? 1 : 0;
+        stmt.bindLong(20, _tmp_1);
+        stmt.bindLong(21, value.getSeenStatus());
+        stmt.bindLong(22, value.getState());
+        final int _tmp_2 = value.isDelivered() ? 1 : 0;
+        stmt.bindLong(23, _tmp_2);
       }
     };
     this.__insertionAdapterOfMChatEntry = new EntityInsertionAdapter<MChatEntry>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `MChatEntry` (`id`,`title`,`lastMessage`,`lastMessageDate`,`unReadCount`,`chatType`,`groupChatId`,`chatPic`,`lastMessageType`,`isDeleted`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `MChatEntry` (`id`,`title`,`lastMessage`,`lastMessageDate`,`unReadCount`,`chatType`,`groupChatId`,`chatPic`,`lastMessageType`,`isDeleted`,`isPrivate`,`isPinned`,`sortDate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -293,6 +305,15 @@ public final class MChatDao_Impl implements MChatDao {
         stmt.bindLong(9, value.getLastMessageType());
         final int _tmp = value.isDeleted() ? 1 : 0;
         stmt.bindLong(10, _tmp);
+        final int _tmp_1 = value.isPrivate() ? 1 : 0;
+        stmt.bindLong(11, _tmp_1);
+        final int _tmp_2 = value.isPinned() ? 1 : 0;
+        stmt.bindLong(12, _tmp_2);
+        if (value.getSortDate() == null) {
+          stmt.bindNull(13);
+        } else {
+          stmt.bindString(13, value.getSortDate());
+        }
       }
     };
     this.__insertionAdapterOfGroupChatIDs = new EntityInsertionAdapter<GroupChatIDs>(__db) {
@@ -449,7 +470,7 @@ public final class MChatDao_Impl implements MChatDao {
     this.__updateAdapterOfMChatMessage = new EntityDeletionOrUpdateAdapter<MChatMessage>(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE OR ABORT `MChatMessage` SET `id` = ?,`chatId` = ?,`content` = ?,`senderId` = ?,`sendDate` = ?,`replyId` = ?,`replyName` = ?,`replayText` = ?,`emojiReaction` = ?,`messageType` = ?,`localPath` = ?,`isBroken` = ?,`localKey` = ?,`sendStatus` = ?,`fileName` = ?,`fileSize` = ?,`mediaDuration` = ?,`downloadId` = ?,`downloadedFilePath` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `MChatMessage` SET `id` = ?,`chatId` = ?,`content` = ?,`senderId` = ?,`sendDate` = ?,`replyId` = ?,`replyName` = ?,`replayText` = ?,`emojiReaction` = ?,`messageType` = ?,`localPath` = ?,`isBroken` = ?,`localKey` = ?,`sendStatus` = ?,`fileName` = ?,`fileSize` = ?,`mediaDuration` = ?,`downloadId` = ?,`downloadedFilePath` = ?,`isDeleted` = ?,`seenStatus` = ?,`state` = ?,`isDelivered` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -530,7 +551,13 @@ public final class MChatDao_Impl implements MChatDao {
         } else {
           stmt.bindString(19, value.getDownloadedFilePath());
         }
-        stmt.bindLong(20, value.getId());
+        final int _tmp_1 = value.isDeleted() ? 1 : 0;
+        stmt.bindLong(20, _tmp_1);
+        stmt.bindLong(21, value.getSeenStatus());
+        stmt.bindLong(22, value.getState());
+        final int _tmp_2 = value.isDelivered() ? 1 : 0;
+        stmt.bindLong(23, _tmp_2);
+        stmt.bindLong(24, value.getId());
       }
     };
     this.__preparedStmtOfUpdateChatMessages = new SharedSQLiteStatement(__db) {
@@ -1638,6 +1665,9 @@ public final class MChatDao_Impl implements MChatDao {
             final int _cursorIndexOfLastMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessageType");
             final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
             final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfIsPrivate = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrivate");
+            final int _cursorIndexOfIsPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "isPinned");
+            final int _cursorIndexOfSortDate = CursorUtil.getColumnIndexOrThrow(_cursor, "sortDate");
             final List<MChatEntry> _result = new ArrayList<MChatEntry>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final MChatEntry _item;
@@ -1686,6 +1716,23 @@ public final class MChatDao_Impl implements MChatDao {
               final int _tmpId_1;
               _tmpId_1 = _cursor.getInt(_cursorIndexOfId_1);
               _item = new MChatEntry(_tmpId,_tmpTitle,_tmpLastMessage,_tmpLastMessageDate,_tmpUnReadCount,_tmpChatType,_tmpGroupChatId,_tmpChatPic,_tmpLastMessageType,_tmpIsDeleted);
+              final boolean _tmpIsPrivate;
+              final int _tmp_1;
+              _tmp_1 = _cursor.getInt(_cursorIndexOfIsPrivate);
+              _tmpIsPrivate = _tmp_1 != 0;
+              _item.setPrivate(_tmpIsPrivate);
+              final boolean _tmpIsPinned;
+              final int _tmp_2;
+              _tmp_2 = _cursor.getInt(_cursorIndexOfIsPinned);
+              _tmpIsPinned = _tmp_2 != 0;
+              _item.setPinned(_tmpIsPinned);
+              final String _tmpSortDate;
+              if (_cursor.isNull(_cursorIndexOfSortDate)) {
+                _tmpSortDate = null;
+              } else {
+                _tmpSortDate = _cursor.getString(_cursorIndexOfSortDate);
+              }
+              _item.setSortDate(_tmpSortDate);
               _result.add(_item);
             }
             __db.setTransactionSuccessful();
@@ -1721,6 +1768,9 @@ public final class MChatDao_Impl implements MChatDao {
           final int _cursorIndexOfChatPic = CursorUtil.getColumnIndexOrThrow(_cursor, "chatPic");
           final int _cursorIndexOfLastMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessageType");
           final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfIsPrivate = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrivate");
+          final int _cursorIndexOfIsPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "isPinned");
+          final int _cursorIndexOfSortDate = CursorUtil.getColumnIndexOrThrow(_cursor, "sortDate");
           final List<MChatEntry> _result = new ArrayList<MChatEntry>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final MChatEntry _item;
@@ -1767,6 +1817,23 @@ public final class MChatDao_Impl implements MChatDao {
             _tmp = _cursor.getInt(_cursorIndexOfIsDeleted);
             _tmpIsDeleted = _tmp != 0;
             _item = new MChatEntry(_tmpId,_tmpTitle,_tmpLastMessage,_tmpLastMessageDate,_tmpUnReadCount,_tmpChatType,_tmpGroupChatId,_tmpChatPic,_tmpLastMessageType,_tmpIsDeleted);
+            final boolean _tmpIsPrivate;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfIsPrivate);
+            _tmpIsPrivate = _tmp_1 != 0;
+            _item.setPrivate(_tmpIsPrivate);
+            final boolean _tmpIsPinned;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfIsPinned);
+            _tmpIsPinned = _tmp_2 != 0;
+            _item.setPinned(_tmpIsPinned);
+            final String _tmpSortDate;
+            if (_cursor.isNull(_cursorIndexOfSortDate)) {
+              _tmpSortDate = null;
+            } else {
+              _tmpSortDate = _cursor.getString(_cursorIndexOfSortDate);
+            }
+            _item.setSortDate(_tmpSortDate);
             _result.add(_item);
           }
           return _result;
@@ -1851,6 +1918,10 @@ public final class MChatDao_Impl implements MChatDao {
             final int _cursorIndexOfMediaDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaDuration");
             final int _cursorIndexOfDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadId");
             final int _cursorIndexOfDownloadedFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedFilePath");
+            final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+            final int _cursorIndexOfSeenStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "seenStatus");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfIsDelivered = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelivered");
             final MChatMessage _result;
             if(_cursor.moveToFirst()) {
               final int _tmpId;
@@ -1950,6 +2021,22 @@ public final class MChatDao_Impl implements MChatDao {
                 _tmpDownloadedFilePath = _cursor.getString(_cursorIndexOfDownloadedFilePath);
               }
               _result = new MChatMessage(_tmpId,_tmpChatId,_tmpContent,_tmpSenderId,_tmpSendDate,_tmpReplyId,_tmpReplyName,_tmpReplayText,_tmpEmojiReaction,_tmpMessageType,_tmpLocalPath,_tmpIsBroken,_tmpLocalKey,_tmpSendStatus,_tmpFileName,_tmpFileSize,_tmpMediaDuration,_tmpDownloadId,_tmpDownloadedFilePath);
+              final int _tmpState;
+              _tmpState = _cursor.getInt(_cursorIndexOfState);
+              _result.setState(_tmpState);
+              final boolean _tmpIsDelivered;
+              final int _tmp_2;
+              _tmp_2 = _cursor.getInt(_cursorIndexOfIsDelivered);
+              _tmpIsDelivered = _tmp_2 != 0;
+              _result.setDelivered(_tmpIsDelivered);
+              final boolean _tmpIsDeleted;
+              final int _tmp_1;
+              _tmp_1 = _cursor.getInt(_cursorIndexOfIsDeleted);
+              _tmpIsDeleted = _tmp_1 != 0;
+              _result.setDeleted(_tmpIsDeleted);
+              final int _tmpSeenStatus;
+              _tmpSeenStatus = _cursor.getInt(_cursorIndexOfSeenStatus);
+              _result.setSeenStatus(_tmpSeenStatus);
             } else {
               _result = null;
             }
@@ -2003,6 +2090,10 @@ public final class MChatDao_Impl implements MChatDao {
             final int _cursorIndexOfMediaDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaDuration");
             final int _cursorIndexOfDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadId");
             final int _cursorIndexOfDownloadedFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedFilePath");
+            final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+            final int _cursorIndexOfSeenStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "seenStatus");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfIsDelivered = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelivered");
             final MChatMessage _result;
             if(_cursor.moveToFirst()) {
               final int _tmpId;
@@ -2102,6 +2193,22 @@ public final class MChatDao_Impl implements MChatDao {
                 _tmpDownloadedFilePath = _cursor.getString(_cursorIndexOfDownloadedFilePath);
               }
               _result = new MChatMessage(_tmpId,_tmpChatId,_tmpContent,_tmpSenderId,_tmpSendDate,_tmpReplyId,_tmpReplyName,_tmpReplayText,_tmpEmojiReaction,_tmpMessageType,_tmpLocalPath,_tmpIsBroken,_tmpLocalKey,_tmpSendStatus,_tmpFileName,_tmpFileSize,_tmpMediaDuration,_tmpDownloadId,_tmpDownloadedFilePath);
+              final int _tmpState;
+              _tmpState = _cursor.getInt(_cursorIndexOfState);
+              _result.setState(_tmpState);
+              final boolean _tmpIsDelivered;
+              final int _tmp_2;
+              _tmp_2 = _cursor.getInt(_cursorIndexOfIsDelivered);
+              _tmpIsDelivered = _tmp_2 != 0;
+              _result.setDelivered(_tmpIsDelivered);
+              final boolean _tmpIsDeleted;
+              final int _tmp_1;
+              _tmp_1 = _cursor.getInt(_cursorIndexOfIsDeleted);
+              _tmpIsDeleted = _tmp_1 != 0;
+              _result.setDeleted(_tmpIsDeleted);
+              final int _tmpSeenStatus;
+              _tmpSeenStatus = _cursor.getInt(_cursorIndexOfSeenStatus);
+              _result.setSeenStatus(_tmpSeenStatus);
             } else {
               _result = null;
             }
@@ -2149,6 +2256,10 @@ public final class MChatDao_Impl implements MChatDao {
             final int _cursorIndexOfMediaDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaDuration");
             final int _cursorIndexOfDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadId");
             final int _cursorIndexOfDownloadedFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedFilePath");
+            final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+            final int _cursorIndexOfSeenStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "seenStatus");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfIsDelivered = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelivered");
             final MChatMessage _result;
             if(_cursor.moveToFirst()) {
               final int _tmpId;
@@ -2248,6 +2359,22 @@ public final class MChatDao_Impl implements MChatDao {
                 _tmpDownloadedFilePath = _cursor.getString(_cursorIndexOfDownloadedFilePath);
               }
               _result = new MChatMessage(_tmpId,_tmpChatId,_tmpContent,_tmpSenderId,_tmpSendDate,_tmpReplyId,_tmpReplyName,_tmpReplayText,_tmpEmojiReaction,_tmpMessageType,_tmpLocalPath,_tmpIsBroken,_tmpLocalKey,_tmpSendStatus,_tmpFileName,_tmpFileSize,_tmpMediaDuration,_tmpDownloadId,_tmpDownloadedFilePath);
+              final int _tmpState;
+              _tmpState = _cursor.getInt(_cursorIndexOfState);
+              _result.setState(_tmpState);
+              final boolean _tmpIsDelivered;
+              final int _tmp_2;
+              _tmp_2 = _cursor.getInt(_cursorIndexOfIsDelivered);
+              _tmpIsDelivered = _tmp_2 != 0;
+              _result.setDelivered(_tmpIsDelivered);
+              final boolean _tmpIsDeleted;
+              final int _tmp_1;
+              _tmp_1 = _cursor.getInt(_cursorIndexOfIsDeleted);
+              _tmpIsDeleted = _tmp_1 != 0;
+              _result.setDeleted(_tmpIsDeleted);
+              final int _tmpSeenStatus;
+              _tmpSeenStatus = _cursor.getInt(_cursorIndexOfSeenStatus);
+              _result.setSeenStatus(_tmpSeenStatus);
             } else {
               _result = null;
             }
@@ -2302,6 +2429,10 @@ public final class MChatDao_Impl implements MChatDao {
             final int _cursorIndexOfMediaDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaDuration");
             final int _cursorIndexOfDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadId");
             final int _cursorIndexOfDownloadedFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedFilePath");
+            final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+            final int _cursorIndexOfSeenStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "seenStatus");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfIsDelivered = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelivered");
             final List<MChatMessage> _result = new ArrayList<MChatMessage>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final MChatMessage _item;
@@ -2402,6 +2533,22 @@ public final class MChatDao_Impl implements MChatDao {
                 _tmpDownloadedFilePath = _cursor.getString(_cursorIndexOfDownloadedFilePath);
               }
               _item = new MChatMessage(_tmpId,_tmpChatId,_tmpContent,_tmpSenderId,_tmpSendDate,_tmpReplyId,_tmpReplyName,_tmpReplayText,_tmpEmojiReaction,_tmpMessageType,_tmpLocalPath,_tmpIsBroken,_tmpLocalKey,_tmpSendStatus,_tmpFileName,_tmpFileSize,_tmpMediaDuration,_tmpDownloadId,_tmpDownloadedFilePath);
+              final int _tmpState;
+              _tmpState = _cursor.getInt(_cursorIndexOfState);
+              _item.setState(_tmpState);
+              final boolean _tmpIsDelivered;
+              final int _tmp_2;
+              _tmp_2 = _cursor.getInt(_cursorIndexOfIsDelivered);
+              _tmpIsDelivered = _tmp_2 != 0;
+              _item.setDelivered(_tmpIsDelivered);
+              final boolean _tmpIsDeleted;
+              final int _tmp_1;
+              _tmp_1 = _cursor.getInt(_cursorIndexOfIsDeleted);
+              _tmpIsDeleted = _tmp_1 != 0;
+              _item.setDeleted(_tmpIsDeleted);
+              final int _tmpSeenStatus;
+              _tmpSeenStatus = _cursor.getInt(_cursorIndexOfSeenStatus);
+              _item.setSeenStatus(_tmpSeenStatus);
               _result.add(_item);
             }
             __db.setTransactionSuccessful();
@@ -2575,6 +2722,10 @@ public final class MChatDao_Impl implements MChatDao {
           final int _cursorIndexOfMediaDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaDuration");
           final int _cursorIndexOfDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadId");
           final int _cursorIndexOfDownloadedFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedFilePath");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfSeenStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "seenStatus");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfIsDelivered = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelivered");
           final MChatMessage _result;
           if(_cursor.moveToFirst()) {
             final int _tmpId;
@@ -2674,6 +2825,22 @@ public final class MChatDao_Impl implements MChatDao {
               _tmpDownloadedFilePath = _cursor.getString(_cursorIndexOfDownloadedFilePath);
             }
             _result = new MChatMessage(_tmpId,_tmpChatId,_tmpContent,_tmpSenderId,_tmpSendDate,_tmpReplyId,_tmpReplyName,_tmpReplayText,_tmpEmojiReaction,_tmpMessageType,_tmpLocalPath,_tmpIsBroken,_tmpLocalKey,_tmpSendStatus,_tmpFileName,_tmpFileSize,_tmpMediaDuration,_tmpDownloadId,_tmpDownloadedFilePath);
+            final int _tmpState;
+            _tmpState = _cursor.getInt(_cursorIndexOfState);
+            _result.setState(_tmpState);
+            final boolean _tmpIsDelivered;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfIsDelivered);
+            _tmpIsDelivered = _tmp_2 != 0;
+            _result.setDelivered(_tmpIsDelivered);
+            final boolean _tmpIsDeleted;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfIsDeleted);
+            _tmpIsDeleted = _tmp_1 != 0;
+            _result.setDeleted(_tmpIsDeleted);
+            final int _tmpSeenStatus;
+            _tmpSeenStatus = _cursor.getInt(_cursorIndexOfSeenStatus);
+            _result.setSeenStatus(_tmpSeenStatus);
           } else {
             _result = null;
           }
@@ -3443,6 +3610,10 @@ public final class MChatDao_Impl implements MChatDao {
           final int _cursorIndexOfMediaDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaDuration");
           final int _cursorIndexOfDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadId");
           final int _cursorIndexOfDownloadedFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedFilePath");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfSeenStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "seenStatus");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfIsDelivered = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelivered");
           final MChatMessage _result;
           if(_cursor.moveToFirst()) {
             final int _tmpId;
@@ -3542,6 +3713,22 @@ public final class MChatDao_Impl implements MChatDao {
               _tmpDownloadedFilePath = _cursor.getString(_cursorIndexOfDownloadedFilePath);
             }
             _result = new MChatMessage(_tmpId,_tmpChatId,_tmpContent,_tmpSenderId,_tmpSendDate,_tmpReplyId,_tmpReplyName,_tmpReplayText,_tmpEmojiReaction,_tmpMessageType,_tmpLocalPath,_tmpIsBroken,_tmpLocalKey,_tmpSendStatus,_tmpFileName,_tmpFileSize,_tmpMediaDuration,_tmpDownloadId,_tmpDownloadedFilePath);
+            final int _tmpState;
+            _tmpState = _cursor.getInt(_cursorIndexOfState);
+            _result.setState(_tmpState);
+            final boolean _tmpIsDelivered;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfIsDelivered);
+            _tmpIsDelivered = _tmp_2 != 0;
+            _result.setDelivered(_tmpIsDelivered);
+            final boolean _tmpIsDeleted;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfIsDeleted);
+            _tmpIsDeleted = _tmp_1 != 0;
+            _result.setDeleted(_tmpIsDeleted);
+            final int _tmpSeenStatus;
+            _tmpSeenStatus = _cursor.getInt(_cursorIndexOfSeenStatus);
+            _result.setSeenStatus(_tmpSeenStatus);
           } else {
             _result = null;
           }
@@ -3586,6 +3773,10 @@ public final class MChatDao_Impl implements MChatDao {
           final int _cursorIndexOfMediaDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaDuration");
           final int _cursorIndexOfDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadId");
           final int _cursorIndexOfDownloadedFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedFilePath");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfSeenStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "seenStatus");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfIsDelivered = CursorUtil.getColumnIndexOrThrow(_cursor, "isDelivered");
           final MChatMessage _result;
           if(_cursor.moveToFirst()) {
             final int _tmpId;
@@ -3685,6 +3876,22 @@ public final class MChatDao_Impl implements MChatDao {
               _tmpDownloadedFilePath = _cursor.getString(_cursorIndexOfDownloadedFilePath);
             }
             _result = new MChatMessage(_tmpId,_tmpChatId,_tmpContent,_tmpSenderId,_tmpSendDate,_tmpReplyId,_tmpReplyName,_tmpReplayText,_tmpEmojiReaction,_tmpMessageType,_tmpLocalPath,_tmpIsBroken,_tmpLocalKey,_tmpSendStatus,_tmpFileName,_tmpFileSize,_tmpMediaDuration,_tmpDownloadId,_tmpDownloadedFilePath);
+            final int _tmpState;
+            _tmpState = _cursor.getInt(_cursorIndexOfState);
+            _result.setState(_tmpState);
+            final boolean _tmpIsDelivered;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfIsDelivered);
+            _tmpIsDelivered = _tmp_2 != 0;
+            _result.setDelivered(_tmpIsDelivered);
+            final boolean _tmpIsDeleted;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfIsDeleted);
+            _tmpIsDeleted = _tmp_1 != 0;
+            _result.setDeleted(_tmpIsDeleted);
+            final int _tmpSeenStatus;
+            _tmpSeenStatus = _cursor.getInt(_cursorIndexOfSeenStatus);
+            _result.setSeenStatus(_tmpSeenStatus);
           } else {
             _result = null;
           }
@@ -3720,6 +3927,9 @@ public final class MChatDao_Impl implements MChatDao {
       final int _cursorIndexOfChatPic = CursorUtil.getColumnIndexOrThrow(_cursor, "chatPic");
       final int _cursorIndexOfLastMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessageType");
       final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfIsPrivate = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrivate");
+      final int _cursorIndexOfIsPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "isPinned");
+      final int _cursorIndexOfSortDate = CursorUtil.getColumnIndexOrThrow(_cursor, "sortDate");
       final MChatEntry _result;
       if(_cursor.moveToFirst()) {
         final int _tmpId;
@@ -3765,6 +3975,23 @@ public final class MChatDao_Impl implements MChatDao {
         _tmp = _cursor.getInt(_cursorIndexOfIsDeleted);
         _tmpIsDeleted = _tmp != 0;
         _result = new MChatEntry(_tmpId,_tmpTitle,_tmpLastMessage,_tmpLastMessageDate,_tmpUnReadCount,_tmpChatType,_tmpGroupChatId,_tmpChatPic,_tmpLastMessageType,_tmpIsDeleted);
+        final boolean _tmpIsPrivate;
+        final int _tmp_1;
+        _tmp_1 = _cursor.getInt(_cursorIndexOfIsPrivate);
+        _tmpIsPrivate = _tmp_1 != 0;
+        _result.setPrivate(_tmpIsPrivate);
+        final boolean _tmpIsPinned;
+        final int _tmp_2;
+        _tmp_2 = _cursor.getInt(_cursorIndexOfIsPinned);
+        _tmpIsPinned = _tmp_2 != 0;
+        _result.setPinned(_tmpIsPinned);
+        final String _tmpSortDate;
+        if (_cursor.isNull(_cursorIndexOfSortDate)) {
+          _tmpSortDate = null;
+        } else {
+          _tmpSortDate = _cursor.getString(_cursorIndexOfSortDate);
+        }
+        _result.setSortDate(_tmpSortDate);
       } else {
         _result = null;
       }
@@ -3798,6 +4025,9 @@ public final class MChatDao_Impl implements MChatDao {
           final int _cursorIndexOfChatPic = CursorUtil.getColumnIndexOrThrow(_cursor, "chatPic");
           final int _cursorIndexOfLastMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessageType");
           final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfIsPrivate = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrivate");
+          final int _cursorIndexOfIsPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "isPinned");
+          final int _cursorIndexOfSortDate = CursorUtil.getColumnIndexOrThrow(_cursor, "sortDate");
           final MChatEntry _result;
           if(_cursor.moveToFirst()) {
             final int _tmpId;
@@ -3843,6 +4073,23 @@ public final class MChatDao_Impl implements MChatDao {
             _tmp = _cursor.getInt(_cursorIndexOfIsDeleted);
             _tmpIsDeleted = _tmp != 0;
             _result = new MChatEntry(_tmpId,_tmpTitle,_tmpLastMessage,_tmpLastMessageDate,_tmpUnReadCount,_tmpChatType,_tmpGroupChatId,_tmpChatPic,_tmpLastMessageType,_tmpIsDeleted);
+            final boolean _tmpIsPrivate;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfIsPrivate);
+            _tmpIsPrivate = _tmp_1 != 0;
+            _result.setPrivate(_tmpIsPrivate);
+            final boolean _tmpIsPinned;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfIsPinned);
+            _tmpIsPinned = _tmp_2 != 0;
+            _result.setPinned(_tmpIsPinned);
+            final String _tmpSortDate;
+            if (_cursor.isNull(_cursorIndexOfSortDate)) {
+              _tmpSortDate = null;
+            } else {
+              _tmpSortDate = _cursor.getString(_cursorIndexOfSortDate);
+            }
+            _result.setSortDate(_tmpSortDate);
           } else {
             _result = null;
           }
@@ -3882,6 +4129,9 @@ public final class MChatDao_Impl implements MChatDao {
           final int _cursorIndexOfChatPic = CursorUtil.getColumnIndexOrThrow(_cursor, "chatPic");
           final int _cursorIndexOfLastMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMessageType");
           final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfIsPrivate = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrivate");
+          final int _cursorIndexOfIsPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "isPinned");
+          final int _cursorIndexOfSortDate = CursorUtil.getColumnIndexOrThrow(_cursor, "sortDate");
           final MChatEntry _result;
           if(_cursor.moveToFirst()) {
             final int _tmpId;
@@ -3927,6 +4177,23 @@ public final class MChatDao_Impl implements MChatDao {
             _tmp = _cursor.getInt(_cursorIndexOfIsDeleted);
             _tmpIsDeleted = _tmp != 0;
             _result = new MChatEntry(_tmpId,_tmpTitle,_tmpLastMessage,_tmpLastMessageDate,_tmpUnReadCount,_tmpChatType,_tmpGroupChatId,_tmpChatPic,_tmpLastMessageType,_tmpIsDeleted);
+            final boolean _tmpIsPrivate;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfIsPrivate);
+            _tmpIsPrivate = _tmp_1 != 0;
+            _result.setPrivate(_tmpIsPrivate);
+            final boolean _tmpIsPinned;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfIsPinned);
+            _tmpIsPinned = _tmp_2 != 0;
+            _result.setPinned(_tmpIsPinned);
+            final String _tmpSortDate;
+            if (_cursor.isNull(_cursorIndexOfSortDate)) {
+              _tmpSortDate = null;
+            } else {
+              _tmpSortDate = _cursor.getString(_cursorIndexOfSortDate);
+            }
+            _result.setSortDate(_tmpSortDate);
           } else {
             _result = null;
           }
@@ -4390,6 +4657,9 @@ public final class MChatDao_Impl implements MChatDao {
     final int _cursorIndexOfChatPic = cursor.getColumnIndex("chatPic");
     final int _cursorIndexOfLastMessageType = cursor.getColumnIndex("lastMessageType");
     final int _cursorIndexOfIsDeleted = cursor.getColumnIndex("isDeleted");
+    final int _cursorIndexOfIsPrivate = cursor.getColumnIndex("isPrivate");
+    final int _cursorIndexOfIsPinned = cursor.getColumnIndex("isPinned");
+    final int _cursorIndexOfSortDate = cursor.getColumnIndex("sortDate");
     final int _tmpId;
     if (_cursorIndexOfId == -1) {
       _tmpId = 0;
@@ -4473,6 +4743,29 @@ public final class MChatDao_Impl implements MChatDao {
       _tmpIsDeleted = _tmp != 0;
     }
     _entity = new MChatEntry(_tmpId,_tmpTitle,_tmpLastMessage,_tmpLastMessageDate,_tmpUnReadCount,_tmpChatType,_tmpGroupChatId,_tmpChatPic,_tmpLastMessageType,_tmpIsDeleted);
+    if (_cursorIndexOfIsPrivate != -1) {
+      final boolean _tmpIsPrivate;
+      final int _tmp_1;
+      _tmp_1 = cursor.getInt(_cursorIndexOfIsPrivate);
+      _tmpIsPrivate = _tmp_1 != 0;
+      _entity.setPrivate(_tmpIsPrivate);
+    }
+    if (_cursorIndexOfIsPinned != -1) {
+      final boolean _tmpIsPinned;
+      final int _tmp_2;
+      _tmp_2 = cursor.getInt(_cursorIndexOfIsPinned);
+      _tmpIsPinned = _tmp_2 != 0;
+      _entity.setPinned(_tmpIsPinned);
+    }
+    if (_cursorIndexOfSortDate != -1) {
+      final String _tmpSortDate;
+      if (cursor.isNull(_cursorIndexOfSortDate)) {
+        _tmpSortDate = null;
+      } else {
+        _tmpSortDate = cursor.getString(_cursorIndexOfSortDate);
+      }
+      _entity.setSortDate(_tmpSortDate);
+    }
     return _entity;
   }
 
@@ -4498,6 +4791,10 @@ public final class MChatDao_Impl implements MChatDao {
     final int _cursorIndexOfMediaDuration = cursor.getColumnIndex("mediaDuration");
     final int _cursorIndexOfDownloadId = cursor.getColumnIndex("downloadId");
     final int _cursorIndexOfDownloadedFilePath = cursor.getColumnIndex("downloadedFilePath");
+    final int _cursorIndexOfIsDeleted = cursor.getColumnIndex("isDeleted");
+    final int _cursorIndexOfSeenStatus = cursor.getColumnIndex("seenStatus");
+    final int _cursorIndexOfState = cursor.getColumnIndex("state");
+    final int _cursorIndexOfIsDelivered = cursor.getColumnIndex("isDelivered");
     final int _tmpId;
     if (_cursorIndexOfId == -1) {
       _tmpId = 0;
@@ -4671,6 +4968,30 @@ public final class MChatDao_Impl implements MChatDao {
       }
     }
     _entity = new MChatMessage(_tmpId,_tmpChatId,_tmpContent,_tmpSenderId,_tmpSendDate,_tmpReplyId,_tmpReplyName,_tmpReplayText,_tmpEmojiReaction,_tmpMessageType,_tmpLocalPath,_tmpIsBroken,_tmpLocalKey,_tmpSendStatus,_tmpFileName,_tmpFileSize,_tmpMediaDuration,_tmpDownloadId,_tmpDownloadedFilePath);
+    if (_cursorIndexOfState != -1) {
+      final int _tmpState;
+      _tmpState = cursor.getInt(_cursorIndexOfState);
+      _entity.setState(_tmpState);
+    }
+    if (_cursorIndexOfIsDelivered != -1) {
+      final boolean _tmpIsDelivered;
+      final int _tmp_2;
+      _tmp_2 = cursor.getInt(_cursorIndexOfIsDelivered);
+      _tmpIsDelivered = _tmp_2 != 0;
+      _entity.setDelivered(_tmpIsDelivered);
+    }
+    if (_cursorIndexOfIsDeleted != -1) {
+      final boolean _tmpIsDeleted;
+      final int _tmp_1;
+      _tmp_1 = cursor.getInt(_cursorIndexOfIsDeleted);
+      _tmpIsDeleted = _tmp_1 != 0;
+      _entity.setDeleted(_tmpIsDeleted);
+    }
+    if (_cursorIndexOfSeenStatus != -1) {
+      final int _tmpSeenStatus;
+      _tmpSeenStatus = cursor.getInt(_cursorIndexOfSeenStatus);
+      _entity.setSeenStatus(_tmpSeenStatus);
+    }
     return _entity;
   }
 }

@@ -9,7 +9,8 @@ import androidx.room.PrimaryKey
  * A chat in the chat list: its title and picture, its last message with date and type, the
  * unread count and chat type; pending local chats carry negative ids. Parcel layout: id, title,
  * lastMessage, lastMessageDate, unReadCount, chatType, groupChatId, chatPic, lastMessageType,
- * isDeleted.
+ * isDeleted, isPrivate, isPinned, sortDate. isPrivate, isPinned and sortDate are the chat list's
+ * filter and order (MChatDao).
  */
 @Entity
 class MChatEntry(
@@ -26,6 +27,10 @@ class MChatEntry(
     var isDeleted: Boolean = false,
 ) : Parcelable
 {
+    var isPrivate: Boolean = false
+    var isPinned: Boolean = false
+    var sortDate: String = ""
+
     override fun describeContents(): Int
     {
         return 0
@@ -44,6 +49,9 @@ class MChatEntry(
             writeString(chatPic)
             writeInt(lastMessageType)
             writeInt(if (isDeleted) 1 else 0)
+            writeInt(if (isPrivate) 1 else 0)
+            writeInt(if (isPinned) 1 else 0)
+            writeString(sortDate)
         }
     }
 
@@ -61,7 +69,11 @@ class MChatEntry(
                 chatPic = parcel.readString()!!,
                 lastMessageType = parcel.readInt(),
                 isDeleted = parcel.readInt() != 0,
-            )
+            ).apply {
+                isPrivate = parcel.readInt() != 0
+                isPinned = parcel.readInt() != 0
+                sortDate = parcel.readString()!!
+            }
         }
 
         override fun newArray(size: Int): Array<MChatEntry?>

@@ -29,6 +29,13 @@ class MChatMessage(
     var downloadedFilePath: String? = null
 ) : Parcelable
 {
+    // Columns of MChatDao's deleted-message and seen-state queries (seenStatus 1: not seen yet) and
+    // of StreamChatDao's read (state 1) and delivered marks.
+    var isDeleted: Boolean = false
+    var seenStatus: Int = 0
+    var state: Int = 0
+    var isDelivered: Boolean = false
+
     override fun describeContents(): Int
     {
         return 0

@@ -63,7 +63,7 @@ public final class ShopDatabase_Impl extends ShopDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Factors` (`factorSerial` TEXT NOT NULL, `factorFee` TEXT NOT NULL, `factorDate` TEXT NOT NULL, `factorPaymentState` INTEGER NOT NULL, `paymentType` TEXT, `usedPointsValue` TEXT, `firstItemDescription` TEXT, PRIMARY KEY(`factorSerial`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Product` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `tileId` INTEGER NOT NULL, `productName` TEXT NOT NULL, `productPic` TEXT NOT NULL, `productPrice` TEXT NOT NULL, `productType` TEXT NOT NULL, `productId` TEXT NOT NULL, `percentOfPointsAllowed` INTEGER NOT NULL, `discountPercent` INTEGER NOT NULL, `productCount` INTEGER NOT NULL, `invoiceId` INTEGER NOT NULL)");
         _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Product_productId` ON `Product` (`productId`)");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `ShopAddress` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `recipientName` TEXT NOT NULL, `recipientFamily` TEXT NOT NULL, `recipientPhone` TEXT NOT NULL, `province` TEXT NOT NULL, `city` TEXT NOT NULL, `address` TEXT NOT NULL, `plaque` TEXT NOT NULL, `unit` INTEGER NOT NULL, `postCode` TEXT NOT NULL, `lat` REAL NOT NULL, `isSelected` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ShopAddress` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `recipientName` TEXT NOT NULL, `recipientFamily` TEXT NOT NULL, `recipientPhone` TEXT NOT NULL, `province` TEXT NOT NULL, `city` TEXT NOT NULL, `address` TEXT NOT NULL, `plaque` TEXT NOT NULL, `unit` INTEGER NOT NULL, `postCode` TEXT NOT NULL, `lat` REAL NOT NULL, `isSelected` INTEGER NOT NULL, `modify_date` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `ShopProvinceAndCity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL, `city` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `ShopCategoryRemoteKeys` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `catId` INTEGER NOT NULL, `prevKey` INTEGER, `nextKey` INTEGER)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `ShopCategory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `catId` INTEGER NOT NULL, `title` TEXT NOT NULL, `CoverName` TEXT NOT NULL, `min` INTEGER NOT NULL DEFAULT 0, `max` INTEGER NOT NULL DEFAULT 0, `attributes` TEXT NOT NULL, `child` TEXT NOT NULL, `shimmerState` INTEGER NOT NULL)");
@@ -165,7 +165,7 @@ public final class ShopDatabase_Impl extends ShopDatabase {
                   + " Expected:\n" + _infoProduct + "\n"
                   + " Found:\n" + _existingProduct);
         }
-        final HashMap<String, TableInfo.Column> _columnsShopAddress = new HashMap<String, TableInfo.Column>(12);
+        final HashMap<String, TableInfo.Column> _columnsShopAddress = new HashMap<String, TableInfo.Column>(13);
         _columnsShopAddress.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsShopAddress.put("recipientName", new TableInfo.Column("recipientName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsShopAddress.put("recipientFamily", new TableInfo.Column("recipientFamily", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -177,6 +177,7 @@ public final class ShopDatabase_Impl extends ShopDatabase {
         _columnsShopAddress.put("unit", new TableInfo.Column("unit", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsShopAddress.put("postCode", new TableInfo.Column("postCode", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsShopAddress.put("lat", new TableInfo.Column("lat", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsShopAddress.put("modify_date", new TableInfo.Column("modify_date", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsShopAddress.put("isSelected", new TableInfo.Column("isSelected", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysShopAddress = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesShopAddress = new HashSet<TableInfo.Index>(0);

@@ -34,4 +34,7 @@ class Template : Serializable {
 
     @Expose
     var bg: String = ""
+
+    /** Looked up by TemplateBuilderDao.getTemplateLastPage. */
+    var name: String = ""
 }

@@ -6,6 +6,7 @@ import androidx.room.Entity
 import com.google.gson.annotations.SerializedName
 import ir.brabenix.zhivar.mvvm.data.models.local.discusscomment.ReplyComments
 import ir.brabenix.zhivar.mvvm.ui.fragment.discuss.CommentType
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -39,4 +40,8 @@ data class Comments(
     var reply: ReplyComments = ReplyComments(),
     @SerializedName("messageType")
     var commentType: Int = CommentType.TEXT.value,
-) : Parcelable
+) : Parcelable {
+    /** Send state of a local comment; the DAO's pending query takes mSC 2. */
+    @IgnoredOnParcel
+    var mSC: Int = 0
+}

@@ -9,6 +9,7 @@ import com.google.gson.annotations.SerializedName
 
 import ir.brabenix.zhivar.mvvm.ui.fragment.discuss.CommentType
 
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -47,4 +48,17 @@ data class DiscussComments(
     var eventData: EventData = EventData(),
     @SerializedName("appuserId")
     var userId: Int = 0,
-) : Parcelable
+) : Parcelable {
+    /** Send state of a local comment; the DAO's pending query takes mSC 2. */
+    @IgnoredOnParcel
+    var mSC: Int = 0
+
+    /** The forum's comment count the server sends with a comment. */
+    @SerializedName("commentCount")
+    @IgnoredOnParcel
+    var commentCount: String? = null
+
+    /** Whether the row waits for a file to be attached before it is sent; system rows have none. */
+    @IgnoredOnParcel
+    var shouldAttachFile: Boolean = false
+}

@@ -125,7 +125,7 @@ abstract class ChatElement(var chatElementInterface: ChatElementInterface) {
         balloon.show(view)
         // Save only signals a download when no local copy is found; an existing file just closes
         // the balloon.
-        balloon.contentView.findViewById<LinearLayout>(R.id.llSave)?.setOnClickListener {
+        balloon.getContentView().findViewById<LinearLayout>(R.id.llSave)?.setOnClickListener {
             if (checkFile(item) == null) {
                 returnValue = "downloadOnly"
                 callBack?.invoke("downloadOnly")
@@ -134,7 +134,7 @@ abstract class ChatElement(var chatElementInterface: ChatElementInterface) {
         }
         // An existing file is shared straight away; otherwise the caller is asked to download
         // first and share afterwards.
-        balloon.contentView.findViewById<LinearLayout>(R.id.llShare)?.setOnClickListener {
+        balloon.getContentView().findViewById<LinearLayout>(R.id.llShare)?.setOnClickListener {
             val file = checkFile(item)
             if (file != null) {
                 shareContent(getUriFromFile(file))
@@ -144,13 +144,13 @@ abstract class ChatElement(var chatElementInterface: ChatElementInterface) {
             }
             balloon.dismiss()
         }
-        balloon.contentView.findViewById<LinearLayout>(R.id.llReply)?.setOnClickListener {
+        balloon.getContentView().findViewById<LinearLayout>(R.id.llReply)?.setOnClickListener {
             EventBus.getDefault().post(ChatEvent("MessageToReply", item))
             balloon.dismiss()
         }
         // Deletion is sent as a DELETE-type message whose content is the id of the message to
         // remove, and only after the user confirms.
-        balloon.contentView.findViewById<LinearLayout>(R.id.llDelete)?.setOnClickListener {
+        balloon.getContentView().findViewById<LinearLayout>(R.id.llDelete)?.setOnClickListener {
             balloon.dismiss()
 
             val message = SendChatMessage()
@@ -166,7 +166,7 @@ abstract class ChatElement(var chatElementInterface: ChatElementInterface) {
                 { viewModel.deleteMessage(message) }
             )
         }
-        balloon.contentView.findViewById<LinearLayout>(R.id.llCopy)?.setOnClickListener {
+        balloon.getContentView().findViewById<LinearLayout>(R.id.llCopy)?.setOnClickListener {
             balloon.dismiss()
             val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("copyInviteText", item.content)
@@ -240,7 +240,7 @@ abstract class ChatElement(var chatElementInterface: ChatElementInterface) {
                     MChatMessageFragment.newInstance(
                         data
                     ),
-                    tag = "MChatMessageFragment_${
+                    customTag = "MChatMessageFragment_${
                         data.chatId
                     }"
                 )

@@ -107,7 +107,7 @@ class ImageChatElement(
                 // The radii go clockwise from top-left as x/y pairs. The bottom-right corner is 0
                 // and the other three are 15dp, so the bubble has a square corner on the sender's
                 // side.
-                drawable.cornerRadii = floatArrayOf(dip2px(context, 15f), dip2px(context, 15f), dip2px(context, 15f), dip2px(context, 15f), dip2px(context, 0f), dip2px(context, 0f), dip2px(context, 15f), dip2px(context, 15f))
+                drawable.cornerRadii = floatArrayOf(dip2px(context, 15f).toFloat(), dip2px(context, 15f).toFloat(), dip2px(context, 15f).toFloat(), dip2px(context, 15f).toFloat(), dip2px(context, 0f).toFloat(), dip2px(context, 0f).toFloat(), dip2px(context, 15f).toFloat(), dip2px(context, 15f).toFloat())
                 // Color.parseColor throws IllegalArgumentException on a malformed string, so
                 // baseBarColor must be a valid color such as "#RRGGBB".
                 drawable.setColor(Color.parseColor(baseBarColor))
@@ -372,9 +372,9 @@ class ImageChatElement(
         // The download starts only after checkPermission grants access. Denial does nothing.
         checkPermission({
             if (photoExtraData != null) {
-                viewModel.downlaodMedia(vChatMessages.id, photoExtraData!!.fileName, messageType = vChatMessages.messageType)
+                viewModel.downlaodMedia(vChatMessages.id, photoExtraData!!.fileName, type = vChatMessages.messageType)
             } else {
-                viewModel.downlaodMedia(vChatMessages.id, vChatMessages.content, messageType = vChatMessages.messageType)
+                viewModel.downlaodMedia(vChatMessages.id, vChatMessages.content, type = vChatMessages.messageType)
             }
         }, {
 

@@ -325,7 +325,7 @@ class VideoChatElement(
             val tileadpter = TileAdapterModel()
             // Playback uses the raw content turned into a full URL even when content is JSON; the
             // event is serialised with only @Expose fields.
-            tileadpter.beforeVideo = vChatMessages.content.getFullUrl()
+            tileadpter.beforeVideo = getFullUrl(vChatMessages.content)
             val gson = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
             EventBus.getDefault().post(
                 ChatEvent(

@@ -136,7 +136,7 @@ class VoiceChatElement(chatElementInterface: ChatElementInterface, messageType:I
                     dip2px(context, 15f).toFloat(),
                     dip2px(context, 15f).toFloat(),
                 )
-                shape.color = Color.parseColor(baseBarColor)
+                shape.setColor(Color.parseColor(baseBarColor))
                 sendLayout.chatMessageView.background = shape
             }
             if (btnVoiceUpload != null) {
@@ -244,7 +244,7 @@ class VoiceChatElement(chatElementInterface: ChatElementInterface, messageType:I
             profileImagePreview(vChatMessages, baseBarColor)
         }
 
-        textMessageTime.text = vChatMessages.sendDate.getTimeFormDateTime()
+        textMessageTime.text = getTimeFormDateTime(vChatMessages.sendDate)
         btnVoicePlay.setOnClickListener {
             val ctx = it.context
             val player =

@@ -220,12 +220,12 @@ class MemberSearchDialog : BottomSheetDialogFragment() {
             // The call type value 2 is stored for calls started from this dialog.
             viewModel.insertCallHistory(
                 CallHistory(
-                    callType = 2,
-                    chatName = item.firstName + item.lastName,
-                    appUserId = item.appUserId,
-                    jalaliDate = persianCurrentDate(),
-                    callTime = currentTime24Format(),
-                    history = DateTime.now().toString()
+                    status = 2,
+                    fullName = item.firstName + item.lastName,
+                    userId = item.appUserId,
+                    date = persianCurrentDate(),
+                    time = currentTime24Format(),
+                    localDate = DateTime.now().toString()
                 )
             )
             dismiss()
@@ -250,13 +250,13 @@ class MemberSearchDialog : BottomSheetDialogFragment() {
             pic = item.pic
         )
         val fragment = MChatMessageFragment.newInstance(
-            creationData = bundle
+            chatCreationData = bundle
         )
         // mNavigation is set only by newInstance; creating the dialog any other way and opening a
         // chat throws here.
         mNavigation!!.pushFragmentSaveCurrent(
             fragment,
-            tag = "MChatMessageFragment_${bundle.chatId}"
+            customTag = "MChatMessageFragment_${bundle.chatId}"
         )
         MApp.appUtils().setHeaderTitle(item.lastName)
         item.lastInteractTime = DateTime.now().toString()

@@ -60,9 +60,9 @@ interface ProductDao {
      */
     @Query("UPDATE product " +
             "SET productPrice=:price," +
-            " count=1 " +
+            " productCount=1 " +
             "WHERE productId=:id " +
-            "AND product_invoice_code =:invoiceCode ")
+            "AND invoiceId =:invoiceCode ")
     suspend fun updateProductDetails(id: String, price: String, invoiceCode: Int)
 
     /**

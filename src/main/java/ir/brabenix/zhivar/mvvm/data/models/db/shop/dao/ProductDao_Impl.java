@@ -129,7 +129,7 @@ public final class ProductDao_Impl implements ProductDao {
     this.__preparedStmtOfUpdateProductDetails = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE product SET productPrice=?, count=1 WHERE productId=? AND product_invoice_code =? ";
+        final String _query = "UPDATE product SET productPrice=?, productCount=1 WHERE productId=? AND invoiceId =? ";
         return _query;
       }
     };

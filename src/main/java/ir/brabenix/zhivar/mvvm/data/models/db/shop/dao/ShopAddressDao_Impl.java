@@ -46,7 +46,7 @@ public final class ShopAddressDao_Impl implements ShopAddressDao {
     this.__insertionAdapterOfShopAddress = new EntityInsertionAdapter<ShopAddress>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `ShopAddress` (`id`,`recipientName`,`recipientFamily`,`recipientPhone`,`province`,`city`,`address`,`plaque`,`unit`,`postCode`,`lat`,`isSelected`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `ShopAddress` (`id`,`recipientName`,`recipientFamily`,`recipientPhone`,`province`,`city`,`address`,`plaque`,`unit`,`postCode`,`lat`,`isSelected`,`modify_date`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -96,6 +96,11 @@ public final class ShopAddressDao_Impl implements ShopAddressDao {
         stmt.bindDouble(11, value.getLat());
         final int _tmp = value.isSelected() ? 1 : 0;
         stmt.bindLong(12, _tmp);
+        if (value.getModifyDate() == null) {
+          stmt.bindNull(13);
+        } else {
+          stmt.bindString(13, value.getModifyDate());
+        }
       }
     };
     this.__insertionAdapterOfShopAddressProvince = new EntityInsertionAdapter<ShopAddressProvince>(__db) {
@@ -314,9 +319,17 @@ public final class ShopAddressDao_Impl implements ShopAddressDao {
           final int _cursorIndexOfPostCode = CursorUtil.getColumnIndexOrThrow(_cursor, "postCode");
           final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
           final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfModifyDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modify_date");
           final ShopAddress _result;
           if(_cursor.moveToFirst()) {
             _result = new ShopAddress();
+            final String _tmpModifyDate;
+            if (_cursor.isNull(_cursorIndexOfModifyDate)) {
+              _tmpModifyDate = null;
+            } else {
+              _tmpModifyDate = _cursor.getString(_cursorIndexOfModifyDate);
+            }
+            _result.setModifyDate(_tmpModifyDate);
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
             _result.setId(_tmpId);
@@ -593,7 +606,17 @@ public final class ShopAddressDao_Impl implements ShopAddressDao {
     final int _cursorIndexOfPostCode = cursor.getColumnIndex("postCode");
     final int _cursorIndexOfLat = cursor.getColumnIndex("lat");
     final int _cursorIndexOfIsSelected = cursor.getColumnIndex("isSelected");
+    final int _cursorIndexOfModifyDate = cursor.getColumnIndex("modify_date");
     _entity = new ShopAddress();
+    if (_cursorIndexOfModifyDate != -1) {
+      final String _tmpModifyDate;
+      if (cursor.isNull(_cursorIndexOfModifyDate)) {
+        _tmpModifyDate = null;
+      } else {
+        _tmpModifyDate = cursor.getString(_cursorIndexOfModifyDate);
+      }
+      _entity.setModifyDate(_tmpModifyDate);
+    }
     if (_cursorIndexOfId != -1) {
       final int _tmpId;
       _tmpId = cursor.getInt(_cursorIndexOfId);

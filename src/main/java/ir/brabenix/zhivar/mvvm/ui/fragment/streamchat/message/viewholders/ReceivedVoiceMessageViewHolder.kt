@@ -27,7 +27,7 @@ class ReceivedVoiceMessageViewHolder(
         binding.btnVoicePlayReceive.visibility = if (item.voiceIsPlaying) View.GONE else View.VISIBLE
         binding.btnVoicePauseReceive.visibility = if (item.voiceIsPlaying) View.VISIBLE else View.GONE
 
-        binding.audioSeekBarReceive.setProgress(item.voiceCurrentProgress)
+        binding.audioSeekBarReceive.setProgress(item.voiceCurrentProgress.toFloat())
 
         if (item.replyToMessageId != null) {
             binding.llReply.visibility = View.VISIBLE
@@ -107,7 +107,7 @@ class ReceivedVoiceMessageViewHolder(
                 if (status?.state == PlayerState.PLAYING) View.VISIBLE else View.GONE
             // While live, the bar runs in milliseconds: max is the total duration and progress is
             // the current position.
-            binding.audioSeekBarReceive.setMaxProgress(status?.totalDuration ?: 0f)
+            binding.audioSeekBarReceive.setMaxProgress(status?.totalDuration?.toFloat() ?: 0f)
             binding.audioSeekBarReceive.setProgress(status?.currentPosition?.toFloat() ?: 0f)
             binding.tvVoiceTime.text = formatTime(status?.currentPosition ?: 0)
             binding.tvVoiceTime.visibility = View.VISIBLE

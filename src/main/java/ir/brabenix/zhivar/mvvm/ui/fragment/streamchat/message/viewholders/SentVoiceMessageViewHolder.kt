@@ -22,7 +22,7 @@ class SentVoiceMessageViewHolder(private val binding: RowChatVoiceSendBinding, p
 
         binding.btnVoicePlaySend.isVisible = !item.voiceIsPlaying
         binding.btnVoicePauseSend.isVisible = item.voiceIsPlaying
-        binding.audioSeekBarSend.progress = item.voiceCurrentProgress
+        binding.audioSeekBarSend.progress = item.voiceCurrentProgress.toFloat()
 
 
         // Clear every status indicator first so a recycled row shows none of the previous item's
@@ -114,7 +114,7 @@ class SentVoiceMessageViewHolder(private val binding: RowChatVoiceSendBinding, p
             binding.btnVoicePauseSend.isVisible = currentPlayerStatus?.state == PlayerState.PLAYING
             // Max and position come from the player, and formatTime reads the position as
             // milliseconds.
-            binding.audioSeekBarSend.maxProgress = currentPlayerStatus?.totalDuration ?: 0f
+            binding.audioSeekBarSend.maxProgress = currentPlayerStatus?.totalDuration?.toFloat() ?: 0f
             binding.audioSeekBarSend.progress = currentPlayerStatus?.currentPosition?.toFloat() ?: 0f
             binding.tvVoiceTime.text = formatTime(currentPlayerStatus?.currentPosition ?: 0)
             binding.tvVoiceTime.isVisible = true

@@ -2,6 +2,7 @@ package ir.brabenix.zhivar.mvvm.data.models.remote.response.shop.address
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
 
 data class ShopAddress(
     var id: Int = 0,
@@ -18,6 +19,9 @@ data class ShopAddress(
     var long: Double = 0.0,
     var isSelected: Boolean = false
 ) : Parcelable {
+    /** The address list's order (ShopAddressDao.getAllAddress). */
+    @ColumnInfo(name = "modify_date")
+    var modifyDate: String = ""
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(id)
