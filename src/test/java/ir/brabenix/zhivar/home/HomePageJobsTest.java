@@ -6,11 +6,13 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import ir.brabenix.zhivar.AppStart;
 import ir.brabenix.zhivar.controller.MApp;
 import ir.brabenix.zhivar.model.FullTiles;
 import ir.brabenix.zhivar.model.RowAdapterModel;
@@ -35,12 +37,15 @@ public class HomePageJobsTest {
       "ScrollHorizontal", "CountDown", "Template", "GroupTemplate", "FlashCard", "VoteItem",
       "FixFooter", "FooterRow", "PartialWebView", "Spinner", "DatePicker", "Chart", "Filter"};
 
-  private static void settle() {
-    for (int i = 0; i < 10; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      try { Thread.sleep(50); } catch (InterruptedException e) { return; }
-    }
-  }
+  private static AutoCloseable server;
+
+  @BeforeClass
+  public static void serverUp() throws Exception { server = AppStart.startServer(); }
+
+  @AfterClass
+  public static void serverDown() throws Exception { server.close(); }
+
+  private static void settle() { SignedIn.settle(); }
 
   private static void storeTiles() {
     List<FullTiles> tiles = new ArrayList<>();
@@ -57,14 +62,16 @@ public class HomePageJobsTest {
       tile.setTileImageHeight(50);
       tiles.add(tile);
     }
-    MApp.Companion.getDatabase().getFullTilesDao().insertTiles(tiles);
+    SignedIn.io((scope, cont) -> {
+      MApp.Companion.getDatabase().getFullTilesDao().insertTiles(tiles);
+      return kotlin.Unit.INSTANCE;
+    });
   }
 
   @Test
   public void homePageBuildsEveryElementTypeFromLocalTiles() {
     storeTiles();
-    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    settle();
+    MainActivity main = SignedIn.main();
     HomeFragment home = (HomeFragment) main.getMainViewModel().getFragNavController().getCurrentFrag();
 
     // one row per full-width tile: the middle slider row goes to the middle list, the fixed footer
@@ -90,8 +97,7 @@ public class HomePageJobsTest {
   /** A pull while the home data is still loading starts no second load and keeps the spinner. */
   @Test
   public void pullWhileLoadingKeepsTheSpinner() throws Exception {
-    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    settle();
+    MainActivity main = SignedIn.main();
     HomeFragment home = (HomeFragment) main.getMainViewModel().getFragNavController().getCurrentFrag();
     AppSchema.Companion.getInstance().setLoadingHomeData(true);
     home.binding.refreshHomePage.setRefreshing(false);

@@ -8,11 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import ir.brabenix.zhivar.AppStart;
 import ir.brabenix.zhivar.model.TileAdapterModel;
 import ir.brabenix.zhivar.model.TileStatus;
 import ir.brabenix.zhivar.mvvm.data.models.db.template.TemplateProcessedData;
@@ -30,6 +32,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeRowsRulesTest {
 
+  private static AutoCloseable server;
+
+  @BeforeClass
+  public static void serverUp() throws Exception { server = AppStart.startServer(); }
+
+  @AfterClass
+  public static void serverDown() throws Exception { server.close(); }
+
   /** A table cell shows the item's value of its column; a missing or null column shows nothing. */
   @Test
   public void tableCellShowsTheColumnValue() {
@@ -42,8 +52,7 @@ public class HomeRowsRulesTest {
   /** A failed template row shows its message, and a tap on it loads the template again. */
   @Test
   public void failedTemplateRowOffersReload() {
-    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    shadowOf(Looper.getMainLooper()).idle();
+    MainActivity main = SignedIn.main();
     HomeFragment home = (HomeFragment) main.getMainViewModel().getFragNavController().getCurrentFrag();
     HomeViewModel homeViewModel = new androidx.lifecycle.ViewModelProvider(home).get(HomeViewModel.class);
     HomeElementImp element = new HomeElementImp(main, new FrameLayout(main), new TileAdapterModel(),

@@ -4,11 +4,13 @@ import android.os.Looper;
 
 import java.util.Arrays;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import ir.brabenix.zhivar.AppStart;
 import ir.brabenix.zhivar.controller.MApp;
 import ir.brabenix.zhivar.model.TileAdapterModel;
 import ir.brabenix.zhivar.mvvm.data.models.local.TemplateSearchCategory;
@@ -27,16 +29,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TemplateSearchJobsTest {
 
-  private static void settle() {
-    for (int i = 0; i < 10; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      try { Thread.sleep(50); } catch (InterruptedException e) { return; }
-    }
-  }
+  private static AutoCloseable server;
+
+  @BeforeClass
+  public static void serverUp() throws Exception { server = AppStart.startServer(); }
+
+  @AfterClass
+  public static void serverDown() throws Exception { server.close(); }
+
+  private static void settle() { SignedIn.settle(); }
 
   private static TemplateSearchFragment open() throws Exception {
-    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    settle();
+    MainActivity main = SignedIn.main();
     TemplateSearchCategory category =
         new TemplateSearchCategory(0, "news", "", "{\"Api\":\"api/news\",\"TemplateId\":1}");
     BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->

@@ -1,7 +1,6 @@
 package ir.brabenix.zhivar.network
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import ir.brabenix.zhivar.controller.api.ApiService
 import ir.brabenix.zhivar.controller.core.AppDatabase
 import ir.brabenix.zhivar.mvvm.data.api.RetrofitInstance
@@ -14,8 +13,8 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.login.WelcomeRepository
 import ir.brabenix.zhivar.mvvm.util.Utils
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.StandInServer
 
@@ -42,7 +42,7 @@ class NetworkRepositoriesTest {
     fun start() {
         server = StandInServer.start(0)
         ApiService.setNotificationBaseUrl(server.baseUrl())
-        db = AppDatabase.instance(ApplicationProvider.getApplicationContext())
+        db = AppDatabase.instance(RuntimeEnvironment.getApplication())
     }
 
     @After
@@ -50,7 +50,7 @@ class NetworkRepositoriesTest {
         server.stop()
     }
 
-    private fun text(value: String) = value.toRequestBody("text/plain".toMediaTypeOrNull())
+    private fun text(value: String) = RequestBody.create(MediaType.parse("text/plain"), value)
 
     @Test
     fun signInAcceptsOnlyThePrintedCode() = runBlocking {

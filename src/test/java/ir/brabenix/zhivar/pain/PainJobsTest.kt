@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Part J's job, run from the main screen against the stand-in server (data: responses/api/flow/mapprocess/*.json). */
+/** Part J's job, run from the main screen against the stand-in server (data: the stand-in's responses/api/flow/mapprocess files). */
 @RunWith(RobolectricTestRunner::class)
 class PainJobsTest {
 
