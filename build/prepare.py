@@ -185,6 +185,8 @@ def run_aapt(names):
     for r in res_dirs:
         if os.path.isdir(r):
             cmd += ['-S', r]
+    if os.path.isdir(os.path.join(ROOT, 'src/main/assets')):
+        cmd += ['-A', os.path.join(ROOT, 'src/main/assets')]
     cmd += ['-I', FRAMEWORK, '-J', gen, '-F', os.path.join(OUT, 'resources.ap_'),
             '--extra-packages', ':'.join(packages)]
     r = subprocess.run(cmd, capture_output=True, text=True)
@@ -270,6 +272,7 @@ def test_config():
     with open(os.path.join(d, 'test_config.properties'), 'w') as f:
         f.write('android_merged_manifest=%s\n' % os.path.join(ROOT, 'src/main/AndroidManifest.xml'))
         f.write('android_resource_apk=%s\n' % os.path.join(OUT, 'resources.ap_'))
+        f.write('android_merged_assets=%s\n' % os.path.join(ROOT, 'src/main/assets'))
         f.write('android_custom_package=ir.brabenix.zhivar\n')
 
 

@@ -165,6 +165,12 @@ public final class StandInServer {
       case "api/searchformdata": return searchForm(req);
       case "api/attachform":
       case "api/uploadfile": return upload(req);
+      // exams (questions from exams/<examid>.json; the result is the new user-exam id the answers go to)
+      case "api/getexam": {
+        JsonElement exam = dataFile("exams/" + req.param("examid") + ".json");
+        return exam == null ? result("0", "stand-in: no exam " + req.param("examid")) : withData(result(String.valueOf(ids.incrementAndGet()), ""), exam);
+      }
+      case "api/sendanswers": return addTo("exam:" + req.param("id"), item(req, "answers"), false);
       // comments and forum
       case "api/getcomments": return withData(result("1", ""), list("comments:" + req.param("id")));
       case "api/addcomment": return addTo("comments:" + req.param("id"), item(req, "comment"), true);
@@ -243,11 +249,20 @@ public final class StandInServer {
       case "api/searchmember": return withData(result("1", ""), searchMembers(req.param("keyword")));
       case "api/createchat":
       case "api/createmobilechat":
-      case "api/creategroupchat":
-      case "api/createprivatechat": {
+      case "api/creategroupchat": {
         JsonObject chat = item(req, null);
         list("chats").add(chat);
         return withData(result("1", ""), chat.get("id"));
+      }
+      case "api/createprivatechat": {
+        // PrivateChatCreationResponse: data = {key: the chat id, value: the other member's name}
+        JsonObject chat = item(req, null);
+        list("chats").add(chat);
+        JsonElement other = chat.has("appUserId") ? byId(member(dataFile("chats.json"), "members"), chat.get("appUserId").getAsString()) : null;
+        JsonObject keyValue = new JsonObject();
+        keyValue.addProperty("key", chat.get("id").getAsString());
+        keyValue.addProperty("value", member(other, "name") == null ? "" : member(other, "name").getAsString());
+        return withData(result("1", ""), keyValue);
       }
       default:
         break;
@@ -277,7 +292,7 @@ public final class StandInServer {
     reply.add("accessgroups", groups == null ? new JsonArray() : groups);
     if (!google) {
       JsonElement fixed = setting("signInCode");
-      String code = fixed != null ? fixed.getAsString() : String.format("%06d", random.nextInt(1000000));
+      String code = fixed != null ? fixed.getAsString() : String.format(java.util.Locale.ROOT, "%06d", random.nextInt(1000000));
       signInCodes.put(req.deviceId, code);
       System.out.println("[stand-in] sign-in code for device " + req.deviceId + ": " + code);
     }

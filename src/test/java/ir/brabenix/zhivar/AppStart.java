@@ -23,19 +23,22 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity;
+import ir.brabenix.zhivar.mvvm.ui.fragment.login.WelcomeActivity;
+import ir.brabenix.zhivar.mvvm.util.Utils;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README: mvn -B test -Dtest=AppStart): starts the stand-in server, points the
- * app at it, launches the launcher activity and writes what shows to target/welcome.png; when the
- * app goes on to the main screen, that screen goes to target/main.png.
+ * app at it, launches the launcher activity and writes what shows to target/welcome.png; then signs
+ * in and writes the main screen to target/main.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
   private static AutoCloseable server;
+  private static standin.StandInServer running;
 
   /** Before the application starts (Robolectric creates it per test), so it starts pointed at the server. */
   @BeforeClass
@@ -54,14 +57,42 @@ public class AppStart {
     settle();
     screenshot(welcome.get(), "welcome.png");
 
-    Intent next = shadowOf(welcome.get()).getNextStartedActivity();
-    if (next != null && next.getComponent() != null
-        && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
-      ActivityController<MainActivity> main =
-          Robolectric.buildActivity(MainActivity.class, next).setup();
-      settle();
-      screenshot(main.get(), "main.png");
+    ActivityController<MainActivity> main = signIn((WelcomeActivity) welcome.get());
+    screenshot(main.get(), "main.png");
+  }
+
+  /**
+   * Signs in on the welcome screen as a user does (mobile number, the code the stand-in printed,
+   * enter the app) and starts the main screen the welcome screen asks for.
+   */
+  public static ActivityController<MainActivity> signIn(WelcomeActivity welcome) {
+    enterCode(welcome, running);
+    welcome.binding.btnSkipToApp.performClick();
+    settle();
+    return mainFrom(welcome);
+  }
+
+  /** Asks for a code for a mobile number and types in the code the server printed. */
+  public static void enterCode(WelcomeActivity welcome, standin.StandInServer server) {
+    String device = Utils.Companion.getInstance().getDeviceID();
+    welcome.binding.etPhoneNumberInput.setText("09120000000");
+    welcome.binding.btnLoginContinue.performClick();
+    settle();
+    welcome.binding.etCode.setText(server.signInCode(device));
+    settle();
+    if (server.signInCode(device) != null) welcome.binding.btnLoginSubmitCode.performClick();
+    settle();
+  }
+
+  /** Starts the main screen the welcome screen asked for, as Android does. */
+  public static ActivityController<MainActivity> mainFrom(WelcomeActivity welcome) {
+    Intent next = shadowOf(welcome).getNextStartedActivity();
+    if (next == null || !MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+      throw new AssertionError("the welcome screen did not open the main screen: " + next);
     }
+    ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+    settle();
+    return main;
   }
 
   /** Starts the activity the manifest names for the launcher (MAIN, LAUNCHER), as the home screen does. */
@@ -75,11 +106,14 @@ public class AppStart {
 
   /**
    * Starts the stand-in server of stubs/server and sets the app's base-URL setting
-   * ("zhivar.baseUrl", read by ApiService) to it.
+   * ("zhivar.baseUrl", read by ApiService) to it; an app already running follows it as after a change of server.
    */
   public static AutoCloseable startServer() throws Exception {
-    standin.StandInServer server = standin.StandInServer.start(0);
+    standin.StandInServer server = running = standin.StandInServer.start(0);
     System.setProperty("zhivar.baseUrl", server.baseUrl());
+    // the native library of a device build holds the app key; the host run gives one (HostNativeLibrary)
+    if (System.getProperty("zhivar.appKey") == null) System.setProperty("zhivar.appKey", "test-app-key-16b");
+    ir.brabenix.zhivar.controller.api.ApiService.setNotificationBaseUrl(server.baseUrl());
     return server::stop;
   }
 

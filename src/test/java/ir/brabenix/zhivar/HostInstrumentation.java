@@ -7,15 +7,25 @@ import android.app.Instrumentation;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import java.util.Arrays;
 import java.util.Comparator;
 
+import androidx.startup.AppInitializer;
+import androidx.work.impl.WorkManagerImpl;
+
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
@@ -31,6 +41,21 @@ public class HostInstrumentation extends ShadowInstrumentation {
 
   @Implementation
   protected void callApplicationOnCreate(Application app) {
+    // The app runs in its own (default) process, as on a device; WorkManager runs work only there.
+    ShadowApplication.setProcessName(app.getApplicationInfo().processName);
+    // and has its primary external storage (obb and external files dirs), which Robolectric leaves out.
+    ShadowEnvironment.addExternalDir("emulated");
+    // Its network is up and validated (Robolectric's has no capabilities; WorkManager's CONNECTED needs VALIDATED).
+    ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+    NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+    Shadows.shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    Shadows.shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+    Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+    // Each test starts the app as a new process does: the singletons androidx.startup filled for the
+    // last test's application (WorkManager) are cleared, so this application's providers start its own.
+    ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+    ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
+    ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
     try {
       ProviderInfo[] providers = app.getPackageManager()
           .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA)

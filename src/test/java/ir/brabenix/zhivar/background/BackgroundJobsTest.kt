@@ -11,6 +11,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.google.firebase.messaging.RemoteMessage
 import ir.brabenix.zhivar.controller.MApp
+import ir.brabenix.zhivar.controller.api.ApiService
 import ir.brabenix.zhivar.controller.service.AcknowledgeWorker
 import ir.brabenix.zhivar.controller.service.GetZipDataWorkManager
 import ir.brabenix.zhivar.controller.service.ReconnectSignalWorker
@@ -34,6 +35,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +61,8 @@ class BackgroundJobsTest {
         fun serverUp() {
             server = standin.StandInServer.start(0)
             System.setProperty("zhivar.baseUrl", server!!.baseUrl())
+            // the key a device build's native library holds (HostNativeLibrary reads it from this setting)
+            if (System.getProperty("zhivar.appKey") == null) System.setProperty("zhivar.appKey", "test-app-key-16b")
         }
 
         @AfterClass
@@ -67,6 +71,9 @@ class BackgroundJobsTest {
             server?.stop()
         }
     }
+
+    @Before
+    fun pointAtServer() = ApiService.setNotificationBaseUrl(server!!.baseUrl())
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))

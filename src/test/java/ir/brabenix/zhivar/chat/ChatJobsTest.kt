@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.controller.MApp
+import ir.brabenix.zhivar.AppStart
 import ir.brabenix.zhivar.controller.api.ApiService
 import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.mvvm.data.models.db.chat.MChatEntry
@@ -15,11 +16,13 @@ import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.HubConn
 import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.HubMessage
 import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.WebSocketHubConnectionP2
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
+import ir.brabenix.zhivar.mvvm.ui.fragment.login.WelcomeActivity
 import ir.brabenix.zhivar.mvvm.ui.fragment.comment.CommentFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.discuss.DiscussFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.StreamChatFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.message.MessageType
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.message.StreamChatMessageFragment
+import ir.brabenix.zhivar.mvvm.schema.AppSchema
 import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -29,32 +32,30 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.StandInServer
+import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /** One test per job of part E, from the main screen through the tiles that open the chat screens, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
-    private lateinit var server: StandInServer
+    private lateinit var server: AutoCloseable
     private val hubMessages = LinkedBlockingQueue<HubMessage>()
     private var listener: WebSocketHubConnectionP2? = null
 
     @Before
     fun startServer() {
-        server = StandInServer.start(0)
-        System.setProperty("zhivar.baseUrl", server.baseUrl())
-        // ApiService may already hold the address of an earlier server of this JVM
-        ApiService.setNotificationBaseUrl(server.baseUrl())
+        // the app key a device build holds (HostNativeLibrary answers it from this setting)
+        System.setProperty("zhivar.appKey", "test-app-key-16b")
+        server = AppStart.startServer()
     }
 
     @After
     fun stopServer() {
         listener?.disconnect()
-        server.stop()
+        server.close()
     }
 
     private fun settle() {
@@ -64,24 +65,26 @@ class ChatJobsTest {
         }
     }
 
-    private fun startMain(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        return main
-    }
+    /** Signs in on the launcher's welcome screen against the stand-in; the main screen it opens. */
+    private fun startMain(): MainActivity = AppStart.signIn(AppStart.launch().get() as WelcomeActivity).get()
 
-    private fun click(main: MainActivity, event: String, eventData: String, title: String = "گفتگو") {
+    private fun current(main: MainActivity) = main.mainViewModel.fragNavController!!.currentFrag
+
+    /** Clicks a tile as the home page does and waits until shown() holds; then lets the click guard (800 ms) pass. */
+    private fun click(main: MainActivity, event: String, eventData: String, title: String = "گفتگو", shown: () -> Boolean) {
         EventClickClass.create(TileAdapterModel().apply {
             this.event = event
             this.eventData = eventData
             this.title = title
         }, main.mainViewModel)
-        settle()
+        // the click is taken once its guard is up; the guard drops 800 ms later
+        for (i in 0 until 40) if (!AppSchema.getInstance().clickDisable || !shown()) settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
     }
 
     /** A second hub client, as the other side of a chat: it records what the app invokes. */
     private fun listenOnHub() {
-        listener = WebSocketHubConnectionP2(server.baseUrl() + "AppuserHub?dId=other", "").apply {
+        listener = WebSocketHubConnectionP2(ApiService.baseUrl + "AppuserHub?dId=other", "").apply {
             addListener(object : HubConnectionListener {
                 override fun onConnected() {}
                 override fun onDisconnected() {}
@@ -109,12 +112,11 @@ class ChatJobsTest {
         val main = startMain()
         listenOnHub()
         storeChats(MChatEntry(id = 7, title = "Test User", chatType = 1))
-        click(main, "Fragment", """[{"frgName":"chatFragment"}]""")
-        val list = main.mainViewModel.fragNavController!!.currentFrag
-        assertTrue(list is StreamChatFragment)
+        click(main, "Fragment", """[{"EventName":"chatFragment"}]""") { current(main) is StreamChatFragment }
+        assertTrue(current(main) is StreamChatFragment)
 
-        click(main, "InvokeChat", """{"id":7,"title":"Test User","chatType":1}""")
-        val chat = main.mainViewModel.fragNavController!!.currentFrag as StreamChatMessageFragment
+        click(main, "InvokeChat", """{"id":7,"title":"Test User","chatType":1}""") { current(main) is StreamChatMessageFragment }
+        val chat = current(main) as StreamChatMessageFragment
         chat.requireView().findViewById<EditText>(R.id.editText_message_input).setText("hello")
         chat.requireView().findViewById<android.view.View>(R.id.button_send_message).performClick()
         settle()
@@ -130,13 +132,12 @@ class ChatJobsTest {
     @Test
     fun e1_privateChatTileOpensChatAndIgnoresBadUserId() {
         val main = startMain()
-        val before = main.mainViewModel.fragNavController!!.currentFrag
-        click(main, "Chat", """{"appUserId":"abc"}""")
-        assertTrue(main.mainViewModel.fragNavController!!.currentFrag === before)
+        val before = current(main)
+        click(main, "Chat", """{"appUserId":"abc"}""") { true }
+        assertTrue(current(main) === before)
 
-        click(main, "Chat", """{"appUserId":"2"}""", "Test User")
-        settle()
-        assertTrue(main.mainViewModel.fragNavController!!.currentFrag is StreamChatMessageFragment)
+        click(main, "Chat", """{"appUserId":"2"}""", "Test User") { current(main) is StreamChatMessageFragment }
+        assertTrue(current(main) is StreamChatMessageFragment)
     }
 
     /** E2: stored personal and group chats give their own tabs; a picked sticker is sent as a sticker message. */
@@ -145,13 +146,13 @@ class ChatJobsTest {
         val main = startMain()
         listenOnHub()
         storeChats(MChatEntry(id = 7, title = "Test User", chatType = 1), MChatEntry(id = 8, title = "Group", chatType = 2))
-        click(main, "Fragment", """[{"frgName":"chatFragment"}]""")
-        val list = main.mainViewModel.fragNavController!!.currentFrag as StreamChatFragment
+        click(main, "Fragment", """[{"EventName":"chatFragment"}]""") { current(main) is StreamChatFragment }
+        val list = current(main) as StreamChatFragment
         // ALL, PERSONAL (shown beside a group), GROUP, UNREAD
         assertEquals(4, list.requireView().findViewById<TabLayout>(R.id.tab_layout_chat_types).tabCount)
 
-        click(main, "InvokeChat", """{"id":8,"title":"Group","chatType":2}""")
-        val chat = main.mainViewModel.fragNavController!!.currentFrag as StreamChatMessageFragment
+        click(main, "InvokeChat", """{"id":8,"title":"Group","chatType":2}""") { current(main) is StreamChatMessageFragment }
+        val chat = current(main) as StreamChatMessageFragment
         chat.parentFragmentManager.setFragmentResult("sticker_selected", bundleOf("sticker_file_name" to "smile.png"))
         settle()
 
@@ -164,10 +165,10 @@ class ChatJobsTest {
     @Test
     fun e3_discussionAndContentComments() {
         val main = startMain()
-        click(main, "Forum", "5", "Forum")
-        val discuss = main.mainViewModel.fragNavController!!.currentFrag as DiscussFragment
-        discuss.requireView().findViewById<EditText>(R.id.etCommentType).setText("first reply")
-        discuss.requireView().findViewById<android.view.View>(R.id.btnSendComment).performClick()
+        click(main, "Forum", "5", "Forum") { current(main) is DiscussFragment }
+        val discuss = current(main) as DiscussFragment
+        discuss.requireView().findViewById<EditText>(R.id.et_comment_type).setText("first reply")
+        discuss.requireView().findViewById<android.view.View>(R.id.btn_send_comment).performClick()
         settle()
         var stored: List<DiscussComments>? = null
         MApp.database!!.discussDao.getCurrentComments("5").observeForever { stored = it }
@@ -177,14 +178,14 @@ class ChatJobsTest {
         main.mainViewModel.fragNavController!!.pushFragmentSaveCurrent(CommentFragment.newInstance("5"))
         settle()
         val comments = main.mainViewModel.fragNavController!!.currentFrag as CommentFragment
-        val rows = comments.requireView().findViewById<RecyclerView>(R.id.rcCommentList).adapter!!
+        val rows = comments.requireView().findViewById<RecyclerView>(R.id.rc_comment_list).adapter!!
         val before = rows.itemCount
         // an empty comment is not sent
-        comments.requireView().findViewById<android.view.View>(R.id.btnSendComment).performClick()
+        comments.requireView().findViewById<android.view.View>(R.id.btn_send_comment).performClick()
         settle()
         assertEquals(before, rows.itemCount)
-        comments.requireView().findViewById<EditText>(R.id.etCommentType).setText("nice")
-        comments.requireView().findViewById<android.view.View>(R.id.btnSendComment).performClick()
+        comments.requireView().findViewById<EditText>(R.id.et_comment_type).setText("nice")
+        comments.requireView().findViewById<android.view.View>(R.id.btn_send_comment).performClick()
         settle()
         assertEquals(before + 1, rows.itemCount)
     }

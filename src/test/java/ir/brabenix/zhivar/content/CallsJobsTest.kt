@@ -1,9 +1,13 @@
 package ir.brabenix.zhivar.content
 
+import android.Manifest
+import android.app.KeyguardManager
 import android.os.Looper
+import java.time.Duration
 import android.widget.TextView
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.controller.api.ApiService
+import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.mvvm.ui.activity.WebRTCCallActivity
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
@@ -37,12 +41,11 @@ class CallsJobsTest {
     fun stopServer() = server.stop()
 
     private fun settle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(50)
     }
 
-    private fun startMain(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
+    private fun startMain(): MainActivity = SignedIn.main().also { settle() }
 
     private fun click(main: MainActivity, event: String, eventData: String) {
         EventClickClass.create(TileAdapterModel().apply {
@@ -72,6 +75,12 @@ class CallsJobsTest {
         val next = shadowOf(main).nextStartedActivity
         assertEquals(WebRTCCallActivity::class.java.name, next.component!!.className)
         assertEquals("5", next.getStringExtra("receiverId"))
+        // a call comes in on a locked phone; the screen asks the keyguard to step aside
+        shadowOf(main.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        // the user has allowed the microphone and camera the call asks for
+        shadowOf(main.application).grantPermissions(
+            Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.CAMERA
+        )
         val call = Robolectric.buildActivity(WebRTCCallActivity::class.java, next).setup().get()
         settle()
         assertEquals("Sara", call.findViewById<TextView>(R.id.tvCallBy).text.toString())

@@ -1,7 +1,10 @@
 package ir.brabenix.zhivar.content
 
+import android.content.pm.PackageManager
 import android.os.Looper
+import java.time.Duration
 import ir.brabenix.zhivar.controller.api.ApiService
+import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.ui.fragment.video.VideoFragment
@@ -19,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
@@ -40,12 +42,11 @@ class ContentJobsTest {
     fun stopServer() = server.stop()
 
     private fun settle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(50)
     }
 
-    private fun startMain(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
+    private fun startMain(): MainActivity = SignedIn.main().also { settle() }
 
     private fun open(main: MainActivity, event: String, eventData: String): Any? {
         EventClickClass.create(TileAdapterModel().apply {
@@ -67,6 +68,7 @@ class ContentJobsTest {
         assertTrue(video is VideoFragment)
         assertEquals(ApiService.file + "a.mp4", (video as VideoFragment).videoUrl())
         assertTrue(open(main, "Stream", """{"FileName":"live.m3u8"}""") is LiveStreamFragment)
+        shadowOf(main.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
         assertTrue(open(main, "QRCode", "") is QrCodeFragment)
         assertTrue(open(main, "Reservation", "") is ReservationFragment)
     }

@@ -56,7 +56,8 @@ public class HomePageJobsTest {
       tile.setOrder(i);
       tile.setTitle(EVENTS[i]);
       tile.setEvent(EVENTS[i]);
-      tile.setEventData("{}");
+      tile.setEventData("GroupTemplate".equals(EVENTS[i])
+          ? "{\"GroupTemplateData\":[{\"Api\":\"api/news\",\"TemplateId\":1}]}" : "{}");
       tile.setPercentWidth("100");
       tile.setTileImageWidth(100);
       tile.setTileImageHeight(50);
@@ -82,16 +83,22 @@ public class HomePageJobsTest {
     assertTrue(rows.size() >= EVENTS.length);
 
     // each row's tile is drawn by its element into the row's parent
+    List<String> failed = new ArrayList<>();
     for (RowAdapterModel row : rows) {
       for (TileAdapterModel tile : row.getItems()) {
         FrameLayout parent = new FrameLayout(main);
-        new HomeElementFactory(new HomeElementImp(main, parent, tile, main.getMainViewModel(),
-            homeViewModel(home), home.getViewLifecycleOwner(), home.getChildFragmentManager(), null))
-            .createElement(HomeElementTypes.Companion.findByValue(tile.getEvent()));
-        settle();
-        assertEquals(tile.getEvent(), 1, parent.getChildCount());
+        try {
+          new HomeElementFactory(new HomeElementImp(main, parent, tile, main.getMainViewModel(),
+              homeViewModel(home), home.getViewLifecycleOwner(), home.getChildFragmentManager(), null))
+              .createElement(HomeElementTypes.Companion.findByValue(tile.getEvent()));
+          settle();
+        } catch (RuntimeException e) {
+          failed.add(tile.getEvent() + ": " + e);
+        }
+        if (parent.getChildCount() != 1) failed.add(tile.getEvent() + " drew " + parent.getChildCount());
       }
     }
+    assertEquals(new ArrayList<String>(), failed);
   }
 
   /** A pull while the home data is still loading starts no second load and keeps the spinner. */

@@ -65,6 +65,7 @@ public class HomeRowsRulesTest {
     failed.setTitle("no connection");
 
     RecyclerView parent = new RecyclerView(main);
+    parent.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(main));
     TemplateMainAdapter.ViewHolder holder = adapter.onCreateViewHolder(parent, 0);
     adapter.getDiffer().submitList(java.util.Collections.singletonList(failed));
     shadowOf(Looper.getMainLooper()).idle();

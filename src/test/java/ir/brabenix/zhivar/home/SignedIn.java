@@ -15,16 +15,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Test helper: the app after sign-in against the stand-in server (its global sync stored by MApp's own
- * getGlobalSync), and MainActivity started the way WelcomeActivity.startMain starts it.
+ * getGlobalSync), and MainActivity started the way WelcomeActivity.startMain starts it. The app key of the
+ * native library is a setting (HostNativeLibrary); the test gives one, as a device build holds one.
  */
 public final class SignedIn {
 
   private SignedIn() {}
 
   public static MainActivity main() {
+    if (System.getProperty("zhivar.appKey") == null) System.setProperty("zhivar.appKey", "test-app-key-16b");
+    // the server of this test class (ApiService keeps the first base URL it read for the whole run)
+    ir.brabenix.zhivar.controller.api.ApiService.setNotificationBaseUrl(System.getProperty("zhivar.baseUrl"));
+    // a new process: no tile click is being guarded (AppSchema outlives Robolectric's per-test application)
+    ir.brabenix.zhivar.mvvm.schema.AppSchema.Companion.getInstance().setClickDisable(false);
     MApp app = MApp.Companion.applicationContext();
     app.getGlobalSync();
-    for (int i = 0; i < 100 && io((scope, cont) -> app.getDatabase().getAppDao().getSettings(cont)) == null; i++) {
+    for (int i = 0; i < 100 && io((scope, cont) -> MApp.Companion.getDatabase().getAppDao().getSettings(cont)) == null; i++) {
       sleep(100);
     }
     MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class))

@@ -2,7 +2,7 @@ package ir.brabenix.zhivar.home;
 
 import android.os.Looper;
 
-import java.util.Arrays;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -17,8 +17,6 @@ import ir.brabenix.zhivar.mvvm.data.models.local.TemplateSearchCategory;
 import ir.brabenix.zhivar.mvvm.schema.AppSchema;
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity;
 import ir.brabenix.zhivar.mvvm.ui.fragment.TemplateSearchFragment;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,17 +37,25 @@ public class TemplateSearchJobsTest {
 
   private static void settle() { SignedIn.settle(); }
 
+  /** The first open fetches the categories from the server (api/SearchSettingApi); the next open lists them. */
   private static TemplateSearchFragment open() throws Exception {
     MainActivity main = SignedIn.main();
-    TemplateSearchCategory category =
-        new TemplateSearchCategory(0, "news", "", "{\"Api\":\"api/news\",\"TemplateId\":1}");
-    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-        MApp.Companion.getDatabase().getTemplateDao()
-            .insertListOfTemplateSearchCategory(Arrays.asList(category), cont));
+    TemplateSearchFragment first = new TemplateSearchFragment();
+    main.pushFragmentSaveCurrent(first, null, null);
+    settle();
+    first.binding.llFilterCategory.performClick();
+    for (int i = 0; i < 50 && stored().isEmpty(); i++) settle();
+    main.onBackPressed();
+    settle();
     TemplateSearchFragment search = new TemplateSearchFragment();
     main.pushFragmentSaveCurrent(search, null, null);
     settle();
     return search;
+  }
+
+  private static List<?> stored() {
+    return (List<?>) SignedIn.io((scope, cont) ->
+        MApp.Companion.getDatabase().getTemplateDao().getAllTemplateSearchCategories(cont));
   }
 
   @Test
@@ -57,7 +63,8 @@ public class TemplateSearchJobsTest {
     TemplateSearchFragment search = open();
     search.binding.llFilterCategory.performClick();
     settle();
-    assertEquals(1, search.binding.rcCategories.getAdapter().getItemCount());
+    assertEquals("news", ((TemplateSearchCategory) stored().get(0)).getTitle());
+    assertEquals(stored().size(), search.binding.rcCategories.getAdapter().getItemCount());
 
     search.binding.rcCategories.measure(0, 0);
     search.binding.rcCategories.layout(0, 0, 1080, 400);
@@ -72,7 +79,8 @@ public class TemplateSearchJobsTest {
     assertEquals("football", AppSchema.Companion.getInstance().getTemplateSearchKeyWord());
     TileAdapterModel result = search.homeAdapter.getDiffer().getCurrentList().get(0);
     assertEquals("GroupTemplate", result.getEvent());
-    assertEquals("{\"Api\":\"api/news\",\"TemplateId\":1}", result.getEventData());
+    assertEquals("{\"GroupTemplateData\":[{\"Api\":\"api/news?q={keyword}\",\"TemplateId\":1}]}",
+        result.getEventData());
   }
 
   /** Without a category the field stays disabled; a keyword under three letters searches nothing. */

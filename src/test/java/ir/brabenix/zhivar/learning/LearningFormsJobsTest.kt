@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import ir.brabenix.zhivar.AppStart
+import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.ui.fragment.formmaker.FormMakerFragment
@@ -21,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -29,14 +29,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LearningFormsJobsTest {
 
+    /** Runs the main looper, its clock going on (the click handler's 800 ms guard), while the server answers. */
     private fun settle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         Thread.sleep(50)
     }
 
     private fun mainWith(tile: TileAdapterModel): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
+        val main = SignedIn.main()
         EventClickClass.create(tile, main.mainViewModel)
         settle()
         return main
@@ -73,7 +73,7 @@ class LearningFormsJobsTest {
     /** H1 courses: the LMS tile lists the server's courses; a course opens its curriculum. */
     @Test
     fun lmsTileListsCoursesAndOpensACourse() {
-        val main = mainWith(TileAdapterModel().apply { serverId = 950; title = "LMS"; event = "Fragment"; eventData = "lmsFragment" })
+        val main = mainWith(TileAdapterModel().apply { serverId = 950; title = "LMS"; event = "Fragment"; eventData = "[{\"EventName\":\"lmsFragment\",\"EventData\":[]}]" })
         val lms = main.getCurrentFragment() as LmsFragment
         val courses = lms.requireView().findViewById<RecyclerView>(ir.brabenix.zhivar.R.id.rv_courses)
         assertTrue(courses.adapter!!.itemCount > 0)
@@ -109,11 +109,12 @@ class LearningFormsJobsTest {
         val rows = form.mBinding.rvFormParent
         assertTrue(rows.adapter!!.itemCount > 2) // the fields, the attachments row, the closing empty row
         rows.itemAt(0).all(EditText::class.java).first().setText("Sara")
+        val viewModel = androidx.lifecycle.ViewModelProvider(form)[FormMakerViewModel::class.java]
         form.mBinding.btnSendForm.performClick()
         settle()
-        val viewModel = androidx.lifecycle.ViewModelProvider(form)[FormMakerViewModel::class.java]
         assertEquals("Sara", viewModel.fieldNameValue.values.first())
         assertTrue(viewModel.sendFormFieldsResponse.value is ir.brabenix.zhivar.mvvm.util.Resource.Success)
+        assertNotSame(form, main.getCurrentFragment()) // sent: the form closes
     }
 
     /** H1 offline forms: the form work manager uploads the attachments it was handed; the server keeps them. */

@@ -43,12 +43,9 @@ public class MainScreenJobsTest {
     }
   }
 
-  private static MainActivity startMain(Intent intent) {
-    ActivityController<MainActivity> c = intent == null
-        ? Robolectric.buildActivity(MainActivity.class).setup()
-        : Robolectric.buildActivity(MainActivity.class, intent).setup();
-    settle();
-    return c.get();
+  /** The main screen as the welcome screen opens it after sign-in. */
+  private static ActivityController<MainActivity> signedIn() throws Exception {
+    return AppStart.signIn((WelcomeActivity) AppStart.launch().get());
   }
 
   private static AutoCloseable server;
@@ -77,8 +74,8 @@ public class MainScreenJobsTest {
 
   /** A2: the main screen holds the home page; a pushed page stacks on it and back returns. */
   @Test
-  public void mainScreenPagesStackAndBackReturns() {
-    MainActivity main = startMain(null);
+  public void mainScreenPagesStackAndBackReturns() throws Exception {
+    MainActivity main = signedIn().get();
     assertTrue(main.getMainViewModel().getFragNavController().getCurrentFrag() instanceof HomeFragment);
     Fragment page = new Fragment();
     main.pushFragmentSaveCurrent(page, null, null);
@@ -89,10 +86,10 @@ public class MainScreenJobsTest {
     assertTrue(main.getCurrentFragment() instanceof HomeFragment);
   }
 
-  /** A3: a deep link naming a tile that is not stored shows the not-found toast. */
+  /** A3: a deep link naming a tile that is not stored reaches the main screen (single task) and shows the not-found toast. */
   @Test
-  public void unknownTileShowsToast() {
-    startMain(new Intent(Intent.ACTION_VIEW, Uri.parse("myapp://tile?tileId=987654")));
+  public void unknownTileShowsToast() throws Exception {
+    signedIn().newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("myapp://tile?tileId=987654")));
     settle();
     assertEquals("صفحه ی مورد نظر در اپلیکیشن یافت نشد.", ShadowToast.getTextOfLatestToast());
   }
@@ -100,7 +97,7 @@ public class MainScreenJobsTest {
   /** A4: the page's bookmark is stored; logging out clears tables and preferences, welcome shows. */
   @Test
   public void bookmarkAndLogout() throws Exception {
-    MainActivity main = startMain(null);
+    MainActivity main = signedIn().get();
     main.getMainViewModel().setPageId("42");
     main.toggleBookmark();
     settle();

@@ -1,11 +1,14 @@
 package ir.brabenix.zhivar.pain
 
 import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import ir.brabenix.zhivar.R
+import ir.brabenix.zhivar.controller.api.ApiService
+import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
@@ -20,10 +23,10 @@ import ir.brabenix.zhivar.v2.ui.program.ProgramFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -32,9 +35,12 @@ import org.robolectric.Shadows.shadowOf
 class PainJobsTest {
 
     private fun settle() = repeat(30) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(50)
     }
+
+    @Before
+    fun pointAtServer() = ApiService.setNotificationBaseUrl(server!!.baseUrl())
 
     companion object {
         private var server: standin.StandInServer? = null
@@ -56,7 +62,7 @@ class PainJobsTest {
     /** Clicks a "Fragment" tile naming the page, as the home page does. */
     private fun openTile(main: MainActivity, frgName: String): Fragment? {
         val tile = TileAdapterModel().apply {
-            serverId = 700; title = frgName; event = "Fragment"; eventData = "[{\"frgName\":\"$frgName\"}]"
+            serverId = 700; title = frgName; event = "Fragment"; eventData = "[{\"EventName\":\"$frgName\"}]"
         }
         EventClickClass.create(tile, main.mainViewModel)
         settle()
@@ -73,7 +79,7 @@ class PainJobsTest {
      */
     @Test
     fun bmiStudentsConsultationsAndDietPrograms() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = SignedIn.main()
         settle()
 
         assertTrue(openTile(main, "BmiFragment") is BmiFragment)

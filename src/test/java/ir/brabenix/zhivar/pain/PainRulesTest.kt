@@ -2,10 +2,13 @@ package ir.brabenix.zhivar.pain
 
 import android.app.Application
 import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.widget.EditText
 import org.robolectric.RuntimeEnvironment
 import ir.brabenix.zhivar.R
+import ir.brabenix.zhivar.controller.api.ApiService
+import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.controller.MApp
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.v2.ui.bmi.BmiRepository
@@ -16,10 +19,10 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -29,9 +32,12 @@ import org.robolectric.shadows.ShadowToast
 class PainRulesTest {
 
     private fun settle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(50)
     }
+
+    @Before
+    fun pointAtServer() = ApiService.setNotificationBaseUrl(server!!.baseUrl())
 
     companion object {
         private var server: standin.StandInServer? = null
@@ -67,7 +73,7 @@ class PainRulesTest {
     /** An empty title stops the diet form with its prompt; the dialog stays open. */
     @Test
     fun dietFormWithoutTitleIsNotSent() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = SignedIn.main()
         settle()
         val form = DietCreationDialogFragment()
         form.appUtils = MApp.appUtils()
@@ -83,7 +89,7 @@ class PainRulesTest {
     /** A kind the tile forbids (here photos) is not offered; the others are. */
     @Test
     fun feedbackOffersOnlyAllowedAttachmentKinds() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = SignedIn.main()
         settle()
         val sheet = FileTypeDialog.newInstance(true, true, false, object : FileTypeDialog.OnClickListener {
             override fun onFileClicked() {}

@@ -1,6 +1,7 @@
 package ir.brabenix.zhivar.payments
 
 import android.os.Looper
+import android.view.View
 import java.time.Duration
 import android.widget.Button
 import android.widget.TextView
@@ -9,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.controller.MApp
+import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.model.eventBus.DrawerEvent
 import ir.brabenix.zhivar.model.eventBus.LoadAppEvent
 import ir.brabenix.zhivar.mvvm.data.models.db.settings.Settings
-import ir.brabenix.zhivar.mvvm.data.models.local.profile.Profile
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.ui.fragment.buyscore.BuyScoreDialogFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.buytiledialog.BuyTileBottomFragment
@@ -40,7 +41,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -76,11 +76,15 @@ class PaymentsAccountJobsTest {
             Thread.sleep(50)
         }
 
-        /** The signed-in user's profile and the settings a sync stores. */
+        /** The list laid out on a phone-sized screen, so that its rows are made. */
+        fun RecyclerView.laidOut() = apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+
+        /** The score rate of the settings (the buy-score dialog's prices rest on it). */
         fun storeAccount() = runBlocking(Dispatchers.IO) {
-            val db = MApp.database!!
-            db.profileDao.insertDetails(Profile().apply { fname = "Sara"; lname = "Ahmadi"; bio = ""; pic = ""; score = 0 })
-            db.appDao.insertSetting(Settings().apply { coinName = "coin"; scoreEquivalent = 1000; scorePlusValue = 0; barColor = "#3366cc" })
+            MApp.database!!.appDao.insertSetting(Settings().apply { coinName = "coin"; scoreEquivalent = 1000; scorePlusValue = 0; barColor = "#3366cc" })
         }
     }
 
@@ -100,9 +104,8 @@ class PaymentsAccountJobsTest {
     @Before
     fun startMain() {
         EventBus.getDefault().register(bankPages)
+        main = SignedIn.main()
         storeAccount()
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
     }
 
     @After
@@ -141,7 +144,7 @@ class PaymentsAccountJobsTest {
         settle()
         val wallet = sheet.childFragmentManager.findFragmentByTag("WalletPaymentFragmentTag") as WalletPaymentFragment
         val view = wallet.requireView()
-        assertEquals("15,000 تومان", view.findViewById<TextView>(R.id.tvTilePrice)!!.text.toString())
+        assertEquals(java.text.DecimalFormat("#,###").format(15000) + " تومان", view.findViewById<TextView>(R.id.tvTilePrice)!!.text.toString())
         assertFalse(view.findViewById<Button>(R.id.btn_confirm_payment)!!.isEnabled)
     }
 
@@ -173,6 +176,7 @@ class PaymentsAccountJobsTest {
         settle()
         assertEquals(4, dialog.mBinding.coinCount)
         assertEquals(400, dialog.mBinding.price)
+        System.err.println("DBG products " + runBlocking(Dispatchers.IO) { dialog.shopDb.productDao().getShoppingList().map { it.productId + "/" + it.productType + "/" + it.productCount } } + " db " + dialog.shopDb)
         val stored = runBlocking(Dispatchers.IO) { dialog.shopDb.productDao().findProductById("77") }
         assertEquals(4, stored!!.productCount)
     }
@@ -193,13 +197,13 @@ class PaymentsAccountJobsTest {
         assertTrue(browser.dataString!!.contains("api/payment/request?atu="))
     }
 
-    /** I1 profile: the drawer's edit opens the stored profile; a changed name is sent and stored. */
+    /** I1 profile: the drawer's edit opens the signed-in profile; a changed name is sent and stored. */
     @Test
     fun profileIsShownEditedAndStored() {
         EventBus.getDefault().post(DrawerEvent("editProfile"))
         settle()
         val edit = main.getCurrentFragment() as EditProfileFragment
-        assertEquals("Sara", edit.binding.etEditProfileFirstName.text.toString())
+        assertEquals("Test", edit.binding.etEditProfileFirstName.text.toString()) // the signed-in profile
         edit.binding.etEditProfileFirstName.setText("Mina")
         edit.binding.btnEditProfileConfirm.performClick()
         settle()
@@ -214,7 +218,7 @@ class PaymentsAccountJobsTest {
         val page = main.getCurrentFragment() as NotificationListFragment
         val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view_notifications)!!
         assertEquals(3, list.adapter!!.itemCount)
-        val unread = list.findViewHolderForAdapterPosition(0) as NotificationListAdapter.NotificationViewHolder
+        val unread = list.laidOut().findViewHolderForAdapterPosition(0) as NotificationListAdapter.NotificationViewHolder
         assertEquals(ContextCompat.getColor(main, R.color.colorNotificationUnread), unread.binding.cardRoot.cardBackgroundColor.defaultColor)
         val read = list.findViewHolderForAdapterPosition(1) as NotificationListAdapter.NotificationViewHolder
         assertEquals(ContextCompat.getColor(main, R.color.colorNotificationRead), read.binding.cardRoot.cardBackgroundColor.defaultColor)

@@ -3,6 +3,7 @@ package ir.brabenix.zhivar.payments
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import ir.brabenix.zhivar.R
+import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.ui.fragment.buytiledialog.BuyTileBottomFragment
@@ -13,6 +14,7 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.notification.NotificationListFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.notification.NotificationListViewModel
 import ir.brabenix.zhivar.mvvm.util.Resource
 import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
+import ir.brabenix.zhivar.payments.PaymentsAccountJobsTest.Companion.laidOut
 import ir.brabenix.zhivar.payments.PaymentsAccountJobsTest.Companion.settle
 import ir.brabenix.zhivar.payments.PaymentsAccountJobsTest.Companion.storeAccount
 import org.junit.AfterClass
@@ -23,7 +25,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
@@ -52,9 +53,8 @@ class PaymentsAccountRulesTest {
 
     @Before
     fun startMain() {
+        main = SignedIn.main()
         storeAccount()
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
     }
 
     private fun buyTileSheet(serverId: Int): BuyTileBottomFragment {
@@ -108,7 +108,7 @@ class PaymentsAccountRulesTest {
         settle()
         val page = main.getCurrentFragment() as NotificationListFragment
         val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view_notifications)!!
-        (list.findViewHolderForAdapterPosition(2) as NotificationListAdapter.NotificationViewHolder).binding.cardRoot.performClick()
+        (list.laidOut().findViewHolderForAdapterPosition(2) as NotificationListAdapter.NotificationViewHolder).binding.cardRoot.performClick()
         settle()
         val viewModel = ViewModelProvider(page)[NotificationListViewModel::class.java]
         assertFalse(viewModel.notificationList.value!!.first { it.id == 3 }.isRead)

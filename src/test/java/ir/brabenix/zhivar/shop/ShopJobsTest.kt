@@ -1,20 +1,21 @@
 package ir.brabenix.zhivar.shop
 
 import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
+import android.view.View
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import ir.brabenix.zhivar.R
+import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.model.eventBus.LoadAppEvent
-import ir.brabenix.zhivar.mvvm.data.models.remote.response.shop.address.ShopAddress
-import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
+import ir.brabenix.zhivar.mvvm.ui.fragment.shop.address.ShopAddAddressBottomSheetFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.address.ShopAddressFragment
-import ir.brabenix.zhivar.mvvm.ui.fragment.shop.address.viewmodel.ShopAddressViewModel
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.category.ShopCategoryFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.factors.ShoppingFactorsFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.newCart.ShopCartFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.shop.products.ShopProductsFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.receipt.ReceiptNewCartFragment
-import ir.brabenix.zhivar.mvvm.ui.fragment.shopPlus.address.adapter.ShopAddressVH
+import ir.brabenix.zhivar.mvvm.ui.fragment.shop.subcategory.ShopSubCategoryFragment
 import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -25,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -33,9 +33,18 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ShopJobsTest {
 
+    /** Runs the main looper, its clock going on (the click handler's 800 ms guard), while the server answers. */
     private fun settle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         Thread.sleep(50)
+    }
+
+    /** Taps the view [id] of the list's first row, as a user does. */
+    private fun RecyclerView.tap(id: Int) {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(id).performClick()
+        settle()
     }
 
     companion object {
@@ -75,17 +84,16 @@ class ShopJobsTest {
         val payments = PaymentRequests()
         EventBus.getDefault().register(payments)
         try {
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            settle()
+            val main = SignedIn.main()
             val tile = TileAdapterModel().apply { serverId = 900; title = "Shop"; event = "Shop"; eventData = "{}" }
             EventClickClass.create(tile, main.mainViewModel)
             settle()
-            val categories = main.getCurrentFragment() as ShopCategoryFragment
-            assertTrue(categories.binding.recyclerShopCategory.adapter!!.itemCount > 0)
-
-            main.mainViewModel.addProductsToCart(11)
-            settle()
-            main.pushFragmentSaveCurrent(ShopCartFragment())
+            // Books (it has sub-categories) -> Novels (none: its products) -> a product into the cart
+            (main.getCurrentFragment() as ShopCategoryFragment).binding.recyclerShopCategory.tap(R.id.cardView)
+            (main.getCurrentFragment() as ShopSubCategoryFragment).binding.subCategoryRecycler.tap(R.id.cardView)
+            val products = main.getCurrentFragment() as ShopProductsFragment
+            products.binding.recycler.tap(R.id.add)
+            products.binding.toolbar.image2.performClick()
             settle()
             val cart = main.getCurrentFragment() as ShopCartFragment
             assertTrue(cart.binding.recycler.adapter!!.itemCount > 0)
@@ -96,11 +104,20 @@ class ShopJobsTest {
             cart.binding.location.performClick()
             settle()
             val addresses = main.getCurrentFragment() as ShopAddressFragment
-            ViewModelProvider(addresses)[ShopAddressViewModel::class.java]
-                .insertAddress(ShopAddress(id = 1, recipientName = "Sara", address = "Street 1", postCode = "123"))
+            addresses.binding.addAddress.performClick()
             settle()
-            (addresses.binding.recycler.findViewHolderForAdapterPosition(0) as ShopAddressVH).binding.radioView.performClick()
+            val sheet = addresses.childFragmentManager.fragments.single() as ShopAddAddressBottomSheetFragment
+            sheet.binding.apply.performClick() // nothing filled in: refused, the sheet stays
             settle()
+            assertTrue(sheet.isAdded)
+            // the province from the server's list, then its city; the rest typed in
+            sheet.provinceAdapter.getView(0, null, FrameLayout(main)).performClick()
+            settle()
+            sheet.cityAdapter.getView(0, null, FrameLayout(main)).performClick()
+            sheet.binding.run { listOf(edtName, edtFamily, edtPhone, edtAddress, edtPlaque, edtPostCode).forEach { it.setText("12") } }
+            sheet.binding.apply.performClick()
+            settle()
+            addresses.binding.recycler.tap(R.id.radioView)
             main.onBackPressed()
             settle()
 
@@ -112,7 +129,9 @@ class ShopJobsTest {
             assertEquals(1, payments.urls.size)
             assertTrue(payments.urls[0].contains("api/payment/request?atu="))
 
-            main.pushFragmentSaveCurrent(ShoppingFactorsFragment())
+            EventClickClass.create(TileAdapterModel().apply {
+                serverId = 901; title = "Invoices"; event = "Fragment"; eventData = "[{\"EventName\":\"ShoppingFactors\",\"EventData\":[]}]"
+            }, main.mainViewModel)
             settle()
             val invoices = main.getCurrentFragment() as ShoppingFactorsFragment
             val invoiceList = invoices.requireView().findViewById<RecyclerView>(R.id.rc_factor_list)!!

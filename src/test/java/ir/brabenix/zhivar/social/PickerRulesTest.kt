@@ -1,7 +1,10 @@
 package ir.brabenix.zhivar.social
 
 import android.app.Application
+import android.view.View
 import android.widget.FrameLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.mvvm.data.models.local.formmaker.ItemValue
 import ir.brabenix.zhivar.mvvm.data.models.local.survey.SurveyAnswers
@@ -71,16 +74,22 @@ class PickerRulesTest {
         val votes = mutableListOf<Pair<Int, Int>>()
         val adapter = SurveyAdapter { id, position -> votes.add(id to position) }
         adapter.differ.submitList(listOf(SurveyAnswers(id = 11), SurveyAnswers(id = 12, pending = true)))
-        val open = adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, 0) }
-        val pending = adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, 1) }
+        // in a laid-out list, as the survey sheet shows it, so each row knows its position
+        val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
+        val layOut = {
+            val size = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
+            list.measure(size, size)
+            list.layout(0, 0, 1000, 1000)
+        }
+        layOut()
 
-        pending.itemView.performClick()
-        open.itemView.performClick()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(listOf(11 to 0), votes)
 
         adapter.setClickState(true)
-        adapter.onBindViewHolder(open, 0)
-        open.itemView.performClick()
+        layOut()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(1, votes.size)
     }
 

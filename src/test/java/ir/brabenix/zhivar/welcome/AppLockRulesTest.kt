@@ -3,7 +3,7 @@ package ir.brabenix.zhivar.welcome
 import android.app.Application
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.google.gson.Gson
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.controller.core.AppDatabase
@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AppLockRulesTest {
 
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application = RuntimeEnvironment.getApplication()
     private val db = AppDatabase.instance(app)
     private val viewModel = BaseViewModelFactory(app, PrivacyRepository(db)).create(PrivacyViewModel::class.java)
 

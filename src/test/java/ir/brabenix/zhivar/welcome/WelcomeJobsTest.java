@@ -21,16 +21,21 @@ import org.robolectric.shadows.ShadowActivity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import ir.brabenix.zhivar.AppStart;
 import ir.brabenix.zhivar.R;
 import ir.brabenix.zhivar.controller.core.MSharePk;
 import ir.brabenix.zhivar.mvvm.ui.activity.SuspensionActivity;
+import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeFragment;
 import ir.brabenix.zhivar.mvvm.ui.fragment.login.WelcomeActivity;
 import ir.brabenix.zhivar.mvvm.util.Utils;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,15 +60,26 @@ public class WelcomeJobsTest {
 
   @After
   public void stop() throws Exception {
+    // the intro list lives as long as the process; a new process starts without one
+    ir.brabenix.zhivar.controller.MApp.dataParser.setIntroList(new java.util.ArrayList<>());
     if (server != null) server.stop();
     try (Stream<Path> files = Files.walk(data)) {
       files.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
     }
   }
 
+  /** Changes one data file of the server's copy. */
+  private void edit(String file, java.util.function.Consumer<JsonObject> change) throws Exception {
+    Path path = data.resolve(file);
+    JsonObject json = JsonParser.parseString(new String(Files.readAllBytes(path), "UTF-8")).getAsJsonObject();
+    change.accept(json);
+    Files.write(path, json.toString().getBytes("UTF-8"));
+  }
+
   private WelcomeActivity launch() throws Exception {
     server = StandInServer.start(0, data);
-    System.setProperty("zhivar.baseUrl", server.baseUrl());
+    ir.brabenix.zhivar.controller.api.ApiService.setNotificationBaseUrl(server.baseUrl());
+    if (System.getProperty("zhivar.appKey") == null) System.setProperty("zhivar.appKey", "test-app-key-16b");
     WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
     settle();
     return welcome;
@@ -106,16 +122,33 @@ public class WelcomeJobsTest {
     assertEquals(null, server.signInCode(Utils.Companion.getInstance().getDeviceID()));
   }
 
+  /** B3: after the code, the intro slides of the sign-in answer show; Next on the last one opens the main screen. */
+  @Test
+  public void firstSyncShowsIntroSlidesThenMainScreen() throws Exception {
+    edit("login.json", json -> json.getAsJsonObject("profile").add("intro",
+        JsonParser.parseString("[{\"image\": \"a.png\"}, {\"image\": \"b.png\"}]")));
+    WelcomeActivity welcome = launch();
+    AppStart.enterCode(welcome, server);
+    welcome.binding.btnSkipToApp.performClick();
+    settle();
+    assertEquals(android.view.View.VISIBLE, welcome.binding.introContainer.getVisibility());
+    android.view.View next = welcome.getSupportFragmentManager().findFragmentByTag("introFragment")
+        .requireView().findViewById(R.id.btn_next);
+    next.performClick();
+    settle();
+    assertNull(shadowOf(welcome).getNextStartedActivity());
+    next.performClick();
+    settle();
+    assertTrue(AppStart.mainFrom(welcome).get().getCurrentFragment() instanceof HomeFragment);
+  }
+
   /**
    * B2: with Google sign-in switched on in the settings, the account the sign-in screen answers with
    * (a result intent in the form play-services-auth reads: status and account) signs in by its email.
    */
   @Test
   public void googleSignInPath() throws Exception {
-    Path sync = data.resolve("globalSync.json");
-    String json = new String(Files.readAllBytes(sync), "UTF-8")
-        .replace("\"extraData\": \"\"", "\"extraData\": \"{\\\"gmailLogin\\\":true}\"");
-    Files.write(sync, json.getBytes("UTF-8"));
+    edit("globalSync.json", json -> json.getAsJsonObject("setting").addProperty("extraData", "{\"gmailLogin\":true}"));
     WelcomeActivity welcome = launch();
     assertEquals(android.view.View.VISIBLE, welcome.binding.cvBtnGoogleLogin.getVisibility());
 
@@ -135,10 +168,10 @@ public class WelcomeJobsTest {
   /** B4: a global sync that says the account is suspended opens the suspended-account screen with its message. */
   @Test
   public void suspendedAccountOpensSuspensionScreen() throws Exception {
-    Path sync = data.resolve("globalSync.json");
-    String json = new String(Files.readAllBytes(sync), "UTF-8").trim();
-    json = json.substring(0, json.length() - 1) + ", \"isSuspended\": true, \"suspendMessage\": \"Suspended by the admin\"}";
-    Files.write(sync, json.getBytes("UTF-8"));
+    edit("globalSync.json", json -> {
+      json.addProperty("isSuspended", true);
+      json.addProperty("suspendMessage", "Suspended by the admin");
+    });
     WelcomeActivity welcome = launch();
     Intent next = shadowOf(welcome).getNextStartedActivity();
     assertNotNull(next);

@@ -114,8 +114,9 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.masterchat.memberSearch.model.Members
         MembersInChat.class, MembersSearch.class, KeyValueData.class, CallHistory.class,
         AppEvents.class, ProfileSettings.class, TemplateProcessedData.class,
         TemplateRawData.class, BuyTileModel.class, Chart.class, LanguagesAndGroups.class,
-        TemplateSearchCategory.class, CurrentFee.class
+        TemplateSearchCategory.class
     },
+    views = {CurrentFee.class},
     version = 77,
     exportSchema = false
 )

@@ -8,6 +8,7 @@ import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
+import androidx.room.util.ViewInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -279,14 +280,14 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Chart` (`id` INTEGER NOT NULL, `type` INTEGER NOT NULL, `config` TEXT NOT NULL, `api` TEXT NOT NULL, `apiRes` TEXT NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `LanguagesAndGroups` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `lang` TEXT NOT NULL, `defaultAccess` INTEGER NOT NULL, `isSelected` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `TemplateSearchCategory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `image` TEXT NOT NULL, `eventData` TEXT NOT NULL)");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `currentFee` (`id` INTEGER NOT NULL, `value` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE VIEW `currentFee` AS SELECT 1 AS id, CAST(TOTAL(CASE WHEN state THEN amount ELSE -amount END) AS INTEGER) AS value FROM WalletHistory");
         // room_master_table keeps a single row with id 42 holding the schema identity hash.
         // RoomOpenHelper reads it on later opens to decide whether the file matches this schema.
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE overwrites any earlier row 42. The hash written here must equal the
         // first hash string passed to RoomOpenHelper, or the next open is treated as a schema
         // mismatch.
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b09c4114b6a783bd08e3942613ad876a')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ca589f6b03098a072d077898c51c6889')");
       }
 
       // Used for destructive migration. It drops every table, so all local data is lost, and then
@@ -344,7 +345,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `Chart`");
         _db.execSQL("DROP TABLE IF EXISTS `LanguagesAndGroups`");
         _db.execSQL("DROP TABLE IF EXISTS `TemplateSearchCategory`");
-        _db.execSQL("DROP TABLE IF EXISTS `currentFee`");
+        _db.execSQL("DROP VIEW IF EXISTS `currentFee`");
         // Callbacks run only after every table is gone, so a callback sees the empty database.
         // mCallbacks may be null when none were registered, hence the check.
         if (mCallbacks != null) {
@@ -1313,22 +1314,17 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoTemplateSearchCategory + "\n"
                   + " Found:\n" + _existingTemplateSearchCategory);
         }
-        final HashMap<String, TableInfo.Column> _columnsCurrentFee = new HashMap<String, TableInfo.Column>(2);
-        _columnsCurrentFee.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentFee.put("value", new TableInfo.Column("value", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysCurrentFee = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesCurrentFee = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoCurrentFee = new TableInfo("currentFee", _columnsCurrentFee, _foreignKeysCurrentFee, _indicesCurrentFee);
-        final TableInfo _existingCurrentFee = TableInfo.read(_db, "currentFee");
+        final ViewInfo _infoCurrentFee = new ViewInfo("currentFee", "CREATE VIEW `currentFee` AS SELECT 1 AS id, CAST(TOTAL(CASE WHEN state THEN amount ELSE -amount END) AS INTEGER) AS value FROM WalletHistory");
+        final ViewInfo _existingCurrentFee = ViewInfo.read(_db, "currentFee");
         if (! _infoCurrentFee.equals(_existingCurrentFee)) {
           return new RoomOpenHelper.ValidationResult(false, "currentFee(ir.brabenix.zhivar.mvvm.data.models.db.wallet.CurrentFee).\n"
                   + " Expected:\n" + _infoCurrentFee + "\n"
                   + " Found:\n" + _existingCurrentFee);
         }
-        // Reached only when all 50 tables match. RoomOpenHelper then goes on to onOpen.
+        // Reached only when all 49 tables and the view match. RoomOpenHelper then goes on to onOpen.
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "b09c4114b6a783bd08e3942613ad876a", "269cc49ca0e531720d8c1ecc8fd1a599");
+    }, "ca589f6b03098a072d077898c51c6889", "269cc49ca0e531720d8c1ecc8fd1a599");
     // The helper uses the configured name. The callback passed here is where creation, migration
     // and validation happen.
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
@@ -1347,12 +1343,15 @@ public final class AppDatabase_Impl extends AppDatabase {
    */
   @Override
   protected InvalidationTracker createInvalidationTracker() {
-    // The empty shadow table map means no FTS tables, and the empty view map means no database
-    // views.
+    // The empty shadow table map means no FTS tables; the view map names the table the currentFee
+    // view reads, so its observers hear of WalletHistory writes.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
-    HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(1);
+    HashSet<String> _tables = new HashSet<String>(1);
+    _tables.add("WalletHistory");
+    _viewTables.put("currentfee", _tables);
     // These names must match the CREATE statements exactly, including case, as in "fullTiles".
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Tiles","Notification","Drawer","Sounds","Transactions","Settings","LogTiles","Profile","TileDetails","fullTiles","FavTiles","BookmarkTiles","Template","TemplateRows","TemplateChildes","TemplateResult","FormFieldData","AppVersionEntity","RouletteItem","FlashCardItem","AccessGroups","Attachments","DiscussComments","OnlineMembers","ExFileInfo","LoginInfo","Comments","VoteItem","Survey","Rate","WalletHistory","RouletteQuestionsTb","RouletteImages","ChatEntry","GroupChatIDs","MChatEntry","MChatMessage","MChatMember","MembersInChat","MembersSearch","KeyValueData","CallHistory","AppEvents","ProfileSettings","TemplateProcessedData","TemplateRawData","BuyTile","Chart","LanguagesAndGroups","TemplateSearchCategory","currentFee");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Tiles","Notification","Drawer","Sounds","Transactions","Settings","LogTiles","Profile","TileDetails","fullTiles","FavTiles","BookmarkTiles","Template","TemplateRows","TemplateChildes","TemplateResult","FormFieldData","AppVersionEntity","RouletteItem","FlashCardItem","AccessGroups","Attachments","DiscussComments","OnlineMembers","ExFileInfo","LoginInfo","Comments","VoteItem","Survey","Rate","WalletHistory","RouletteQuestionsTb","RouletteImages","ChatEntry","GroupChatIDs","MChatEntry","MChatMessage","MChatMember","MembersInChat","MembersSearch","KeyValueData","CallHistory","AppEvents","ProfileSettings","TemplateProcessedData","TemplateRawData","BuyTile","Chart","LanguagesAndGroups","TemplateSearchCategory");
   }
 
   /**
@@ -1417,7 +1416,6 @@ public final class AppDatabase_Impl extends AppDatabase {
       _db.execSQL("DELETE FROM `Chart`");
       _db.execSQL("DELETE FROM `LanguagesAndGroups`");
       _db.execSQL("DELETE FROM `TemplateSearchCategory`");
-      _db.execSQL("DELETE FROM `currentFee`");
       // Only marking success commits. If any DELETE throws, endTransaction rolls back all of them.
       super.setTransactionSuccessful();
     } finally {

@@ -85,10 +85,10 @@ class SignalRWebSocket : HubConnectionListener, HubEventListener {
 		private var allowReConnect = false
 		private var mainViewModel: MainViewModel? = null
 
-		private val hubUrl: String =
-			ApiService.baseUrl + "AppuserHub"
-		private val serverToAppHub: String =
-			ApiService.baseUrl + "ServerToAppHub"
+		private val hubUrl: String
+			get() = ApiService.baseUrl + "AppuserHub"
+		private val serverToAppHub: String
+			get() = ApiService.baseUrl + "ServerToAppHub"
 
 		private var url = ""
 

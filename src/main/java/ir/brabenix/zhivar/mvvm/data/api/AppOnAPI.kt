@@ -187,7 +187,7 @@ interface AppOnAPI {
         @Part("vCode") verifyCode: RequestBody,
         @Part("fname") firstName: RequestBody,
         @Part("lname") lastName: RequestBody,
-        @PartMap additionalFormData: Map<String, RequestBody>
+        @PartMap additionalFormData: Map<String, @JvmSuppressWildcards RequestBody>
     ): Response<LoginCodeResponse>
 
     /**
@@ -202,7 +202,7 @@ interface AppOnAPI {
         @Part("fname") firstName: RequestBody,
         @Part("lname") lastName: RequestBody,
         @Part("birthDate") birthDate: RequestBody,
-        @PartMap additionalFormData: Map<String, RequestBody>
+        @PartMap additionalFormData: Map<String, @JvmSuppressWildcards RequestBody>
     ): Response<LoginCodeResponse>
 
     /**

@@ -1,5 +1,7 @@
 package ir.brabenix.zhivar.mvvm.data.api
 
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.GsonBuilder
 import ir.brabenix.zhivar.controller.api.ApiInterface
 import ir.brabenix.zhivar.controller.api.ApiService
@@ -71,6 +73,8 @@ object RetrofitInstance {
             .baseUrl(ApiService.baseUrl)
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
             .client(client)
+            // Call callbacks run on the main thread, as Retrofit's Android platform delivers them
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
     }
 }

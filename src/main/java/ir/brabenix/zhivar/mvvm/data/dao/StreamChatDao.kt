@@ -55,18 +55,7 @@ interface StreamChatDao {
      * or the forwarded sender has no chat row.
      */
     @Transaction
-    @Query(
-        """SELECT m.*, u.deleteDate,u.id as chatId, m2.message as forwardMessage,
-m2.ownerId as forwardOwnerId,m2.messageId as forwardMessageId,
-u2.userId as forwardedUserId, u2.groupId as forwardedGroupId,
-u2.channelId as forwardedChannelId,u2.userId as forwardedUserId,u2.chatName forwardedName,u2.lastSeen as forwardedLastSeen,
-u2.chatInfo forwardedChatInfo,u2.imagePath as forwardedUserPhotoPath,s2.largeImage forwardedPhotoLarge, u2.photoId as forwardedUserPhotoId,
-u2.sessionId as forwardedSessionId,u2.user as forwardedUser,u2.role as forwardedRole,u2.isActive as forwardedIsActive,
-u2.username as forwardedUserName,s2.small as forwardedPhotoSmall,s2.mediumImage forwardedPhotoMedium, s2.date as forwardedPhotoDate
-FROM streamChatMessage m left join streamChatMessage m2 on m.forwardMessageId = m2.messageId and m.chatId = m2.chatId
-INNER JOIN streamChat u ON m.chatId = u.id left join streamChat u2 on m2.ownerId = u2.userId
-LEFT JOIN imageProfile s2 ON u2.photoId = s2.photoId WHERE m.chatId = :cId order by m.messageId"""
-    )
+    @Query("select * from MChatMessage where chatId = :cId order by sendDate")
     /**
      * The LiveData result re-emits whenever the joined tables change, and rows come in ascending
      * messageId order.
@@ -140,10 +129,7 @@ LEFT JOIN imageProfile s2 ON u2.photoId = s2.photoId WHERE m.chatId = :cId order
     /**
      * Zeroes all three counters for the chat at once.
      */
-    @Query(
-        """UPDATE streamChat SET messageCount = 0,userCount = 0,
-            channelCount = 0 WHERE id = :chatId"""
-    )
+    @Query("update MChatEntry set unreadCount = 0 where id = :chatId")
     suspend fun resetUnreadMessageEntity(chatId: Int)
 
     @Query("select state FROM MChatMessage WHERE id = :memberId LIMIT 1")

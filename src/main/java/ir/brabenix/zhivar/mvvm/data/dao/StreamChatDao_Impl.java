@@ -168,8 +168,7 @@ public final class StreamChatDao_Impl implements StreamChatDao {
     this.__preparedStmtOfResetUnreadMessageEntity = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE streamChat SET messageCount = 0,userCount = 0,\n"
-                + "            channelCount = 0 WHERE id = ?";
+        final String _query = "update MChatEntry set unreadCount = 0 where id = ?";
         return _query;
       }
     };
@@ -429,20 +428,11 @@ public final class StreamChatDao_Impl implements StreamChatDao {
 
   @Override
   public LiveData<List<VChatMessages>> getChatMessages(final int cId) {
-    final String _sql = "SELECT m.*, u.deleteDate,u.id as chatId, m2.message as forwardMessage,\n"
-            + "m2.ownerId as forwardOwnerId,m2.messageId as forwardMessageId,\n"
-            + "u2.userId as forwardedUserId, u2.groupId as forwardedGroupId,\n"
-            + "u2.channelId as forwardedChannelId,u2.userId as forwardedUserId,u2.chatName forwardedName,u2.lastSeen as forwardedLastSeen,\n"
-            + "u2.chatInfo forwardedChatInfo,u2.imagePath as forwardedUserPhotoPath,s2.largeImage forwardedPhotoLarge, u2.photoId as forwardedUserPhotoId,\n"
-            + "u2.sessionId as forwardedSessionId,u2.user as forwardedUser,u2.role as forwardedRole,u2.isActive as forwardedIsActive,\n"
-            + "u2.username as forwardedUserName,s2.small as forwardedPhotoSmall,s2.mediumImage forwardedPhotoMedium, s2.date as forwardedPhotoDate\n"
-            + "FROM streamChatMessage m left join streamChatMessage m2 on m.forwardMessageId = m2.messageId and m.chatId = m2.chatId\n"
-            + "INNER JOIN streamChat u ON m.chatId = u.id left join streamChat u2 on m2.ownerId = u2.userId\n"
-            + "LEFT JOIN imageProfile s2 ON u2.photoId = s2.photoId WHERE m.chatId = ? order by m.messageId";
+    final String _sql = "select * from MChatMessage where chatId = ? order by sendDate";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, cId);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"streamChatMessage","streamChat","imageProfile"}, true, new Callable<List<VChatMessages>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"MChatMessage"}, true, new Callable<List<VChatMessages>>() {
       @Override
       public List<VChatMessages> call() throws Exception {
         __db.beginTransaction();

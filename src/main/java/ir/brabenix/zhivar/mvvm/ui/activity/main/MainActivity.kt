@@ -40,6 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
+import ir.brabenix.zhivar.mvvm.data.models.constants.ON_BACK_PRESS
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -93,6 +94,9 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation {
             profileDetails = profile.element ?: Profile()
             mainViewModel.baseSettings.value = settings.element
             mainViewModel.baseProfile.value = profileDetails
+            // the realtime hub: connected once the signed-in profile is known
+            mainViewModel.serverDeviceId = profileDetails.serverDeviceId ?: 0
+            mainViewModel.reCreateSignalR()
             binding.toolbarMain.imvMainDrawer.visibility =
                 if (drawer.element.isNullOrEmpty()) View.GONE else View.VISIBLE
             binding.toolbarMain.flNotificationBadge.visibility =
@@ -282,6 +286,7 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation {
             "SHOW_MAIN_ACTION_BAR" -> binding.llHeader.visibility = View.VISIBLE
             "SET_HEADER_TITLE" -> setHeaderTitle(event.contents?.toString())
             "OPEN_DRAWER" -> openDrawer()
+            ON_BACK_PRESS -> onBackPressed()
         }
     }
 

@@ -11,7 +11,7 @@ import java.io.Serializable
 class Profile : Serializable {
     @Expose
     @SerializedName("id")
-    var id: Int? = 0
+    var id: Int? = 1
     @Expose
     @SerializedName("FirstName")
     var fname: String? = ""
