@@ -103,7 +103,7 @@ final class Http {
     return m.find() ? m.group(1) : null;
   }
 
-  private static void parseUrlEncoded(String text, Map<String, String> into) {
+  static void parseUrlEncoded(String text, Map<String, String> into) {
     if (text == null || text.isEmpty()) return;
     for (String pair : text.split("&")) {
       int eq = pair.indexOf('=');

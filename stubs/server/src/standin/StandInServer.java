@@ -153,6 +153,7 @@ public final class StandInServer {
         String id = req.param("id");
         return names != null && names.getAsJsonObject().has(id) ? names.getAsJsonObject().get(id) : GSON.toJsonTree("base");
       }
+      case "api/getdata": return getData(req);
       case "api/getdevice": return result(String.valueOf(Math.abs(req.deviceId.hashCode() % 100000)), "");
       // forms
       case "api/saveformdata": return saveForm(req);
@@ -444,7 +445,7 @@ public final class StandInServer {
 
   private JsonElement addPost(Http req) throws IOException {
     JsonObject post = new JsonObject();
-    post.addProperty("id", ids.incrementAndGet());
+    post.addProperty("postId", ids.incrementAndGet());
     post.addProperty("caption", req.param("Caption"));
     JsonObject user = new JsonObject();
     user.addProperty("userId", req.intParam("UserId", 0));
@@ -601,6 +602,28 @@ public final class StandInServer {
     Path dir = Paths.get(System.getProperty("java.io.tmpdir"), "standin-uploads-" + port());
     Files.createDirectories(dir);
     return dir;
+  }
+
+  /**
+   * ApiInterface.getData: "method" is "method=<name>&<key>=<value>..." AES-encrypted with the app key (the
+   * setting zhivar.appKey or ZHIVAR_APP_KEY, the key a device build's native library holds). get_html answers
+   * the text of html/<TileId>.html; any other method the reply file responses/api/getdata.json.
+   */
+  private JsonElement getData(Http req) throws IOException {
+    String key = System.getProperty("zhivar.appKey", System.getenv("ZHIVAR_APP_KEY"));
+    Map<String, String> call = new java.util.LinkedHashMap<>();
+    try {
+      javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES");
+      cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
+      Http.parseUrlEncoded(new String(cipher.doFinal(java.util.Base64.getDecoder().decode(req.param("method"))), StandardCharsets.UTF_8), call);
+    } catch (java.security.GeneralSecurityException e) {
+      throw new IOException("stand-in: method not readable with the app key", e);
+    }
+    Path page = dataDir.resolve("html").resolve(call.get("TileId") + ".html").normalize();
+    if ("get_html".equals(call.get("method")) && page.startsWith(dataDir.resolve("html")) && Files.isRegularFile(page)) {
+      return withData(result("1", ""), GSON.toJsonTree(new String(Files.readAllBytes(page), StandardCharsets.UTF_8)));
+    }
+    return null;
   }
 
   // ---- helpers ----

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
+import ir.brabenix.zhivar.controller.api.ApiService;
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity;
 import ir.brabenix.zhivar.mvvm.ui.fragment.login.WelcomeActivity;
 import ir.brabenix.zhivar.mvvm.util.Utils;
@@ -68,19 +69,22 @@ public class AppStart {
   public static ActivityController<MainActivity> signIn(WelcomeActivity welcome) {
     enterCode(welcome, running);
     welcome.binding.btnSkipToApp.performClick();
-    settle();
+    settleUntil(() -> shadowOf(welcome).peekNextStartedActivity() != null);
     return mainFrom(welcome);
   }
 
   /** Asks for a code for a mobile number and types in the code the server printed. */
   public static void enterCode(WelcomeActivity welcome, standin.StandInServer server) {
     String device = Utils.Companion.getInstance().getDeviceID();
+    settleUntil(() -> welcome.getViewModel().getSetting().getValue() != null);
     welcome.binding.etPhoneNumberInput.setText("09120000000");
     welcome.binding.btnLoginContinue.performClick();
-    settle();
+    settleUntil(() -> server.signInCode(device) != null);
+    if (server.signInCode(device) == null) throw new AssertionError("the welcome screen asked for no code");
     welcome.binding.etCode.setText(server.signInCode(device));
     settle();
     if (server.signInCode(device) != null) welcome.binding.btnLoginSubmitCode.performClick();
+    settleUntil(() -> server.signInCode(device) == null);
     settle();
   }
 
@@ -91,13 +95,16 @@ public class AppStart {
       throw new AssertionError("the welcome screen did not open the main screen: " + next);
     }
     ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
-    settle();
+    settleUntil(() -> main.get().getCurrentFragment() != null);
+    if (main.get().getCurrentFragment() == null) throw new AssertionError("the main screen shows no page");
     return main;
   }
 
   /** Starts the activity the manifest names for the launcher (MAIN, LAUNCHER), as the home screen does. */
   public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
     Context context = RuntimeEnvironment.getApplication();
+    // an app of an earlier test in this process follows the setting as after a change of server
+    ApiService.setNotificationBaseUrl(System.getProperty("zhivar.baseUrl"));
     Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     Class<? extends Activity> launcher =
         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -106,19 +113,32 @@ public class AppStart {
 
   /**
    * Starts the stand-in server of stubs/server and sets the app's base-URL setting
-   * ("zhivar.baseUrl", read by ApiService) to it; an app already running follows it as after a change of server.
+   * ("zhivar.baseUrl", read by ApiService) to it.
    */
   public static AutoCloseable startServer() throws Exception {
     standin.StandInServer server = running = standin.StandInServer.start(0);
     System.setProperty("zhivar.baseUrl", server.baseUrl());
     // the native library of a device build holds the app key; the host run gives one (HostNativeLibrary)
     if (System.getProperty("zhivar.appKey") == null) System.setProperty("zhivar.appKey", "test-app-key-16b");
-    ir.brabenix.zhivar.controller.api.ApiService.setNotificationBaseUrl(server.baseUrl());
     return server::stop;
   }
 
   public static void settle() {
     for (int i = 0; i < 20; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      try {
+        Thread.sleep(100);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+        return;
+      }
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Runs the main looper until the app's background work (network, database) makes done true, 30 s at most. */
+  public static void settleUntil(java.util.function.BooleanSupplier done) {
+    for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
       shadowOf(Looper.getMainLooper()).idle();
       try {
         Thread.sleep(100);

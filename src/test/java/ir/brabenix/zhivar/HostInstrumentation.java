@@ -50,6 +50,8 @@ public class HostInstrumentation extends ShadowInstrumentation {
     NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
     Shadows.shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     Shadows.shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+    // over wifi, as Robolectric's default network was (NetworkConnection.hasInternet asks for a transport)
+    Shadows.shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
     Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
     // Each test starts the app as a new process does: the singletons androidx.startup filled for the
     // last test's application (WorkManager) are cleared, so this application's providers start its own.

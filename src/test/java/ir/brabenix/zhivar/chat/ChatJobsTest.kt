@@ -3,22 +3,19 @@ package ir.brabenix.zhivar.chat
 import android.os.Looper
 import android.widget.EditText
 import androidx.core.os.bundleOf
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.controller.MApp
 import ir.brabenix.zhivar.AppStart
+import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.controller.api.ApiService
 import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.mvvm.data.models.db.chat.MChatEntry
-import ir.brabenix.zhivar.mvvm.data.models.local.discusscomment.DiscussComments
+import ir.brabenix.zhivar.mvvm.data.models.db.chat.MChatMember
 import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.HubConnectionListener
 import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.HubMessage
 import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.WebSocketHubConnectionP2
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
-import ir.brabenix.zhivar.mvvm.ui.fragment.login.WelcomeActivity
-import ir.brabenix.zhivar.mvvm.ui.fragment.comment.CommentFragment
-import ir.brabenix.zhivar.mvvm.ui.fragment.discuss.DiscussFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.StreamChatFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.message.MessageType
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.message.StreamChatMessageFragment
@@ -38,7 +35,7 @@ import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-/** One test per job of part E, from the main screen through the tiles that open the chat screens, against the stand-in. */
+/** E1 and E2 from the main screen through the tiles that open the chat screens, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
     private lateinit var server: AutoCloseable
@@ -65,8 +62,8 @@ class ChatJobsTest {
         }
     }
 
-    /** Signs in on the launcher's welcome screen against the stand-in; the main screen it opens. */
-    private fun startMain(): MainActivity = AppStart.signIn(AppStart.launch().get() as WelcomeActivity).get()
+    /** The signed-in app (global sync from the stand-in) and its main screen, as the welcome screen starts it. */
+    private fun startMain(): MainActivity = SignedIn.main()
 
     private fun current(main: MainActivity) = main.mainViewModel.fragNavController!!.currentFrag
 
@@ -95,15 +92,21 @@ class ChatJobsTest {
         }
     }
 
-    private fun nextSentMessage(): HubMessage? {
+    /** The next message the app sent through the hub that matches (earlier queued sends may come first). */
+    private fun nextSentMessage(matches: (HubMessage) -> Boolean = { true }): HubMessage? {
         while (true) {
             val m = hubMessages.poll(10, TimeUnit.SECONDS) ?: return null
-            if (m.target == "SendMessage") return m
+            if (m.target == "SendMessage" && matches(m)) return m
         }
     }
 
+    /** Stores chats as the chat sync does: listed (isPrivate) chats, each with its member row. */
     private fun storeChats(vararg chats: MChatEntry) = runBlocking {
-        chats.forEach { MApp.database!!.getMChatDao().upsertChatEntry(it) }
+        chats.forEach {
+            it.isPrivate = true
+            MApp.database!!.getMChatDao().upsertChatEntry(it)
+            MApp.database!!.getMChatDao().insertChatMember(MChatMember(id = 100 + it.id, firstName = it.title ?: "", mChatId = it.id))
+        }
     }
 
     /** E1: the chat tile lists the stored chats; a chat opens and a typed message goes out through the hub. */
@@ -121,7 +124,7 @@ class ChatJobsTest {
         chat.requireView().findViewById<android.view.View>(R.id.button_send_message).performClick()
         settle()
 
-        val sent = nextSentMessage()
+        val sent = nextSentMessage { it.arguments[0].asJsonObject.get("content").asString == "hello" }
         assertNotNull(sent)
         val payload = sent!!.arguments[0].asJsonObject
         assertEquals("hello", payload.get("content").asString)
@@ -149,6 +152,8 @@ class ChatJobsTest {
         click(main, "Fragment", """[{"EventName":"chatFragment"}]""") { current(main) is StreamChatFragment }
         val list = current(main) as StreamChatFragment
         // ALL, PERSONAL (shown beside a group), GROUP, UNREAD
+        val tabs = list.requireView().findViewById<TabLayout>(R.id.tab_layout_chat_types)
+        for (i in 0 until 10) if (tabs.tabCount < 4) settle()
         assertEquals(4, list.requireView().findViewById<TabLayout>(R.id.tab_layout_chat_types).tabCount)
 
         click(main, "InvokeChat", """{"id":8,"title":"Group","chatType":2}""") { current(main) is StreamChatMessageFragment }
@@ -156,37 +161,8 @@ class ChatJobsTest {
         chat.parentFragmentManager.setFragmentResult("sticker_selected", bundleOf("sticker_file_name" to "smile.png"))
         settle()
 
-        val sent = nextSentMessage()
+        val sent = nextSentMessage { it.arguments[0].asJsonObject.get("type").asInt == MessageType.STICKER.ordinal }
         assertNotNull(sent)
-        assertEquals(MessageType.STICKER.ordinal, sent!!.arguments[0].asJsonObject.get("type").asInt)
-    }
-
-    /** E3: the forum tile opens the discussion and a sent comment reaches the server; content comments load, an empty one is not sent. */
-    @Test
-    fun e3_discussionAndContentComments() {
-        val main = startMain()
-        click(main, "Forum", "5", "Forum") { current(main) is DiscussFragment }
-        val discuss = current(main) as DiscussFragment
-        discuss.requireView().findViewById<EditText>(R.id.et_comment_type).setText("first reply")
-        discuss.requireView().findViewById<android.view.View>(R.id.btn_send_comment).performClick()
-        settle()
-        var stored: List<DiscussComments>? = null
-        MApp.database!!.discussDao.getCurrentComments("5").observeForever { stored = it }
-        settle()
-        assertTrue(stored!!.any { it.comment == "first reply" })
-
-        main.mainViewModel.fragNavController!!.pushFragmentSaveCurrent(CommentFragment.newInstance("5"))
-        settle()
-        val comments = main.mainViewModel.fragNavController!!.currentFrag as CommentFragment
-        val rows = comments.requireView().findViewById<RecyclerView>(R.id.rc_comment_list).adapter!!
-        val before = rows.itemCount
-        // an empty comment is not sent
-        comments.requireView().findViewById<android.view.View>(R.id.btn_send_comment).performClick()
-        settle()
-        assertEquals(before, rows.itemCount)
-        comments.requireView().findViewById<EditText>(R.id.et_comment_type).setText("nice")
-        comments.requireView().findViewById<android.view.View>(R.id.btn_send_comment).performClick()
-        settle()
-        assertEquals(before + 1, rows.itemCount)
+        assertEquals("smile.png", sent!!.arguments[0].asJsonObject.get("content").asString.substringAfterLast('/'))
     }
 }

@@ -47,14 +47,26 @@ class CallsJobsTest {
 
     private fun startMain(): MainActivity = SignedIn.main().also { settle() }
 
+    /** Lets time pass on the main looper until done() holds (at most about 10 s), then lets the page settle. */
+    private fun until(done: () -> Boolean) {
+        for (i in 0 until 60) {
+            if (done()) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
+        settle()
+    }
+
+    /** Clicks a tile of the event and waits until another page shows or another screen starts. */
     private fun click(main: MainActivity, event: String, eventData: String) {
+        val before = main.mainViewModel.fragNavController?.currentFrag
         EventClickClass.create(TileAdapterModel().apply {
             this.event = event
             this.eventData = eventData
             this.title = "جلسات"
             this.serverId = 9
         }, main.mainViewModel)
-        settle()
+        until { main.mainViewModel.fragNavController?.currentFrag !== before || shadowOf(main).peekNextStartedActivity() != null }
     }
 
     /** K2: the conference tiles open the meetings and the invitations lists. */

@@ -7,9 +7,11 @@ import ir.brabenix.zhivar.controller.api.ApiService
 import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
+import ir.brabenix.zhivar.mvvm.ui.fragment.musicplayer.MusicPlayerFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.video.VideoFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.webview.WebFragment
 import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
+import ir.brabenix.zhivar.view.fragment.content.HtmlFragment
 import ir.brabenix.zhivar.view.fragment.content.LiveStreamFragment
 import ir.brabenix.zhivar.view.fragment.content.QrCodeFragment
 import ir.brabenix.zhivar.view.fragment.content.ReservationFragment
@@ -48,25 +50,43 @@ class ContentJobsTest {
 
     private fun startMain(): MainActivity = SignedIn.main().also { settle() }
 
-    private fun open(main: MainActivity, event: String, eventData: String): Any? {
+    /** Lets time pass on the main looper until done() holds (at most about 10 s), then lets the page settle. */
+    private fun until(done: () -> Boolean) {
+        for (i in 0 until 60) {
+            if (done()) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
+        settle()
+    }
+
+    /** Clicks a tile of the event; by default waits until another page shows. */
+    private fun open(main: MainActivity, event: String, eventData: String, done: (() -> Boolean)? = null): Any? {
+        val before = main.mainViewModel.fragNavController?.currentFrag
         EventClickClass.create(TileAdapterModel().apply {
             this.event = event
             this.eventData = eventData
             this.title = "صفحه"
             this.serverId = 7
         }, main.mainViewModel)
-        settle()
+        until(done ?: { main.mainViewModel.fragNavController?.currentFrag !== before })
         return main.mainViewModel.fragNavController?.currentFrag
     }
 
-    /** K1: web page, video, live stream, QR code and reservation tiles open their pages. */
+    /** K1: web and HTML pages, video, music, live stream, QR code and reservation tiles open their pages. */
     @Test
     fun k1_contentTilesOpenTheirPages() {
         val main = startMain()
         assertTrue(open(main, "Link", server.baseUrl() + "page.html") is WebFragment)
+        val html = open(main, "Html", "") as HtmlFragment
+        until { html.binding.tvHtmlContent.text.isNotEmpty() }
+        assertEquals("Opening hours", html.binding.tvHtmlContent.text.lines().first().trim())
         val video = open(main, "File", """[{"filename":"a.mp4","contenttype":"video/mp4"}]""")
         assertTrue(video is VideoFragment)
         assertEquals(ApiService.file + "a.mp4", (video as VideoFragment).videoUrl())
+        val music = { main.supportFragmentManager.findFragmentByTag("musicPlayerTag") }
+        open(main, "File", """[{"filename":"a.mp3","contenttype":"audio/mpeg"}]""") { music() != null }
+        assertTrue(music() is MusicPlayerFragment)
         assertTrue(open(main, "Stream", """{"FileName":"live.m3u8"}""") is LiveStreamFragment)
         shadowOf(main.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
         assertTrue(open(main, "QRCode", "") is QrCodeFragment)

@@ -13,6 +13,7 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.formmaker.FormMakerFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.formmaker.FormMakerViewModel
 import ir.brabenix.zhivar.mvvm.ui.fragment.lms.LmsFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.lms.course.CourseFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.lms.lesson.LessonFragment
 import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
 import ir.brabenix.zhivar.view.fragment.content.ExamFragment
 import org.junit.AfterClass
@@ -70,7 +71,7 @@ class LearningFormsJobsTest {
         }
     }
 
-    /** H1 courses: the LMS tile lists the server's courses; a course opens its curriculum. */
+    /** H1 courses: the LMS tile lists the server's courses; a course opens its curriculum, a lesson its contents. */
     @Test
     fun lmsTileListsCoursesAndOpensACourse() {
         val main = mainWith(TileAdapterModel().apply { serverId = 950; title = "LMS"; event = "Fragment"; eventData = "[{\"EventName\":\"lmsFragment\",\"EventData\":[]}]" })
@@ -82,6 +83,11 @@ class LearningFormsJobsTest {
         val course = main.getCurrentFragment() as CourseFragment
         val curriculum = course.requireView().findViewById<RecyclerView>(ir.brabenix.zhivar.R.id.rv_curriculum)
         assertTrue(curriculum.adapter!!.itemCount > 0)
+        // a lesson of the first section opens its contents
+        curriculum.itemAt(0).findViewById<android.view.ViewGroup>(ir.brabenix.zhivar.R.id.ll_lessons_container).getChildAt(0).performClick()
+        settle()
+        val lesson = main.getCurrentFragment() as LessonFragment
+        assertTrue(lesson.requireView().findViewById<RecyclerView>(ir.brabenix.zhivar.R.id.rv_lesson_contents).adapter!!.itemCount > 0)
     }
 
     /** H1 exams: the question tile loads the exam; an answer is picked and sent, and the screen closes. */

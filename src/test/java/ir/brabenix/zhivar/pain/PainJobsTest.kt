@@ -13,6 +13,7 @@ import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
 import ir.brabenix.zhivar.v2.ui.bmi.BmiFragment
+import ir.brabenix.zhivar.v2.ui.bmr.BmrFragment
 import ir.brabenix.zhivar.v2.ui.consultation.ConsultationFragment
 import ir.brabenix.zhivar.v2.ui.consultation.PhoneFragment
 import ir.brabenix.zhivar.v2.ui.management.ManagementFragment
@@ -64,15 +65,26 @@ class PainJobsTest {
         val tile = TileAdapterModel().apply {
             serverId = 700; title = frgName; event = "Fragment"; eventData = "[{\"EventName\":\"$frgName\"}]"
         }
+        val before = main.getCurrentFragment()
         EventClickClass.create(tile, main.mainViewModel)
-        settle()
+        until { main.getCurrentFragment() !== before }
         return main.getCurrentFragment()
+    }
+
+    /** Lets time pass on the main looper until done() holds (at most about 10 s), then lets the page settle. */
+    private fun until(done: () -> Boolean) {
+        for (i in 0 until 60) {
+            if (done()) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
+        settle()
     }
 
     private fun Fragment.list(): RecyclerView = requireView().findViewById(R.id.recycler_view)!!
 
     /**
-     * J1: the BMI tile opens the BMI page; the management tile lists the coach's students (a
+     * J1: the BMI and BMR (calorie counter) tiles open their pages; the management tile lists the coach's students (a
      * student listed twice under one mobile shows once); the consultation tile lists the phone
      * requests; the program tile lists the diet programs, and a program saved through the diet form
      * goes on top of that list.
@@ -83,6 +95,7 @@ class PainJobsTest {
         settle()
 
         assertTrue(openTile(main, "BmiFragment") is BmiFragment)
+        assertTrue(openTile(main, "BmrFragment") is BmrFragment)
 
         val management = openTile(main, "ManagementFragment") as ManagementFragment
         val students = management.childFragmentManager.fragments.filterIsInstance<StudentsFragment>().single()

@@ -172,13 +172,17 @@ class PaymentsAccountJobsTest {
         val dialog = main.mainViewModel.fragNavController!!.fragmentManagerForDialog
             .findFragmentByTag("BuyScoreDialogFragment") as BuyScoreDialogFragment
         dialog.mBinding.tvScoreCount.setText("3")
+        settle()
         dialog.mBinding.btnIncreaseScore.performClick()
         settle()
         assertEquals(4, dialog.mBinding.coinCount)
         assertEquals(400, dialog.mBinding.price)
-        System.err.println("DBG products " + runBlocking(Dispatchers.IO) { dialog.shopDb.productDao().getShoppingList().map { it.productId + "/" + it.productType + "/" + it.productCount } } + " db " + dialog.shopDb)
-        val stored = runBlocking(Dispatchers.IO) { dialog.shopDb.productDao().findProductById("77") }
-        assertEquals(4, stored!!.productCount)
+        // the count is written in the background: wait for it (5 s at most)
+        val stored = (1..50).firstNotNullOfOrNull {
+            runBlocking(Dispatchers.IO) { dialog.shopDb.productDao().findProductById("77") }?.takeIf { it.productCount == 4 }
+                ?: null.also { Thread.sleep(100) }
+        }
+        assertNotNull(stored)
     }
 
     /** I1 wallet: the wallet page opens from its tile; charging asks the bank page of the amount in the browser. */

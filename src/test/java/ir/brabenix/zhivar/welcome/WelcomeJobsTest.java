@@ -48,6 +48,10 @@ public class WelcomeJobsTest {
 
   @Before
   public void start() throws Exception {
+    // a new install: the database (one per process) keeps no user of an earlier test
+    Thread clear = new Thread(() -> ir.brabenix.zhivar.controller.MApp.Companion.getDatabase().clearAllTables());
+    clear.start();
+    clear.join();
     data = Files.createTempDirectory("standin-data");
     Path given = Paths.get("stubs/server/data");
     try (Stream<Path> files = Files.walk(given)) {
@@ -81,6 +85,7 @@ public class WelcomeJobsTest {
     ir.brabenix.zhivar.controller.api.ApiService.setNotificationBaseUrl(server.baseUrl());
     if (System.getProperty("zhivar.appKey") == null) System.setProperty("zhivar.appKey", "test-app-key-16b");
     WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+    AppStart.settleUntil(() -> welcome.getViewModel().getSetting().getValue() != null);
     settle();
     return welcome;
   }
@@ -105,19 +110,20 @@ public class WelcomeJobsTest {
 
     welcome.binding.etPhoneNumberInput.setText("09120000000");
     welcome.binding.btnLoginContinue.performClick();
-    settle();
+    AppStart.settleUntil(() -> server.signInCode(Utils.Companion.getInstance().getDeviceID()) != null);
     String code = server.signInCode(Utils.Companion.getInstance().getDeviceID());
     assertNotNull(code);
 
     String wrong = code.charAt(0) == '1' ? "2" + code.substring(1) : "1" + code.substring(1);
     welcome.binding.etCode.setText(wrong);
     welcome.binding.btnLoginSubmitCode.performClick();
-    settle();
-    assertEquals(ContextCompat.getColor(welcome, R.color.red_600), welcome.binding.tvCode1.getCurrentTextColor());
+    int red = ContextCompat.getColor(welcome, R.color.red_600);
+    AppStart.settleUntil(() -> welcome.binding.tvCode1.getCurrentTextColor() == red);
+    assertEquals(red, welcome.binding.tvCode1.getCurrentTextColor());
 
     welcome.binding.etCode.setText(code);
     welcome.binding.btnLoginSubmitCode.performClick();
-    settle();
+    AppStart.settleUntil(() -> server.signInCode(Utils.Companion.getInstance().getDeviceID()) == null);
     // the code was accepted (the server forgets it) and the first sync started
     assertEquals(null, server.signInCode(Utils.Companion.getInstance().getDeviceID()));
   }
@@ -136,7 +142,8 @@ public class WelcomeJobsTest {
         .requireView().findViewById(R.id.btn_next);
     next.performClick();
     settle();
-    assertNull(shadowOf(welcome).getNextStartedActivity());
+    Intent early = shadowOf(welcome).peekNextStartedActivity();
+    assertNull("no main screen before the last slide", early == null ? null : early.getComponent());
     next.performClick();
     settle();
     assertTrue(AppStart.mainFrom(welcome).get().getCurrentFragment() instanceof HomeFragment);
