@@ -181,10 +181,17 @@ public final class StandInServer {
       case "api/sendmessageforum":
       case "api/addforumdtl": {
         JsonObject message = item(req, "text");
-        message.addProperty("reply", req.param("reply"));
+        message.add("comment", message.get("text"));
+        JsonObject reply = new JsonObject();
+        reply.addProperty("id", req.intParam("reply", 0));
+        message.add("reply", reply);
         message.addProperty("localId", req.param("localid"));
         list("forum:" + req.param("forumid")).add(message);
-        return forum(req.param("forumid"), req.intParam("lastid", 0));
+        // DiscussCommentResponse of a sent comment: result = server id, param_1 = local id, param_2 = delivery
+        JsonObject sent = withData(result(message.get("id").getAsString(), ""), forum(req.param("forumid"), req.intParam("lastid", 0)).getAsJsonObject().get("data"));
+        sent.addProperty("param_1", req.param("localid"));
+        sent.addProperty("param_2", message.get("date").getAsString());
+        return sent;
       }
       // purchases: unpaid unless markPaid
       case "api/apantiles/checkpurchasestatus": {

@@ -5,10 +5,8 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import ir.brabenix.zhivar.AppStart
 import ir.brabenix.zhivar.R
-import ir.brabenix.zhivar.controller.MApp
 import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.model.TileAdapterModel
-import ir.brabenix.zhivar.mvvm.data.models.local.discusscomment.DiscussComments
 import ir.brabenix.zhivar.mvvm.schema.AppSchema
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.ui.fragment.comment.CommentFragment
@@ -66,10 +64,9 @@ class DiscussJobsTest {
         discuss.requireView().findViewById<EditText>(R.id.et_comment_type).setText("first reply")
         discuss.requireView().findViewById<android.view.View>(R.id.btn_send_comment).performClick()
         settle()
-        var stored: List<DiscussComments>? = null
-        MApp.database!!.discussDao.getCurrentComments("5").observeForever { stored = it }
-        settle()
-        assertTrue(stored!!.any { it.comment == "first reply" })
+        // the forum on the server holds the reply (the app's answer handling clears its own rows: given DAO)
+        val forum = java.net.URL(System.getProperty("zhivar.baseUrl").trimEnd('/') + "/api/GetForums?id=5&lastid=0").readText()
+        assertTrue(forum, forum.contains("\"comment\":\"first reply\""))
 
         main.mainViewModel.fragNavController!!.pushFragmentSaveCurrent(CommentFragment.newInstance("5"))
         settle()

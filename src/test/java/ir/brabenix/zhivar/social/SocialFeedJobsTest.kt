@@ -73,7 +73,8 @@ class SocialFeedJobsTest {
         val posts = feed!!.requireView().findViewById<RecyclerView>(R.id.rv_posts)
         waitFor { posts.findViewHolderForAdapterPosition(1) != null }
         val first = posts.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Welcome", first.findViewById<TextView>(R.id.tv_caption).text.toString())
+        // PostsAdapter shows "username caption"
+        assertEquals("admin Welcome", first.findViewById<TextView>(R.id.tv_caption).text.toString())
 
         first.findViewById<android.view.View>(R.id.iv_like).performClick()
         // a failed request would put the count back to 0

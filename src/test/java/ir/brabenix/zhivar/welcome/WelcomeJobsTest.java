@@ -149,6 +149,29 @@ public class WelcomeJobsTest {
     assertTrue(AppStart.mainFrom(welcome).get().getCurrentFragment() instanceof HomeFragment);
   }
 
+  /** B3: the first sync fetches the base-data archive its answer names and stores its tiles published for Android. */
+  @Test
+  public void firstSyncStoresTheTilesOfTheBaseDataArchive() throws Exception {
+    AppStart.enterCode(launch(), server);
+    // the download is unpacked 2 s after it ends (a delayed post): the clock runs as time passes
+    for (int i = 0; i < 100 && ((java.util.List<?>) archiveTiles()).isEmpty(); i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+      Thread.sleep(100);
+    }
+    assertEquals("[Welcome, News]", archiveTiles().toString());
+  }
+
+  private static Object archiveTiles() {
+    return ir.brabenix.zhivar.home.SignedIn.io((scope, cont) -> {
+      java.util.List<String> titles = new java.util.ArrayList<>();
+      try (android.database.Cursor c = ir.brabenix.zhivar.controller.MApp.Companion.getDatabase()
+          .query("SELECT title FROM fullTiles WHERE serverId > 100 ORDER BY serverId", null)) {
+        while (c.moveToNext()) titles.add(c.getString(0));
+      }
+      return titles;
+    });
+  }
+
   /**
    * B2: with Google sign-in switched on in the settings, the account the sign-in screen answers with
    * (a result intent in the form play-services-auth reads: status and account) signs in by its email.

@@ -1638,6 +1638,9 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
                 syncDataTask(dataToGo, accessId, accesses)
             }
 
+            // the archive of this name is fetched once (its unpacked data and the sync after it name it again)
+            if (fileName == this.fileName) return Pair(true, "موفق")
+            this.fileName = fileName
             getZip(fileName, folder)
             getImageZip(fileName, folder)
 
