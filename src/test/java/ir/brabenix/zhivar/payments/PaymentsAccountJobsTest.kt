@@ -171,18 +171,20 @@ class PaymentsAccountJobsTest {
         })
         val dialog = main.mainViewModel.fragNavController!!.fragmentManagerForDialog
             .findFragmentByTag("BuyScoreDialogFragment") as BuyScoreDialogFragment
+        val stored = { count: Int? -> // written in the background: wait for it (5 s at most)
+            (1..50).firstNotNullOfOrNull {
+                runBlocking(Dispatchers.IO) { dialog.shopDb.productDao().findProductById("77") }
+                    ?.takeIf { count == null || it.productCount == count } ?: null.also { Thread.sleep(100) }
+            }
+        }
+        assertNotNull(stored(null)) // the product is added after the old score products go
         dialog.mBinding.tvScoreCount.setText("3")
         settle()
         dialog.mBinding.btnIncreaseScore.performClick()
         settle()
         assertEquals(4, dialog.mBinding.coinCount)
         assertEquals(400, dialog.mBinding.price)
-        // the count is written in the background: wait for it (5 s at most)
-        val stored = (1..50).firstNotNullOfOrNull {
-            runBlocking(Dispatchers.IO) { dialog.shopDb.productDao().findProductById("77") }?.takeIf { it.productCount == 4 }
-                ?: null.also { Thread.sleep(100) }
-        }
-        assertNotNull(stored)
+        assertNotNull(stored(4))
     }
 
     /** I1 wallet: the wallet page opens from its tile; charging asks the bank page of the amount in the browser. */

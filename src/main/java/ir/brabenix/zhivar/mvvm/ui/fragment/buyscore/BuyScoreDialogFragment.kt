@@ -95,9 +95,9 @@ class BuyScoreDialogFragment @Inject constructor() : Hilt_BuyScoreDialogFragment
 
         // Existing score products are deleted before this product is added, so the add always
         // follows the delete.
-        buyScoreViewModel.deleteScoreProducts()
+        val deleting = buyScoreViewModel.deleteScoreProducts()
 
-        buyScoreViewModel.addScoreToProduct(product)
+        GlobalScope.launch(Dispatchers.Main) { deleting.join(); buyScoreViewModel.addScoreToProduct(product) }
 
         GlobalScope.launch(Dispatchers.Main) {
             val appDao = MApp.database!!.appDao
