@@ -119,7 +119,7 @@ public final class StandInServer {
       } else {
         JsonElement reply = route(req);
         if (reply == null) {
-          reply = dataFile("responses/" + p + ".json");
+          reply = unlessDeleted(dataFile("responses/" + p + ".json"));
         }
         if (reply == null) {
           json(exchange, 404, result("0", "stand-in: no endpoint " + req.method + " /" + p));
@@ -171,6 +171,7 @@ public final class StandInServer {
         JsonElement exam = dataFile("exams/" + req.param("examid") + ".json");
         return exam == null ? result("0", "stand-in: no exam " + req.param("examid")) : withData(result(String.valueOf(ids.incrementAndGet()), ""), exam);
       }
+      case "api/vote": return withData(result("1", ""), byId(member(dataFile("surveys.json"), "votes"), req.param("voteid")));
       case "api/sendanswers": return addTo("exam:" + req.param("id"), item(req, "answers"), false);
       // comments and forum
       case "api/getcomments": return withData(result("1", ""), list("comments:" + req.param("id")));
@@ -378,7 +379,7 @@ public final class StandInServer {
     return result("0", "stand-in: no record " + id);
   }
 
-  private JsonElement deleteRecords(Object ids) {
+  private JsonElement deleteRecords(Object ids) throws IOException {
     JsonArray wanted = ids instanceof JsonArray ? (JsonArray) ids : new JsonArray();
     if (ids instanceof String) wanted.add((String) ids);
     int removed = 0;
@@ -386,16 +387,55 @@ public final class StandInServer {
       if (!e.getKey().startsWith("form:")) continue;
       for (int i = e.getValue().size() - 1; i >= 0; i--) {
         String id = e.getValue().get(i).getAsJsonObject().get("id").getAsString();
-        for (JsonElement w : wanted) if (w.getAsString().equals(id)) { e.getValue().remove(i); removed++; break; }
+        for (JsonElement w : wanted) if (w.getAsString().equals(id)) { e.getValue().remove(i); wanted.remove(w); removed++; break; }
+      }
+    }
+    // a record a reply file lists (a flow process's rows) is left out of that reply from now on
+    for (JsonElement w : wanted) {
+      if (listedInReplies(w.getAsString()) && !list("deleted").contains(GSON.toJsonTree(w.getAsString()))) {
+        list("deleted").add(w.getAsString());
+        removed++;
       }
     }
     return result(removed > 0 ? "1" : "0", removed + " removed");
   }
 
-  private JsonElement searchForm(Http req) {
+  private boolean listedInReplies(String id) throws IOException {
+    if (!Files.isDirectory(dataDir.resolve("responses"))) return false;
+    try (java.util.stream.Stream<Path> files = Files.walk(dataDir.resolve("responses"))) {
+      return files.filter(f -> f.toString().endsWith(".json"))
+          .map(f -> dataFile(dataDir.relativize(f).toString()))
+          .anyMatch(rows -> rows != null && rows.isJsonArray() && byId(rows, id) != null);
+    }
+  }
+
+  private JsonElement unlessDeleted(JsonElement rows) {
+    if (rows == null || !rows.isJsonArray()) return rows;
+    JsonArray kept = new JsonArray();
+    for (JsonElement r : rows.getAsJsonArray()) {
+      JsonElement id = member(r, "id");
+      if (id == null || !list("deleted").contains(GSON.toJsonTree(id.getAsString()))) kept.add(r);
+    }
+    return kept;
+  }
+
+  /** The search-select dialog: formId is the field's name; answers the items of that field (forms/*.json) whose text holds query. */
+  private JsonElement searchForm(Http req) throws IOException {
     JsonArray hits = new JsonArray();
     String query = req.param("query") == null ? "" : req.param("query");
-    for (JsonElement r : list("form:" + req.param("formId"))) if (r.toString().contains(query)) hits.add(r);
+    try (java.util.stream.Stream<Path> forms = Files.list(dataDir.resolve("forms"))) {
+      for (Path form : (Iterable<Path>) forms.sorted()::iterator) {
+        for (JsonElement field : orEmpty(member(dataFile("forms/" + form.getFileName()), "data"))) {
+          JsonElement name = member(field, "name");
+          JsonElement items = member(field, "items");
+          if (name == null || items == null || !name.getAsString().equals(req.param("formId"))) continue;
+          for (JsonElement item : orEmpty(items.isJsonPrimitive() ? JsonParser.parseString(items.getAsString()) : items)) {
+            JsonElement text = member(item, "text");
+            if (text != null && text.getAsString().contains(query)) hits.add(item);
+          }
+        }
+      }
+    }
     return withData(result("1", ""), hits);
   }
 

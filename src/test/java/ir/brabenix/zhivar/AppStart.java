@@ -22,9 +22,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
+import ir.brabenix.zhivar.controller.MApp;
 import ir.brabenix.zhivar.controller.api.ApiService;
+import ir.brabenix.zhivar.home.SignedIn;
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity;
+import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeFragment;
 import ir.brabenix.zhivar.mvvm.ui.fragment.login.WelcomeActivity;
+import ir.brabenix.zhivar.mvvm.util.Resource;
 import ir.brabenix.zhivar.mvvm.util.Utils;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (README: mvn -B test -Dtest=AppStart): starts the stand-in server, points the
  * app at it, launches the launcher activity and writes what shows to target/welcome.png; then signs
- * in and writes the main screen to target/main.png.
+ * in and writes the main screen to target/main.png (target: the build directory).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +63,9 @@ public class AppStart {
     screenshot(welcome.get(), "welcome.png");
 
     ActivityController<MainActivity> main = signIn((WelcomeActivity) welcome.get());
+    // the home page builds its rows from the stored tiles off the main thread
+    settleUntil(() -> homeRows(main.get()) > 0);
+    if (homeRows(main.get()) == 0) throw new AssertionError("the home page shows no tiles");
     screenshot(main.get(), "main.png");
   }
 
@@ -68,6 +75,8 @@ public class AppStart {
    */
   public static ActivityController<MainActivity> signIn(WelcomeActivity welcome) {
     enterCode(welcome, running);
+    // the first sync stores the tiles of the base-data archive before the user enters the app
+    settleUntil(() -> !homeTiles().isEmpty());
     welcome.binding.btnSkipToApp.performClick();
     settleUntil(() -> shadowOf(welcome).peekNextStartedActivity() != null);
     return mainFrom(welcome);
@@ -76,7 +85,7 @@ public class AppStart {
   /** Asks for a code for a mobile number and types in the code the server printed. */
   public static void enterCode(WelcomeActivity welcome, standin.StandInServer server) {
     String device = Utils.Companion.getInstance().getDeviceID();
-    settleUntil(() -> welcome.getViewModel().getSetting().getValue() != null);
+    awaitWelcome(welcome);
     welcome.binding.etPhoneNumberInput.setText("09120000000");
     welcome.binding.btnLoginContinue.performClick();
     settleUntil(() -> server.signInCode(device) != null);
@@ -86,6 +95,23 @@ public class AppStart {
     if (server.signInCode(device) != null) welcome.binding.btnLoginSubmitCode.performClick();
     settleUntil(() -> server.signInCode(device) == null);
     settle();
+  }
+
+  /** Waits until the welcome screen has the global sync's answer and its settings are stored. */
+  public static void awaitWelcome(WelcomeActivity welcome) {
+    settleUntil(() -> welcome.getViewModel().getGlobalSync().getValue() instanceof Resource.Success
+        && SignedIn.io((scope, cont) -> MApp.Companion.getDatabase().getAppDao().getSettings(cont)) != null);
+  }
+
+  /** The stored tiles of the home page (page 0). */
+  public static java.util.List<?> homeTiles() {
+    return (java.util.List<?>) SignedIn.io((scope, cont) -> MApp.Companion.getDatabase().getFullTilesDao().findByParentId(0));
+  }
+
+  /** The rows the main screen's home page shows. */
+  public static int homeRows(MainActivity main) {
+    return main.getCurrentFragment() instanceof HomeFragment
+        ? ((HomeFragment) main.getCurrentFragment()).mainAdapter.getItemCount() : 0;
   }
 
   /** Starts the main screen the welcome screen asked for, as Android does. */
@@ -136,12 +162,15 @@ public class AppStart {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** Runs the main looper until the app's background work (network, database) makes done true, 30 s at most. */
+  /**
+   * Runs the main looper until the app's background work (network, database) makes done true, 30 s at
+   * most; the looper's clock moves on with the wait, so the app's delayed posts run as time passes.
+   */
   public static void settleUntil(java.util.function.BooleanSupplier done) {
     for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
       try {
-        Thread.sleep(100);
+        Thread.sleep(50);
       } catch (InterruptedException e) {
         Thread.currentThread().interrupt();
         return;
@@ -161,7 +190,11 @@ public class AppStart {
     }
     Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
     root.draw(new Canvas(bitmap));
-    File file = new File("target", name);
+    // the build directory of this run (target, or the -DbuildDir given): the parent of the test classes
+    java.net.URL self = ClassLoader.getSystemResource(AppStart.class.getName().replace('.', '/') + ".class");
+    File classes = new File(self.toURI());
+    for (int i = AppStart.class.getName().split("\\.").length; i > 0; i--) classes = classes.getParentFile();
+    File file = new File(classes.getParentFile(), name);
     file.getParentFile().mkdirs();
     try (OutputStream out = new FileOutputStream(file)) {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

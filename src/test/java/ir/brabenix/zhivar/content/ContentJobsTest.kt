@@ -1,16 +1,26 @@
 package ir.brabenix.zhivar.content
 
+import android.app.DownloadManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.os.Environment
 import android.os.Looper
+import android.util.Base64
+import java.io.File
+import java.net.URL
 import java.time.Duration
 import ir.brabenix.zhivar.controller.api.ApiService
 import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
+import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.musicplayer.MusicPlayerFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.video.VideoFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.webview.WebFragment
 import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
+import ir.brabenix.zhivar.view.activity.EpubReaderActivity
 import ir.brabenix.zhivar.view.fragment.content.HtmlFragment
 import ir.brabenix.zhivar.view.fragment.content.LiveStreamFragment
 import ir.brabenix.zhivar.view.fragment.content.QrCodeFragment
@@ -19,13 +29,17 @@ import ir.brabenix.zhivar.view.fragment.content.VirtualClassFragment
 import ir.brabenix.zhivar.view.fragment.content.WebRTCFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
 /** Part K: the content pages, each opened from the main screen by the tile event that names it. */
@@ -110,5 +124,87 @@ class ContentJobsTest {
         assertNull(fragment.videoUrl())
         fragment.tile = TileAdapterModel().apply { eventData = "not json" }
         assertNull(fragment.videoUrl())
+    }
+
+    /** The download the app asked the system's download manager for last (request, id). */
+    private fun lastDownload(main: MainActivity): Pair<DownloadManager.Request, Long>? {
+        val downloads = shadowOf(main.getSystemService(DownloadManager::class.java))
+        return (0L..downloads.requestCount.toLong()).mapNotNull { id -> downloads.getRequest(id)?.let { it to id } }.lastOrNull()
+    }
+
+    /** Does what the system's download manager does with the request: fetches its address into its destination. */
+    private fun download(request: DownloadManager.Request): File {
+        val target = File(shadowOf(request).destination.path!!)
+        target.parentFile!!.mkdirs()
+        target.writeBytes(URL(shadowOf(request).uri.toString()).readBytes())
+        return target
+    }
+
+    /**
+     * K1 PDF: a PDF file tile of the home page has the server's file downloaded into Downloads; once it is there, the
+     * same tile opens it in the PDF viewer through the app's file provider (without a viewer, it says so).
+     */
+    @Test
+    fun k1_pdfTileDownloadsThenOpensInViewer() {
+        val main = startMain()
+        assertTrue(main.mainViewModel.fragNavController?.currentFrag is HomeFragment)
+        // as on a device, the public folders (Downloads) lie under the external storage the file provider shares
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        val pdf = """[{"filename":"guide.pdf","contenttype":"application/pdf"}]"""
+        open(main, "File", pdf) { lastDownload(main) != null }
+        val (request, _) = lastDownload(main)!!
+        assertEquals(ApiService.file + "guide.pdf", shadowOf(request).uri.toString())
+        val file = download(request)
+        // with no PDF viewer installed the app says so and starts nothing
+        open(main, "File", pdf) { true }
+        assertEquals("هیچ برنامه\u200cای برای باز کردن این نوع فایل یافت نشد.", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(main).peekNextStartedActivity())
+
+        val viewer = ComponentName("org.example.pdf", "org.example.pdf.View")
+        shadowOf(main.packageManager).addActivityIfNotPresent(viewer)
+        shadowOf(main.packageManager).addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addDataType("application/pdf")
+        })
+        open(main, "File", pdf) { shadowOf(main).peekNextStartedActivity() != null }
+        val chooser = shadowOf(main).nextStartedActivity
+        assertNotNull(ShadowToast.getTextOfLatestToast(), chooser)
+        val shown = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("application/pdf", shown.type)
+        // the downloaded file, shared by the app's file provider with read access
+        assertEquals("content://${main.packageName}.provider/external/Download/guide.pdf", shown.data.toString())
+        assertTrue(shown.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        assertTrue(file.readText().startsWith("%PDF"))
+    }
+
+    /**
+     * K1 EPUB: an EPUB file tile downloads the book into the app's Epub folder; when that download (no other) completes
+     * the reader opens, hands the whole book to its reader page, and shows the page count the page reports.
+     */
+    @Test
+    fun k1_epubTileDownloadsAndOpensReader() {
+        val main = startMain()
+        open(main, "File", """[{"filename":"book.epub","contenttype":"application/epub+zip"}]""") { lastDownload(main) != null }
+        val (request, id) = lastDownload(main)!!
+        assertEquals(ApiService.file + "book.epub", shadowOf(request).uri.toString())
+        val book = download(request)
+        // another download's completion does not open the book
+        main.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id + 100))
+        settle()
+        assertNull(shadowOf(main).peekNextStartedActivity())
+        main.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        until { shadowOf(main).peekNextStartedActivity() != null }
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(EpubReaderActivity::class.java.name, next.component!!.className)
+
+        val reader = Robolectric.buildActivity(EpubReaderActivity::class.java, next).setup().get()
+        settle()
+        val web = reader.binding.webView!!
+        assertEquals("file:///android_asset/epub/reader.html", shadowOf(web).lastLoadedUrl)
+        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+        assertTrue(shadowOf(web).lastEvaluatedJavascript.startsWith("loadBook('" + Base64.encodeToString(book.readBytes(), Base64.NO_WRAP) + "'"))
+        // the reader page reports where the reader is
+        (shadowOf(web).getJavascriptInterface("Android") as EpubReaderActivity.WebAppInterface).onPageChanged(2, 5, "epubcfi(/6/2)", 0.4)
+        settle()
+        assertTrue(reader.binding.tvPageNumber.text.endsWith("2 از 5"))
     }
 }

@@ -3,6 +3,7 @@ package ir.brabenix.zhivar.main;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -23,6 +24,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import ir.brabenix.zhivar.model.BookmarkTiles;
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity;
+import ir.brabenix.zhivar.mvvm.ui.fragment.ProfileBottomFragment;
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeFragment;
 import ir.brabenix.zhivar.mvvm.ui.fragment.login.WelcomeActivity;
 
@@ -84,6 +86,46 @@ public class MainScreenJobsTest {
     main.onBackPressed();
     settle();
     assertTrue(main.getCurrentFragment() instanceof HomeFragment);
+  }
+
+  /**
+   * A2: the header's drawer button (shown as the stand-in's global sync has a drawer item) opens the
+   * drawer sheet with the profile and its items; its sign-out item closes the sheet and asks first.
+   */
+  @Test
+  public void drawerOpensFromTheHeader() throws Exception {
+    MainActivity main = signedIn().get();
+    assertEquals(View.VISIBLE, main.binding.toolbarMain.imvMainDrawer.getVisibility());
+    main.binding.toolbarMain.imvMainDrawer.performClick();
+    AppStart.settleUntil(() -> drawer(main) != null && drawer(main).binding.rcDrawer.getAdapter().getItemCount() > 0);
+    ProfileBottomFragment sheet = drawer(main);
+    assertTrue(sheet.getDialog().isShowing());
+    assertEquals("Test User", sheet.binding.tvProfileDisplayName.getText().toString());
+    assertEquals(1, sheet.binding.rcDrawer.getAdapter().getItemCount());
+    // the sheet's window as a screen of the default size lays it out
+    View window = sheet.getDialog().getWindow().getDecorView();
+    window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+    window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
+    android.view.ViewGroup item = (android.view.ViewGroup) sheet.binding.rcDrawer.getChildAt(0);
+    item.findViewById(ir.brabenix.zhivar.R.id.clRow).performClick();
+    settle();
+    assertTrue(drawer(main) == null || !drawer(main).isAdded());
+    assertTrue(shows(main.getWindow().getDecorView(), main.getString(ir.brabenix.zhivar.R.string.exit_from_account_question)));
+  }
+
+  private static ProfileBottomFragment drawer(MainActivity main) {
+    return (ProfileBottomFragment) main.getSupportFragmentManager().findFragmentByTag("ProfileBottomFragment");
+  }
+
+  private static boolean shows(View view, String text) {
+    if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return true;
+    if (view instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+        if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+      }
+    }
+    return false;
   }
 
   /** A3: a deep link naming a tile that is not stored reaches the main screen (single task) and shows the not-found toast. */

@@ -1,9 +1,17 @@
 package ir.brabenix.zhivar.pain
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import java.io.File
+import java.net.URL
 import java.time.Duration
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import com.google.gson.JsonParser
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import ir.brabenix.zhivar.R
@@ -16,7 +24,10 @@ import ir.brabenix.zhivar.v2.ui.bmi.BmiFragment
 import ir.brabenix.zhivar.v2.ui.bmr.BmrFragment
 import ir.brabenix.zhivar.v2.ui.consultation.ConsultationFragment
 import ir.brabenix.zhivar.v2.ui.consultation.PhoneFragment
+import ir.brabenix.zhivar.v2.ui.feedback.FeedbackFragment
+import ir.brabenix.zhivar.v2.ui.feedback.FileTypeDialog
 import ir.brabenix.zhivar.v2.ui.management.ManagementFragment
+import ir.brabenix.zhivar.v2.ui.management.RequestsFragment
 import ir.brabenix.zhivar.v2.ui.management.StudentsFragment
 import ir.brabenix.zhivar.v2.ui.program.DietCreationDialogFragment
 import ir.brabenix.zhivar.v2.ui.program.DietFragment
@@ -117,5 +128,75 @@ class PainJobsTest {
         form.requireView().findViewById<View>(R.id.btn_diet_add_submit)!!.performClick()
         settle()
         assertEquals(2, diets.list().adapter!!.itemCount)
+    }
+
+    /** The views under root (root included). */
+    private fun View.all(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+    /**
+     * J1 membership: the management tile's requests tab lists a student's request to join the coach (a request sent
+     * twice shows once and its repeat is deleted on the server); the coach accepts it, the server keeps the membership
+     * (coach and student) and the request leaves the list and the server's requests.
+     */
+    @Test
+    fun coachAcceptsMembershipRequest() {
+        val main = SignedIn.main()
+        settle()
+        val management = openTile(main, "ManagementFragment") as ManagementFragment
+        val requests = management.childFragmentManager.fragments.filterIsInstance<RequestsFragment>().single().list()
+        assertEquals(1, requests.adapter!!.itemCount)
+        requests.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        requests.layout(0, 0, 1080, 1920)
+        requests.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnAccept)!!.performClick()
+        settle()
+        // the confirm dialog: its positive button accepts
+        main.window.decorView.all().last { it.id == R.id.btn_dialog_positive && it.isShown }.performClick()
+        until { requests.adapter!!.itemCount == 0 }
+        assertEquals(0, requests.adapter!!.itemCount)
+        val members = JsonParser.parseString(URL(server!!.baseUrl() + "api/FormData?formId=1300").readText()).asJsonArray
+        assertEquals("09120000003", members.single().asJsonObject["Participant"].asString)
+        assertEquals("09120000000", members.single().asJsonObject["Coach"].asString)
+        assertEquals(0, JsonParser.parseString(URL(server!!.baseUrl() + "Api/Flow/mapProcess/266").readText()).asJsonArray.size())
+    }
+
+    /**
+     * J1 feedback with files: the feedback tile's page takes a text and a picked file; sending stores the text, uploads
+     * the file (the server keeps its bytes) and closes the page.
+     */
+    @Test
+    fun feedbackSendsTextWithAttachedFile() {
+        val main = SignedIn.main()
+        settle()
+        // the user has allowed the camera and media the attach button asks for
+        shadowOf(main.application).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO
+        )
+        val tile = TileAdapterModel().apply { serverId = 701; title = "Feedback"; event = "Feedback"; eventData = "" }
+        EventClickClass.create(tile, main.mainViewModel)
+        until { main.getCurrentFragment() is FeedbackFragment }
+        val feedback = main.getCurrentFragment() as FeedbackFragment
+        feedback.requireView().findViewById<EditText>(R.id.text_input_comment)!!.setText("The gym opens late")
+        feedback.requireView().findViewById<View>(R.id.btn_attach)!!.performClick()
+        settle()
+        val sheet = feedback.childFragmentManager.fragments.filterIsInstance<FileTypeDialog>().single()
+        sheet.requireView().findViewById<View>(R.id.btnFile)!!.performClick()
+        settle()
+        // the system's file picker answers with the file the user picked
+        val pick = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val picked = File(main.filesDir, "timetable.txt").apply { writeText("Mon 7-22") }
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        settle()
+        assertEquals(1, feedback.list().adapter!!.itemCount)
+
+        feedback.requireView().findViewById<View>(R.id.btn_save)!!.performClick()
+        until { main.getCurrentFragment() !== feedback }
+        assertTrue(main.getCurrentFragment() !is FeedbackFragment)
+        // a toast gives the upload's answer: the name the server stored the file under
+        val stored = shadowOf(main.application).shownToasts
+            .map { org.robolectric.util.ReflectionHelpers.getField<String>(org.robolectric.shadow.api.Shadow.extract(it), "text") }
+            .last { it.endsWith("timetable.txt") }
+        assertEquals("Mon 7-22", URL(server!!.baseUrl() + "File/uploads/" + stored).readText())
     }
 }

@@ -10,9 +10,12 @@ import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.controller.api.ApiService
 import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.controller.MApp
+import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
+import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
 import ir.brabenix.zhivar.v2.ui.bmi.BmiRepository
 import ir.brabenix.zhivar.v2.ui.bmi.BmiViewModel
+import ir.brabenix.zhivar.v2.ui.feedback.FeedbackFragment
 import ir.brabenix.zhivar.v2.ui.feedback.FileTypeDialog
 import ir.brabenix.zhivar.v2.ui.program.DietCreationDialogFragment
 import org.junit.AfterClass
@@ -27,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Rules of part J's pages: the BMI formula, the diet form's check, the attachment kinds a feedback tile allows. */
+/** Rules of part J's pages: the BMI formula, the diet form's check, the feedback page's checks. */
 @RunWith(RobolectricTestRunner::class)
 class PainRulesTest {
 
@@ -102,5 +105,21 @@ class PainRulesTest {
         assertFalse(root.findViewById<View>(R.id.btnPhoto)!!.isShown)
         assertTrue(root.findViewById<View>(R.id.btnVideo)!!.isShown)
         assertTrue(root.findViewById<View>(R.id.btnFile)!!.isShown)
+    }
+
+    /** Feedback with neither text nor a file is not sent: the page says there is nothing to send and stays. */
+    @Test
+    fun emptyFeedbackIsNotSent() {
+        val main = SignedIn.main()
+        settle()
+        EventClickClass.create(
+            TileAdapterModel().apply { serverId = 702; title = "Feedback"; event = "Feedback"; eventData = "" }, main.mainViewModel
+        )
+        settle()
+        val feedback = main.getCurrentFragment() as FeedbackFragment
+        feedback.requireView().findViewById<View>(R.id.btn_save)!!.performClick()
+        settle()
+        assertEquals(main.getString(R.string.no_media_to_send), ShadowToast.getTextOfLatestToast())
+        assertTrue(main.getCurrentFragment() === feedback)
     }
 }

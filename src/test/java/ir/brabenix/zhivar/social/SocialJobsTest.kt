@@ -1,7 +1,16 @@
 package ir.brabenix.zhivar.social
 
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.willy.ratingbar.ScaleRatingBar
 import ir.brabenix.zhivar.AppStart
 import ir.brabenix.zhivar.home.SignedIn
@@ -11,10 +20,22 @@ import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.HubConnectionListener
 import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.HubMessage
 import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.WebSocketHubConnectionP2
+import ir.brabenix.zhivar.model.signalr.SignalMethods
 import ir.brabenix.zhivar.mvvm.schema.AppSchema
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
+import ir.brabenix.zhivar.mvvm.ui.fragment.dialogs.TimePickerDialog
+import ir.brabenix.zhivar.mvvm.ui.fragment.dialogs.searchselect.SearchSelectDialog
+import ir.brabenix.zhivar.mvvm.ui.fragment.formmaker.FormMakerFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.formmaker.FormMakerViewModel
+import ir.brabenix.zhivar.mvvm.ui.fragment.invitation.InvitationBottomSheetFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.invitation.InviteCodeFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.invitation.MobileInviteFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.onlinegallery.OnlineGalleryFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.rate.RateBottomFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.survey.SurveyFragment
+import ir.brabenix.zhivar.mvvm.util.FilePicker
 import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
+import ir.brabenix.zhivar.mvvm.util.permission.PermissionManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -22,13 +43,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-/** F2 from the signed-in main screen: the rate tile's sheet, against the stand-in. */
+/** F2 from the signed-in main screen: the rate sheet, gallery, pickers, survey and invitation, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SocialJobsTest {
     private lateinit var server: AutoCloseable
@@ -67,10 +91,18 @@ class SocialJobsTest {
     /** The signed-in app (global sync from the stand-in) and its main screen, as the welcome screen starts it. */
     private fun signIn(): MainActivity = SignedIn.main()
 
-    /** F2: the rate tile opens the rating sheet; the stars and comment go to the server through the realtime hub. */
-    @Test
-    fun f2_rateSheetSendsTheRateThroughTheHub() {
-        val main = signIn()
+    private fun page(main: MainActivity): Fragment? = main.mainViewModel.fragNavController!!.currentFrag
+
+    /** Lays a list out as a screen does, so its rows exist; returns row [position]. */
+    private fun RecyclerView.row(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Another client of the realtime hub; runs [block] with the invocations the hub relays to it. */
+    private fun onHub(block: (LinkedBlockingQueue<HubMessage>) -> Unit) {
         val relayed = LinkedBlockingQueue<HubMessage>()
         val other = WebSocketHubConnectionP2(ApiService.baseUrl + "AppuserHub?dId=other", "").apply {
             addListener(object : HubConnectionListener {
@@ -82,6 +114,31 @@ class SocialJobsTest {
             connect()
         }
         try {
+            block(relayed)
+        } finally {
+            other.disconnect()
+        }
+    }
+
+    /** The first relayed invocation of [target] (10 s at most between messages). */
+    private fun LinkedBlockingQueue<HubMessage>.first(target: String): HubMessage? {
+        while (true) {
+            val m = poll(10, TimeUnit.SECONDS) ?: return null
+            if (m.target == target) return m
+        }
+    }
+
+    /** The form of the NativeForm tile [eventData], once it lists its fields. */
+    private fun openForm(main: MainActivity, eventData: String): FormMakerFragment {
+        click(main, "NativeForm", eventData) { ((page(main) as? FormMakerFragment)?.mBinding?.rvFormParent?.adapter?.itemCount ?: 0) > 0 }
+        return page(main) as FormMakerFragment
+    }
+
+    /** F2: the rate tile opens the rating sheet; the stars and comment go to the server through the realtime hub. */
+    @Test
+    fun f2_rateSheetSendsTheRateThroughTheHub() {
+        val main = signIn()
+        onHub { relayed ->
             click(main, "Rate", """{"TileId":"42"}""") {
                 main.supportFragmentManager.fragments.any { it is RateBottomFragment && it.view != null }
             }
@@ -91,18 +148,166 @@ class SocialJobsTest {
             sheet.findViewById<android.view.View>(R.id.btn_send_rate).performClick()
             settle()
 
-            var rate: HubMessage? = null
-            while (rate == null) {
-                val m = relayed.poll(10, TimeUnit.SECONDS) ?: break
-                if (m.target == "SetRate") rate = m
-            }
+            val rate = relayed.first("SetRate")
             assertNotNull(rate)
             val sent = rate!!.arguments[0].asJsonObject
             assertEquals("42", sent.get("rateId").asString)
             assertEquals(4f, sent.get("rateValue").asFloat)
             assertTrue(sent.get("comment").asString == "good")
-        } finally {
-            other.disconnect()
         }
+    }
+
+    /** F2 online gallery: the TemplateGallery tile asks its API for images and pages through those with the image field. */
+    @Test
+    fun f2_onlineGalleryPagesThroughTheImagesOfItsApi() {
+        val main = signIn()
+        val api = ApiService.baseUrl + "api/gallery/1"
+        click(main, "TemplateGallery", """{"api":"$api","imgEl":"img","method":"GET"}""") {
+            (page(main) as? OnlineGalleryFragment)?.galleryArrayList != null
+        }
+        val gallery = page(main) as OnlineGalleryFragment
+        // responses/api/gallery/1.json: the third object has no "img"
+        assertEquals(listOf("File/gallery1.jpg", "File/gallery2.jpg"), gallery.galleryArrayList)
+        assertEquals(2, gallery.mainGalleryAdapter.itemCount)
+        assertEquals(View.GONE, gallery.mBinding.flLoading.visibility)
+    }
+
+    /** F2 file picker: the form's attach button opens the picker; an image of the device's gallery is picked and sent to the form. */
+    @Test
+    fun f2_filePickerPicksAGalleryImageForTheForm() {
+        val app = RuntimeEnvironment.getApplication()
+        val photo = java.io.File(app.cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        MediaRows.path = photo.path
+        Robolectric.setupContentProvider(MediaRows::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(*PermissionManager.getAllFilePickerPermissions())
+        val main = signIn()
+        val form = openForm(main, """{"formId":1287,"attach":true}""")
+        form.mBinding.btnAttachFile.performClick()
+        waitFor { page(main) is FilePicker && page(main)!!.view != null }
+        val picker = page(main)!!.requireView()
+
+        picker.findViewById<View>(R.id.ll_attach_type_image).performClick()
+        val gallery = picker.findViewById<RecyclerView>(R.id.rc_gallery)
+        waitFor { (gallery.adapter?.itemCount ?: 0) > 0 }
+        gallery.row(0).performClick()
+        settle()
+        picker.findViewById<View>(R.id.btn_send_picker_files).performClick()
+        waitFor { page(main) === form }
+        settle()
+        val viewModel = androidx.lifecycle.ViewModelProvider(form)[FormMakerViewModel::class.java]
+        assertEquals(listOf(photo.path), viewModel.attachFilePickerList.value?.map { it.file.path })
+    }
+
+    /** F2 search-select: a form's select field opens the dialog; a query narrows the items on the server, a pick fills the field. */
+    @Test
+    fun f2_searchSelectNarrowsOnTheServerAndFillsTheField() {
+        val main = signIn()
+        val form = openForm(main, """{"formId":1290}""")
+        val city = form.mBinding.rvFormParent.row(0).findViewById<EditText>(R.id.et_form_text_input)
+        city.performClick()
+        waitFor { form.childFragmentManager.fragments.any { it is SearchSelectDialog && it.view != null } }
+        val dialog = form.childFragmentManager.fragments.filterIsInstance<SearchSelectDialog>().first()
+        assertEquals(3, dialog.searchSelectAdapter.differ.currentList.size)
+
+        dialog.mBinding.edSearchQuery.setText("Ta")
+        waitFor { dialog.searchSelectAdapter.differ.currentList.size == 1 }
+        assertEquals("Tabriz", dialog.searchSelectAdapter.differ.currentList[0].text)
+        dialog.mBinding.rcSearchResultList.row(0).performClick()
+        settle()
+        assertEquals("Tabriz", city.text.toString())
+        assertEquals("2", androidx.lifecycle.ViewModelProvider(form)[FormMakerViewModel::class.java].fieldNameValue["city"])
+    }
+
+    /** F2 time picker: a form's time field opens the picker; the time set there is written to the field. */
+    @Test
+    fun f2_timePickerWritesTheChosenTime() {
+        val main = signIn()
+        val form = openForm(main, """{"formId":1290}""")
+        val start = form.mBinding.rvFormParent.row(1).findViewById<EditText>(R.id.et_form_text_input)
+        start.performClick()
+        waitFor { form.childFragmentManager.fragments.any { it is TimePickerDialog && it.view != null } }
+        val dialog = form.childFragmentManager.fragments.filterIsInstance<TimePickerDialog>().first()
+        dialog.mBinding.timePicker.hour = 9
+        dialog.mBinding.timePicker.minute = 5
+        dialog.mBinding.btnConfirmDialog.performClick()
+        settle()
+        assertEquals("9 : 5", start.text.toString())
+        assertEquals("9 : 5", androidx.lifecycle.ViewModelProvider(form)[FormMakerViewModel::class.java].fieldNameValue["start"])
+    }
+
+    /** F2 surveys: the Surveys tile shows the server's vote; the answer picked goes to the server through the hub. */
+    @Test
+    fun f2_surveyShowsTheVoteAndSendsTheAnswerThroughTheHub() {
+        val main = signIn()
+        onHub { relayed ->
+            click(main, "Surveys", "5") { main.supportFragmentManager.fragments.any { it is SurveyFragment && it.view != null } }
+            val answers = main.supportFragmentManager.fragments.filterIsInstance<SurveyFragment>().first()
+                .requireView().findViewById<RecyclerView>(R.id.rv_survey_answers)
+            waitFor { answers.adapter?.itemCount == 2 }
+            answers.row(1).performClick()
+            settle()
+            assertEquals(52, relayed.first(SignalMethods.SET_SURVEYS.value)?.arguments?.get(0)?.asInt)
+        }
+    }
+
+    /** F2 invitation by code: the Invitation tile shows the invite text of the settings, filled with the user's details. */
+    @Test
+    fun f2_invitationShowsTheUsersInviteText() {
+        val main = signIn()
+        click(main, "Invitation", "") { main.supportFragmentManager.fragments.any { it is InvitationBottomSheetFragment && it.view != null } }
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<InvitationBottomSheetFragment>().first()
+        assertEquals(View.VISIBLE, sheet.binding.llInviteCodeView.visibility)
+        val code = sheet.childFragmentManager.fragments.filterIsInstance<InviteCodeFragment>().first()
+        waitFor { code.binding.tvInviteMessage.text.isNotEmpty() }
+        // globalSync.json inviteText "{fname} invites you: {shareLink}?ref={appuserid}"
+        assertEquals("Test invites you: http://127.0.0.1/get?ref=1", code.binding.tvInviteMessage.text.toString())
+    }
+
+    /** F2 invitation by mobile: a number that is not a mobile number (09...) gets no send button; an empty one sends nothing. */
+    @Test
+    fun invitationByMobileRefusesANumberThatIsNotAMobileNumber() {
+        val main = signIn()
+        click(main, "Invitation", """{"hasMobileInvite":true}""") {
+            main.supportFragmentManager.fragments.any { it is InvitationBottomSheetFragment && it.view != null }
+        }
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<InvitationBottomSheetFragment>().first()
+        sheet.binding.btnCodeInvite.performClick()
+        assertEquals(View.VISIBLE, sheet.binding.llInviteMobileView.visibility)
+        val mobile = sheet.childFragmentManager.fragments.filterIsInstance<MobileInviteFragment>().first().binding
+
+        mobile.etMobileNumber.setText("19123456789")
+        assertEquals(View.GONE, mobile.btnSendMessage.visibility)
+        val toasts = ShadowToast.shownToastCount()
+        mobile.etMobileNumber.setText("")
+        mobile.btnSendMessage.performClick()
+        settle()
+        assertEquals(toasts, ShadowToast.shownToastCount())
+
+        mobile.etMobileNumber.setText("09123456789")
+        assertEquals(View.VISIBLE, mobile.btnSendMessage.visibility)
+        mobile.btnSendMessage.performClick()
+        waitFor { ShadowToast.shownToastCount() > toasts }
+        assertEquals(main.getString(R.string.sended), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The device's media gallery (MediaStore) with one image row, as the picker's repository reads it. */
+    class MediaRows : ContentProvider() {
+        companion object {
+            var path = ""
+        }
+
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor =
+            (projection ?: arrayOf(MediaStore.MediaColumns.DATA)).let { columns ->
+                MatrixCursor(columns).apply {
+                    // images only: the video list stays empty
+                    if (uri.toString().contains("images")) addRow(columns.map { if (it == MediaStore.MediaColumns.DATA) path else 0 })
+                }
+            }
+
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
     }
 }

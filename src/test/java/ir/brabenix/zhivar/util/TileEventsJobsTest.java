@@ -1,10 +1,20 @@
 package ir.brabenix.zhivar.util;
 
+import android.app.DownloadManager;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -14,20 +24,38 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import ir.brabenix.zhivar.R;
+import ir.brabenix.zhivar.controller.MApp;
 import ir.brabenix.zhivar.home.SignedIn;
+import ir.brabenix.zhivar.model.FullTiles;
+import ir.brabenix.zhivar.model.LogTiles;
 import ir.brabenix.zhivar.model.TileAdapterModel;
+import ir.brabenix.zhivar.model.enums.ExamType;
+import ir.brabenix.zhivar.mvvm.data.models.db.chat.MChatEntry;
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity;
+import ir.brabenix.zhivar.mvvm.ui.fragment.GroupEventsFragment;
+import ir.brabenix.zhivar.mvvm.ui.fragment.discuss.DiscussFragment;
+import ir.brabenix.zhivar.mvvm.ui.fragment.filterdialog.FilterBottomSheetDialog;
+import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeFragment;
+import ir.brabenix.zhivar.mvvm.ui.fragment.onlinegallery.GalleryFragment;
+import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.message.StreamChatMessageFragment;
+import ir.brabenix.zhivar.mvvm.ui.fragment.video.VideoFragment;
 import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass;
+import ir.brabenix.zhivar.view.fragment.content.ExamFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1, C2: tiles clicked through EventClickClass, as the home page's tiles are, on the signed-in main screen. */
+/** C1, C2, C3: tiles clicked through EventClickClass, as the home page's tiles are, on the signed-in main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TileEventsJobsTest {
 
@@ -83,6 +111,163 @@ public class TileEventsJobsTest {
     Intent mail = started[0].getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals("mailto:a@b.ir", mail.getDataString());
 
+    click(main, tile(5, "ExLink", "https://example.ir/a"),
+        () -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+    assertEquals("googlechrome://navigate?url=https://example.ir/a", started[0].getDataString());
+
+    // a map app is installed: the chooser offers the tile's point
+    ComponentName maps = new ComponentName("ir.maps", "ir.maps.Map");
+    IntentFilter geo = new IntentFilter(Intent.ACTION_VIEW);
+    geo.addCategory(Intent.CATEGORY_DEFAULT);
+    geo.addDataScheme("geo");
+    shadowOf(main.getPackageManager()).addActivityIfNotPresent(maps);
+    shadowOf(main.getPackageManager()).addIntentFilterForActivity(maps, geo);
+    click(main, tile(6, "MapDirection", "{\"latitude\":\"35.7\",\"longitude\":\"51.4\"}"),
+        () -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+    Intent map = started[0].getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals("geo:35.7,51.4?q=35.7,51.4(MapDirection)", map.getDataString());
+
+    click(main, tile(7, "Image", "{\"url\":\"" + server.baseUrl() + "file/a.png\"}"),
+        () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+  }
+
+  /** C1: tiles that push a page of their own, each showing its screen with the tile's data. */
+  @Test
+  public void pageTilesPushTheirScreens() {
+    SignedIn.io((scope, cont) -> {
+      MApp.Companion.getDatabase().getFullTilesDao().insertTiles(java.util.Arrays.asList(
+          stored(621, 620, "Simple", "{}"), stored(631, 630, "Image", "{}"), stored(640, 0, "Toast", "via shortcut")));
+      MChatEntry group = new MChatEntry();
+      group.setId(8);
+      group.setTitle("Group");
+      group.setChatType(2);
+      group.setGroupChatId("g8");
+      return MApp.Companion.getDatabase().getMChatDao().upsertChatEntry(group, cont);
+    });
+    MainActivity main = SignedIn.main();
+    Fragment home = main.getCurrentFragment();
+
+    click(main, tile(620, "FormBuilder", "{\"formId\":1290}"), () -> main.getCurrentFragment() != home);
+    assertTrue(main.getCurrentFragment() instanceof HomeFragment);
+    assertEquals("620", main.getMainViewModel().getPageId());
+
+    // an external PDF is replayed as a file tile of the page: its download is asked for
+    ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+    ShadowDownloadManager downloads = shadowOf(main.getSystemService(DownloadManager.class));
+    click(main, tile(623, "ExFile", "{\"url\":\"" + server.baseUrl() + "file/a.pdf\",\"type\":\"pdf\"}"),
+        () -> java.util.stream.LongStream.rangeClosed(0, downloads.getRequestCount()).mapToObj(downloads::getRequest)
+            .anyMatch(r -> r != null && shadowOf(r).getUri().toString().endsWith("/a.pdf")));
+
+    click(main, tile(622, "Practice", "1"), () -> main.getCurrentFragment() instanceof ExamFragment);
+    assertEquals(ExamType.PRACTICE, ExamFragment.Companion.getExamType());
+
+    click(main, tile(630, "Gallery", ""), () -> main.getCurrentFragment() instanceof GalleryFragment);
+    assertEquals(631, GalleryFragment.Companion.getGalleryArrayList().get(0).getServerId());
+
+    click(main, tile(632, "GroupEvent", "[{\"id\":1,\"title\":\"Class\",\"event\":\"Toast\",\"eventData\":\"x\"}]"),
+        () -> main.getCurrentFragment() instanceof GroupEventsFragment);
+    assertEquals("Class", ((GroupEventsFragment) main.getCurrentFragment()).getEventList().get(0).getTitle());
+
+    click(main, tile(633, "ExFile", "{\"url\":\"" + server.baseUrl() + "file/v.mp4\",\"type\":\"video\"}"),
+        () -> main.getCurrentFragment() instanceof VideoFragment);
+
+    // the chat of the user whose id ends the mobile number, and the stored group chat
+    click(main, tile(634, "ChatMobile", "{\"mobile\":\"09000000002\"}"),
+        () -> main.getCurrentFragment() instanceof StreamChatMessageFragment);
+    Fragment chat = main.getCurrentFragment();
+    click(main, tile(635, "GroupChat", "{\"groupChatId\":\"g8\",\"title\":\"Group\"}"),
+        () -> main.getCurrentFragment() instanceof StreamChatMessageFragment && main.getCurrentFragment() != chat);
+
+    // a shortcut replays the stored tile it names
+    click(main, tile(636, "shortcut", "640"), () -> "via shortcut".equals(ShadowToast.getTextOfLatestToast()));
+  }
+
+  /** C1: tiles that open a sheet or send a request: the filter sheet, a confirmed request, the coach request. */
+  @Test
+  public void sheetAndRequestTiles() throws Exception {
+    MainActivity main = SignedIn.main();
+    // the filter sheet builds a form field from each filter of the tile
+    click(main, tile(650, "Filter", "{\"targetTileId\":\"5\",\"filterData\":[{\"keyEl\":\"name\",\"label\":\"Name\",\"type\":1,\"data\":{}}]}"),
+        () -> {
+          Fragment sheet = main.getSupportFragmentManager().findFragmentByTag("FilterBottomSheetDialog");
+          return sheet != null && sheet.getView() != null;
+        });
+    FilterBottomSheetDialog filter = (FilterBottomSheetDialog) main.getSupportFragmentManager().findFragmentByTag("FilterBottomSheetDialog");
+    assertEquals("Name", filter.getFormMakerData().getData().get(0).getTitle());
+    filter.dismissNow();
+
+    click(main, tile(651, "Request", "{\"apiAddress\":\"api/SaveFormData?id=1400\",\"confirm\":true,"
+        + "\"confirmMsg\":\"Send it?\",\"data\":[{\"key\":\"note\",\"value\":\"hi\"}]}"),
+        () -> shownText(main, R.id.tv_dialog_message) != null);
+    assertEquals("Send it?", shownText(main, R.id.tv_dialog_message).getText().toString());
+    shownText(main, R.id.btn_dialog_positive).performClick();
+    String records = "";
+    for (int i = 0; i < 40 && !(records = get("api/FormData?formid=1400")).contains("\"note\":\"hi\""); i++) SignedIn.settle();
+    assertTrue(records, records.contains("\"note\":\"hi\""));
+
+    click(main, tile(652, "PainSendRequest", "09120000001"), () -> "stand-in: saved".equals(ShadowToast.getTextOfLatestToast()));
+    assertTrue(get("api/FormData?formid=1303").contains("\"Coach\":\"09120000001\""));
+  }
+
+  /** C1: a disabled tile and a tile of a kind without a handler are logged as clicked and change nothing. */
+  @Test
+  public void tilesWithoutAHandlerChangeNothing() {
+    MainActivity main = SignedIn.main();
+    Fragment home = main.getCurrentFragment();
+    int toasts = ShadowToast.shownToastCount();
+    for (String kind : new String[] {"Disabled", "NoSuchKind"}) {
+      int id = "Disabled".equals(kind) ? 660 : 661;
+      click(main, tile(id, kind, "{}"), () -> ((java.util.List<?>) SignedIn.io((scope, cont) ->
+          MApp.Companion.getDatabase().getLogDao().findAll())).stream().anyMatch(l -> ((LogTiles) l).getTileId() == id));
+      assertSame(home, main.getCurrentFragment());
+      assertEquals(toasts, ShadowToast.shownToastCount());
+      assertNull(shadowOf(main).getNextStartedActivity());
+    }
+  }
+
+  /** C3: a message dialog shown from a page's own context (the forum's send error, offline) shows on the page. */
+  @Test
+  public void forumSendErrorShowsItsMessage() {
+    MainActivity main = SignedIn.main();
+    click(main, tile(670, "Forum", "5"), () -> main.getCurrentFragment() instanceof DiscussFragment);
+    DiscussFragment forum = (DiscussFragment) main.getCurrentFragment();
+    shadowOf(main.getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
+    ((EditText) forum.requireView().findViewById(R.id.et_comment_type)).setText("offline reply");
+    forum.requireView().findViewById(R.id.btn_send_comment).performClick();
+    for (int i = 0; i < 40 && shownText(main, R.id.tv_dialog_message) == null; i++) SignedIn.settle();
+    assertEquals(main.getString(R.string.network_error), shownText(main, R.id.tv_dialog_message).getText().toString());
+  }
+
+  private static FullTiles stored(int id, int parent, String event, String data) {
+    FullTiles tile = new FullTiles();
+    tile.setServerId(id);
+    tile.setParentId(parent);
+    tile.setTitle("t" + id);
+    tile.setEvent(event);
+    tile.setEventData(data);
+    tile.setPercentWidth("100");
+    return tile;
+  }
+
+  /** The shown text view of that id on the main screen (the message dialogs draw in its content view). */
+  private static TextView shownText(MainActivity main, int id) {
+    java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
+    views.add(main.getWindow().getDecorView());
+    TextView found = null;
+    while (!views.isEmpty()) {
+      View v = views.poll();
+      if (v.getId() == id && v.isShown() && v instanceof TextView) found = (TextView) v;
+      if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views.add(((ViewGroup) v).getChildAt(i));
+    }
+    return found;
+  }
+
+  private static String get(String path) {
+    try (java.io.InputStream in = new java.net.URL(server.baseUrl() + path).openStream()) {
+      return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    } catch (java.io.IOException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /** C2: a priced tile is checked with the server; unpaid it opens the buy sheet, paid (the test's own call) it runs. */

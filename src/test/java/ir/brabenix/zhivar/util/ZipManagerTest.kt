@@ -1,5 +1,6 @@
 package ir.brabenix.zhivar.util
 
+import android.os.Looper
 import ir.brabenix.zhivar.mvvm.util.zip.IZipCallback
 import ir.brabenix.zhivar.mvvm.util.zip.ZipManager
 import java.io.File
@@ -12,8 +13,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** ZipManager unpacks an archive into a folder and reports start, progress and the outcome. */
+/** ZipManager unpacks an archive into a folder and reports start, progress and the outcome (on the main thread). */
+@RunWith(RobolectricTestRunner::class)
 class ZipManagerTest {
 
     private class Recorder : IZipCallback {
@@ -21,9 +26,14 @@ class ZipManagerTest {
         var started = false
         var lastPercent = -1
         var success: Boolean? = null
+        var finishedOnMain = false
         override fun onStart() { started = true }
         override fun onProgress(percentDone: Int) { lastPercent = percentDone }
-        override fun onFinish(success: Boolean) { this.success = success; done.countDown() }
+        override fun onFinish(success: Boolean) {
+            this.success = success
+            finishedOnMain = Looper.myLooper() == Looper.getMainLooper()
+            done.countDown()
+        }
     }
 
     private fun zip(target: File, entries: Map<String, String?>) {
@@ -40,7 +50,13 @@ class ZipManagerTest {
         val recorder = Recorder()
         if (key == null) ZipManager.unzip(source.path, destination.path, recorder)
         else ZipManager.unzip(source.path, destination.path, key, recorder)
-        assertTrue("unzip did not finish", recorder.done.await(10, TimeUnit.SECONDS))
+        // the unzip runs on its own thread and reports its end through the main looper
+        for (i in 0 until 200) {
+            if (recorder.done.count == 0L) break
+            shadowOf(Looper.getMainLooper()).idle()
+            recorder.done.await(50, TimeUnit.MILLISECONDS)
+        }
+        assertTrue("unzip did not finish", recorder.done.count == 0L)
         return recorder
     }
 
@@ -55,6 +71,7 @@ class ZipManagerTest {
 
         assertTrue(recorder.started)
         assertEquals(true, recorder.success)
+        assertTrue(recorder.finishedOnMain)
         assertEquals(100, recorder.lastPercent)
         assertEquals("{\"Status\":\"Completed\"}", File(out, "LCIData.txt").readText())
         assertEquals("a", File(out, "img/a.txt").readText())

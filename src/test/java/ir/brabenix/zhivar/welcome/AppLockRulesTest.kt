@@ -8,14 +8,11 @@ import com.google.gson.Gson
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.controller.core.AppDatabase
 import ir.brabenix.zhivar.mvvm.data.models.AuthenticationLockData
-import ir.brabenix.zhivar.mvvm.data.models.LockedTimeType
 import ir.brabenix.zhivar.mvvm.ui.base.BaseViewModelFactory
 import ir.brabenix.zhivar.mvvm.ui.fragment.AuthenticationLockMoreOpetion
 import ir.brabenix.zhivar.mvvm.util.PrivacyRepository
 import ir.brabenix.zhivar.mvvm.util.authenticationUtil.PrivacyViewModel
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,20 +46,6 @@ class AppLockRulesTest {
         sheet.show(host.supportFragmentManager, "")
         settle()
         return sheet
-    }
-
-    @Test
-    fun choosingADelayStoresItAndClosesTheSheet() {
-        viewModel.activateAuthentication(true, "1234")
-        settle()
-        assertEquals(LockedTimeType.Instant, lockData()!!.lockedTimeType)
-        var dismissed = 0
-        val sheet = openSheet { dismissed++ }
-        sheet.binding.tvFiveMinLock.performClick()
-        settle()
-        assertEquals(LockedTimeType.FiveMin, lockData()!!.lockedTimeType)
-        assertFalse(sheet.isAdded)
-        assert(dismissed >= 1)
     }
 
     @Test

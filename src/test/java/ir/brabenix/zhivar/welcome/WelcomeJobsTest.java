@@ -26,7 +26,16 @@ import com.google.gson.JsonParser;
 
 import ir.brabenix.zhivar.AppStart;
 import ir.brabenix.zhivar.R;
+import ir.brabenix.zhivar.controller.MApp;
 import ir.brabenix.zhivar.controller.core.MSharePk;
+import ir.brabenix.zhivar.home.SignedIn;
+import ir.brabenix.zhivar.mvvm.data.models.AuthenticationLockData;
+import ir.brabenix.zhivar.mvvm.data.models.LockedTimeType;
+import ir.brabenix.zhivar.mvvm.data.models.db.keyvaluedata.KeyValueData;
+import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity;
+import ir.brabenix.zhivar.mvvm.ui.fragment.AuthenticationLockMoreOpetion;
+import ir.brabenix.zhivar.mvvm.util.authenticationUtil.AuthenticationBottomFragment;
+import ir.brabenix.zhivar.mvvm.util.authenticationUtil.PrivacyFragment;
 import ir.brabenix.zhivar.mvvm.ui.activity.SuspensionActivity;
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeFragment;
 import ir.brabenix.zhivar.mvvm.ui.fragment.login.WelcomeActivity;
@@ -34,6 +43,8 @@ import ir.brabenix.zhivar.mvvm.util.Utils;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -85,7 +96,7 @@ public class WelcomeJobsTest {
     ir.brabenix.zhivar.controller.api.ApiService.setNotificationBaseUrl(server.baseUrl());
     if (System.getProperty("zhivar.appKey") == null) System.setProperty("zhivar.appKey", "test-app-key-16b");
     WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-    AppStart.settleUntil(() -> welcome.getViewModel().getSetting().getValue() != null);
+    AppStart.awaitWelcome(welcome);
     settle();
     return welcome;
   }
@@ -126,6 +137,137 @@ public class WelcomeJobsTest {
     AppStart.settleUntil(() -> server.signInCode(Utils.Companion.getInstance().getDeviceID()) == null);
     // the code was accepted (the server forgets it) and the first sync started
     assertEquals(null, server.signInCode(Utils.Companion.getInstance().getDeviceID()));
+  }
+
+  /** B1: resend stays locked while the timer runs; when it ends, resend asks the server for a new code. */
+  @Test
+  public void resendAfterTheTimerAsksForANewCode() throws Exception {
+    WelcomeActivity welcome = launch();
+    String device = Utils.Companion.getInstance().getDeviceID();
+    welcome.binding.etPhoneNumberInput.setText("09120000000");
+    welcome.binding.btnLoginContinue.performClick();
+    AppStart.settleUntil(() -> server.signInCode(device) != null && !welcome.binding.tvSmsResendWaiting.isClickable());
+    String first = server.signInCode(device);
+    assertFalse(welcome.binding.tvSmsResendWaiting.isClickable());
+    // the 45 s of the timer pass
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(46));
+    assertTrue(welcome.binding.tvSmsResendWaiting.isClickable());
+    assertEquals(welcome.getString(R.string.resend_active_code), welcome.binding.tvSmsResendWaiting.getText().toString());
+    welcome.binding.tvSmsResendWaiting.performClick();
+    AppStart.settleUntil(() -> !first.equals(server.signInCode(device)));
+    assertNotNull(server.signInCode(device));
+    assertNotEquals(first, server.signInCode(device));
+  }
+
+  /** Signs in on the welcome screen and waits for the main screen it asks for. */
+  private WelcomeActivity signIn() throws Exception {
+    WelcomeActivity welcome = launch();
+    AppStart.enterCode(welcome, server);
+    welcome.binding.btnSkipToApp.performClick();
+    AppStart.settleUntil(() -> shadowOf(welcome).peekNextStartedActivity() != null);
+    return welcome;
+  }
+
+  private static AuthenticationLockData lockData() {
+    KeyValueData stored = (KeyValueData) SignedIn.io((scope, cont) ->
+        MApp.Companion.getDatabase().getKeyValueDataDao().getKeyValueData("authenticate_setting", cont));
+    return stored == null ? null : new com.google.gson.Gson().fromJson(stored.getValueData(), AuthenticationLockData.class);
+  }
+
+  private static AuthenticationBottomFragment lockSheet(WelcomeActivity welcome) {
+    for (androidx.fragment.app.Fragment f : welcome.getSupportFragmentManager().getFragments()) {
+      if (f instanceof AuthenticationBottomFragment && f.isResumed()) return (AuthenticationBottomFragment) f;
+    }
+    return null;
+  }
+
+  /**
+   * B5: with the app lock on (code 1234, as the security page stores it), a signed-in user starting
+   * the app gets the lock sheet, not the main screen; a wrong code keeps it, the code opens the main screen.
+   */
+  @Test
+  public void appLockAsksForTheCodeBeforeTheMainScreen() throws Exception {
+    assertTrue(opensMain(signIn()));
+    SignedIn.io((scope, cont) -> MApp.Companion.getDatabase().getKeyValueDataDao().activateAuthentication(true, "1234", cont));
+    WelcomeActivity again = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+    AppStart.settleUntil(() -> lockSheet(again) != null);
+    AuthenticationBottomFragment lock = lockSheet(again);
+    assertNotNull("no lock sheet", lock);
+    for (android.view.View key : new android.view.View[] {lock.binding.keyOne, lock.binding.keyOne, lock.binding.keyOne, lock.binding.keyOne}) {
+      key.performClick();
+      AppStart.settle();
+    }
+    AppStart.settleUntil(() -> lock.getPassCode().isEmpty());
+    assertEquals("", lock.getPassCode());
+    assertFalse(opensMain(again));
+    for (android.view.View key : new android.view.View[] {lock.binding.keyOne, lock.binding.keyTwo, lock.binding.keyThree, lock.binding.keyFour}) {
+      key.performClick();
+      AppStart.settle();
+    }
+    boolean[] opened = {false};
+    AppStart.settleUntil(() -> opened[0] |= opensMain(again));
+    assertTrue("the code did not open the main screen", opened[0]);
+  }
+
+  /**
+   * B5: the lock sheet offers the fingerprint only when the lock allows it (as the security page
+   * stores it) and the device can check one.
+   */
+  @Test
+  public void appLockOffersTheFingerprintWhenTheDeviceHasOne() throws Exception {
+    assertTrue(opensMain(signIn()));
+    SignedIn.io((scope, cont) -> MApp.Companion.getDatabase().getKeyValueDataDao().activateAuthentication(true, "1234", cont));
+    SignedIn.io((scope, cont) -> MApp.Companion.getDatabase().getKeyValueDataDao().activateFingerPrint(true, cont));
+    android.hardware.biometrics.BiometricManager biometrics = org.robolectric.RuntimeEnvironment
+        .getApplication().getSystemService(android.hardware.biometrics.BiometricManager.class);
+    org.robolectric.shadows.ShadowBiometricManager device = org.robolectric.shadow.api.Shadow.extract(biometrics);
+    device.setCanAuthenticate(false);
+    WelcomeActivity noSensor = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+    AppStart.settleUntil(() -> lockSheet(noSensor) != null);
+    assertEquals(android.view.View.GONE, lockSheet(noSensor).binding.btnFingerPrint.getVisibility());
+
+    device.setCanAuthenticate(true);
+    WelcomeActivity again = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+    AppStart.settleUntil(() -> lockSheet(again) != null);
+    assertEquals(android.view.View.VISIBLE, lockSheet(again).binding.btnFingerPrint.getVisibility());
+  }
+
+  /** Whether the main screen was started (the queue of started activities is the app's; other starts pass). */
+  private static boolean opensMain(android.app.Activity activity) {
+    for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+      if (next.getComponent() != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) return true;
+    }
+    return false;
+  }
+
+  /**
+   * B5: on the security page (as the profile page opens it on the main screen) a code typed twice turns
+   * the lock on; its lock-time row opens the more-options sheet, whose five-minute choice is stored and shown.
+   */
+  @Test
+  public void lockTimeChosenInTheMoreOptionsSheet() throws Exception {
+    MainActivity main = AppStart.mainFrom(signIn()).get();
+    PrivacyFragment page = new PrivacyFragment();
+    main.pushFragmentSaveCurrent(page, null, null);
+    settle();
+    page.mBinding.llChangeLock.performClick();
+    page.mBinding.etPassLock.setText("1234");
+    page.mBinding.etPassLock.setText("1234");
+    AppStart.settleUntil(() -> lockData() != null && page.mBinding.getShowMoreOption());
+    assertTrue(lockData().isLocked());
+    page.mBinding.llLockTime.performClick();
+    settle();
+    AuthenticationLockMoreOpetion sheet = null;
+    for (androidx.fragment.app.Fragment f : page.getChildFragmentManager().getFragments()) {
+      if (f instanceof AuthenticationLockMoreOpetion) sheet = (AuthenticationLockMoreOpetion) f;
+    }
+    assertNotNull("no more-options sheet", sheet);
+    sheet.binding.tvFiveMinLock.performClick();
+    AppStart.settleUntil(() -> lockData().getLockedTimeType() == LockedTimeType.FiveMin
+        && main.getString(R.string.five_min_lock).equals(page.mBinding.tvLastLockTime.getText().toString()));
+    assertEquals(LockedTimeType.FiveMin, lockData().getLockedTimeType());
+    assertFalse(sheet.isAdded());
+    assertEquals(main.getString(R.string.five_min_lock), page.mBinding.tvLastLockTime.getText().toString());
   }
 
   /** B3: after the code, the intro slides of the sign-in answer show; Next on the last one opens the main screen. */

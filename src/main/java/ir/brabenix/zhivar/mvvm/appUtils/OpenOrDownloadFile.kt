@@ -7,7 +7,7 @@ import ir.brabenix.zhivar.controller.utils.getFileNameFormUrl
 import ir.brabenix.zhivar.model.TileAdapterModel
 
 /**
- * Opens the file a tile names, or downloads it first (showDownloadDialog): the "fileName" of the
+ * Opens the file a tile names, or downloads it first (showDownloadDialog): the "filename" or "fileName" of the
  * tile's eventData (an object, or the first object of an array) is made a full address with
  * checkLocalAndFullUrl. type is "Pdf", "Image", the EPUB extension or a MIME type.
  */
@@ -15,7 +15,8 @@ fun openOrDownloadFile(context: Context, tile: TileAdapterModel, type: String) {
     val parsed = JsonParser.parseString(tile.eventData)
     val eventData: JsonObject =
         if (parsed.isJsonArray) parsed.asJsonArray[0].asJsonObject else parsed.asJsonObject
-    val fileName = eventData["fileName"].asString
+    // a File tile's data (FileEventData) names it "filename", a web page's file link "fileName"
+    val fileName = (eventData["filename"] ?: eventData["fileName"]).asString
     val url = checkLocalAndFullUrl(fileName)
     showDownloadDialog(context, url, url.getFileNameFormUrl(), type, tile)
 }

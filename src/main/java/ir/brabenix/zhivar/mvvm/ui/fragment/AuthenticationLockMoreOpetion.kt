@@ -48,26 +48,22 @@ class AuthenticationLockMoreOpetion(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Every option sets the lock time first and then dismisses, so onDismissed sees the new
-        // value.
+        // Every option sets the lock time first and dismisses once it is written, so onDismissed
+        // sees the new value.
         binding.tvInstantLock.setOnClickListener {
-            mViewModel.setLockTime(LockedTimeType.Instant)
-            this.dismiss()
+            mViewModel.setLockTime(LockedTimeType.Instant).invokeOnCompletion { this.dismiss() }
         }
 
         binding.tvOneMinLock.setOnClickListener {
-            mViewModel.setLockTime(LockedTimeType.OneMin)
-            this.dismiss()
+            mViewModel.setLockTime(LockedTimeType.OneMin).invokeOnCompletion { this.dismiss() }
         }
 
         binding.tvFiveMinLock.setOnClickListener {
-            mViewModel.setLockTime(LockedTimeType.FiveMin)
-            this.dismiss()
+            mViewModel.setLockTime(LockedTimeType.FiveMin).invokeOnCompletion { this.dismiss() }
         }
 
         binding.tvTenMinLock.setOnClickListener {
-            mViewModel.setLockTime(LockedTimeType.TenMin)
-            this.dismiss()
+            mViewModel.setLockTime(LockedTimeType.TenMin).invokeOnCompletion { this.dismiss() }
         }
     }
 

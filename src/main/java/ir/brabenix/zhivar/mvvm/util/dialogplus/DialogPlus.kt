@@ -2,6 +2,7 @@ package ir.brabenix.zhivar.mvvm.util.dialogplus
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -11,14 +12,14 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 
 /**
- * A dialog drawn inside the activity's own view tree: an overlay over the whole decor view and,
+ * A dialog drawn inside the activity's own view tree (the activity under a fragment's wrapped context): an overlay over the whole decor view and,
  * on it, the holder's layout placed by gravity. A cancelable dialog closes on a tap outside its
  * content; a dialog that is not cancelable closes only through dismiss().
  */
 class DialogPlus private constructor(builder: Builder) {
 
     private val decorView: ViewGroup = builder.decorView
-        ?: (builder.context as Activity).window.decorView
+        ?: (generateSequence(builder.context) { (it as? ContextWrapper)?.baseContext }.first { it is Activity } as Activity).window.decorView
             .findViewById<ViewGroup>(android.R.id.content)!!
     private val rootView = FrameLayout(builder.context)
 

@@ -3,12 +3,14 @@ package ir.brabenix.zhivar.mvvm.util.zip
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.zip.ZipFile
 
 /**
- * Unpacks a zip archive into a folder on an IO coroutine with java.util.zip, so the callback
- * runs off the main thread. key is the archive password the callers hold; java.util.zip reads
+ * Unpacks a zip archive into a folder on an IO coroutine with java.util.zip; onStart and
+ * onProgress run on that coroutine, onFinish on the main thread (its callers touch views and
+ * activities there). key is the archive password the callers hold; java.util.zip reads
  * only unencrypted entries, and an encrypted one ends the unzip with onFinish(false).
  */
 object ZipManager {
@@ -27,7 +29,7 @@ object ZipManager {
                 e.printStackTrace()
                 false
             }
-            zipCallback?.onFinish(success)
+            withContext(Dispatchers.Main) { zipCallback?.onFinish(success) }
         }
     }
 

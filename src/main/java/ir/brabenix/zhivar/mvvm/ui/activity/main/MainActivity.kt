@@ -15,6 +15,7 @@ import com.google.gson.JsonObject
 import dagger.hilt.android.AndroidEntryPoint
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.controller.MApp
+import ir.brabenix.zhivar.controller.core.BaseBottomDialogFragment
 import ir.brabenix.zhivar.controller.utils.differCurrentPersianDatePerYear
 import ir.brabenix.zhivar.databinding.ActivityMainBinding
 import ir.brabenix.zhivar.model.Drawer
@@ -26,6 +27,7 @@ import ir.brabenix.zhivar.model.painandgain.Bmi
 import ir.brabenix.zhivar.mvvm.appUtils.showMessage
 import ir.brabenix.zhivar.mvvm.data.models.constants.SIGN_OUT
 import ir.brabenix.zhivar.mvvm.data.models.db.settings.Settings
+import ir.brabenix.zhivar.mvvm.schema.AppSchema
 import ir.brabenix.zhivar.mvvm.data.models.db.shop.dao.ProductDao
 import ir.brabenix.zhivar.mvvm.data.models.local.profile.Profile
 import ir.brabenix.zhivar.mvvm.other.enums.KeyValueTable
@@ -49,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode
  * drawer sheet. Intents naming a tile open that tile; back pops the page stack.
  */
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation {
+class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation, BaseBottomDialogFragment.FragmentNavigation {
 
     @Inject
     lateinit var productDao: ProductDao
@@ -93,6 +95,11 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation {
             }
             profileDetails = profile.element ?: Profile()
             mainViewModel.baseSettings.value = settings.element
+            // the screens started outside this one (the EPUB reader) colour their bars from AppSchema
+            settings.element?.barColor?.takeIf { it.startsWith("#") }?.let {
+                AppSchema.getInstance().toolbarBackground = it
+                AppSchema.getInstance().themeBackground = it
+            }
             mainViewModel.baseProfile.value = profileDetails
             // the realtime hub: connected once the signed-in profile is known
             mainViewModel.serverDeviceId = profileDetails.serverDeviceId ?: 0
@@ -246,6 +253,13 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation {
     override fun setActiveFragmentName() {
         mainViewModel.activeFragmentName.value = getCurrentFragmentName() ?: ""
     }
+
+    // the bottom sheets (BaseBottomDialogFragment) navigate through the same page stack
+    override fun dialogPushFragment(f: Fragment) = pushFragment(f)
+
+    override fun dialogPushFragmentSaveCurrent(f: Fragment) = pushFragmentSaveCurrent(f, null, null)
+
+    override fun dialogPopFragment() = popFragment(null)
 
     //endregion
 

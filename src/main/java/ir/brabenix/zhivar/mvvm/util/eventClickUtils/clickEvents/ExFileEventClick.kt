@@ -16,6 +16,7 @@ import ir.brabenix.zhivar.model.eventDataModels.FileSource
 import ir.brabenix.zhivar.mvvm.data.models.constants.PDF_EXTENSION
 import ir.brabenix.zhivar.mvvm.data.models.constants.PORTRAIT
 import ir.brabenix.zhivar.mvvm.ui.fragment.video.VideoFragment
+import ir.brabenix.zhivar.mvvm.schema.AppSchema
 import ir.brabenix.zhivar.mvvm.util.eventClickUtils.ClickEventInterFace
 import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
 
@@ -123,7 +124,9 @@ class ExFileEventClick(clickEventInterFace: ClickEventInterFace) :
                     )
                     tile.event = "File"
                     tile.eventData = dataFile.toString()
-                    // Reprocessing the rewritten tile sends it through the File event path.
+                    // Reprocessing the rewritten tile sends it through the File event path; it is
+                    // this same click, so the click guard it set must not swallow it.
+                    AppSchema.instance.clickDisable = false
                     EventClickClass.create(tile, mainViewModel, templateChildes)
                 }
                 else -> {
@@ -145,6 +148,7 @@ class ExFileEventClick(clickEventInterFace: ClickEventInterFace) :
                     )
                     tile.event = "File"
                     tile.eventData = dataFile.toString()
+                    AppSchema.instance.clickDisable = false
                     EventClickClass.create(tile, mainViewModel, templateChildes)
                 }
             }

@@ -1,6 +1,7 @@
 package ir.brabenix.zhivar.mvvm.util.eventClickUtils.clickEvents
 
 import ir.brabenix.zhivar.controller.MApp
+import ir.brabenix.zhivar.mvvm.schema.AppSchema
 import ir.brabenix.zhivar.mvvm.util.eventClickUtils.ClickEventInterFace
 import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
 import kotlinx.coroutines.Dispatchers
@@ -46,6 +47,8 @@ class ShortcutClickEvent(clickEventInterFace: ClickEventInterFace) :
                     tile.preReqId = targetTile.preReqId
                     tile.event = targetTile.event
                     tile.eventData = targetTile.eventData
+                    // the replay is this same click: the click guard it set must not swallow it
+                    AppSchema.instance.clickDisable = false
                     EventClickClass.create(tile, mainViewModel)
                 } else {
                     // With no stored target the tile opens as a plain page under its own serverId.
