@@ -23,6 +23,8 @@ import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
 import ir.brabenix.zhivar.v2.ui.bmi.BmiFragment
 import ir.brabenix.zhivar.v2.ui.bmr.BmrFragment
 import ir.brabenix.zhivar.v2.ui.consultation.ConsultationFragment
+import ir.brabenix.zhivar.v2.ui.consultation.InPersonFragment
+import ir.brabenix.zhivar.v2.ui.consultation.OnlineFragment
 import ir.brabenix.zhivar.v2.ui.consultation.PhoneFragment
 import ir.brabenix.zhivar.v2.ui.feedback.FeedbackFragment
 import ir.brabenix.zhivar.v2.ui.feedback.FileTypeDialog
@@ -31,6 +33,7 @@ import ir.brabenix.zhivar.v2.ui.management.RequestsFragment
 import ir.brabenix.zhivar.v2.ui.management.StudentsFragment
 import ir.brabenix.zhivar.v2.ui.program.DietCreationDialogFragment
 import ir.brabenix.zhivar.v2.ui.program.DietFragment
+import ir.brabenix.zhivar.v2.ui.program.ExerciseFragment
 import ir.brabenix.zhivar.v2.ui.program.ProgramFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -96,12 +99,12 @@ class PainJobsTest {
 
     /**
      * J1: the BMI and BMR (calorie counter) tiles open their pages; the management tile lists the coach's students (a
-     * student listed twice under one mobile shows once); the consultation tile lists the phone
-     * requests; the program tile lists the diet programs, and a program saved through the diet form
+     * student listed twice under one mobile shows once); the consultation tile lists the phone,
+     * in-person and online requests; the program tile lists the diet and exercise programs, and a program saved through the diet form
      * goes on top of that list.
      */
     @Test
-    fun bmiStudentsConsultationsAndDietPrograms() {
+    fun bmiStudentsConsultationsAndPrograms() {
         val main = SignedIn.main()
         settle()
 
@@ -115,10 +118,13 @@ class PainJobsTest {
         val consultation = openTile(main, "ConsultationFragment") as ConsultationFragment
         val phone = consultation.childFragmentManager.fragments.filterIsInstance<PhoneFragment>().single()
         assertEquals(1, phone.list().adapter!!.itemCount)
+        for (kind in listOf(InPersonFragment::class.java, OnlineFragment::class.java))
+            assertEquals(1, consultation.childFragmentManager.fragments.filterIsInstance(kind).single().list().adapter!!.itemCount)
 
         val program = openTile(main, "ProgramFragment") as ProgramFragment
         val diets = program.childFragmentManager.fragments.filterIsInstance<DietFragment>().single()
         assertEquals(1, diets.list().adapter!!.itemCount)
+        assertEquals(1, program.childFragmentManager.fragments.filterIsInstance<ExerciseFragment>().single().list().adapter!!.itemCount)
 
         diets.requireView().findViewById<View>(R.id.btn_add)!!.performClick()
         settle()
