@@ -5,7 +5,6 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
@@ -13,15 +12,12 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.willy.ratingbar.ScaleRatingBar
 import ir.brabenix.zhivar.AppStart
-import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.controller.api.ApiService
-import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.HubConnectionListener
 import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.HubMessage
 import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.WebSocketHubConnectionP2
 import ir.brabenix.zhivar.model.signalr.SignalMethods
-import ir.brabenix.zhivar.mvvm.schema.AppSchema
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.ui.fragment.dialogs.TimePickerDialog
 import ir.brabenix.zhivar.mvvm.ui.fragment.dialogs.searchselect.SearchSelectDialog
@@ -34,7 +30,6 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.onlinegallery.OnlineGalleryFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.rate.RateBottomFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.survey.SurveyFragment
 import ir.brabenix.zhivar.mvvm.util.FilePicker
-import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
 import ir.brabenix.zhivar.mvvm.util.permission.PermissionManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,7 +43,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -66,30 +60,6 @@ class SocialJobsTest {
 
     @After
     fun stopServer() = server.close()
-
-    /** Runs posted work and drawing frames (the clock moves 20 ms a step) while background work goes on. */
-    private fun settle() = repeat(10) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        Thread.sleep(50)
-    }
-
-    private fun waitFor(shown: () -> Boolean) {
-        for (i in 0 until 60) if (!shown()) settle()
-    }
-
-    /** Clicks a tile as the home page does; waits until the click is taken and shown() holds. */
-    private fun click(main: MainActivity, event: String, eventData: String, shown: () -> Boolean) {
-        EventClickClass.create(TileAdapterModel().apply {
-            this.event = event
-            this.eventData = eventData
-            this.title = event
-        }, main.mainViewModel)
-        waitFor { AppSchema.getInstance().clickDisable && shown() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
-    }
-
-    /** The signed-in app (global sync from the stand-in) and its main screen, as the welcome screen starts it. */
-    private fun signIn(): MainActivity = SignedIn.main()
 
     private fun page(main: MainActivity): Fragment? = main.mainViewModel.fragNavController!!.currentFrag
 
