@@ -21,7 +21,7 @@ public class DialogZoomImgBindingImpl extends DialogZoomImgBinding  {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
     // variables
     // values
     // listeners
@@ -36,7 +36,7 @@ public class DialogZoomImgBindingImpl extends DialogZoomImgBinding  {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (android.widget.RelativeLayout) bindings[3]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

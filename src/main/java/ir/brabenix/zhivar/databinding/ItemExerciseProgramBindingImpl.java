@@ -15,14 +15,13 @@ public class ItemExerciseProgramBindingImpl extends ItemExerciseProgramBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btn_delete, 1);
-        sViewsWithIds.put(R.id.btn_share, 2);
-        sViewsWithIds.put(R.id.exercise_delete_progress, 3);
-        sViewsWithIds.put(R.id.root, 4);
+        sViewsWithIds.put(R.id.btn_delete, 2);
+        sViewsWithIds.put(R.id.btn_share, 3);
+        sViewsWithIds.put(R.id.exercise_delete_progress, 4);
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.TextView mboundView1;
     // variables
     // values
     // listeners
@@ -33,13 +32,14 @@ public class ItemExerciseProgramBindingImpl extends ItemExerciseProgramBinding  
     }
     private ItemExerciseProgramBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]
             , (android.widget.Button) bindings[2]
-            , (android.widget.ProgressBar) bindings[3]
-            , (android.view.View) bindings[4]
+            , (android.widget.Button) bindings[3]
+            , (android.widget.ProgressBar) bindings[4]
+            , (android.widget.LinearLayout) bindings[0]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.root.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -95,6 +95,9 @@ public class ItemExerciseProgramBindingImpl extends ItemExerciseProgramBinding  
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mProgram != null ? mProgram.getTitle() : null);
         }
     }
     // Listener Stub Implementations

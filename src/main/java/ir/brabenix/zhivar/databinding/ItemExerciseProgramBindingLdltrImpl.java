@@ -1,109 +1,13 @@
 package ir.brabenix.zhivar.databinding;
 
-import ir.brabenix.zhivar.R;
-import ir.brabenix.zhivar.BR;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class ItemExerciseProgramBindingLdltrImpl extends ItemExerciseProgramBinding  {
-
-    @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btn_delete, 1);
-        sViewsWithIds.put(R.id.btn_share, 2);
-        sViewsWithIds.put(R.id.exercise_delete_progress, 3);
-        sViewsWithIds.put(R.id.root, 4);
-    }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
+/** The layout-ldltr form of the row: the same views and bindings as ItemExerciseProgramBindingImpl. */
+public class ItemExerciseProgramBindingLdltrImpl extends ItemExerciseProgramBindingImpl {
 
     public ItemExerciseProgramBindingLdltrImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        super(bindingComponent, root);
     }
-    private ItemExerciseProgramBindingLdltrImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]
-            , (android.widget.Button) bindings[2]
-            , (android.widget.ProgressBar) bindings[3]
-            , (android.view.View) bindings[4]
-            );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        setRootTag(root);
-        // listeners
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (BR.program == variableId) {
-            setProgram((ir.brabenix.zhivar.model.painandgain.remote.ExerciseProgramResult) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
-
-    public void setProgram(@Nullable ir.brabenix.zhivar.model.painandgain.remote.ExerciseProgramResult Program) {
-        this.mProgram = Program;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.program);
-        super.requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-    }
-    // Listener Stub Implementations
-    // callback impls
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): program
-        flag 1 (0x2L): null
-    flag mapping end*/
-    //end
 }

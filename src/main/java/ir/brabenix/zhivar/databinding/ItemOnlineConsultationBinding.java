@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.brabenix.zhivar.R;
+import ir.brabenix.zhivar.v2.data.model.db.consultation.ConsultationRequest;
 
 public abstract class ItemOnlineConsultationBinding extends ViewDataBinding {
   @NonNull
@@ -21,7 +22,7 @@ public abstract class ItemOnlineConsultationBinding extends ViewDataBinding {
   public final Button btnMessage;
 
   @Bindable
-  protected Object mRequest;
+  protected ConsultationRequest mRequest;
 
   protected ItemOnlineConsultationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnDecline,
@@ -31,10 +32,10 @@ public abstract class ItemOnlineConsultationBinding extends ViewDataBinding {
     this.btnMessage = btnMessage;
   }
 
-  public abstract void setRequest(@Nullable Object request);
+  public abstract void setRequest(@Nullable ConsultationRequest request);
 
   @Nullable
-  public Object getRequest() {
+  public ConsultationRequest getRequest() {
     return mRequest;
   }
 

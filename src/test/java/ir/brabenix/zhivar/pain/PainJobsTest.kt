@@ -10,7 +10,9 @@ import java.net.URL
 import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import com.google.gson.JsonParser
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -59,11 +61,14 @@ class PainJobsTest {
 
     companion object {
         private var server: standin.StandInServer? = null
+        /** The server's own copy of the stand-in's data, so that a test can give its own items. */
+        private val data = kotlin.io.path.createTempDirectory("pain").toFile()
 
         @BeforeClass
         @JvmStatic
         fun serverUp() {
-            server = standin.StandInServer.start(0)
+            File("stubs/server/data").copyRecursively(data)
+            server = standin.StandInServer.start(0, data.toPath())
             System.setProperty("zhivar.baseUrl", server!!.baseUrl())
         }
 
@@ -71,6 +76,7 @@ class PainJobsTest {
         @JvmStatic
         fun serverDown() {
             server?.stop()
+            data.deleteRecursively()
         }
     }
 
@@ -134,6 +140,39 @@ class PainJobsTest {
         form.requireView().findViewById<View>(R.id.btn_diet_add_submit)!!.performClick()
         settle()
         assertEquals(2, diets.list().adapter!!.itemCount)
+    }
+
+    /** The texts the list's rows show once laid out on a phone's screen. */
+    private fun RecyclerView.shown(): List<String> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        return (0 until childCount).flatMap { getChildAt(it).all() }.filterIsInstance<TextView>().filter { it !is Button }.map { it.text.toString() }
+    }
+
+    /**
+     * J1: the in-person and online consultation tabs show the name of each request, and the exercise programs tab
+     * the title of each program (several items of the test's own on the server).
+     */
+    @Test
+    fun consultationAndExerciseRowsShowTheirItems() {
+        val mapProcess = File(data, "responses/api/flow/mapprocess")
+        val given = listOf("244", "245", "262").associateWith { File(mapProcess, "$it.json").readText() }
+        val names = listOf("Leila Moradi", "Omid Jafari", "Parisa Nouri")
+        for (process in listOf("244", "245"))
+            File(mapProcess, "$process.json").writeText(names.mapIndexed { i, n -> "{\"id\": \"9$i\", \"fullName\": \"$n\"}" }.toString())
+        val titles = listOf("Morning run", "Push ups", "Rope jumps")
+        File(mapProcess, "262.json").writeText(titles.mapIndexed { i, t -> "{\"id\": \"8$i\", \"Title\": \"$t\"}" }.toString())
+        try {
+            val main = SignedIn.main()
+            settle()
+            val consultation = openTile(main, "ConsultationFragment") as ConsultationFragment
+            for (kind in listOf(InPersonFragment::class.java, OnlineFragment::class.java))
+                assertEquals(names, consultation.childFragmentManager.fragments.filterIsInstance(kind).single().list().shown())
+            val program = openTile(main, "ProgramFragment") as ProgramFragment
+            assertEquals(titles, program.childFragmentManager.fragments.filterIsInstance<ExerciseFragment>().single().list().shown())
+        } finally {
+            given.forEach { (process, text) -> File(mapProcess, "$process.json").writeText(text) }
+        }
     }
 
     /** The views under root (root included). */
