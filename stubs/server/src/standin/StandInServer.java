@@ -220,8 +220,23 @@ public final class StandInServer {
       case "api/socialpostapi/getuserexplore": return page(posts(null), req.intParam("pagenum", 1), req.intParam("pagesize", 10));
       case "api/socialpostapi/getpostsbyuser": return page(posts(req.param("id")), req.intParam("pagenum", 1), req.intParam("pagesize", 10));
       case "api/socialpostapi/addpost": return addPost(req);
-      case "api/socialpostapi/getpostcomments": return page(list("postComments:" + req.param("postId")), req.intParam("page", 1), req.intParam("pageSize", 20));
-      case "api/socialpostapi/addpostcomment": return addTo("postComments:" + req.param("postId"), item(req, "text"), false);
+      case "api/socialpostapi/getpostsbypivot": return pivot(posts(null), req.param("PivotId"), req.intParam("PageSize", 10));
+      case "api/socialpostapi/getuserpostsbypivot": return pivot(posts(req.param("UserId")), req.param("PivotId"), req.intParam("PageSize", 10));
+      case "api/socialpostapi/editpost": return editPost(req.param("postId"), req.param("newCaption"));
+      case "api/socialpostapi/deletepost": return deletePost(req.param("postId"));
+      case "api/socialpostapi/getexploregridposts": return page(grid(posts(null)), req.intParam("pagenum", 1), req.intParam("pagesize", 21));
+      case "api/socialpostapi/getusergridposts": return page(grid(posts(req.param("id"))), req.intParam("pagenum", 1), req.intParam("pagesize", 21));
+      case "api/socialpostapi/getprofiledata": return profile(req.param("UserId"));
+      case "api/socialpostapi/getuserstories": return userStories(req.param("UserId"));
+      case "api/socialpostapi/getpostcomments": return page(postComments(req.param("postId"), req.deviceId), req.intParam("page", 1), req.intParam("pageSize", 20));
+      case "api/socialpostapi/addpostcomment": {
+        // the app's Comment reads comment and name; the writer is the signed-in user
+        JsonObject comment = item(req, "text");
+        comment.add("comment", comment.get("text"));
+        comment.add("name", socialUser(signedInUserId()).get("username"));
+        return addTo("postComments:" + req.param("postId"), comment, false);
+      }
+      case "api/socialpostapi/deletecomment": return deleteComment(req.param("commentId"));
       case "api/socialpostapi/togglelikepost": return toggleLike(req.param("postId"), req.deviceId);
       case "api/socialpostapi/getstories": return orEmpty(dataFile("stories.json"));
       // shop
@@ -481,6 +496,17 @@ public final class StandInServer {
     JsonArray added = list("posts");
     for (int i = added.size() - 1; i >= 0; i--) all.add(added.get(i));
     all.addAll(orEmpty(member(dataFile("social.json"), "posts")));
+    // edited captions and deleted posts, as the app sent them
+    for (int i = all.size() - 1; i >= 0; i--) {
+      String id = all.get(i).getAsJsonObject().get("postId").getAsString();
+      if (list("deletedPosts").contains(GSON.toJsonTree(id))) {
+        all.remove(i);
+      } else if (store.containsKey("caption:" + id)) {
+        JsonObject edited = all.get(i).getAsJsonObject().deepCopy();
+        edited.add("caption", list("caption:" + id).get(0));
+        all.set(i, edited);
+      }
+    }
     if (userId == null) return all;
     JsonArray mine = new JsonArray();
     for (JsonElement post : all) {
@@ -494,9 +520,7 @@ public final class StandInServer {
     JsonObject post = new JsonObject();
     post.addProperty("postId", ids.incrementAndGet());
     post.addProperty("caption", req.param("Caption"));
-    JsonObject user = new JsonObject();
-    user.addProperty("userId", req.intParam("UserId", 0));
-    post.add("user", user);
+    post.add("user", socialUser(String.valueOf(req.intParam("UserId", 0))));
     JsonArray media = new JsonArray();
     for (Map.Entry<String, byte[]> file : req.files.entrySet()) {
       String name = ids.incrementAndGet() + "_" + Paths.get(req.fileNames.get(file.getKey())).getFileName();
@@ -508,6 +532,145 @@ public final class StandInServer {
     post.add("media", media);
     list("posts").add(post);
     return result("1", "stand-in: post stored");
+  }
+
+  private JsonElement editPost(String postId, String caption) {
+    if (byPostId(posts(null), postId) == null) return result("0", "stand-in: no post " + postId);
+    JsonArray edited = new JsonArray();
+    edited.add(caption);
+    store.put("caption:" + postId, edited);
+    return result("1", "stand-in: caption edited");
+  }
+
+  private JsonElement deletePost(String postId) {
+    if (byPostId(posts(null), postId) == null) return result("0", "stand-in: no post " + postId);
+    list("deletedPosts").add(postId);
+    return result("1", "stand-in: post deleted");
+  }
+
+  private static JsonElement byPostId(JsonArray posts, String postId) {
+    for (JsonElement post : posts) if (post.getAsJsonObject().get("postId").getAsString().equals(postId)) return post;
+    return null;
+  }
+
+  /** The page of pageSize posts that holds the post pivotId, and that page's number. */
+  private static JsonElement pivot(JsonArray posts, String pivotId, int pageSize) {
+    int at = 0;
+    while (at < posts.size() && !posts.get(at).getAsJsonObject().get("postId").getAsString().equals(pivotId)) at++;
+    JsonObject reply = new JsonObject();
+    int pageNum = at < posts.size() ? at / pageSize + 1 : 0;
+    reply.add("posts", page(posts, pageNum, pageSize));
+    reply.addProperty("pivot_page", pageNum);
+    return reply;
+  }
+
+  /** Grid tiles of posts (vUserGridPost): the first medium of each is its thumbnail. */
+  private static JsonArray grid(JsonArray posts) {
+    JsonArray tiles = new JsonArray();
+    for (JsonElement post : posts) {
+      JsonObject tile = new JsonObject();
+      tile.add("postId", post.getAsJsonObject().get("postId"));
+      JsonElement first = orEmpty(member(post, "media")).size() > 0 ? orEmpty(member(post, "media")).get(0) : null;
+      tile.add("thumbnailUrl", member(first, "thumbnailUrl") != null ? member(first, "thumbnailUrl") : member(first, "url"));
+      tiles.add(tile);
+    }
+    return tiles;
+  }
+
+  /** The id of the user every sign-in gives (login.json's profile). */
+  private String signedInUserId() {
+    JsonElement id = member(member(dataFile("login.json"), "profile"), "appuserId");
+    return id == null ? "0" : id.getAsString();
+  }
+
+  /** A user as posts show one (userId, username, avatarUrl): from their posts, their stories, or the sign-in profile. */
+  private JsonObject socialUser(String userId) {
+    for (JsonElement post : posts(userId)) {
+      JsonElement user = member(post, "user");
+      if (member(user, "username") != null) return user.getAsJsonObject().deepCopy();
+    }
+    JsonObject user = new JsonObject();
+    user.addProperty("userId", Integer.parseInt(userId));
+    JsonElement stories = byUserId(orEmpty(dataFile("stories.json")), userId);
+    JsonElement profile = member(dataFile("login.json"), "profile");
+    if (stories != null) {
+      user.addProperty("username", (text(stories, "fname") + " " + text(stories, "lname")).trim());
+      user.add("avatarUrl", member(stories, "avatarImageUrl"));
+    } else if (userId.equals(signedInUserId())) {
+      user.addProperty("username", (text(profile, "firstName") + " " + text(profile, "lastName")).trim());
+      user.add("avatarUrl", member(profile, "pic"));
+    }
+    return user;
+  }
+
+  private static String text(JsonElement object, String name) {
+    JsonElement value = member(object, name);
+    return value == null || value.isJsonNull() ? "" : value.getAsString();
+  }
+
+  private static JsonElement byUserId(JsonArray rows, String userId) {
+    for (JsonElement row : rows) if (member(row, "userId") != null && member(row, "userId").getAsString().equals(userId)) return row;
+    return null;
+  }
+
+  /** vProfileDataResult of a user: counts of their posts and stories, the likes their posts got as the score. */
+  private JsonElement profile(String userId) {
+    JsonObject user = socialUser(userId);
+    JsonObject profile = new JsonObject();
+    profile.addProperty("userId", Integer.parseInt(userId));
+    profile.add("username", user.get("username"));
+    profile.add("avatarUrl", user.get("avatarUrl"));
+    profile.add("bio", userId.equals(signedInUserId()) ? member(member(dataFile("login.json"), "profile"), "desc") : null);
+    profile.addProperty("isCurrentUser", userId.equals(signedInUserId()));
+    JsonArray posts = posts(userId);
+    int likes = 0;
+    for (JsonElement post : posts) likes += list("likes:" + post.getAsJsonObject().get("postId").getAsString()).size();
+    profile.addProperty("postCount", posts.size());
+    profile.addProperty("storyCount", orEmpty(member(byUserId(orEmpty(dataFile("stories.json")), userId), "stories")).size());
+    profile.addProperty("score", likes);
+    return profile;
+  }
+
+  /** UserProfileStories: the user and their stories as one highlight. */
+  private JsonElement userStories(String userId) {
+    JsonObject reply = new JsonObject();
+    reply.add("user", socialUser(userId));
+    JsonArray stories = orEmpty(member(byUserId(orEmpty(dataFile("stories.json")), userId), "stories"));
+    JsonArray highlights = new JsonArray();
+    if (stories.size() > 0) {
+      JsonObject group = new JsonObject();
+      group.add("groupTitle", reply.getAsJsonObject("user").get("username"));
+      group.add("thumbnailUrl", stories.get(0));
+      group.add("stories", stories);
+      highlights.add(group);
+    }
+    reply.add("highlights", highlights);
+    return reply;
+  }
+
+  /** A post's comments, newest first; own marks those written from this device. */
+  private JsonArray postComments(String postId, String deviceId) {
+    JsonArray stored = list("postComments:" + postId);
+    JsonArray comments = new JsonArray();
+    for (int i = stored.size() - 1; i >= 0; i--) {
+      JsonObject comment = stored.get(i).getAsJsonObject().deepCopy();
+      comment.addProperty("own", deviceId.equals(comment.get("user").getAsString()));
+      comments.add(comment);
+    }
+    return comments;
+  }
+
+  private JsonElement deleteComment(String commentId) {
+    for (Map.Entry<String, JsonArray> e : store.entrySet()) {
+      if (!e.getKey().startsWith("postComments:")) continue;
+      for (int i = e.getValue().size() - 1; i >= 0; i--) {
+        if (e.getValue().get(i).getAsJsonObject().get("id").getAsString().equals(commentId)) {
+          e.getValue().remove(i);
+          return result("1", "stand-in: comment deleted");
+        }
+      }
+    }
+    return result("0", "stand-in: no comment " + commentId);
   }
 
   private JsonElement toggleLike(String postId, String who) {

@@ -1,19 +1,38 @@
 package ir.brabenix.zhivar.social
 
+import android.content.DialogInterface
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import ir.brabenix.zhivar.AppStart
+import androidx.viewpager2.widget.ViewPager2
 import ir.brabenix.zhivar.R
+import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.ui.fragment.social.MainSocialFragment
-import ir.brabenix.zhivar.mvvm.ui.fragment.social.SocialFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.social.comments.CommentsBottomSheetFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.social.post.AddPostFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.social.post.CaptionFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.social.post.EditPostFragment
+import ir.brabenix.zhivar.mvvm.util.permission.PermissionManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 
-/** F1 from the signed-in main screen: the social tile's feed, against the stand-in. */
+/** F1 from the signed-in main screen: the social tile's feed, posts, explore and profile, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SocialFeedJobsTest {
     private lateinit var server: AutoCloseable
@@ -22,31 +41,203 @@ class SocialFeedJobsTest {
     fun startServer() {
         // the app key a device build holds (HostNativeLibrary answers it from this setting)
         System.setProperty("zhivar.appKey", "test-app-key-16b")
-        server = AppStart.startServer()
+        // the signed-in user (appuserId 1) has two posts and a story; sara has a post with a picture and two stories
+        val post = """{"postId":%d,"caption":"%s","user":{"userId":%d,"username":"%s","avatarUrl":""},"media":%s,"stats":{"likesCount":0,"commentsCount":0,"isLiked":false}}"""
+        server = serverWith(
+            """{"posts":[${post.format(11, "Morning run", 1, "me", "[]")},${post.format(12, "Evening swim", 1, "me", "[]")},""" +
+                """${post.format(13, "Lunch", 2, "sara", """[{"url":"File/gallery2.jpg"}]""")}]}""",
+            """[{"userId":1,"fname":"me","avatarImageUrl":"","stories":["File/gallery1.jpg"]},""" +
+                """{"userId":2,"fname":"sara","avatarImageUrl":"","stories":["File/gallery1.jpg","File/gallery2.jpg"]}]"""
+        )
     }
 
     @After
     fun stopServer() = server.close()
 
+    /** The social tile's page once its feed shows. */
+    private fun openSocial(main: MainActivity): MainSocialFragment {
+        click(main, "Fragment", """[{"EventName":"socialFragment"}]""") { page(main) is MainSocialFragment }
+        val social = page(main) as MainSocialFragment
+        waitFor { social.feed()?.findViewHolderForAdapterPosition(1) != null }
+        return social
+    }
+
+    private fun MainSocialFragment.feed(): RecyclerView? = childFragmentManager.findFragmentByTag("1")?.view?.findViewById(R.id.rv_posts)
+
+    /** The captions of the feed's rows on screen ("username caption"). */
+    private fun MainSocialFragment.captions(): List<String> = feed()!!.let { list ->
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_caption)?.text?.toString() }
+    }
+
+    /** Taps a tab of the bottom navigation. */
+    private fun MainSocialFragment.tab(item: Int) {
+        requireView().findViewById<View>(item).performClick()
+        settle()
+    }
+
+    /** Chooses [item] in the options menu of the feed's row [position]. */
+    private fun MainSocialFragment.options(position: Int, item: Int) {
+        feed()!!.row(position).findViewById<View>(R.id.iv_more_options).performClick()
+        settle()
+        val content = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        val menu = content as? ListView ?: (content as ViewGroup).getChildAt(0) as ListView
+        val at = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as android.view.MenuItem).itemId == item }
+        menu.performItemClick(menu.getChildAt(at), at, menu.adapter.getItemId(at))
+        settle()
+    }
+
+    /** Edits the caption of the feed's row [position] on the edit screen and saves it. */
+    private fun MainSocialFragment.edit(main: MainActivity, position: Int, caption: String) {
+        options(position, R.id.action_edit_post)
+        waitFor { (page(main) as? EditPostFragment)?.view != null }
+        page(main)!!.requireView().findViewById<EditText>(R.id.et_caption).setText(caption)
+        page(main)!!.requireView().findViewById<View>(R.id.btn_share).performClick()
+        waitFor { page(main) is MainSocialFragment && page(main)!!.view != null }
+    }
+
+    /** Opens the comments of the feed's row [position]; waits until they are loaded. */
+    private fun MainSocialFragment.comments(position: Int): CommentsBottomSheetFragment {
+        feed()!!.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.iv_comment).performClick()
+        val feedPage = childFragmentManager.findFragmentByTag("1")!!
+        waitFor { feedPage.childFragmentManager.fragments.any { it is CommentsBottomSheetFragment && it.view != null } }
+        // the server's answer replaces what the list held
+        repeat(3) { settle() }
+        val sheet = feedPage.childFragmentManager.fragments.filterIsInstance<CommentsBottomSheetFragment>().single()
+        waitFor { sheet.requireView().findViewById<View>(R.id.pb_comments_loading).visibility == View.GONE }
+        return sheet
+    }
+
     /** F1: the social tile shows the feed from the server; a like reaches the server and stays on the post. */
     @Test
     fun f1_feedShowsPostsAndLikeSticks() {
-        val main = signIn()
-        click(main, "Fragment", """[{"EventName":"socialFragment"}]""") {
-            main.mainViewModel.fragNavController!!.currentFrag is MainSocialFragment
-        }
-        val social = main.mainViewModel.fragNavController!!.currentFrag as MainSocialFragment
-        var feed: SocialFragment? = null
-        waitFor { social.childFragmentManager.fragments.filterIsInstance<SocialFragment>().firstOrNull()?.also { feed = it }?.view != null }
-        val posts = feed!!.requireView().findViewById<RecyclerView>(R.id.rv_posts)
-        waitFor { posts.findViewHolderForAdapterPosition(1) != null }
+        val posts = openSocial(signIn()).feed()!!
         val first = posts.findViewHolderForAdapterPosition(0)!!.itemView
         // PostsAdapter shows "username caption"
-        assertEquals("admin Welcome", first.findViewById<TextView>(R.id.tv_caption).text.toString())
+        assertEquals("me Morning run", first.findViewById<TextView>(R.id.tv_caption).text.toString())
 
-        first.findViewById<android.view.View>(R.id.iv_like).performClick()
+        first.findViewById<View>(R.id.iv_like).performClick()
         // a failed request would put the count back to 0
         repeat(4) { settle() }
         assertEquals("1", posts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_likes_count).text.toString())
+    }
+
+    /** F1 add post: two pictures of the device's gallery, picked on the add-post tab with a caption, reach the server and head the feed. */
+    @Test
+    fun f1_postWithTwoGalleryPicturesReachesTheFeed() {
+        val app = RuntimeEnvironment.getApplication()
+        SocialJobsTest.MediaRows.paths = listOf("a.jpg", "b.jpg").map { File(app.cacheDir, it).apply { writeBytes(byteArrayOf(1, 2)) }.path }
+        Robolectric.setupContentProvider(SocialJobsTest.MediaRows::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(*(PermissionManager.imagePermissions + PermissionManager.videoPermissions))
+        val main = signIn()
+        openSocial(main).tab(R.id.nav_add_post)
+        var gallery: RecyclerView? = null
+        waitFor { gallery = (page(main) as? AddPostFragment)?.view?.findViewById(R.id.rv_gallery); gallery?.findViewHolderForAdapterPosition(1) != null }
+        gallery!!.row(0).performClick()
+        settle()
+        gallery!!.row(1).performClick()
+        page(main)!!.requireView().findViewById<View>(R.id.btn_next).performClick()
+        waitFor { (page(main) as? CaptionFragment)?.view != null }
+
+        val caption = page(main)!!.requireView()
+        assertEquals(2, caption.findViewById<ViewPager2>(R.id.vp_media_preview).adapter!!.itemCount)
+        caption.findViewById<EditText>(R.id.et_caption).setText("Two views")
+        caption.findViewById<View>(R.id.btn_share).performClick()
+        waitFor { (page(main) as? MainSocialFragment)?.captions()?.firstOrNull() == "me Two views" }
+        val social = page(main) as MainSocialFragment
+        assertEquals("me Two views", social.captions().first())
+        val media = social.feed()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ViewPager2>(R.id.vp_media)
+        assertEquals(2, media.adapter!!.itemCount)
+    }
+
+    /** F1 edit post: the edited caption is the server's after the app starts again; an edit that cannot reach the server says so. */
+    @Test
+    fun f1_editedCaptionComesBackFromTheServerAndAFailedEditSaysSo() {
+        val main = signIn()
+        openSocial(main).edit(main, 0, "Morning run, 5 km")
+
+        // the app started again: its feed is the server's
+        val again = signIn()
+        val social = openSocial(again)
+        assertEquals("me Morning run, 5 km", social.captions().first())
+
+        server.close()
+        social.edit(again, 0, "Morning run, 6 km")
+        waitFor { ShadowToast.shownToastCount() > 0 && ShadowToast.getTextOfLatestToast().startsWith("خطای شبکه") }
+        assertEquals("خطای شبکه: لطفا اتصال اینترنت خود را بررسی کنید.", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** F1 delete post: the post deleted from its options menu is gone from the feed, also after the app starts again. */
+    @Test
+    fun f1_deletedPostStaysGone() {
+        val social = openSocial(signIn())
+        social.options(0, R.id.action_delete_post)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { social.captions().first() == "me Evening swim" }
+        assertEquals("me Evening swim", social.captions().first())
+
+        // the app started again: its feed is the server's
+        assertEquals("me Evening swim", openSocial(signIn()).captions().first())
+    }
+
+    /** F1 explore: the explore tab shows every post as a tile; a tile opens the feed at that post. */
+    @Test
+    fun f1_exploreShowsThePostsAndATileOpensTheFeed() {
+        val social = openSocial(signIn())
+        social.tab(R.id.nav_social_explore)
+        val grid = social.childFragmentManager.findFragmentByTag("2")!!.requireView().findViewById<RecyclerView>(R.id.rv_explore_grid)
+        waitFor { grid.findViewHolderForAdapterPosition(2) != null }
+        assertEquals(3, grid.adapter!!.itemCount)
+
+        grid.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitFor { social.feed()!!.visibility == View.VISIBLE && "sara Lunch" in social.captions() }
+        assertEquals(R.id.nav_social_home, social.requireView().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation_main).selectedItemId)
+        assertTrue("sara Lunch" in social.captions())
+    }
+
+    /** F1 profile: the profile tab shows the user's name, counts, their stories as a highlight and their posts' grid. */
+    @Test
+    fun f1_profileShowsTheUsersPostsAndStories() {
+        val social = openSocial(signIn())
+        social.tab(R.id.nav_social_profile)
+        val profile = social.childFragmentManager.findFragmentByTag("3")!!
+        val view = profile.requireView()
+        var grid: RecyclerView? = null
+        waitFor {
+            grid = profile.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.rv_profile_grid) }
+            grid?.adapter?.itemCount == 2 && view.findViewById<TextView>(R.id.tv_profile_username).text.isNotEmpty()
+        }
+        assertEquals("me", view.findViewById<TextView>(R.id.tv_profile_username).text.toString())
+        assertEquals("2", view.findViewById<TextView>(R.id.tv_post_count).text.toString())
+        assertEquals("1", view.findViewById<TextView>(R.id.tv_story_count).text.toString())
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.btn_edit_profile).visibility)
+        val stories = view.findViewById<RecyclerView>(R.id.rv_user_stories)
+        assertEquals(View.VISIBLE, stories.visibility)
+        assertEquals("me", stories.row(0).findViewById<TextView>(R.id.tvHighlightTitle).text.toString())
+        assertEquals(2, grid!!.adapter!!.itemCount)
+    }
+
+    /** F1 comments: a comment sent on a post is read back (name and text) when the comments open again; one deleted stays gone. */
+    @Test
+    fun f1_commentsReadBackAfterReopening() {
+        val social = openSocial(signIn())
+        val sheet = social.comments(0)
+        sheet.requireView().findViewById<EditText>(R.id.et_new_comment).setText("Nice pace")
+        sheet.requireView().findViewById<View>(R.id.iv_send_comment).performClick()
+        settle()
+        sheet.dialog!!.cancel()
+        settle()
+
+        val again = social.comments(0)
+        val row = again.requireView().findViewById<RecyclerView>(R.id.rv_comments).row(0)
+        assertEquals("me", row.findViewById<TextView>(R.id.text_username).text.toString())
+        assertEquals("Nice pace", row.findViewById<TextView>(R.id.text_comment).text.toString())
+
+        row.performLongClick()
+        settle()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.delete_button).performClick()
+        settle()
+        again.dialog!!.cancel()
+        settle()
+        assertEquals(View.VISIBLE, social.comments(0).requireView().findViewById<View>(R.id.tv_no_comments).visibility)
     }
 }

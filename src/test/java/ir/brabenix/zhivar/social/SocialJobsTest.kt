@@ -8,7 +8,6 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.willy.ratingbar.ScaleRatingBar
 import ir.brabenix.zhivar.AppStart
@@ -60,16 +59,6 @@ class SocialJobsTest {
 
     @After
     fun stopServer() = server.close()
-
-    private fun page(main: MainActivity): Fragment? = main.mainViewModel.fragNavController!!.currentFrag
-
-    /** Lays a list out as a screen does, so its rows exist; returns row [position]. */
-    private fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     /** Another client of the realtime hub; runs [block] with the invocations the hub relays to it. */
     private fun onHub(block: (LinkedBlockingQueue<HubMessage>) -> Unit) {
@@ -147,7 +136,7 @@ class SocialJobsTest {
     fun f2_filePickerPicksAGalleryImageForTheForm() {
         val app = RuntimeEnvironment.getApplication()
         val photo = java.io.File(app.cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        MediaRows.path = photo.path
+        MediaRows.paths = listOf(photo.path)
         Robolectric.setupContentProvider(MediaRows::class.java, MediaStore.AUTHORITY)
         shadowOf(app).grantPermissions(*PermissionManager.getAllFilePickerPermissions())
         val main = signIn()
@@ -260,10 +249,10 @@ class SocialJobsTest {
         assertEquals(main.getString(R.string.sended), ShadowToast.getTextOfLatestToast())
     }
 
-    /** The device's media gallery (MediaStore) with one image row, as the picker's repository reads it. */
+    /** The device's media gallery (MediaStore) with an image row a path, as the pickers read it (files: content://media/external/file/<_ID>). */
     class MediaRows : ContentProvider() {
         companion object {
-            var path = ""
+            var paths = listOf<String>()
         }
 
         override fun onCreate() = true
@@ -271,9 +260,21 @@ class SocialJobsTest {
             (projection ?: arrayOf(MediaStore.MediaColumns.DATA)).let { columns ->
                 MatrixCursor(columns).apply {
                     // images only: the video list stays empty
-                    if (uri.toString().contains("images")) addRow(columns.map { if (it == MediaStore.MediaColumns.DATA) path else 0 })
+                    if (!uri.toString().contains("video")) paths.forEachIndexed { i, path ->
+                        addRow(columns.map {
+                            when (it) {
+                                MediaStore.MediaColumns.DATA -> path
+                                MediaStore.MediaColumns._ID -> i + 1
+                                MediaStore.Files.FileColumns.MEDIA_TYPE -> MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE
+                                else -> 0
+                            }
+                        })
+                    }
                 }
             }
+
+        override fun openFile(uri: Uri, mode: String): android.os.ParcelFileDescriptor =
+            android.os.ParcelFileDescriptor.open(java.io.File(paths[uri.lastPathSegment!!.toInt() - 1]), android.os.ParcelFileDescriptor.MODE_READ_ONLY)
 
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null

@@ -1,12 +1,18 @@
 package ir.brabenix.zhivar.social
 
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import ir.brabenix.zhivar.AppStart
 import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.mvvm.schema.AppSchema
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
 import org.robolectric.Shadows.shadowOf
+import java.nio.file.Files
+import java.nio.file.Paths
 import java.time.Duration
 
 /** Runs posted work and drawing frames (the clock moves 20 ms a step) while background work goes on. */
@@ -28,6 +34,38 @@ internal fun click(main: MainActivity, event: String, eventData: String, shown: 
     }, main.mainViewModel)
     waitFor { AppSchema.getInstance().clickDisable && shown() }
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
+}
+
+/** Lays a list out as a screen does, so its rows exist; returns row [position]. */
+internal fun RecyclerView.row(position: Int): View {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 1920)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** The page the main screen shows. */
+internal fun page(main: MainActivity): Fragment? = main.mainViewModel.fragNavController!!.currentFrag
+
+/**
+ * Starts the stand-in (AppStart.startServer) on the data of stubs/server/data with the test's own
+ * social.json and stories.json, in a folder of its own that links the other data files.
+ */
+internal fun serverWith(social: String, stories: String): AutoCloseable {
+    val data = Files.createTempDirectory("standin-social")
+    Files.list(Paths.get("stubs/server/data")).use { given ->
+        given.forEach { Files.createSymbolicLink(data.resolve(it.fileName.toString()), it.toAbsolutePath()) }
+    }
+    for ((name, text) in listOf("social.json" to social, "stories.json" to stories)) {
+        Files.delete(data.resolve(name))
+        Files.write(data.resolve(name), text.toByteArray())
+    }
+    System.setProperty("standin.data", data.toString())
+    try {
+        return AppStart.startServer()
+    } finally {
+        System.clearProperty("standin.data")
+    }
 }
 
 /** The signed-in app (global sync from the stand-in) and its main screen, as the welcome screen starts it. */

@@ -345,6 +345,13 @@ class SocialFragment : Hilt_SocialFragment() {
                 socialViewModel.postEditEvent.value = null
             }
         }
+
+        socialViewModel.postEditErrorEvent.observe(viewLifecycleOwner) { message ->
+            message?.let {
+                Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show()
+                socialViewModel.postEditErrorEvent.value = null
+            }
+        }
     }
 
     private fun validateVideoAndProceed(videoUri: Uri) {

@@ -84,8 +84,8 @@ class EditPostFragment : Hilt_EditPostFragment(R.layout.fragment_edit_post) {
         // Setup the save button
         binding.btnShare.setOnClickListener {
             val newCaption = binding.etCaption.text.toString()
-            // The screen closes right after the call, so any error from the edit is not shown
-            // here.
+            // The screen closes right after the call, so an error from the edit is shown by the
+            // feed beneath (SocialFragment observes postEditErrorEvent).
             socialViewModel.editPostCaption(postId, newCaption)
             mFragmentNavigation.popFragment()
         }
