@@ -34,6 +34,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class StandInServer {
   private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+  private static final String WALLET_UNPAID = "stand-in: the wallet pays nothing unless markPaid";
 
   private final HttpServer http;
   private final Hub hub;
@@ -48,7 +49,7 @@ public final class StandInServer {
 
   private StandInServer(int port, Path dataDir) throws IOException {
     this.dataDir = dataDir;
-    this.hub = new Hub();
+    this.hub = new Hub(this::hubAnswer);
     this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
     http.createContext("/", this::handle);
     http.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -202,7 +203,10 @@ public final class StandInServer {
         status.addProperty("statusCode", 200);
         return status;
       }
-      case "api/apantiles/deductfromwallet": return result("0", "stand-in: the wallet pays nothing");
+      case "api/apantiles/deductfromwallet": {
+        boolean deducted = paid.contains(req.param("tileId"));
+        return result(deducted ? "1" : "0", deducted ? "" : WALLET_UNPAID);
+      }
       case "api/createinvoice/getpurchaseditems": {
         JsonArray items = new JsonArray();
         paid.forEach(items::add);
@@ -214,7 +218,7 @@ public final class StandInServer {
         String atu = req.param("authority");
         return result(paid.contains(atu) ? "1" : "0", paid.contains(atu) ? "paid" : "not paid");
       }
-      case "api/checkdiscountcode": return result("0", "stand-in: no discount codes");
+      case "api/checkdiscountcode": return checkDiscountCode(req.json());
       // social
       case "api/socialpostapi/getposts":
       case "api/socialpostapi/getuserexplore": return page(posts(null), req.intParam("pagenum", 1), req.intParam("pagesize", 10));
@@ -230,7 +234,7 @@ public final class StandInServer {
       case "api/shop/search": return search(req.param("value"));
       case "api/userinvoice/getmyinvoices": {
         JsonArray mine = new JsonArray();
-        invoices.values().forEach(mine::add);
+        invoices.values().forEach(invoice -> mine.add(factor(invoice)));
         JsonObject reply = new JsonObject();
         reply.add("data", page(mine, req.intParam("page", 1), req.intParam("pageSize", 10)));
         return reply;
@@ -545,18 +549,54 @@ public final class StandInServer {
     return withData(result("1", ""), hits);
   }
 
+  /**
+   * The app sends its whole cart; the answer is a row of shop.json's "cart" (the server's own cart) that
+   * the sent cart lacks and that was not answered before (kept), for the app to add; else null.
+   */
   private JsonElement cart(JsonElement rows) {
-    JsonArray cart = list("cart");
-    if (rows != null && rows.isJsonArray()) {
-      for (JsonElement row : rows.getAsJsonArray()) {
-        JsonObject r = row.getAsJsonObject();
-        for (int i = cart.size() - 1; i >= 0; i--) {
-          if (cart.get(i).getAsJsonObject().get("productId").equals(r.get("productId"))) cart.remove(i);
-        }
-        if (!r.has("number") || r.get("number").getAsInt() > 0) cart.add(r);
+    JsonArray sent = rows != null && rows.isJsonArray() ? rows.getAsJsonArray() : new JsonArray();
+    JsonArray given = list("cart:given");
+    for (JsonElement row : orEmpty(member(dataFile("shop.json"), "cart"))) {
+      JsonElement product = member(row, "productId");
+      boolean held = given.contains(product);
+      for (JsonElement r : sent) held |= product.equals(member(r, "productId"));
+      if (!held) {
+        given.add(product);
+        return row;
       }
     }
-    return cart.size() == 0 ? new JsonObject() : cart.get(cart.size() - 1);
+    return com.google.gson.JsonNull.INSTANCE;
+  }
+
+  /**
+   * A code (sent encrypted with the app key, in lower case) listed in shop.json's "discounts" takes its
+   * percent off the price sent; any other is refused.
+   */
+  private JsonElement checkDiscountCode(JsonElement request) throws IOException {
+    String code = member(request, "code") == null ? "" : decrypt(member(request, "code").getAsString());
+    for (JsonElement d : orEmpty(member(dataFile("shop.json"), "discounts"))) {
+      if (!code.equalsIgnoreCase(member(d, "code").getAsString())) continue;
+      JsonObject discount = d.getAsJsonObject().deepCopy();
+      long price = member(request, "price") == null ? 0 : member(request, "price").getAsLong();
+      discount.addProperty("price", price * (100 - discount.get("percent").getAsInt()) / 100);
+      return withData(result("1", ""), discount);
+    }
+    return result("0", "stand-in: no such discount code");
+  }
+
+  /** A stored invoice in the shape of the invoice list (Factors). */
+  private JsonObject factor(JsonObject invoice) {
+    JsonObject factor = new JsonObject();
+    factor.add("factorSerial", invoice.get("invoiceId"));
+    factor.add("factorFee", invoice.get("price"));
+    factor.add("factorDate", invoice.get("date"));
+    factor.addProperty("factorPaymentState", paid.contains(invoice.get("atu").getAsString()));
+    return factor;
+  }
+
+  /** The hub's answer to an invocation, sent back to its caller: the wallet history of wallet.json. */
+  private JsonElement hubAnswer(String target) {
+    return "GetWalletHistory".equals(target) ? orEmpty(dataFile("wallet.json")) : null;
   }
 
   private JsonElement provinces(String id) {
@@ -567,24 +607,27 @@ public final class StandInServer {
   }
 
   private JsonElement createInvoice(Http req) {
-    // the invoice costs what its products cost (Price x Count); the wallet holds nothing, so a line
+    // the invoice costs what its products cost (Price x Count); the wallet pays for nothing, so a line
     // paid from the wallet (PaymentType 2) is refused with "-2" unless markPaid named its item
     long price = 0;
+    long totalCount = 0;
     JsonElement request = req.json();
     JsonElement products = request != null && request.isJsonObject() ? request.getAsJsonObject().get("Products") : null;
     for (JsonElement line : products != null && products.isJsonArray() ? products.getAsJsonArray() : new JsonArray()) {
       JsonObject item = line.getAsJsonObject();
       long count = item.has("Count") ? item.get("Count").getAsLong() : 1;
+      totalCount += count;
       price += (item.has("Price") ? item.get("Price").getAsLong() : 0) * count;
       String identity = item.has("Identity") ? item.get("Identity").getAsString() : "";
       if (item.has("PaymentType") && item.get("PaymentType").getAsInt() == 2 && !paid.contains(identity)) {
-        return result("-2", "stand-in: the wallet holds nothing");
+        return result("-2", WALLET_UNPAID);
       }
     }
     JsonObject invoice = new JsonObject();
     invoice.addProperty("invoiceId", ids.incrementAndGet());
     invoice.addProperty("atu", Long.toHexString(random.nextLong()));
     invoice.addProperty("price", String.valueOf(price));
+    invoice.addProperty("total_count", String.valueOf(totalCount));
     invoice.addProperty("date", java.time.LocalDate.now().toString());
     invoice.add("request", req.json());
     invoices.put(invoice.get("atu").getAsString(), invoice);
@@ -657,15 +700,8 @@ public final class StandInServer {
    * the text of html/<TileId>.html; any other method the reply file responses/api/getdata.json.
    */
   private JsonElement getData(Http req) throws IOException {
-    String key = System.getProperty("zhivar.appKey", System.getenv("ZHIVAR_APP_KEY"));
     Map<String, String> call = new java.util.LinkedHashMap<>();
-    try {
-      javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES");
-      cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
-      Http.parseUrlEncoded(new String(cipher.doFinal(java.util.Base64.getDecoder().decode(req.param("method"))), StandardCharsets.UTF_8), call);
-    } catch (java.security.GeneralSecurityException e) {
-      throw new IOException("stand-in: method not readable with the app key", e);
-    }
+    Http.parseUrlEncoded(decrypt(req.param("method")), call);
     Path page = dataDir.resolve("html").resolve(call.get("TileId") + ".html").normalize();
     if ("get_html".equals(call.get("method")) && page.startsWith(dataDir.resolve("html")) && Files.isRegularFile(page)) {
       return withData(result("1", ""), GSON.toJsonTree(new String(Files.readAllBytes(page), StandardCharsets.UTF_8)));
@@ -674,6 +710,18 @@ public final class StandInServer {
   }
 
   // ---- helpers ----
+
+  /** Text the app encrypted with the app key (AES, Base64): the setting zhivar.appKey or ZHIVAR_APP_KEY. */
+  private static String decrypt(String text) throws IOException {
+    String key = System.getProperty("zhivar.appKey", System.getenv("ZHIVAR_APP_KEY"));
+    try {
+      javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES");
+      cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
+      return new String(cipher.doFinal(java.util.Base64.getDecoder().decode(text)), StandardCharsets.UTF_8);
+    } catch (java.security.GeneralSecurityException e) {
+      throw new IOException("stand-in: not readable with the app key", e);
+    }
+  }
 
   private JsonArray list(String key) {
     return store.computeIfAbsent(key, k -> new JsonArray());

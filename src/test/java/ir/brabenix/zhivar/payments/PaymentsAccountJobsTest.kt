@@ -14,7 +14,6 @@ import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.model.eventBus.DrawerEvent
 import ir.brabenix.zhivar.model.eventBus.LoadAppEvent
-import ir.brabenix.zhivar.mvvm.data.models.db.settings.Settings
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.ui.fragment.buyscore.BuyScoreDialogFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.buytiledialog.BuyTileBottomFragment
@@ -44,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Part I's job (I1), run from the main screen against the stand-in server: buying a tile by bank,
@@ -81,11 +81,6 @@ class PaymentsAccountJobsTest {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 1920)
         }
-
-        /** The score rate of the settings (the buy-score dialog's prices rest on it). */
-        fun storeAccount() = runBlocking(Dispatchers.IO) {
-            MApp.database!!.appDao.insertSetting(Settings().apply { coinName = "coin"; scoreEquivalent = 1000; scorePlusValue = 0; barColor = "#3366cc" })
-        }
     }
 
     /** The payment-page requests the app posts (LoadAppEvent OPEN_BANK_PAYMENT). */
@@ -105,7 +100,6 @@ class PaymentsAccountJobsTest {
     fun startMain() {
         EventBus.getDefault().register(bankPages)
         main = SignedIn.main()
-        storeAccount()
     }
 
     @After
@@ -136,16 +130,32 @@ class PaymentsAccountJobsTest {
         assertTrue(runBlocking { main.mainViewModel.verifyPurchase("501") }!!.isPurchased)
     }
 
-    /** I1 wallet: the wallet sheet shows the price and waits for the balance before it lets the user pay. */
+    /** I1 wallet: the wallet sheet shows the price and the balance (the stand-in's wallet.json); paying is refused while unpaid. */
     @Test
-    fun walletSheetShowsThePriceAndWaitsForTheBalance() {
+    fun walletPaymentOfATileIsRefusedWhileUnpaid() {
         val sheet = buyTileSheet(502)
         sheet.mBinding.cvWalletPaymentCnt.performClick()
         settle()
         val wallet = sheet.childFragmentManager.findFragmentByTag("WalletPaymentFragmentTag") as WalletPaymentFragment
         val view = wallet.requireView()
-        assertEquals(java.text.DecimalFormat("#,###").format(15000) + " تومان", view.findViewById<TextView>(R.id.tvTilePrice)!!.text.toString())
-        assertFalse(view.findViewById<Button>(R.id.btn_confirm_payment)!!.isEnabled)
+        val toman = { amount: Int -> java.text.DecimalFormat("#,###").format(amount) + " تومان" }
+        assertEquals(toman(15000), view.findViewById<TextView>(R.id.tvTilePrice)!!.text.toString())
+        assertEquals(toman(20000), view.findViewById<TextView>(R.id.tvWalletBalance)!!.text.toString())
+        view.findViewById<Button>(R.id.btn_confirm_payment)!!.performClick()
+        settle()
+        assertEquals("stand-in: the wallet pays nothing unless markPaid", ShadowToast.getTextOfLatestToast())
+        assertTrue(wallet.isAdded)
+        assertFalse(runBlocking { main.mainViewModel.verifyPurchase("502") }!!.isPurchased)
+    }
+
+    /** I1 discount: a code listed in the stand-in's shop.json takes its percent off the tile's price. */
+    @Test
+    fun discountCodeTakesItsPercentOff() {
+        val sheet = buyTileSheet(511)
+        sheet.mBinding.eTvDiscountCode.setText("SALE20")
+        sheet.mBinding.btnCheckDiscount.performClick()
+        settle()
+        assertEquals("12000", sheet.mBinding.tvFinalPrice.text.toString())
     }
 
     /** I1 custom payment: a suggested amount fills the field; confirming asks for the payment page of that amount. */
@@ -164,7 +174,6 @@ class PaymentsAccountJobsTest {
     /** I1 buy score: the score product opens the buy-score dialog; count and price follow the steps and are stored. */
     @Test
     fun buyScoreCountsAndStoresTheScoreProduct() {
-        storeAccount() // the score rate of the settings, whatever the start synced
         click(TileAdapterModel().apply {
             serverId = 504; title = "Coins"; event = "Fragment"
             eventData = "[{\"EventName\":\"AddToShopping\",\"EventData\":[{\"ShoppingType\":\"Score\",\"ShoppingId\":\"77\",\"ShoppingTitle\":\"Coins\",\"ShoppingPrice\":\"1000\"}]}]"

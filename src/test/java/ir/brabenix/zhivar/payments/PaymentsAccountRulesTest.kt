@@ -16,7 +16,6 @@ import ir.brabenix.zhivar.mvvm.util.Resource
 import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
 import ir.brabenix.zhivar.payments.PaymentsAccountJobsTest.Companion.laidOut
 import ir.brabenix.zhivar.payments.PaymentsAccountJobsTest.Companion.settle
-import ir.brabenix.zhivar.payments.PaymentsAccountJobsTest.Companion.storeAccount
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,7 +53,6 @@ class PaymentsAccountRulesTest {
     @Before
     fun startMain() {
         main = SignedIn.main()
-        storeAccount()
     }
 
     private fun buyTileSheet(serverId: Int): BuyTileBottomFragment {

@@ -11,12 +11,18 @@ import ir.brabenix.zhivar.model.eventBus.LoadAppEvent
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.address.ShopAddAddressBottomSheetFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.address.ShopAddressFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.category.ShopCategoryFragment
+import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
+import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.shop.factors.ShoppingFactorsAdapter
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.factors.ShoppingFactorsFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.newCart.ShopCartFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.shop.newCart.adapter.ShopCartProductsAdapter
+import ir.brabenix.zhivar.mvvm.ui.fragment.shop.newCart.adapter.ShopCartProductsListVH
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.products.ShopProductsFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.receipt.ReceiptNewCartFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.subcategory.ShopSubCategoryFragment
 import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
+import ir.brabenix.zhivar.payments.PaymentsAccountJobsTest.Companion.laidOut
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.AfterClass
@@ -39,12 +45,24 @@ class ShopJobsTest {
         Thread.sleep(50)
     }
 
-    /** Taps the view [id] of the list's first row, as a user does. */
-    private fun RecyclerView.tap(id: Int) {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(id).performClick()
+    /** Taps the view [id] of the list's row [row] (the first unless given), as a user does. */
+    private fun RecyclerView.tap(id: Int, row: Int = 0) {
+        laidOut().findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(id).performClick()
         settle()
+    }
+
+    /** The main screen after a click on a Shop tile: the shop's categories. */
+    private fun openShop(): MainActivity {
+        val main = SignedIn.main()
+        EventClickClass.create(TileAdapterModel().apply { serverId = 900; title = "Shop"; event = "Shop"; eventData = "{}" }, main.mainViewModel)
+        settle()
+        return main
+    }
+
+    /** The products of the shop's second category (Toys: 24 products, more than a page of 20). */
+    private fun openToys(main: MainActivity): ShopProductsFragment {
+        (main.getCurrentFragment() as ShopCategoryFragment).binding.recyclerShopCategory.tap(R.id.cardView, 1)
+        return main.getCurrentFragment() as ShopProductsFragment
     }
 
     companion object {
@@ -84,10 +102,7 @@ class ShopJobsTest {
         val payments = PaymentRequests()
         EventBus.getDefault().register(payments)
         try {
-            val main = SignedIn.main()
-            val tile = TileAdapterModel().apply { serverId = 900; title = "Shop"; event = "Shop"; eventData = "{}" }
-            EventClickClass.create(tile, main.mainViewModel)
-            settle()
+            val main = openShop()
             // Books (it has sub-categories) -> Novels (none: its products) -> a product into the cart
             (main.getCurrentFragment() as ShopCategoryFragment).binding.recyclerShopCategory.tap(R.id.cardView)
             (main.getCurrentFragment() as ShopSubCategoryFragment).binding.subCategoryRecycler.tap(R.id.cardView)
@@ -121,9 +136,13 @@ class ShopJobsTest {
             main.onBackPressed()
             settle()
 
-            (main.getCurrentFragment() as ShopCartFragment).binding.pay.performClick()
+            val inCart = (main.getCurrentFragment() as ShopCartFragment).binding.run {
+                pay.performClick()
+                (recycler.adapter as ShopCartProductsAdapter).currentList.sumOf { it.number }
+            }
             settle()
             val receipt = main.getCurrentFragment() as ReceiptNewCartFragment
+            assertEquals("$inCart " + main.getString(R.string.item), receipt.binding.numberProducts.text.toString())
             receipt.binding.btnPay.performClick()
             settle()
             assertEquals(1, payments.urls.size)
@@ -135,9 +154,46 @@ class ShopJobsTest {
             settle()
             val invoices = main.getCurrentFragment() as ShoppingFactorsFragment
             val invoiceList = invoices.requireView().findViewById<RecyclerView>(R.id.rc_factor_list)!!
-            assertTrue(invoiceList.adapter!!.itemCount > 0)
+            val row = invoiceList.laidOut().findViewHolderForAdapterPosition(0) as ShoppingFactorsAdapter.FactorViewHolder
+            assertEquals(receipt.binding.factorCode.text.toString(), row.binding.tvFactorSerial.text.toString())
         } finally {
             EventBus.getDefault().unregister(payments)
         }
+    }
+
+    /** G1 paging: the products of a category page on to the last one as the list scrolls. */
+    @Test
+    fun productsPageToTheLastProduct() {
+        val products = openToys(openShop())
+        repeat(3) {
+            products.binding.recycler.laidOut().scrollToPosition(products.productsAdapter.itemCount - 1)
+            settle()
+        }
+        assertEquals(24, products.productsAdapter.itemCount)
+        assertEquals("Toy 24", products.productsAdapter.snapshot().last()!!.title)
+    }
+
+    /** G1 back: the toolbar's back leaves the products page, then the categories, for the home page. */
+    @Test
+    fun backOutOfTheProductsAndCategoryPages() {
+        val main = openShop()
+        openToys(main).binding.toolbar.back.performClick()
+        settle()
+        (main.getCurrentFragment() as ShopCategoryFragment).binding.toolbar.back.performClick()
+        settle()
+        assertTrue(main.getCurrentFragment() is HomeFragment)
+    }
+
+    /** G1 cart: two taps on a product's add button put two of it in the cart page. */
+    @Test
+    fun twoTapsOnAddPutTwoInTheCart() {
+        val main = openShop()
+        val products = openToys(main)
+        repeat(2) { products.binding.recycler.tap(R.id.add, 1) }
+        products.binding.toolbar.image2.performClick()
+        settle()
+        val list = (main.getCurrentFragment() as ShopCartFragment).binding.recycler
+        val row = (list.adapter as ShopCartProductsAdapter).currentList.indexOfFirst { it.productId == 102 }
+        assertEquals("2", (list.laidOut().findViewHolderForAdapterPosition(row) as ShopCartProductsListVH).binding.number.text.toString())
     }
 }

@@ -1,5 +1,6 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.shop.category
 
+import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.AnimatedVectorDrawable
 import android.os.Bundle
@@ -105,7 +106,7 @@ class ShopCategoryFragment : Hilt_ShopCategoryFragment() {
     }
 
 
-    fun initActionBar(settings: Settings, mode: String) {
+    fun initActionBar(settings: Settings, mode: String, host: Activity = requireActivity()) {
 
         val barColor = settings.barColor
         if (!barColor.isNullOrEmpty()) {
@@ -121,7 +122,7 @@ class ShopCategoryFragment : Hilt_ShopCategoryFragment() {
                 // An "attach" call always gives white; a "detach" call uses the stored color only
                 // when it starts with "#", so parseColor never gets a value without that prefix.
                 StatusBarUtil.setColor(
-                    requireActivity(),
+                    host,
                     Color.parseColor(color),
                     20
                 )
@@ -374,10 +375,12 @@ class ShopCategoryFragment : Hilt_ShopCategoryFragment() {
             PushEvent("SHOW_MAIN_ACTION_BAR")
         )
 
+        // the activity is taken now: the settings arrive after this fragment is gone
+        val host = requireActivity()
         MainScope().launch {
             val setting = appDatabase.appDao.getSettings()
             // "detach" restores the configured status-bar color that onResume replaced with white.
-            initActionBar(setting!!, "detach")
+            initActionBar(setting!!, "detach", host)
         }
         mainViewModel.networkConnection.checkInternet()
     }

@@ -1,5 +1,6 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.shop.products
 
+import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.AnimatedVectorDrawable
 import android.os.Bundle
@@ -162,11 +163,11 @@ class ShopProductsFragment : Hilt_ShopProductsFragment() {
         showCartBadge()
     }
 
-    fun initActionBar(settings: Settings, mode: String) {
+    fun initActionBar(settings: Settings, mode: String, host: Activity = requireActivity()) {
         if (!settings.barColor.isNullOrEmpty()) {
             // Transparent bar settings leave the status bar untouched.
             if (!settings.barColor!!.contains("trans")) {
-                val requireActivity = requireActivity()
+                val requireActivity = host
                 var colorForActionBar = "#ffffff"
                 // On attach the status bar is always white; on detach the stored bar colour is
                 // used when it starts with "#", otherwise white.
@@ -481,9 +482,11 @@ class ShopProductsFragment : Hilt_ShopProductsFragment() {
             val fragName = fragNavController.findPrevFragmentName(1)
             if (fragName != null && !fragName.containsAnyOfIgnoreCase(mainViewModel.shopTagFragment)) {
                 EventBus.getDefault().post(PushEvent("SHOW_MAIN_ACTION_BAR"))
+                // the activity is taken now: the settings arrive after this fragment is gone
+                val host = requireActivity()
                 MainScope().launch {
                     val settings = appDatabase.appDao.getSettings()
-                    initActionBar(settings!!,"detach")
+                    initActionBar(settings!!,"detach", host)
                 }
                 mainViewModel.networkConnection.checkInternet()
             }

@@ -30,9 +30,9 @@ interface ShopProductsDao {
     fun getAllProducts(id: Int): PagingSource<Int, ShopProducts>
 
     /**
-     * Each catId is expected to have one remote-key row; the return type is not nullable.
+     * The remote-key row of one product (the mediator saves one per productId).
      */
-    @Query("SELECT * FROM ShopProductsRemoteKeys WHERE catId = :id")
+    @Query("SELECT * FROM ShopProductsRemoteKeys WHERE productId = :id")
     suspend fun getAllRemoteKeys(id: Int): ShopProductsRemoteKeys
 
     @Query("DELETE FROM ShopProductsRemoteKeys WHERE catId = :id")

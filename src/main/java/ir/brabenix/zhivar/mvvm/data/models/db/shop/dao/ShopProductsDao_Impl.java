@@ -240,7 +240,7 @@ public final class ShopProductsDao_Impl implements ShopProductsDao {
   @Override
   public Object getAllRemoteKeys(final int id,
       final Continuation<? super ShopProductsRemoteKeys> $completion) {
-    final String _sql = "SELECT * FROM ShopProductsRemoteKeys WHERE catId = ?";
+    final String _sql = "SELECT * FROM ShopProductsRemoteKeys WHERE productId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
