@@ -45,6 +45,21 @@ import org.greenrobot.eventbus.EventBus
 import ir.brabenix.zhivar.mvvm.data.models.constants.ON_BACK_PRESS
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import android.content.pm.ActivityInfo
+import android.view.WindowManager
+import androidx.core.widget.doAfterTextChanged
+import androidx.recyclerview.widget.LinearLayoutManager
+import ir.brabenix.zhivar.controller.utils.createTileForHistory
+import ir.brabenix.zhivar.model.TileAdapterModel
+import ir.brabenix.zhivar.model.eventBus.Event
+import ir.brabenix.zhivar.mvvm.appUtils.fullTileToTAM
+import ir.brabenix.zhivar.mvvm.data.models.constants.HIDE_BOOK_ICON
+import ir.brabenix.zhivar.mvvm.data.models.constants.SHOW_BOOK_ICON
+import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeInnerFactoryAdapter
+import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeViewModel
+import ir.brabenix.zhivar.mvvm.ui.fragment.profile.CallHistoryFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.profile.GroupProfileFragment
+import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
 
 /**
  * The main screen: the header bar, the page stack in the container (home page at its root) and the
@@ -57,6 +72,7 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation, BaseB
     lateinit var productDao: ProductDao
 
     val mainViewModel: MainViewModel by viewModels()
+    private val homeViewModel: HomeViewModel by viewModels()
     lateinit var binding: ActivityMainBinding
     var profileDetails = Profile()
 
@@ -82,6 +98,7 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation, BaseB
         mainViewModel.setFragNavController(supportFragmentManager, R.id.container)
         setHeaderTitle("")
         setToolbarActions()
+        setHeaderIconActions()
 
         lifecycleScope.launch {
             val settings = Ref.ObjectRef<Settings>()
@@ -101,6 +118,7 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation, BaseB
                 AppSchema.getInstance().themeBackground = it
             }
             mainViewModel.baseProfile.value = profileDetails
+            mainViewModel.profileData.value = profileDetails
             // the realtime hub: connected once the signed-in profile is known
             mainViewModel.serverDeviceId = profileDetails.serverDeviceId ?: 0
             mainViewModel.reCreateSignalR()
@@ -108,6 +126,8 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation, BaseB
                 if (drawer.element.isNullOrEmpty()) View.GONE else View.VISIBLE
             binding.toolbarMain.flNotificationBadge.visibility =
                 if (notifications.element.isNullOrEmpty()) View.GONE else View.VISIBLE
+            // the header icons follow the Settings row, and again when it is read anew (GET_BASE_SETTINGS)
+            mainViewModel.baseSettings.observe(this@MainActivity) { applyHeaderIcons(it) }
             if (mainViewModel.fragNavController?.currentFrag == null) {
                 pushFragmentSaveCurrent(HomeFragment.newInstance(settings.element))
             }
@@ -270,6 +290,7 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation, BaseB
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         if (backPressLocked) return
+        if (binding.cardViewSearch.visibility == View.VISIBLE) return closeSearch()
         val current = getCurrentFragment()
         if (current is BaseFragment.CommonFunctions && current.customOnBackPress()) return
         val nav = mainViewModel.fragNavController
@@ -278,6 +299,8 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation, BaseB
             if (!history.isNullOrEmpty()) history.removeAt(history.size - 1)
             Log.d("BackPress", history.orEmpty().joinToString("", transform = BackPressHistoryLogFormatter))
             setHeaderTitle(history?.lastOrNull()?.title)
+            // the root page has no bookmark (HomeFragment posts hideBookIcon only when it loads)
+            if (nav.isRootFragment) binding.toolbarMain.flBookmarkContainer.visibility = View.GONE
             mainViewModel.onBackPressToggle.value = !(mainViewModel.onBackPressToggle.value ?: false)
             setActiveFragmentName()
             backPressLocked = true
@@ -301,6 +324,45 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation, BaseB
             "SET_HEADER_TITLE" -> setHeaderTitle(event.contents?.toString())
             "OPEN_DRAWER" -> openDrawer()
             ON_BACK_PRESS -> onBackPressed()
+            "SET_SOFT_INPUT_ADJUST_NOTHING" -> window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+            "SET_SOFT_INPUT_ADJUST_PAN" -> window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+            "SET_SOFT_INPUT_ADJUST_RESIZE" -> window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+            "SHOW_CHAT_ACTION_BAR", "HIDE_CHAT_ACTION_BAR" -> {
+                val chat = event.message == "SHOW_CHAT_ACTION_BAR"
+                binding.toolbarMain.chatToolbar.visibility = if (chat) View.VISIBLE else View.GONE
+                binding.toolbarMain.toolbar.visibility = if (chat) View.GONE else View.VISIBLE
+            }
+            "HIDE_MESSENGER_ICON" -> messengerIcon().visibility = View.GONE
+            "SHOW_MESSENGER_ICON" -> messengerIcon().visibility =
+                if (mainViewModel.baseSettings.value?.showMessageIcon == true) View.VISIBLE else View.GONE
+            "HIDE_HAMBURGER_MENU" -> binding.toolbarMain.imvMainDrawer.visibility = View.GONE
+            "SHOW_HAMBURGER_MENU" -> binding.toolbarMain.imvMainDrawer.visibility = View.VISIBLE
+            "forceLogOut" -> lifecycleScope.launch { logoutAndOpenWelcome(this@MainActivity) }
+            "showMessage" -> showMessage(this, null, event.contents.orEmpty(), getString(R.string.ok), null)
+        }
+    }
+
+    /** Tile events that other screens hand to the main screen (links of web pages, calls, a notification's chat). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: Event) {
+        val message = event.message.orEmpty()
+        when (message) {
+            "Question", "Practice", "Feedback", "Forum", "RTC_Call" ->
+                EventClickClass.create(event.item.apply { this.event = message }, mainViewModel)
+            "InvokeChat" -> EventClickClass.create(
+                TileAdapterModel().apply { this.event = message; eventData = event.contents.orEmpty() }, mainViewModel
+            )
+            SHOW_BOOK_ICON -> {
+                binding.toolbarMain.flBookmarkContainer.visibility =
+                    if (mainViewModel.baseSettings.value?.showBookIcon == true) View.VISIBLE else View.GONE
+                setBookmarkIcon(event.contents == "fill")
+            }
+            HIDE_BOOK_ICON -> binding.toolbarMain.flBookmarkContainer.visibility = View.GONE
+            "GROUP_PROFILE" -> pushFragmentSaveCurrent(GroupProfileFragment.newInstance(supportFragmentManager))
+            "CALL_HISTORY_PROFILE" -> pushFragmentSaveCurrent(CallHistoryFragment.newInstance(supportFragmentManager))
+            "wifiSetting" -> startActivity(Intent(android.provider.Settings.ACTION_WIFI_SETTINGS))
+            "mobileSetting" -> startActivity(Intent(android.provider.Settings.ACTION_DATA_ROAMING_SETTINGS))
+            "closeForm" -> onBackPressed()
         }
     }
 
@@ -317,5 +379,89 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation, BaseB
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoadAppEvent(event: LoadAppEvent) {
         if (event.message == "CHANGE_BASE_URL") FinishOnBaseUrlChange(this).invoke()
+        when (event.message) {
+            "OPEN_BANK_PAYMENT" -> MApp.appUtils().openUrlInChrome(this, event.contents.orEmpty())
+            "BACK_AND_PAYMENT" -> {
+                onBackPressed()
+                MApp.appUtils().openUrlInChrome(this, event.contents.orEmpty())
+            }
+            "LOCK_DRAWER" -> binding.toolbarMain.imvMainDrawer.isEnabled = false
+            "UNLOCK_DRAWER" -> binding.toolbarMain.imvMainDrawer.isEnabled = true
+            "closeApp" -> finishAffinity()
+            "SET_HEADER_ADD_HISTORY" -> Gson().fromJson(event.contents, TileAdapterModel::class.java)?.let {
+                setHeaderTitle(it.title)
+                MApp.dataParser.pageHistory?.add(createTileForHistory(it.title.orEmpty(), it.serverId))
+            }
+            "LANDSCAPE_MODE" -> requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+            "PORTRAIT_MODE" -> requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            "HIDE_HEADER_FULL_SCREEN" -> binding.llHeader.visibility = View.GONE
+            "SHOW_HEADER" -> binding.llHeader.visibility = View.VISIBLE
+            "loadAppNetProblem" -> binding.frameCheckInternet.visibility = View.VISIBLE
+            "GET_BASE_SETTINGS" -> mainViewModel.getBaseSettings()
+            "ReciveMessage" -> binding.toolbarMain.llMessangerBadge.visibility = View.VISIBLE
+            "INCREMENT_BADGE" -> mainViewModel.incrementUnreadNotificationCount()
+        }
+    }
+
+    /** The messenger icon's frame (the layout gives it no id of its own). */
+    private fun messengerIcon() = binding.toolbarMain.imvMainMessenger.parent as View
+
+    /** Shows the header icons the Settings row turns on. */
+    fun applyHeaderIcons(settings: Settings?) {
+        fun shown(on: Boolean?) = if (on == true) View.VISIBLE else View.GONE
+        binding.toolbarMain.imvMainSearch.visibility = shown(settings?.showSearchIcon)
+        binding.toolbarMain.flSocialIconContainer.visibility = shown(settings?.showSocialIcon)
+        messengerIcon().visibility = shown(settings?.showMessageIcon)
+        binding.toolbarMain.flNotificationBadge.visibility = shown(settings?.shNotifIcon)
+        binding.toolbarMain.pvSignalLoading.visibility =
+            shown(settings?.showSignalStatus == true && mainViewModel.signalRConnectionStatus.value != true)
+    }
+
+    /**
+     * Each header icon opens what its name says, as the tile events open it; the search icon opens the
+     * main layout's search over the stored tiles, whose results are tile rows that run their own event.
+     */
+    private fun setHeaderIconActions() {
+        fun open(title: String, frgName: String) = EventClickClass.create(TileAdapterModel().apply {
+            this.title = title
+            event = "Fragment"
+            eventData = "[{\"EventName\":\"$frgName\"}]"
+        }, mainViewModel)
+        binding.toolbarMain.imvMainSocial.setOnClickListener { open(getString(R.string.social_network), "socialFragment") }
+        binding.toolbarMain.imvMainMessenger.setOnClickListener { open("چت", "chatFragment") }
+        binding.toolbarMain.imvMainNotification.setOnClickListener { open("اعلانات", "NOTIFICATION_FRAGMENT") }
+        mainViewModel.unreadNotificationCount.observe(this) {
+            binding.toolbarMain.tvNotificationCount.text = it?.toString()
+            binding.toolbarMain.tvNotificationCount.visibility = if ((it ?: 0) > 0) View.VISIBLE else View.GONE
+        }
+        mainViewModel.getUnreadMessageCount().observe(this) {
+            binding.toolbarMain.tvMessengerCount.text = it?.toString()
+            binding.toolbarMain.tvMessengerCount.visibility = if ((it ?: 0) > 0) View.VISIBLE else View.GONE
+        }
+        mainViewModel.signalRConnectionStatus.observe(this) { applyHeaderIcons(mainViewModel.baseSettings.value) }
+        binding.imgCheckInternet.setOnClickListener { binding.frameCheckInternet.visibility = View.GONE }
+
+        homeViewModel.mainViewModel = mainViewModel
+        val results = HomeInnerFactoryAdapter(mainViewModel, homeViewModel, this, supportFragmentManager)
+        binding.rcSearch.layoutManager = LinearLayoutManager(this)
+        binding.rcSearch.adapter = results
+        mainViewModel.appSearchRes.observe(this) { tiles ->
+            results.differ.submitList(tiles.filterNotNull().map { fullTileToTAM(it) })
+        }
+        binding.toolbarMain.imvMainSearch.setOnClickListener { binding.cardViewSearch.visibility = View.VISIBLE }
+        binding.etSearch.doAfterTextChanged {
+            if (it.isNullOrBlank()) mainViewModel.appSearchRes.value = emptyList() else mainViewModel.filterSearch(it.toString())
+        }
+        binding.clearSearch.setOnClickListener { binding.etSearch.setText("") }
+        binding.ivSearchBack.setOnClickListener { closeSearch() }
+        // a result opens its page (or sheet): the search gives way to it
+        supportFragmentManager.addFragmentOnAttachListener { _, f ->
+            if (f.id == R.id.container || f is androidx.fragment.app.DialogFragment) closeSearch()
+        }
+    }
+
+    fun closeSearch() {
+        binding.etSearch.setText("")
+        binding.cardViewSearch.visibility = View.GONE
     }
 }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.controller.MApp
-import ir.brabenix.zhivar.controller.utils.createTileForHistory
 import ir.brabenix.zhivar.databinding.FragmentNotificationListBinding
 import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
@@ -45,9 +44,6 @@ class NotificationListFragment : Hilt_NotificationListFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         mainViewModel.mainActivityBinding?.toolbarMain?.tvMainHeaderTitle?.text = "اعلانات"
-        // Adds an entry to the page history each time the view is created, so returning to this
-        // screen adds another one.
-        MApp.dataParser.pageHistory!!.add(createTileForHistory("اعلانات", 0))
 
         setupRecyclerView()
         setupObservers()
