@@ -25,6 +25,8 @@ final class Http {
   final Map<String, String> fileNames = new HashMap<>();
   final byte[] body;
   final String deviceId;
+  /** The user token (device id, 32 random characters and the mobile, encrypted with the app key), or null. */
+  final String token;
 
   Http(HttpExchange exchange) throws IOException {
     method = exchange.getRequestMethod();
@@ -34,6 +36,7 @@ final class Http {
     body = readAll(exchange.getRequestBody());
     String device = exchange.getRequestHeaders().getFirst("deviceId");
     deviceId = device == null ? "unknown-device" : device;
+    token = exchange.getRequestHeaders().getFirst("token");
     String type = exchange.getRequestHeaders().getFirst("Content-Type");
     if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
       parseUrlEncoded(new String(body, StandardCharsets.UTF_8), fields);

@@ -41,6 +41,8 @@ public final class StandInServer {
   private final SecureRandom random = new SecureRandom();
   private final AtomicInteger ids = new AtomicInteger(1000);
   private final Map<String, String> signInCodes = new ConcurrentHashMap<>();
+  /** The profiles of the mobiles (or Google emails) signed up, by mobile. */
+  private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
   private final Map<String, JsonArray> store = new ConcurrentHashMap<>();
   private final Set<String> paid = ConcurrentHashMap.newKeySet();
   private final Map<String, JsonObject> invoices = new ConcurrentHashMap<>();
@@ -295,8 +297,9 @@ public final class StandInServer {
 
   // ---- sign-in ----
 
-  private JsonElement requestCode(Http req, boolean google) {
-    JsonObject reply = result("1", google ? "" : "stand-in: code printed on the server console, no SMS sent");
+  private JsonElement requestCode(Http req, boolean google) throws IOException {
+    // "1": a new user, who registers first; "2": a mobile signed up before, who logs in
+    JsonObject reply = result(users.containsKey(mobile(req)) ? "2" : "1", google ? "" : "stand-in: code printed on the server console, no SMS sent");
     JsonElement groups = member(dataFile("login.json"), "accessgroups");
     reply.add("accessgroups", groups == null ? new JsonArray() : groups);
     if (!google) {
@@ -308,19 +311,61 @@ public final class StandInServer {
     return reply;
   }
 
-  private JsonElement confirmCode(Http req, boolean google) {
+  private JsonElement confirmCode(Http req, boolean google) throws IOException {
     if (!google) {
       String expected = signInCodes.get(req.deviceId);
       if (expected == null) return result("0", "stand-in: no code was requested for this device");
       if (!expected.equals(req.param("vCode"))) return result("0", "stand-in: wrong code");
       signInCodes.remove(req.deviceId);
     }
-    JsonElement profile = member(dataFile("login.json"), "profile");
-    JsonObject reply = profile == null ? new JsonObject() : profile.getAsJsonObject().deepCopy();
+    String mobile = mobile(req);
+    JsonObject user = users.get(mobile);
+    if (user == null) {
+      JsonElement profile = member(dataFile("login.json"), "profile");
+      user = profile == null ? new JsonObject() : profile.getAsJsonObject().deepCopy();
+      if (req.param("fname") != null && !req.param("fname").isEmpty()) user.addProperty("firstName", req.param("fname"));
+      if (req.param("lname") != null && !req.param("lname").isEmpty()) user.addProperty("lastName", req.param("lname"));
+      // the additional-profile values sent with the sign-up are kept as a record of the profile form
+      JsonObject values = new JsonObject();
+      for (Map.Entry<String, String> e : req.fields.entrySet()) {
+        if (!java.util.Arrays.asList("vCode", "fname", "lname", "birthDate").contains(e.getKey())) values.addProperty(e.getKey(), e.getValue());
+      }
+      if (values.size() > 0) {
+        values.addProperty("id", ids.incrementAndGet());
+        list("form:" + profileFormId()).add(values);
+        user.addProperty("profileAdditionalId", values.get("id").getAsInt());
+      }
+      users.put(mobile, user);
+    }
+    JsonObject reply = user.deepCopy();
     reply.addProperty("result", "1");
-    if (req.param("fname") != null && !req.param("fname").isEmpty()) reply.addProperty("firstName", req.param("fname"));
-    if (req.param("lname") != null && !req.param("lname").isEmpty()) reply.addProperty("lastName", req.param("lname"));
     return reply;
+  }
+
+  /** The form id of the global sync's additional profile ("ProfileFormId"), "0" when there is none. */
+  private String profileFormId() {
+    JsonElement extra = member(member(dataFile("globalSync.json"), "setting"), "profileAdditional");
+    JsonElement id = extra == null || extra.getAsString().isEmpty() ? null : member(JsonParser.parseString(extra.getAsString()), "ProfileFormId");
+    return id == null ? "0" : id.getAsString();
+  }
+
+  /** The mobile (or Google email) at the end of the request's user token. */
+  private static String mobile(Http req) throws IOException {
+    if (req.token == null) return "";
+    String plain = decrypt(req.token);
+    return plain.substring(Math.min(plain.length(), req.deviceId.trim().length() + 32));
+  }
+
+  /** Decrypts Base64 text that the app encrypted with the app key (AES). */
+  private static String decrypt(String text) throws IOException {
+    String key = System.getProperty("zhivar.appKey", System.getenv("ZHIVAR_APP_KEY"));
+    try {
+      javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES");
+      cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
+      return new String(cipher.doFinal(java.util.Base64.getDecoder().decode(text)), StandardCharsets.UTF_8);
+    } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+      throw new IOException("stand-in: not readable with the app key", e);
+    }
   }
 
   // ---- forms ----
@@ -657,15 +702,8 @@ public final class StandInServer {
    * the text of html/<TileId>.html; any other method the reply file responses/api/getdata.json.
    */
   private JsonElement getData(Http req) throws IOException {
-    String key = System.getProperty("zhivar.appKey", System.getenv("ZHIVAR_APP_KEY"));
     Map<String, String> call = new java.util.LinkedHashMap<>();
-    try {
-      javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES");
-      cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
-      Http.parseUrlEncoded(new String(cipher.doFinal(java.util.Base64.getDecoder().decode(req.param("method"))), StandardCharsets.UTF_8), call);
-    } catch (java.security.GeneralSecurityException e) {
-      throw new IOException("stand-in: method not readable with the app key", e);
-    }
+    Http.parseUrlEncoded(decrypt(req.param("method")), call);
     Path page = dataDir.resolve("html").resolve(call.get("TileId") + ".html").normalize();
     if ("get_html".equals(call.get("method")) && page.startsWith(dataDir.resolve("html")) && Files.isRegularFile(page)) {
       return withData(result("1", ""), GSON.toJsonTree(new String(Files.readAllBytes(page), StandardCharsets.UTF_8)));

@@ -89,29 +89,43 @@ public class MainScreenJobsTest {
   }
 
   /**
-   * A2: the header's drawer button (shown as the stand-in's global sync has a drawer item) opens the
+   * A2: the header's drawer button (shown as the stand-in's global sync has drawer items) opens the
    * drawer sheet with the profile and its items; its sign-out item closes the sheet and asks first.
    */
   @Test
   public void drawerOpensFromTheHeader() throws Exception {
     MainActivity main = signedIn().get();
     assertEquals(View.VISIBLE, main.binding.toolbarMain.imvMainDrawer.getVisibility());
-    main.binding.toolbarMain.imvMainDrawer.performClick();
-    AppStart.settleUntil(() -> drawer(main) != null && drawer(main).binding.rcDrawer.getAdapter().getItemCount() > 0);
-    ProfileBottomFragment sheet = drawer(main);
+    ProfileBottomFragment sheet = openDrawer(main);
     assertTrue(sheet.getDialog().isShowing());
     assertEquals("Test User", sheet.binding.tvProfileDisplayName.getText().toString());
-    assertEquals(1, sheet.binding.rcDrawer.getAdapter().getItemCount());
-    // the sheet's window as a screen of the default size lays it out
-    View window = sheet.getDialog().getWindow().getDecorView();
-    window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-    window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
-    android.view.ViewGroup item = (android.view.ViewGroup) sheet.binding.rcDrawer.getChildAt(0);
+    assertEquals(2, sheet.binding.rcDrawer.getAdapter().getItemCount());
+    android.view.ViewGroup item = (android.view.ViewGroup) sheet.binding.rcDrawer.getChildAt(1);
     item.findViewById(ir.brabenix.zhivar.R.id.clRow).performClick();
     settle();
     assertTrue(drawer(main) == null || !drawer(main).isAdded());
     assertTrue(shows(main.getWindow().getDecorView(), main.getString(ir.brabenix.zhivar.R.string.exit_from_account_question)));
+  }
+
+  /** A2: the drawer's items follow their order; the first (a Toast tile event, order 0) runs as that tile's event. */
+  @Test
+  public void drawerItemRunsItsTileEvent() throws Exception {
+    ProfileBottomFragment sheet = openDrawer(signedIn().get());
+    android.view.ViewGroup item = (android.view.ViewGroup) sheet.binding.rcDrawer.getChildAt(0);
+    item.findViewById(ir.brabenix.zhivar.R.id.clRow).performClick();
+    AppStart.settleUntil(() -> "hello from the menu".equals(ShadowToast.getTextOfLatestToast()));
+    assertEquals("hello from the menu", ShadowToast.getTextOfLatestToast());
+  }
+
+  /** Opens the drawer from the header and lays its window out as a screen of the default size. */
+  private static ProfileBottomFragment openDrawer(MainActivity main) {
+    main.binding.toolbarMain.imvMainDrawer.performClick();
+    AppStart.settleUntil(() -> drawer(main) != null && drawer(main).binding.rcDrawer.getAdapter().getItemCount() > 1);
+    View window = drawer(main).getDialog().getWindow().getDecorView();
+    window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+    window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
+    return drawer(main);
   }
 
   private static ProfileBottomFragment drawer(MainActivity main) {

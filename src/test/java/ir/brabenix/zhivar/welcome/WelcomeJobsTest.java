@@ -40,6 +40,7 @@ import ir.brabenix.zhivar.mvvm.ui.activity.SuspensionActivity;
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeFragment;
 import ir.brabenix.zhivar.mvvm.ui.fragment.login.WelcomeActivity;
 import ir.brabenix.zhivar.mvvm.util.Utils;
+import ir.brabenix.zhivar.view.fragment.content.drawer.ProfileFragment;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -241,15 +242,22 @@ public class WelcomeJobsTest {
   }
 
   /**
-   * B5: on the security page (as the profile page opens it on the main screen) a code typed twice turns
-   * the lock on; its lock-time row opens the more-options sheet, whose five-minute choice is stored and shown.
+   * B5: the drawer's profile card opens the profile page, its security row the security page; there a code
+   * typed twice turns the lock on; its lock-time row opens the more-options sheet, whose five-minute choice
+   * is stored and shown; the app started again within the five minutes after leaving opens without the lock.
    */
   @Test
-  public void lockTimeChosenInTheMoreOptionsSheet() throws Exception {
-    MainActivity main = AppStart.mainFrom(signIn()).get();
-    PrivacyFragment page = new PrivacyFragment();
-    main.pushFragmentSaveCurrent(page, null, null);
-    settle();
+  public void lockTimeChosenOnTheSecurityPageIsHonoured() throws Exception {
+    org.robolectric.android.controller.ActivityController<MainActivity> screen = AppStart.mainFrom(signIn());
+    MainActivity main = screen.get();
+    main.binding.toolbarMain.imvMainDrawer.performClick();
+    AppStart.settleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("ProfileBottomFragment") != null);
+    ((ir.brabenix.zhivar.mvvm.ui.fragment.ProfileBottomFragment) main.getSupportFragmentManager()
+        .findFragmentByTag("ProfileBottomFragment")).binding.mcEditProfile.performClick();
+    AppStart.settleUntil(() -> main.getCurrentFragment() instanceof ProfileFragment);
+    ((ProfileFragment) main.getCurrentFragment()).binding.llAuthenticateContainer.performClick();
+    AppStart.settleUntil(() -> main.getCurrentFragment() instanceof PrivacyFragment);
+    PrivacyFragment page = (PrivacyFragment) main.getCurrentFragment();
     page.mBinding.llChangeLock.performClick();
     page.mBinding.etPassLock.setText("1234");
     page.mBinding.etPassLock.setText("1234");
@@ -268,13 +276,21 @@ public class WelcomeJobsTest {
     assertEquals(LockedTimeType.FiveMin, lockData().getLockedTimeType());
     assertFalse(sheet.isAdded());
     assertEquals(main.getString(R.string.five_min_lock), page.mBinding.tvLastLockTime.getText().toString());
+
+    screen.pause().stop();
+    settle();
+    WelcomeActivity again = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+    boolean[] opened = {false};
+    AppStart.settleUntil(() -> opened[0] |= opensMain(again));
+    assertTrue("the lock sheet came back within the lock time", opened[0]);
+    assertNull(lockSheet(again));
   }
 
-  /** B3: after the code, the intro slides of the sign-in answer show; Next on the last one opens the main screen. */
+  /** B3: after the code, the three intro slides of the sign-in answer show; Next on the last one opens the main screen. */
   @Test
   public void firstSyncShowsIntroSlidesThenMainScreen() throws Exception {
     edit("login.json", json -> json.getAsJsonObject("profile").add("intro",
-        JsonParser.parseString("[{\"image\": \"a.png\"}, {\"image\": \"b.png\"}]")));
+        JsonParser.parseString("[{\"image\": \"a.png\"}, {\"image\": \"b.png\"}, {\"image\": \"c.png\"}]")));
     WelcomeActivity welcome = launch();
     AppStart.enterCode(welcome, server);
     welcome.binding.btnSkipToApp.performClick();
@@ -282,6 +298,8 @@ public class WelcomeJobsTest {
     assertEquals(android.view.View.VISIBLE, welcome.binding.introContainer.getVisibility());
     android.view.View next = welcome.getSupportFragmentManager().findFragmentByTag("introFragment")
         .requireView().findViewById(R.id.btn_next);
+    next.performClick();
+    settle();
     next.performClick();
     settle();
     Intent early = shadowOf(welcome).peekNextStartedActivity();
@@ -316,18 +334,24 @@ public class WelcomeJobsTest {
 
   /**
    * B2: with Google sign-in switched on in the settings, the account the sign-in screen answers with
-   * (a result intent in the form play-services-auth reads: status and account) signs in by its email.
+   * (a result intent in the form play-services-auth reads: status and account) signs up by its email
+   * with its names; the account panel shows its picture and its enter button opens the main screen.
    */
   @Test
   public void googleSignInPath() throws Exception {
     edit("globalSync.json", json -> json.getAsJsonObject("setting").addProperty("extraData", "{\"gmailLogin\":true}"));
+    javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB),
+        "png", data.resolve("files/me.png").toFile());
     WelcomeActivity welcome = launch();
     assertEquals(android.view.View.VISIBLE, welcome.binding.cvBtnGoogleLogin.getVisibility());
 
     welcome.googleSignIn();
     ShadowActivity.IntentForResult request = shadowOf(welcome).getNextStartedActivityForResult();
     assertEquals(9002, request.requestCode);
-    GoogleSignInAccount account = GoogleSignInAccount.fromAccount(new android.accounts.Account("tester@example.com", "com.google"));
+    // the account as play-services-auth stores it (GoogleSignInAccount's JSON form)
+    GoogleSignInAccount account = GoogleSignInAccount.zab("{\"email\": \"tester@example.com\", \"givenName\": \"Tess\","
+        + " \"familyName\": \"Ter\", \"photoUrl\": \"" + server.baseUrl() + "file/me.png\", \"expirationTime\": \"9999999999\","
+        + " \"obfuscatedIdentifier\": \"1\", \"grantedScopes\": []}");
     Intent answer = new Intent()
         .putExtra("googleSignInAccount", account)
         .putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
@@ -335,6 +359,29 @@ public class WelcomeJobsTest {
     settle();
     // the email takes the place of the mobile number
     assertEquals("tester@example.com", MSharePk.INSTANCE.getString(welcome, "mobileNumber", null));
+    AppStart.settleUntil(() -> welcome.binding.rlRegister.getVisibility() == android.view.View.VISIBLE);
+    assertEquals("Tess", welcome.binding.etRegisterName.getText().toString());
+    welcome.binding.btnRegisterContinue.performClick();
+    AppStart.settleUntil(() -> welcome.binding.rlGoogleAccountLoginInner.getVisibility() == android.view.View.VISIBLE);
+    assertEquals("tester@example.com", welcome.binding.tvGoogleAccountName.getText().toString());
+    welcome.binding.btnSkipToApp1.performClick();
+    AppStart.settleUntil(() -> shadowOf(welcome).peekNextStartedActivity() != null);
+    assertTrue(AppStart.mainFrom(welcome).get().getCurrentFragment() instanceof HomeFragment);
+  }
+
+  /** B1: a new number registers its name first; then the code panel shows alone. */
+  @Test
+  public void codePanelShowsAloneAfterRegistering() throws Exception {
+    WelcomeActivity welcome = launch();
+    welcome.binding.etPhoneNumberInput.setText("09123334444");
+    welcome.binding.btnLoginContinue.performClick();
+    AppStart.settleUntil(() -> welcome.binding.rlRegister.getVisibility() == android.view.View.VISIBLE);
+    welcome.binding.etRegisterName.setText("Sara");
+    welcome.binding.etRegisterFamily.setText("Amini");
+    welcome.binding.btnRegisterContinue.performClick();
+    AppStart.settleUntil(() -> welcome.binding.rlLoginInnerSec.getVisibility() == android.view.View.VISIBLE);
+    assertEquals(android.view.View.VISIBLE, welcome.binding.rlLoginInnerSec.getVisibility());
+    assertEquals(android.view.View.GONE, welcome.binding.rlRegister.getVisibility());
   }
 
   /** B4: a global sync that says the account is suspended opens the suspended-account screen with its message. */

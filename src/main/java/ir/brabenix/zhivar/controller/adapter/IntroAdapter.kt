@@ -149,7 +149,6 @@ class IntroAdapter(val context: Context, private val introSlides: List<Intro>) :
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        // The cast assumes the binding root is a RelativeLayout; any other root type throws here.
-        container.removeView(`object` as RelativeLayout)
+        container.removeView(`object` as View)
     }
 }

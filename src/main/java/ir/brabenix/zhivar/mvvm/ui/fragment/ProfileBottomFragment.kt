@@ -156,7 +156,7 @@ class ProfileBottomFragment(val mainViewModel: MainViewModel) : BottomSheetDialo
         distinctDrawerLiveDate.observe(
             viewLifecycleOwner
         ) { drawerData: List<Drawer> ->
-            drawerList = drawerData.toMutableList()
+            drawerList = drawerData.sortedBy { it.order?.toIntOrNull() ?: 0 }.toMutableList()
             if (drawerData.isNotEmpty()) {
                 for (drawer in drawerData) {
                     if (drawer.event == "accessGroups") {

@@ -35,6 +35,13 @@ import ir.brabenix.zhivar.mvvm.ui.base.BaseFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.ProfileBottomFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.profile.EditProfileFragment
+import ir.brabenix.zhivar.view.fragment.content.drawer.ProfileFragment
+import ir.brabenix.zhivar.model.TileAdapterModel
+import ir.brabenix.zhivar.model.Update
+import ir.brabenix.zhivar.mvvm.data.models.constants.CHECK_UPGRADE
+import ir.brabenix.zhivar.mvvm.data.models.db.events.AppEvents
+import ir.brabenix.zhivar.mvvm.ui.fragment.login.checkAppUpgrade
+import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
 import ir.brabenix.zhivar.mvvm.util.fragmentManagerUtils.stackFragment.FragNavTransactionOptions
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
@@ -128,6 +135,8 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation, BaseB
 
     override fun onStop() {
         EventBus.getDefault().unregister(this)
+        // the exit time the app lock's delay is counted from (WelcomeActivity.observeLastExitTime)
+        mainViewModel.setLockTime(AppEvents(eventName = "authenticate_setting", eventData = System.currentTimeMillis().toString()))
         super.onStop()
     }
 
@@ -301,21 +310,32 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation, BaseB
             "SET_HEADER_TITLE" -> setHeaderTitle(event.contents?.toString())
             "OPEN_DRAWER" -> openDrawer()
             ON_BACK_PRESS -> onBackPressed()
+            "EditProfile" -> pushFragmentSaveCurrent(
+                EditProfileFragment.newInstance(profileDetails, supportFragmentManager)
+            )
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDrawerEvent(event: DrawerEvent) {
         when (event.message) {
-            "editProfile" -> pushFragmentSaveCurrent(
-                EditProfileFragment.newInstance(profileDetails, supportFragmentManager)
-            )
+            "editProfile" -> pushFragmentSaveCurrent(ProfileFragment.newInstance(profileDetails))
             SIGN_OUT -> logout()
+            // an item whose event is a tile event runs it as that tile's event
+            "accessGroups" -> {}
+            else -> (event.dataModel as? Drawer)?.let { item ->
+                EventClickClass.create(TileAdapterModel().apply {
+                    this.event = item.event ?: ""
+                    eventData = item.eventData ?: ""
+                    title = item.title ?: ""
+                }, mainViewModel)
+            }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoadAppEvent(event: LoadAppEvent) {
         if (event.message == "CHANGE_BASE_URL") FinishOnBaseUrlChange(this).invoke()
+        if (event.message == CHECK_UPGRADE) (AppSchema.getInstance().appUpdate as? Update)?.let { checkAppUpgrade(it) }
     }
 }

@@ -665,9 +665,8 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
                 // Start intro
                 startIntro()
             }
-            // This second listener replaces the one set just above; setOnClickListener keeps only
-            // the last one, so both run identical code once.
-            btnSkipToApp.setOnClickListener {
+            // the enter button of the Google account panel
+            btnSkipToApp1.setOnClickListener {
                 // Stop download background image
                 downloadImgZipReq?.cancel()
 
@@ -980,6 +979,7 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
                         viewModel.gLastName = account.familyName
                         viewModel.gDisplayName = account.displayName
                         viewModel.gToken = account.idToken
+                        viewModel.gmailProfileImageUrl = account.photoUrl?.toString()
                         // For Google login the email takes the place of the mobile number, both in
                         // the schema and in stored preferences.
                         AppSchema.getInstance().mobile = account.email ?: ""
@@ -2946,6 +2946,7 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
             }.withEndAction {
                 showIcon()
                 binding.rlLoginInnerFirst.visibility = View.GONE
+                binding.rlRegister.visibility = View.GONE
                 binding.loadingRegisterSubmit.visibility = View.GONE
                 binding.btnRegisterContinue.visibility = View.VISIBLE
                 binding.rlLoginInnerSec.visibility = View.VISIBLE
@@ -2977,25 +2978,6 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
 
     override fun onDismissed() {
 
-    }
-
-    private fun checkAppUpgrade(it:Update){
-        val hasUpdate = AppSchema.instance.appUpdate != null &&  it.versionCode > versionCode
-        if (hasUpdate) {
-            if (it.forceUpgrade!!) {
-                window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_ATTACHED_IN_DECOR)
-                val intent = Intent(this@WelcomeActivity, UpdateActivity::class.java)
-                intent.putExtra("updateData", it)
-                startActivity(intent)
-            } else {
-                showMessage(this@WelcomeActivity, null, getString(R.string.update_permission_msg), getString(R.string.ok), getString(R.string.no), {
-                    window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_ATTACHED_IN_DECOR)
-                    val intent = Intent(this@WelcomeActivity, UpdateActivity::class.java)
-                    intent.putExtra("updateData", it)
-                    startActivity(intent)
-                })
-            }
-        }
     }
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {}
@@ -3173,5 +3155,25 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
         val selected = accesses.firstOrNull { it.accessId == accessId }
         if (selected != null) viewModel.checkAccessGroup(accesses, selected.title)
         else viewModel.deleteAndInsertAccessGroups(accesses)
+    }
+}
+
+/** Offers the update held in AppSchema.appUpdate (LoadAppEvent "checkUpgrade"): forced, the update screen opens. */
+fun Activity.checkAppUpgrade(it:Update){
+    val hasUpdate = AppSchema.instance.appUpdate != null &&  it.versionCode > versionCode
+    if (hasUpdate) {
+        if (it.forceUpgrade!!) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_ATTACHED_IN_DECOR)
+            val intent = Intent(this, UpdateActivity::class.java)
+            intent.putExtra("updateData", it)
+            startActivity(intent)
+        } else {
+            showMessage(this, null, getString(R.string.update_permission_msg), getString(R.string.ok), getString(R.string.no), {
+                window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_ATTACHED_IN_DECOR)
+                val intent = Intent(this, UpdateActivity::class.java)
+                intent.putExtra("updateData", it)
+                startActivity(intent)
+            })
+        }
     }
 }
