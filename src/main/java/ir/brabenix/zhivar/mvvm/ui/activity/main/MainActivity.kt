@@ -35,6 +35,13 @@ import ir.brabenix.zhivar.mvvm.ui.base.BaseFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.ProfileBottomFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.profile.EditProfileFragment
+import ir.brabenix.zhivar.view.fragment.content.drawer.ProfileFragment
+import ir.brabenix.zhivar.model.TileAdapterModel
+import ir.brabenix.zhivar.model.Update
+import ir.brabenix.zhivar.mvvm.data.models.constants.CHECK_UPGRADE
+import ir.brabenix.zhivar.mvvm.data.models.db.events.AppEvents
+import ir.brabenix.zhivar.mvvm.ui.fragment.login.checkAppUpgrade
+import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
 import ir.brabenix.zhivar.mvvm.util.fragmentManagerUtils.stackFragment.FragNavTransactionOptions
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
@@ -50,7 +57,6 @@ import android.view.WindowManager
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import ir.brabenix.zhivar.controller.utils.createTileForHistory
-import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.model.eventBus.Event
 import ir.brabenix.zhivar.mvvm.appUtils.fullTileToTAM
 import ir.brabenix.zhivar.mvvm.data.models.constants.HIDE_BOOK_ICON
@@ -59,7 +65,6 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeInnerFactoryAdapter
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeViewModel
 import ir.brabenix.zhivar.mvvm.ui.fragment.profile.CallHistoryFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.profile.GroupProfileFragment
-import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
 
 /**
  * The main screen: the header bar, the page stack in the container (home page at its root) and the
@@ -148,6 +153,8 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation, BaseB
 
     override fun onStop() {
         EventBus.getDefault().unregister(this)
+        // the exit time the app lock's delay is counted from (WelcomeActivity.observeLastExitTime)
+        mainViewModel.setLockTime(AppEvents(eventName = "authenticate_setting", eventData = System.currentTimeMillis().toString()))
         super.onStop()
     }
 
@@ -338,6 +345,9 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation, BaseB
             "HIDE_HAMBURGER_MENU" -> binding.toolbarMain.imvMainDrawer.visibility = View.GONE
             "SHOW_HAMBURGER_MENU" -> binding.toolbarMain.imvMainDrawer.visibility = View.VISIBLE
             "forceLogOut" -> lifecycleScope.launch { logoutAndOpenWelcome(this@MainActivity) }
+            "EditProfile" -> pushFragmentSaveCurrent(
+                EditProfileFragment.newInstance(profileDetails, supportFragmentManager)
+            )
             "showMessage" -> showMessage(this, null, event.contents.orEmpty(), getString(R.string.ok), null)
         }
     }
@@ -369,10 +379,17 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation, BaseB
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDrawerEvent(event: DrawerEvent) {
         when (event.message) {
-            "editProfile" -> pushFragmentSaveCurrent(
-                EditProfileFragment.newInstance(profileDetails, supportFragmentManager)
-            )
+            "editProfile" -> pushFragmentSaveCurrent(ProfileFragment.newInstance(profileDetails))
             SIGN_OUT -> logout()
+            // an item whose event is a tile event runs it as that tile's event
+            "accessGroups" -> {}
+            else -> (event.dataModel as? Drawer)?.let { item ->
+                EventClickClass.create(TileAdapterModel().apply {
+                    this.event = item.event ?: ""
+                    eventData = item.eventData ?: ""
+                    title = item.title ?: ""
+                }, mainViewModel)
+            }
         }
     }
 
@@ -400,6 +417,7 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation, BaseB
             "GET_BASE_SETTINGS" -> mainViewModel.getBaseSettings()
             "ReciveMessage" -> binding.toolbarMain.llMessangerBadge.visibility = View.VISIBLE
             "INCREMENT_BADGE" -> mainViewModel.incrementUnreadNotificationCount()
+            CHECK_UPGRADE -> (AppSchema.getInstance().appUpdate as? Update)?.let { checkAppUpgrade(it) }
         }
     }
 
