@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import com.google.gson.JsonParser
+import com.mikhaellopez.circularprogressbar.CircularProgressBar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import ir.brabenix.zhivar.R
@@ -134,6 +135,47 @@ class PainJobsTest {
         form.requireView().findViewById<View>(R.id.btn_diet_add_submit)!!.performClick()
         settle()
         assertEquals(2, diets.list().adapter!!.itemCount)
+    }
+
+    /** Runs block; gives what ended a thread meanwhile (on a device, each ends the app). */
+    private fun crashes(block: () -> Unit): List<Throwable> {
+        val thrown = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown.add(e) }
+        try { block() } finally { Thread.setDefaultUncaughtExceptionHandler(before) }
+        return thrown
+    }
+
+    /** J1: the BMI page opens for a user with no stored pain profile (this app stores none) and the app goes on. */
+    @Test
+    fun bmiPageOpensWithoutPainProfile() {
+        val main = SignedIn.main()
+        settle()
+        assertEquals(emptyList<Throwable>(), crashes { assertTrue(openTile(main, "BmiFragment") is BmiFragment) })
+    }
+
+    /**
+     * J1: a BMI of the user's own (180 cm, 81 kg, kept on leaving the page) gives the day's allowed calories; the
+     * calorie counter, on a day with no food, shows 0 of them.
+     */
+    @Test
+    fun calorieCounterAfterOwnBmi() {
+        val main = SignedIn.main()
+        settle()
+        val thrown = crashes {
+            val bmi = openTile(main, "BmiFragment") as BmiFragment
+            bmi.requireView().findViewById<EditText>(R.id.et_height)!!.setText("180")
+            bmi.requireView().findViewById<EditText>(R.id.et_weight)!!.setText("81")
+            settle()
+            main.onBackPressed()
+            until { main.getCurrentFragment() !is BmiFragment }
+            val bmr = openTile(main, "BmrFragment") as BmrFragment
+            val calories = bmr.requireView().findViewById<CircularProgressBar>(R.id.progressBarCalories)!!
+            // Harris-Benedict for a man, of age 0 (no birth date given): 66.47 + 13.75 x 81 + 5.003 x 180
+            assertEquals(2080f, calories.progressMax)
+            assertEquals(0f, calories.progress)
+        }
+        assertEquals(emptyList<Throwable>(), thrown)
     }
 
     /** The views under root (root included). */

@@ -78,10 +78,10 @@ interface ExerciseDao {
     suspend fun getAllExercises(): List<Exercise>
 
     /**
-     * SUM gives NULL when no row matches, which the Int return type cannot hold.
+     * SUM gives NULL when no row matches.
      */
     @Query("SELECT SUM(cal) FROM ExerciseProgram WHERE jdate LIKE :pDate")
-    suspend fun burnedCalories(pDate: String) : Int
+    suspend fun burnedCalories(pDate: String) : Int?
 
     /**
      * Uses LIKE on the integer id; a plain id behaves as equality.

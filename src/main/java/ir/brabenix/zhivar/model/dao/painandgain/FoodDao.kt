@@ -164,9 +164,9 @@ interface FoodDao {
     }
 
     /**
-     * SUM gives NULL when no program matches the date, which the Int return type cannot hold.
+     * SUM gives NULL when no program matches the date.
      */
     @Query("SELECT SUM(cal) FROM FoodProgram WHERE jdate LIKE :pDate")
-    suspend fun receivedCalories(pDate: String): Int
+    suspend fun receivedCalories(pDate: String): Int?
 
 }

@@ -24,9 +24,12 @@ import ir.brabenix.zhivar.controller.MApp
 import ir.brabenix.zhivar.controller.service.bmiupsert.UPsertBMIManager
 import ir.brabenix.zhivar.controller.utils.differCurrentPersianDatePerYear
 import ir.brabenix.zhivar.controller.utils.persianCurrentDate
+import ir.brabenix.zhivar.controller.utils.painandgain.painGetBmrByDate
+import ir.brabenix.zhivar.controller.utils.painandgain.painInsertBmr
 import ir.brabenix.zhivar.databinding.FragmentBmiBinding
 import ir.brabenix.zhivar.model.painandgain.Bmi
 import ir.brabenix.zhivar.model.painandgain.BmiProfile
+import ir.brabenix.zhivar.model.painandgain.Bmr
 import ir.brabenix.zhivar.model.painandgain.PainProfile
 import ir.brabenix.zhivar.mvvm.appUtils.showMessage
 import ir.brabenix.zhivar.mvvm.appUtils.showWaitingDialog
@@ -475,7 +478,7 @@ class BmiFragment : BaseFragment(), BaseFragment.CommonFunctions, Listener {
             // getBmi or by a date picked in onDateSelected, whichever runs later.
             GlobalScope.launch(Dispatchers.IO) {
                 painProfile = MApp.pgDatabase!!.getPainProfileDao().getPainProfile()
-                viewModel.birthDate = painProfile!!.birthDate
+                viewModel.birthDate = painProfile?.birthDate
             }
     }
 
@@ -539,7 +542,8 @@ class BmiFragment : BaseFragment(), BaseFragment.CommonFunctions, Listener {
                 var lastBmi = bmiDao.getBmiByDate(persianCurrentDate())
                if (lastBmi != null){
                    val bmr = calculateBmr(lastBmi)
-                   MApp.pgDatabase!!.bmrDao.updateBmrByBmiId(bmr , lastBmi.id)
+                   // the day's BMR row (one a date): written anew, or replaced keeping its id
+                   painInsertBmr(Bmr(painGetBmrByDate(lastBmi.date)?.id ?: 0, bmr, lastBmi.date, lastBmi.id))
                }
             }
         }

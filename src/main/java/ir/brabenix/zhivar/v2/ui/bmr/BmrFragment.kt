@@ -101,7 +101,7 @@ class BmrFragment : BaseFragment(), BaseFragment.CommonFunctions {
             var used = 0
             withContext(Dispatchers.IO) {
                 allowed = painGetBmrByDate(date)?.calorie?.toDoubleOrNull()?.toInt() ?: 0
-                used = MApp.pgDatabase!!.foodDao.receivedCalories(date)
+                used = MApp.pgDatabase!!.foodDao.receivedCalories(date) ?: 0
             }
             // The view may be gone when the read returns.
             if (view == null) return@launch
