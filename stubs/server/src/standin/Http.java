@@ -25,6 +25,7 @@ final class Http {
   final Map<String, String> fileNames = new HashMap<>();
   final byte[] body;
   final String deviceId;
+  final String token;
 
   Http(HttpExchange exchange) throws IOException {
     method = exchange.getRequestMethod();
@@ -34,6 +35,7 @@ final class Http {
     body = readAll(exchange.getRequestBody());
     String device = exchange.getRequestHeaders().getFirst("deviceId");
     deviceId = device == null ? "unknown-device" : device;
+    token = exchange.getRequestHeaders().getFirst("token");
     String type = exchange.getRequestHeaders().getFirst("Content-Type");
     if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
       parseUrlEncoded(new String(body, StandardCharsets.UTF_8), fields);

@@ -273,9 +273,38 @@ public final class StandInServer {
         keyValue.addProperty("value", member(other, "name") == null ? "" : member(other, "name").getAsString());
         return withData(result("1", ""), keyValue);
       }
+      // video conference: meetings kept by the mobile that saved them; invitations name the caller among attendees
+      case "api/videoconferenceapi/savemeeting": return saveMeeting(req);
+      case "api/videoconferenceapi/deletemeeting": {
+        JsonArray meetings = list("meetings");
+        for (int i = meetings.size() - 1; i >= 0; i--) {
+          JsonObject m = meetings.get(i).getAsJsonObject();
+          if (m.get("Id").getAsString().equals(req.param("id")) && m.get("Mobile").getAsString().equals(mobile(req))) {
+            meetings.remove(i);
+            return result("1", "stand-in: deleted");
+          }
+        }
+        return result("0", "stand-in: no meeting " + req.param("id") + " of this user");
+      }
+      case "api/videoconferenceapi/getmymeetings":
+      case "api/videoconferenceapi/getmyinvitations": {
+        boolean mine = p.endsWith("getmymeetings");
+        JsonArray hits = new JsonArray();
+        for (JsonElement m : list("meetings")) {
+          JsonObject meeting = m.getAsJsonObject();
+          boolean invited = false;
+          for (JsonElement a : orEmpty(meeting.get("Attendees"))) invited |= mobile(req).equals(member(a, "value").getAsString());
+          if (mine ? meeting.get("Mobile").getAsString().equals(mobile(req)) : invited) hits.add(meeting);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add(mine ? "meetings" : "invitations", page(hits, req.intParam("pagenum", 1), req.intParam("pagesize", 10)));
+        reply.addProperty("totalCount", hits.size());
+        return reply;
+      }
       default:
         break;
     }
+    if (p.startsWith("api/flow/mapprocess/")) return byMobile(unlessDeleted(dataFile("responses/" + p + ".json")), mobile(req));
     // posts that are only stored and acknowledged
     if ("POST".equals(req.method) && (p.startsWith("api/set") || p.startsWith("api/send") || p.equals("api/invite")
         || p.equals("api/installed") || p.endsWith("notification") || p.equals("api/callvote") || p.equals("api/editprofile")
@@ -519,6 +548,62 @@ public final class StandInServer {
     reply.addProperty("newLikeCount", likes.size());
     reply.addProperty("isLiked", liked);
     return reply;
+  }
+
+  // ---- video conference and flow processes ----
+
+  /** The mobile of the user token (AuthenticateInterceptor: device id, 32 random characters, mobile; AES with the app key); "" without one. */
+  private static String mobile(Http req) {
+    String key = System.getProperty("zhivar.appKey", System.getenv("ZHIVAR_APP_KEY"));
+    try {
+      javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES");
+      cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
+      String text = new String(cipher.doFinal(java.util.Base64.getDecoder().decode(req.token)), StandardCharsets.UTF_8);
+      return text.substring(req.deviceId.trim().length() + 32);
+    } catch (RuntimeException | java.security.GeneralSecurityException e) {
+      return "";
+    }
+  }
+
+  /** A flow process's rows for the caller: those naming the caller's mobile (all rows when the caller has no mobile yet). */
+  private static JsonElement byMobile(JsonElement rows, String mobile) {
+    if (rows == null || !rows.isJsonArray() || mobile.isEmpty()) return rows;
+    JsonArray mine = new JsonArray();
+    for (JsonElement r : rows.getAsJsonArray()) {
+      for (JsonElement value : r.getAsJsonObject().asMap().values()) {
+        if (value.isJsonPrimitive() && value.getAsString().equals(mobile)) { mine.add(r); break; }
+      }
+    }
+    return mine;
+  }
+
+  /** SaveMeeting: a new meeting (or the caller's meeting of the given id, changed), in the shape the lists answer. */
+  private JsonElement saveMeeting(Http req) {
+    JsonObject in = req.json().getAsJsonObject();
+    JsonObject meeting = null;
+    for (JsonElement m : list("meetings")) {
+      if (in.has("id") && !in.get("id").isJsonNull() && m.getAsJsonObject().get("Id").getAsString().equals(in.get("id").getAsString())
+          && m.getAsJsonObject().get("Mobile").getAsString().equals(mobile(req))) meeting = m.getAsJsonObject();
+    }
+    if (meeting == null) {
+      if (in.has("id") && !in.get("id").isJsonNull()) return result("0", "stand-in: no meeting " + in.get("id") + " of this user");
+      meeting = new JsonObject();
+      int id = ids.incrementAndGet();
+      meeting.addProperty("Id", id);
+      meeting.addProperty("MeetingId", "meeting-" + id);
+      meeting.addProperty("MeetingLink", "meeting-" + id);
+      meeting.addProperty("Mobile", mobile(req));
+      meeting.addProperty("CreatorName", mobile(req));
+      list("meetings").add(meeting);
+    }
+    meeting.add("Title", in.get("title"));
+    meeting.add("Description", in.get("description"));
+    meeting.add("StartTime", in.get("startTime"));
+    meeting.add("EndTime", in.get("endTime"));
+    meeting.add("IsPublic", in.get("isPublic"));
+    meeting.add("Attendees", orEmpty(in.get("attendees")));
+    meeting.addProperty("AttendeeCount", orEmpty(in.get("attendees")).size());
+    return result("1", "stand-in: saved");
   }
 
   // ---- shop and purchases ----

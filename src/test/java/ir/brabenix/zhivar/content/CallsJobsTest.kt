@@ -4,7 +4,15 @@ import android.Manifest
 import android.app.KeyguardManager
 import android.os.Looper
 import java.time.Duration
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.timepicker.MaterialTimePicker
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.controller.api.ApiService
 import ir.brabenix.zhivar.home.SignedIn
@@ -13,6 +21,7 @@ import ir.brabenix.zhivar.mvvm.ui.activity.WebRTCCallActivity
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.ui.fragment.videoconference.MyInvitationsFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.videoconference.MyMeetingsFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.videoconference.SaveMeetingFragment
 import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +32,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.util.ReflectionHelpers
 import standin.StandInServer
 
 /** Part K2: the video conference screens and the call screen, from the main screen's tiles. */
@@ -77,6 +88,51 @@ class CallsJobsTest {
         assertTrue(main.mainViewModel.fragNavController?.currentFrag is MyMeetingsFragment)
         click(main, "Fragment", """[{"EventName":"conferenceListFragment","EventData":[]}]""")
         assertTrue(main.mainViewModel.fragNavController?.currentFrag is MyInvitationsFragment)
+    }
+
+    /**
+     * K2: a meeting saved from My meetings' add button (title, start and end picked) shows in the list; its row's
+     * menu deletes it, from the list and from the server.
+     */
+    @Test
+    fun k2_meetingSavedThenDeleted() {
+        val main = startMain()
+        click(main, "Fragment", """[{"EventName":"conferenceMenagementFragment","EventData":[]}]""")
+        val meetings = main.mainViewModel.fragNavController?.currentFrag as MyMeetingsFragment
+        val list = meetings.requireView().findViewById<RecyclerView>(R.id.rv_meetings)
+        assertEquals(0, list.adapter!!.itemCount)
+        meetings.requireView().findViewById<View>(R.id.fab_add_meeting).performClick()
+        until { main.mainViewModel.fragNavController?.currentFrag is SaveMeetingFragment }
+        val form = main.mainViewModel.fragNavController?.currentFrag as SaveMeetingFragment
+        form.requireView().findViewById<EditText>(R.id.et_title).setText("Weekly review")
+        for (field in listOf(R.id.et_start_time, R.id.et_end_time)) {
+            form.requireView().findViewById<View>(field).performClick()
+            (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            settle()
+            val time = form.childFragmentManager.findFragmentByTag("TIME_PICKER") as MaterialTimePicker
+            time.requireDialog().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button).performClick()
+            settle()
+        }
+        form.requireView().findViewById<View>(R.id.btn_save).performClick()
+        until { main.mainViewModel.fragNavController?.currentFrag === meetings && list.adapter!!.itemCount == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Weekly review", row.findViewById<TextView>(R.id.tv_meeting_title).text.toString())
+
+        row.findViewById<View>(R.id.iv_menu).performClick()
+        settle()
+        // the row's menu (edit, delete) shows in a window of its own: tap its second item
+        val windows = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
+        fun View.lists(): List<ListView> = (if (this is ListView) listOf(this) else emptyList()) +
+            ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).lists() } } ?: emptyList())
+        val items = ReflectionHelpers.getField<List<View>>(windows, "mViews").last().lists().single()
+        items.performItemClick(null, 1, items.getItemIdAtPosition(1))
+        until { list.adapter!!.itemCount == 0 }
+        assertEquals(0, list.adapter!!.itemCount)
+        assertTrue(java.net.URL(server.baseUrl() + "api/VideoConferenceApi/GetMyMeetings").openConnection().run {
+            doOutput = true; getOutputStream().write("{}".toByteArray()); getInputStream().reader().readText()
+        }.contains("\"meetings\":[]"))
     }
 
     /** K2: a call tile starts the call screen, which shows whom it calls. */

@@ -107,6 +107,19 @@ class ContentJobsTest {
         assertTrue(open(main, "Reservation", "") is ReservationFragment)
     }
 
+    /** K1: back on the video page goes back to the page the video was opened from. */
+    @Test
+    fun k1_backLeavesTheVideoPage() {
+        val main = startMain()
+        val home = main.mainViewModel.fragNavController?.currentFrag
+        assertTrue(open(main, "File", """[{"filename":"a.mp4","contenttype":"video/mp4"}]""") is VideoFragment)
+        // the back key, pressed and let go
+        for (action in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP))
+            main.dispatchKeyEvent(android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK))
+        settle()
+        assertTrue(main.mainViewModel.fragNavController?.currentFrag === home)
+    }
+
     /** K2: a link naming a video call opens the call page, a virtual class link the class page. */
     @Test
     fun k2_callLinksOpenCallPages() {
