@@ -16,10 +16,12 @@ import ir.brabenix.zhivar.controller.service.AcknowledgeWorker
 import ir.brabenix.zhivar.controller.service.GetZipDataWorkManager
 import ir.brabenix.zhivar.controller.service.ReconnectSignalWorker
 import ir.brabenix.zhivar.controller.service.SendLogWorker
+import ir.brabenix.zhivar.controller.service.ScreenOffCallService
 import ir.brabenix.zhivar.controller.service.UploadWorker
 import ir.brabenix.zhivar.controller.service.notification.NotifService
 import ir.brabenix.zhivar.controller.service.notification.NotificationHelper
 import ir.brabenix.zhivar.controller.service.notification.NotificationReceiver
+import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.model.LogPosition
 import ir.brabenix.zhivar.model.LogType
 import ir.brabenix.zhivar.mvvm.data.models.db.chat.MChatEntry
@@ -43,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Part L against the stand-in server, in the application the manifest names (MApp, which gives
@@ -138,12 +141,15 @@ class BackgroundJobsTest {
         assertTrue(WorkManager.getInstance(app).getWorkInfosByTag(AcknowledgeWorker::class.java.name).get().isEmpty())
     }
 
+    /** The incoming-call notification the messaging service shows (NotifService.sendCallNotification). */
+    private fun callNotification(): Notification = NotificationHelper(app).sendWebRTCNotification(
+        "call_channel_id", "Reza", "reza.png", "9", "12", "room-1", "3", MainActivity::class.java, 2
+    ).build()
+
     /** L1 receiver: the incoming-call notification's click opens the call screen; its reject action (ignore) clears it. */
     @Test
     fun callNotificationClickAndReject() {
-        val call = NotificationHelper(app).sendWebRTCNotification(
-            "call_channel_id", "Reza", "", "9", "12", "room-1", "3", MainActivity::class.java, 2
-        ).build()
+        val call = callNotification()
         app.getSystemService(NotificationManager::class.java).notify(324, call)
 
         NotificationReceiver().onReceive(app, shadowOf(call.fullScreenIntent).savedIntent)
@@ -151,10 +157,52 @@ class BackgroundJobsTest {
         assertEquals(WebRTCCallActivity::class.java.name, opened.component!!.className)
         assertEquals("room-1", opened.getStringExtra("roomName"))
         assertTrue(opened.getBooleanExtra("SHOW_ACCEPT_REJECT", false))
+        assertEquals("reza.png", opened.getStringExtra("pic"))
 
         val reject = call.actions.first { it.title.toString() == app.getString(ir.brabenix.zhivar.R.string.reject_call) }
         NotificationReceiver().onReceive(app, shadowOf(reject.actionIntent).savedIntent)
         assertNull(notifications.getNotification(324))
+    }
+
+    /** L1 receiver: the incoming-call notification's answer action (ACCEPT) brings the main screen, which opens the call screen joining the room. */
+    @Test
+    fun callNotificationAccept() {
+        val main = SignedIn.main()
+        val accept = callNotification().actions.first { it.title.toString() == app.getString(ir.brabenix.zhivar.R.string.answer_call) }
+        NotificationReceiver().onReceive(app, shadowOf(accept.actionIntent).savedIntent)
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, opened.component!!.className)
+        // the main screen is on top: the system hands it the intent (single top)
+        ReflectionHelpers.callInstanceMethod<Unit>(main, "onNewIntent", ReflectionHelpers.ClassParameter.from(android.content.Intent::class.java, opened))
+        val call = shadowOf(main).nextStartedActivity
+        assertEquals(WebRTCCallActivity::class.java.name, call.component!!.className)
+        assertEquals("room-1", call.getStringExtra("roomName"))
+        assertEquals("reza.png", call.getStringExtra("pic"))
+        assertTrue(!call.getBooleanExtra("SHOW_ACCEPT_REJECT", true))
+        // the main screen goes away with the test (EventBus outlives it)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(main)
+    }
+
+    /** L1 receiver: CALL starts the screen-off call service, which brings up the call screen. */
+    @Test
+    fun callActionStartsCallScreen() {
+        NotificationReceiver().onReceive(app, android.content.Intent("CALL"))
+        val service = shadowOf(app).nextStartedService
+        assertEquals(ScreenOffCallService::class.java.name, service.component!!.className)
+        Robolectric.buildService(ScreenOffCallService::class.java, service).create().startCommand(0, 1)
+        assertEquals(WebRTCCallActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    /** L1 receiver: a reminder push's notification, tapped once the user allowed the calendar (ACCEPT_REMINDER), adds the reminder to the calendar. */
+    @Test
+    fun reminderNotificationAddsCalendarEvent() {
+        push("tag" to "Reminder", "title" to "Dentist", "message" to "Checkup at 9:30", "date" to "3/14/2025", "time" to "09:30")
+        val reminder = notifications.getNotification(325)!!
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        NotificationReceiver().onReceive(app, shadowOf(reminder.contentIntent).savedIntent)
+        val added = shadowOf(app.contentResolver).getInsertStatements()
+            .single { it.uri == android.provider.CalendarContract.Events.CONTENT_URI }
+        assertEquals("Checkup at 9:30", added.contentValues.getAsString(android.provider.CalendarContract.Events.DESCRIPTION))
     }
 
     /** L1 receiver: the chat notification (read) opens the main screen with its chat. */

@@ -68,8 +68,7 @@ class NotificationReceiver : BroadcastReceiver() {
                 intent.putExtra("senderId", senderId)
                 intent.putExtra("receiverId", receiverId)
                 intent.putExtra("fullName", fullName)
-                // MainActivity receives the image under "pic", while WebRTCCallActivity in CLICK
-                // receives it under "profilePic".
+                // MainActivity hands the extras on to WebRTCCallActivity, which reads the image as "pic".
                 intent.putExtra("pic", imageUrl)
                 // Accepting opens MainActivity with the accept and reject buttons hidden. The
                 // CLICK branch opens WebRTCCallActivity with them shown.
@@ -180,7 +179,7 @@ class NotificationReceiver : BroadcastReceiver() {
                 val senderId: String = intent.getStringExtra("senderId")!!
                 val receiverId: String = intent.getStringExtra("receiverId")!!
                 val fullName: String = intent.getStringExtra("fullName")!!
-                val profilePic: String = intent.getStringExtra("imageUrl")!!
+                val pic: String = intent.getStringExtra("imageUrl")!!
 
                 notificationManager!!.cancel(324)
 
@@ -190,7 +189,7 @@ class NotificationReceiver : BroadcastReceiver() {
                 intent.putExtra("senderId", senderId)
                 intent.putExtra("receiverId", receiverId)
                 intent.putExtra("fullName", fullName)
-                intent.putExtra("profilePic", profilePic)
+                intent.putExtra("pic", pic)
                 intent.putExtra("SHOW_ACCEPT_REJECT", true)
                 context.startActivity(intent)
 

@@ -31,6 +31,7 @@ import ir.brabenix.zhivar.mvvm.schema.AppSchema
 import ir.brabenix.zhivar.mvvm.data.models.db.shop.dao.ProductDao
 import ir.brabenix.zhivar.mvvm.data.models.local.profile.Profile
 import ir.brabenix.zhivar.mvvm.other.enums.KeyValueTable
+import ir.brabenix.zhivar.mvvm.ui.activity.WebRTCCallActivity
 import ir.brabenix.zhivar.mvvm.ui.base.BaseFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.ProfileBottomFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeFragment
@@ -173,6 +174,11 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation, BaseB
      */
     fun handleIntent(intent: Intent?) {
         intent ?: return
+        // a call accepted from its notification (NotificationReceiver's ACCEPT): the call screen joins the room
+        if (intent.getStringExtra("tag") == "call") {
+            startActivity(Intent(this, WebRTCCallActivity::class.java).putExtras(intent))
+            return
+        }
         val data = intent.data
         val tileId: Int? = when {
             data != null -> (data.getQueryParameter("tileId") ?: data.lastPathSegment)?.toIntOrNull()
