@@ -397,25 +397,6 @@ public final class StandInServer {
     return id == null ? "0" : id.getAsString();
   }
 
-  /** The mobile (or Google email) at the end of the request's user token. */
-  private static String mobile(Http req) throws IOException {
-    if (req.token == null) return "";
-    String plain = decrypt(req.token);
-    return plain.substring(Math.min(plain.length(), req.deviceId.trim().length() + 32));
-  }
-
-  /** Decrypts Base64 text that the app encrypted with the app key (AES). */
-  private static String decrypt(String text) throws IOException {
-    String key = System.getProperty("zhivar.appKey", System.getenv("ZHIVAR_APP_KEY"));
-    try {
-      javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES");
-      cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
-      return new String(cipher.doFinal(java.util.Base64.getDecoder().decode(text)), StandardCharsets.UTF_8);
-    } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
-      throw new IOException("stand-in: not readable with the app key", e);
-    }
-  }
-
   // ---- forms ----
 
   private JsonElement saveForm(Http req) {
@@ -764,15 +745,12 @@ public final class StandInServer {
 
   // ---- video conference and flow processes ----
 
-  /** The mobile of the user token (AuthenticateInterceptor: device id, 32 random characters, mobile; AES with the app key); "" without one. */
+  /** The mobile (or Google email) of the user token (AuthenticateInterceptor: device id, 32 random characters, mobile; AES with the app key); "" without one. */
   private static String mobile(Http req) {
-    String key = System.getProperty("zhivar.appKey", System.getenv("ZHIVAR_APP_KEY"));
     try {
-      javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES");
-      cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
-      String text = new String(cipher.doFinal(java.util.Base64.getDecoder().decode(req.token)), StandardCharsets.UTF_8);
-      return text.substring(req.deviceId.trim().length() + 32);
-    } catch (RuntimeException | java.security.GeneralSecurityException e) {
+      String plain = decrypt(req.token);
+      return plain.substring(Math.min(plain.length(), req.deviceId.trim().length() + 32));
+    } catch (IOException | RuntimeException e) {
       return "";
     }
   }
@@ -1011,7 +989,7 @@ public final class StandInServer {
       javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES");
       cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
       return new String(cipher.doFinal(java.util.Base64.getDecoder().decode(text)), StandardCharsets.UTF_8);
-    } catch (java.security.GeneralSecurityException e) {
+    } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
       throw new IOException("stand-in: not readable with the app key", e);
     }
   }
