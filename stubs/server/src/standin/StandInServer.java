@@ -147,7 +147,7 @@ public final class StandInServer {
       // global data and sync
       case "api/globaldata": return withData(result("1", ""), dataFile("globalData.json"));
       case "api/globalsync": return withData(result("1", ""), dataFile("globalSync.json"));
-      case "api/sync": return withData(result("1", ""), dataFile("sync.json"));
+      case "api/sync": return sync(req.param("dbversion"));
       case "api/download/getformfilename": {
         JsonElement names = setting("baseDataFiles");
         String id = req.param("id");
@@ -620,6 +620,19 @@ public final class StandInServer {
       if (keyword == null || m.toString().toLowerCase().contains(keyword.toLowerCase())) hits.add(m);
     }
     return hits;
+  }
+
+  /**
+   * The sync: the global sync's data with sync.json's over it; the app is told to fetch the base-data archive
+   * (dbUpdate) when the DbVersion it sends is not sync.json's dbVersion, which it is given as its new one (updateTips).
+   */
+  private JsonElement sync(String dbVersion) {
+    JsonObject data = dataFile("globalSync.json").getAsJsonObject();
+    for (Map.Entry<String, JsonElement> e : dataFile("sync.json").getAsJsonObject().entrySet()) data.add(e.getKey(), e.getValue());
+    String version = orEmpty(member(data, "dbVersion"), "\"0\"").getAsString();
+    data.addProperty("updateTips", version);
+    data.addProperty("dbUpdate", !version.equals(dbVersion));
+    return withData(result("1", ""), data);
   }
 
   // ---- hub negotiate and files ----

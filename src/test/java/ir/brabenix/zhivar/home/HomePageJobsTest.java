@@ -1,10 +1,25 @@
 package ir.brabenix.zhivar.home;
 
-import android.os.Looper;
-import android.widget.FrameLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeSet;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -14,112 +29,223 @@ import org.robolectric.RobolectricTestRunner;
 
 import ir.brabenix.zhivar.AppStart;
 import ir.brabenix.zhivar.controller.MApp;
-import ir.brabenix.zhivar.model.FullTiles;
-import ir.brabenix.zhivar.model.RowAdapterModel;
-import ir.brabenix.zhivar.model.TileAdapterModel;
 import ir.brabenix.zhivar.mvvm.schema.AppSchema;
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity;
-import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeElementFactory;
-import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeElementImp;
-import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeElementTypes;
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeFragment;
+import ir.brabenix.zhivar.mvvm.ui.fragment.login.WelcomeActivity;
+import ir.brabenix.zhivar.mvvm.util.banner.BannerView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** D1: the home page, from the local tiles of page 0 to the element of every row; pull to refresh. */
+/**
+ * D1: the home page from the launcher on, its tiles from the base-data archive of the stand-in (a copy
+ * of its data holding the test's own tiles and api answers); pull to refresh.
+ */
 @RunWith(RobolectricTestRunner.class)
+// the sign-in (the first sync stores the archive's tiles) before the other tests store theirs
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 public class HomePageJobsTest {
 
-  private static final String[] EVENTS = {
-      "Simple", "Disabled", "Rate", "Slider", "MiddleSlider", "TemplateSlider", "MultiRoulette",
-      "ScrollHorizontal", "CountDown", "Template", "GroupTemplate", "FlashCard", "VoteItem",
-      "FixFooter", "FooterRow", "PartialWebView", "Spinner", "DatePicker", "Chart", "Filter"};
+  /** One tile of each element type (two count-downs); the event data of the tiles that read any. */
+  private static final String[][] TILES = {
+      {"Simple", "{}"}, {"Disabled", "{}"}, {"Rate", "{}"}, {"Slider", "{}"}, {"MiddleSlider", "{}"},
+      {"TemplateSlider", "{\"Api\":\"api/slides\"}"}, {"MultiRoulette", "{}"},
+      {"ScrollHorizontal", "{}"}, {"CountDown", "{\"Date\":\"01/01/1450\",\"Time\":\"08:30\"}"},
+      {"CountDown", "{\"Date\":\"%s\",\"Time\":\"08:30\"}"}, {"Template", "{\"Api\":\"api/news\",\"TemplateId\":1}"},
+      {"GroupTemplate", "{\"GroupTemplateData\":[{\"Api\":\"api/events\",\"TemplateId\":1}]}"},
+      {"FlashCard", "{}"}, {"VoteItem", "{}"}, {"FixFooter", "{}"}, {"FooterRow", "{}"},
+      {"PartialWebView", "{}"}, {"Spinner", "{}"}, {"DatePicker", "{}"}, {"Chart", "{}"}, {"Filter", "{}"}};
 
   private static AutoCloseable server;
+  private static Path data;
 
   @BeforeClass
-  public static void serverUp() throws Exception { server = AppStart.startServer(); }
+  public static void serverUp() throws Exception {
+    data = AppStart.copyOfData();
+    // the Gregorian day of 1 Farvardin 1450, month first as the count-down reads it
+    int[] day = new saman.zamani.persiandate.PersianDate().jalali_to_gregorian(1450, 1, 1);
+    JsonArray tiles = new JsonArray();
+    for (int i = 0; i < TILES.length; i++) {
+      tiles.add(tile(5000 + i, TILES[i][0], String.format(TILES[i][1], String.format("%02d/%02d/%d", day[1], day[2], day[0]))));
+    }
+    // two slides of each slider: tiles under it
+    for (int slider : new int[] {5003, 5004}) {
+      for (int k = 0; k < 2; k++) {
+        JsonObject slide = tile(slider * 10 + k, "Simple", "{}");
+        slide.addProperty("ParentId", slider);
+        slide.addProperty("CoverUrl", "slide" + k + ".png");
+        tiles.add(slide);
+      }
+    }
+    archive("base", "small", "1", tiles);
+    write("responses/api/news.json", "[{\"title\":\"News one\",\"text\":\"First\"},{\"title\":\"News two\",\"text\":\"Second\"}]");
+    write("responses/api/events.json", "[{\"title\":\"Event one\",\"text\":\"Third\"}]");
+    write("responses/api/slides.json", "[\"a.png\",\"b.png\",\"c.png\"]");
+    System.setProperty("standin.data", data.toString());
+    server = AppStart.startServer();
+  }
 
   @AfterClass
-  public static void serverDown() throws Exception { server.close(); }
+  public static void serverDown() throws Exception {
+    server.close();
+    System.clearProperty("standin.data");
+  }
 
-  private static void settle() { SignedIn.settle(); }
+  private static JsonObject tile(int id, String event, String eventData) {
+    JsonObject tile = new JsonObject();
+    tile.addProperty("Id", id);
+    tile.addProperty("Title", event + " " + id);
+    tile.addProperty("Order", id);
+    tile.addProperty("ParentId", 0);
+    tile.addProperty("Event", event);
+    tile.addProperty("EventData", eventData);
+    tile.addProperty("PercentWidth", "100");
+    tile.addProperty("TileImageWidth", 300);
+    tile.addProperty("TileImageHeight", 100);
+    tile.addProperty("PublishAndroid", true);
+    return tile;
+  }
 
-  private static void storeTiles() {
-    List<FullTiles> tiles = new ArrayList<>();
-    for (int i = 0; i < EVENTS.length; i++) {
-      FullTiles tile = new FullTiles();
-      tile.setServerId(5000 + i);
-      tile.setParentId(0);
-      tile.setOrder(i);
-      tile.setTitle(EVENTS[i]);
-      tile.setEvent(EVENTS[i]);
-      tile.setEventData("GroupTemplate".equals(EVENTS[i])
-          ? "{\"GroupTemplateData\":[{\"Api\":\"api/news\",\"TemplateId\":1}]}" : "{}");
-      tile.setPercentWidth("100");
-      tile.setTileImageWidth(100);
-      tile.setTileImageHeight(50);
-      tiles.add(tile);
+  private static void write(String file, String text) throws Exception {
+    Files.createDirectories(data.resolve(file).getParent());
+    Files.write(data.resolve(file), text.getBytes(StandardCharsets.UTF_8));
+  }
+
+  /** A base-data archive of the stand-in's copy, in the form of the given ones. */
+  private static void archive(String name, String form, String dbVersion, JsonArray tiles) throws Exception {
+    try (OutputStream out = Files.newOutputStream(data.resolve("basedata/" + name + "_" + form + ".zip"));
+         ZipOutputStream zip = new ZipOutputStream(out)) {
+      String[][] entries = {{name + "_BaseData.txt", "{\"dbVersion\": \"" + dbVersion + "\"}"},
+          {name + "_Tiles.txt", tiles.toString()}, {"fileName.txt", "\"" + name + "\""}, {"folder.txt", "\"CpData\""}};
+      for (String[] entry : entries) {
+        zip.putNextEntry(new ZipEntry(entry[0]));
+        zip.write(entry[1].getBytes(StandardCharsets.UTF_8));
+        zip.closeEntry();
+      }
     }
-    SignedIn.io((scope, cont) -> {
-      MApp.Companion.getDatabase().getFullTilesDao().insertTiles(tiles);
-      return kotlin.Unit.INSTANCE;
-    });
+  }
+
+  private static HomeFragment home(MainActivity main) {
+    return (HomeFragment) main.getMainViewModel().getFragNavController().getCurrentFrag();
+  }
+
+  /** The home page laid out at full length: the bindings of the tiles' elements, the texts and the slides shown. */
+  private static List<Object> shown(HomeFragment home) {
+    View page = home.binding.getRoot();
+    page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+    page.layout(0, 0, 1080, 30000);
+    List<Object> found = new ArrayList<>();
+    walk(page, found);
+    return found;
+  }
+
+  private static void walk(View view, List<Object> found) {
+    ViewDataBinding binding = DataBindingUtil.getBinding(view);
+    if (binding != null) found.add(binding.getClass().getSimpleName().replace("Impl", ""));
+    if (view instanceof TextView && view.isShown()) found.add(((TextView) view).getText().toString());
+    if (view instanceof BannerView && view.isShown()) {
+      found.add("slides " + ((androidx.viewpager.widget.ViewPager) ((ViewGroup) view).getChildAt(0)).getAdapter().getCount());
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) walk(((ViewGroup) view).getChildAt(i), found);
+    }
+  }
+
+  /**
+   * The items of a template row's api answer, each item in the template's rows (title and text). Of the
+   * template and the group template row only the one whose api answers last shows its items (left open).
+   */
+  private static boolean templateItems(List<Object> shown) {
+    return shown.containsAll(java.util.Arrays.asList("News one", "First", "News two", "Second"))
+        || shown.containsAll(java.util.Arrays.asList("Event one", "Third"));
+  }
+
+  /** The three numbers a count-down shows, for each count-down row. */
+  private static List<String> countDowns(List<Object> shown) {
+    List<String> counts = new ArrayList<>();
+    for (int i = 0; i + 6 < shown.size(); i++) {
+      if ("IncCountDownConstBinding".equals(shown.get(i))) counts.add(shown.subList(i + 1, i + 7).toString());
+    }
+    return counts;
   }
 
   @Test
-  public void homePageBuildsEveryElementTypeFromLocalTiles() {
-    storeTiles();
+  public void homePageBuildsEveryElementTypeFromTheArchiveTiles() throws Exception {
+    MainActivity main = AppStart.signIn((WelcomeActivity) AppStart.launch().get()).get();
+    HomeFragment home = home(main);
+    // the element of each type, the items of the templates' api answers, the slides of each slider
+    String[] rows = {"RowHomeSimpleElementBinding", "PartialRateBarBinding", "RowHomeSliderItemviewBinding",
+        "RowHomeOnlinesliderViewitemBinding", "RowHomeMultiRouletteItemviewBinding", "RowHomeHorizontalScrollItemviewBinding",
+        "RowHomeCountDownItemviewBinding", "RowHomeTemplateItemviewBinding", "RowFlashCardHomeItemviewBinding",
+        "RowHomeVoteItemviewBinding", "RowHomeFixFooterItemviewBinding", "PartialWebViewHomeElemntBinding",
+        "RowHomeLuckywheelBinding", "PartialDatePickerBinding", "ChartRowItemViewBinding", "RowHomeFilterElementBinding",
+        "slides 2", "slides 3"};
+    AppStart.settleUntil(() -> shown(home).containsAll(java.util.Arrays.asList(rows)) && templateItems(shown(home)));
+    List<Object> shown = shown(home);
+    assertTrue(new TreeSet<>(shown.stream().map(String::valueOf).collect(java.util.stream.Collectors.toList())).toString(),
+        shown.containsAll(java.util.Arrays.asList(rows)) && templateItems(shown));
+    // the Persian count-down counts to the same day as the Gregorian one
+    List<String> counts = countDowns(shown);
+    assertEquals(2, java.util.Collections.frequency(shown, "slides 2"));
+    assertEquals(2, counts.size());
+    assertEquals(counts.get(1), counts.get(0));
+    assertFalse(counts.get(0), counts.get(0).startsWith("[0, "));
+  }
+
+  /** The refresh listener the home page gives its swipe layout, as a pull calls it. */
+  private static void pull(HomeFragment home) throws Exception {
+    java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+    listener.setAccessible(true);
+    ((SwipeRefreshLayout.OnRefreshListener) listener.get(home.binding.refreshHomePage)).onRefresh();
+  }
+
+  /** A pull with a newer base-data archive on the server fetches and stores it, and the spinner stops. */
+  @Test
+  public void pullFetchesANewerBaseDataArchive() throws Exception {
     MainActivity main = SignedIn.main();
-    HomeFragment home = (HomeFragment) main.getMainViewModel().getFragNavController().getCurrentFrag();
-
-    // one row per full-width tile: the middle slider row goes to the middle list, the fixed footer
-    // row to the footer list (with a spacer row at the end of the main list)
-    List<RowAdapterModel> rows = new ArrayList<>(home.mainAdapter.getDiffer().getCurrentList());
-    rows.addAll(home.middleAdapter.getDiffer().getCurrentList());
-    rows.addAll(home.fixFooterAdapter.getDiffer().getCurrentList());
-    assertTrue(rows.size() >= EVENTS.length);
-
-    // each row's tile is drawn by its element into the row's parent
-    List<String> failed = new ArrayList<>();
-    for (RowAdapterModel row : rows) {
-      for (TileAdapterModel tile : row.getItems()) {
-        FrameLayout parent = new FrameLayout(main);
-        try {
-          new HomeElementFactory(new HomeElementImp(main, parent, tile, main.getMainViewModel(),
-              homeViewModel(home), home.getViewLifecycleOwner(), home.getChildFragmentManager(), null))
-              .createElement(HomeElementTypes.Companion.findByValue(tile.getEvent()));
-          settle();
-        } catch (RuntimeException e) {
-          failed.add(tile.getEvent() + ": " + e);
-        }
-        if (parent.getChildCount() != 1) failed.add(tile.getEvent() + " drew " + parent.getChildCount());
-      }
+    HomeFragment home = home(main);
+    JsonArray tiles = new JsonArray();
+    tiles.add(tile(6000, "Simple", "{}"));
+    // an archive of another name, so the first sync of another test does not take it for its own
+    archive("fresh", "splited", "2", tiles);
+    byte[] sync = Files.readAllBytes(data.resolve("sync.json"));
+    write("sync.json", "{\"tiles\": [], \"dbVersion\": \"2\", \"fileName\": \"fresh\", \"folder\": \"CpData\"}");
+    home.binding.refreshHomePage.setRefreshing(true);
+    try {
+      pull(home);
+      AppStart.settleUntil(() -> !home.binding.refreshHomePage.isRefreshing() && stored(6000));
+    } finally {
+      Files.write(data.resolve("sync.json"), sync);
     }
-    assertEquals(new ArrayList<String>(), failed);
+    assertTrue(stored(6000));
+    assertFalse(home.binding.refreshHomePage.isRefreshing());
+    assertEquals("2", ir.brabenix.zhivar.controller.core.MSharePk.INSTANCE.getString(main,
+        AppSchema.Companion.getInstance().getServerDbVersion(), "0"));
+  }
+
+  private static boolean stored(int tileId) {
+    for (Object tile : AppStart.homeTiles()) if (((ir.brabenix.zhivar.model.FullTiles) tile).getServerId() == tileId) return true;
+    return false;
   }
 
   /** A pull while the home data is still loading starts no second load and keeps the spinner. */
   @Test
   public void pullWhileLoadingKeepsTheSpinner() throws Exception {
     MainActivity main = SignedIn.main();
-    HomeFragment home = (HomeFragment) main.getMainViewModel().getFragNavController().getCurrentFrag();
+    HomeFragment home = home(main);
     AppSchema.Companion.getInstance().setLoadingHomeData(true);
     home.binding.refreshHomePage.setRefreshing(false);
-    java.lang.reflect.Field listener =
-        androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
-    listener.setAccessible(true);
-    ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener)
-        listener.get(home.binding.refreshHomePage)).onRefresh();
-    settle();
-    assertTrue(home.binding.refreshHomePage.isRefreshing());
-    assertTrue(AppSchema.Companion.getInstance().getLoadingHomeData());
-  }
-
-  private static ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeViewModel homeViewModel(HomeFragment home) {
-    return new androidx.lifecycle.ViewModelProvider(home)
-        .get(ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeViewModel.class);
+    try {
+      pull(home);
+      SignedIn.settle();
+      assertTrue(home.binding.refreshHomePage.isRefreshing());
+      assertTrue(AppSchema.Companion.getInstance().getLoadingHomeData());
+    } finally {
+      // AppSchema outlives the test's application: a new process starts with no load running
+      AppSchema.Companion.getInstance().setLoadingHomeData(false);
+    }
   }
 }

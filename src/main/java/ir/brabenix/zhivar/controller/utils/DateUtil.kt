@@ -424,7 +424,7 @@ fun getTimeFormDateTime(date: String): String {
 fun persianToGregorian(
     date: String,
     delimiter: String,
-    dateFormat: String = "dd/mm/yyyy"
+    dateFormat: String = "MM/dd/yyyy"
 ): String {
     // The input is read in day, month, year order and then passed to the converter as year, month,
     // day.
@@ -434,10 +434,11 @@ fun persianToGregorian(
         time[1].toInt(),
         time[0].toInt()
     )
-    // The result is Date.toString() of the parsed value, so `dateFormat` only controls parsing,
-    // not the returned text.
-    return SimpleDateFormat(dateFormat).parse("${gregorianDate[0]}/${gregorianDate[1]}/${gregorianDate[2]}")
-        .toString()
+    // The result is the Gregorian date written in `dateFormat` (month first by default, the form
+    // CountDownHomeElement parses).
+    return SimpleDateFormat(dateFormat).format(
+        SimpleDateFormat("yyyy/MM/dd").parse("${gregorianDate[0]}/${gregorianDate[1]}/${gregorianDate[2]}")
+    )
 }
 
 /**

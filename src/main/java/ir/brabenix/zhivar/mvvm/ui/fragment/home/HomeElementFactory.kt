@@ -3,6 +3,7 @@ package ir.brabenix.zhivar.mvvm.ui.fragment.home
 import android.util.Log
 
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.elements.DatePickerElement
+import ir.brabenix.zhivar.mvvm.ui.fragment.home.elements.FilterElement
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.elements.FixFooterHomeElement
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.elements.FooterRowHomeElement
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.elements.LuckyWheelElement
@@ -53,6 +54,7 @@ class HomeElementFactory(private var homeElementInterface: HomeElementInterface)
 
             HomeElementTypes.SPINNER -> LuckyWheelElement(homeElementInterface)
             HomeElementTypes.DATE_PICKER -> DatePickerElement(homeElementInterface)
+            HomeElementTypes.FILTER -> FilterElement(homeElementInterface)
             HomeElementTypes.CHART -> ChartHomeElement(homeElementInterface)
             else -> SimpleHomeElement(homeElementInterface)
         }

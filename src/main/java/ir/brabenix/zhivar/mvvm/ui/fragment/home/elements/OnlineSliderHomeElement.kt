@@ -54,7 +54,8 @@ class OnlineSliderHomeElement(homeElementInterface: HomeElementInterface) :
                 val slides = readSlides(result?.result)
                 if (slides.isNotEmpty()) showSlides(slides)
             }
-            viewModel.getDynamicFormData(data.title, url, eventData.method ?: "")
+            // As for a template's api, "Get" or no method is a GET (the repository reads upper case only).
+            viewModel.getDynamicFormData(data.title, url, eventData.method.orEmpty().uppercase().ifEmpty { "GET" })
         }
         addToParent(layout.root)
     }
