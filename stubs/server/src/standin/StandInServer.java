@@ -175,7 +175,12 @@ public final class StandInServer {
       case "api/sendanswers": return addTo("exam:" + req.param("id"), item(req, "answers"), false);
       // comments and forum
       case "api/getcomments": return withData(result("1", ""), list("comments:" + req.param("id")));
-      case "api/addcomment": return addTo("comments:" + req.param("id"), item(req, "comment"), true);
+      case "api/addcomment": {
+        // "id" names the content; the comment takes an id of its own
+        JsonObject comment = item(req, "comment");
+        comment.addProperty("id", ids.incrementAndGet());
+        return addTo("comments:" + req.param("id"), comment, true);
+      }
       case "api/externalfilecomment": return withData(result("1", ""), list("exfile:" + req.param("fileId")));
       case "api/addexfilecomment": return addTo("exfile:" + req.param("fileId"), item(req, "text"), true);
       case "api/getforums": return forum(req.param("id"), req.intParam("lastid", 0));
@@ -255,6 +260,11 @@ public final class StandInServer {
       case "api/getchats": return withData(result("1", ""), member(dataFile("chats.json"), "chats"));
       case "api/chatbox": return withData(result("1", ""), member(dataFile("chats.json"), "chats"));
       case "api/chatdiffmessage": return chatMessages(req.json());
+      case "api/getchatmembers": {
+        // the body is the chat id alone
+        JsonElement chat = byId(member(dataFile("chats.json"), "chats"), req.json() == null ? "" : req.json().getAsString());
+        return withData(result("1", ""), orEmpty(member(chat, "members")));
+      }
       case "api/searchmember": return withData(result("1", ""), searchMembers(req.param("keyword")));
       case "api/createchat":
       case "api/createmobilechat":
@@ -605,12 +615,15 @@ public final class StandInServer {
   // ---- chats ----
 
   private JsonElement chatMessages(JsonElement request) {
-    String chatId = request != null && request.isJsonObject() && request.getAsJsonObject().has("chatId")
-        ? request.getAsJsonObject().get("chatId").getAsString() : "0";
+    // GetChatMessage: id = the chat, fromMessageId = the newest message the app holds
+    String chatId = request != null && request.isJsonObject() && request.getAsJsonObject().has("id")
+        ? request.getAsJsonObject().get("id").getAsString() : "0";
+    int from = member(request, "fromMessageId") == null ? 0 : member(request, "fromMessageId").getAsInt();
     JsonArray messages = new JsonArray();
-    JsonElement given = member(member(dataFile("chats.json"), "messages"), chatId);
-    messages.addAll(orEmpty(given));
-    messages.addAll(list("chat:" + chatId));
+    JsonArray all = new JsonArray();
+    all.addAll(orEmpty(member(member(dataFile("chats.json"), "messages"), chatId)));
+    all.addAll(list("chat:" + chatId));
+    for (JsonElement m : all) if (member(m, "id") == null || member(m, "id").getAsInt() > from) messages.add(m);
     return withData(result("1", ""), messages);
   }
 

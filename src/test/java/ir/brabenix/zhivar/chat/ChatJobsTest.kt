@@ -1,17 +1,26 @@
 package ir.brabenix.zhivar.chat
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
-import androidx.core.os.bundleOf
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import ir.brabenix.zhivar.R
-import ir.brabenix.zhivar.controller.MApp
 import ir.brabenix.zhivar.AppStart
 import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.controller.api.ApiService
 import ir.brabenix.zhivar.model.TileAdapterModel
-import ir.brabenix.zhivar.mvvm.data.models.db.chat.MChatEntry
-import ir.brabenix.zhivar.mvvm.data.models.db.chat.MChatMember
 import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.HubConnectionListener
 import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.HubMessage
 import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.WebSocketHubConnectionP2
@@ -21,26 +30,32 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.message.MessageType
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.message.StreamChatMessageFragment
 import ir.brabenix.zhivar.mvvm.schema.AppSchema
 import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-/** E1 and E2 from the main screen through the tiles that open the chat screens, against the stand-in. */
+/**
+ * E1 and E2 from the main screen through the tiles that open the chat screens, against the stand-in (its chats.json:
+ * a private chat with Sara, 7, and a group, 8); a second hub client plays Sara.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
     private lateinit var server: AutoCloseable
     private val hubMessages = LinkedBlockingQueue<HubMessage>()
-    private var listener: WebSocketHubConnectionP2? = null
+    private var other: WebSocketHubConnectionP2? = null
 
     @Before
     fun startServer() {
@@ -51,15 +66,18 @@ class ChatJobsTest {
 
     @After
     fun stopServer() {
-        listener?.disconnect()
+        other?.disconnect()
         server.close()
     }
 
-    private fun settle() {
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+    /** Runs posted work while background work goes on (the clock stands: the hub client's timers do not run out). */
+    private fun settle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+    }
+
+    private fun waitFor(shown: () -> Boolean) {
+        for (i in 0 until 60) if (!shown()) settle()
     }
 
     /** The signed-in app (global sync from the stand-in) and its main screen, as the welcome screen starts it. */
@@ -74,95 +92,211 @@ class ChatJobsTest {
             this.eventData = eventData
             this.title = title
         }, main.mainViewModel)
-        // the click is taken once its guard is up; the guard drops 800 ms later
-        for (i in 0 until 40) if (!AppSchema.getInstance().clickDisable || !shown()) settle()
+        waitFor { AppSchema.getInstance().clickDisable && shown() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
     }
 
     /** A second hub client, as the other side of a chat: it records what the app invokes. */
-    private fun listenOnHub() {
-        listener = WebSocketHubConnectionP2(ApiService.baseUrl + "AppuserHub?dId=other", "").apply {
-            addListener(object : HubConnectionListener {
-                override fun onConnected() {}
-                override fun onDisconnected() {}
-                override fun onMessage(message: HubMessage) { hubMessages.add(message) }
-                override fun onError(exception: Exception) {}
-            })
-            connect()
-        }
+    private fun listenOnHub(): WebSocketHubConnectionP2 = WebSocketHubConnectionP2(ApiService.baseUrl + "AppuserHub?dId=other", "").apply {
+        addListener(object : HubConnectionListener {
+            override fun onConnected() {}
+            override fun onDisconnected() {}
+            override fun onMessage(message: HubMessage) { hubMessages.add(message) }
+            override fun onError(exception: Exception) {}
+        })
+        connect()
+        other = this
     }
 
-    /** The next message the app sent through the hub that matches (earlier queued sends may come first). */
-    private fun nextSentMessage(matches: (HubMessage) -> Boolean = { true }): HubMessage? {
+    /** The next invocation of target the app sent through the hub that matches (earlier ones may come first). */
+    private fun nextSent(target: String = "SendMessage", seconds: Long = 10, matches: (JsonObject) -> Boolean = { true }): HubMessage? {
         while (true) {
-            val m = hubMessages.poll(10, TimeUnit.SECONDS) ?: return null
-            if (m.target == "SendMessage" && matches(m)) return m
+            val m = hubMessages.poll(seconds, TimeUnit.SECONDS) ?: return null
+            if (m.target == target && (!m.arguments[0].isJsonObject || matches(m.arguments[0].asJsonObject))) return m
         }
     }
 
-    /** Stores chats as the chat sync does: listed (isPrivate) chats, each with its member row. */
-    private fun storeChats(vararg chats: MChatEntry) = runBlocking {
-        chats.forEach {
-            it.isPrivate = true
-            MApp.database!!.getMChatDao().upsertChatEntry(it)
-            MApp.database!!.getMChatDao().insertChatMember(MChatMember(id = 100 + it.id, firstName = it.title ?: "", mChatId = it.id))
-        }
+    /** A chat message as the hub hands it on from Sara (user 2). */
+    private fun fromSara(id: Int, chatId: Int, text: String) = JsonArray().apply {
+        add(JsonObject().apply {
+            addProperty("id", id); addProperty("chatId", chatId); addProperty("content", text)
+            addProperty("senderId", 2); addProperty("messageType", MessageType.TEXT.ordinal); addProperty("sendDate", "2026-01-03T10:00:00")
+        })
     }
 
-    /** E1: the chat tile lists the stored chats; a chat opens and a typed message goes out through the hub. */
+    private fun ids(vararg ids: String) = JsonArray().apply { ids.forEach { add(it) } }
+
+    /** The chat tile's list once the refresh shows rows. */
+    private fun openList(main: MainActivity): StreamChatFragment {
+        click(main, "Fragment", """[{"EventName":"chatFragment"}]""") { current(main) is StreamChatFragment }
+        val list = current(main) as StreamChatFragment
+        waitFor { rows(list).isNotEmpty() }
+        return list
+    }
+
+    /** Lays a view out as a screen does, so the rows of its lists exist. */
+    private fun <T : View> laidOut(view: T): T = view.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
+    private fun rowViews(list: StreamChatFragment): List<View> {
+        laidOut(list.view ?: return emptyList())
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = laidOut(list.requireView().findViewById<RecyclerView>(R.id.recyclerView_tab_chat_list) ?: return emptyList())
+        return (0 until rows.childCount).map { rows.getChildAt(it) }
+    }
+
+    private fun rows(list: StreamChatFragment) = rowViews(list).map { it.findViewById<TextView>(R.id.textView_chat_name).text.toString() }
+
+    /** Opens the chat of a row of the chat list, as the user taps it. */
+    private fun openChat(main: MainActivity, title: String): StreamChatMessageFragment {
+        val list = openList(main)
+        rowViews(list).first { it.findViewById<TextView>(R.id.textView_chat_name).text.toString() == title }.performClick()
+        waitFor { current(main) is StreamChatMessageFragment }
+        settle()
+        return current(main) as StreamChatMessageFragment
+    }
+
+    /** The message rows the chat shows, by their text. */
+    private fun messageRow(chat: StreamChatMessageFragment, text: String): View? {
+        val rows = laidOut(chat.requireView().findViewById<RecyclerView>(R.id.recyclerView_messages))
+        return (0 until rows.childCount).map { rows.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.textView_message_content)?.text?.toString() == text }
+    }
+
+    private fun send(chat: StreamChatMessageFragment, text: String) {
+        chat.requireView().findViewById<EditText>(R.id.editText_message_input).setText(text)
+        chat.requireView().findViewById<View>(R.id.button_send_message).performClick()
+    }
+
+    private fun ticks(chat: StreamChatMessageFragment, text: String, colour: Int): Boolean {
+        val ticks = messageRow(chat, text)?.findViewById<ImageView>(R.id.imageView_message_status_ticks_sent) ?: return false
+        return ticks.visibility == View.VISIBLE && shadowOf(ticks.drawable).createdFromResId == R.drawable.baseline_done_all_24 &&
+            ticks.colorFilter == PorterDuffColorFilter(ContextCompat.getColor(chat.requireContext(), colour), PorterDuff.Mode.SRC_ATOP)
+    }
+
+    /** E1: the chat tile lists the chats the refresh stores, with a tab for each kind; a row opens its chat. */
     @Test
-    fun e1_chatListOpensChatAndMessageGoesThroughHub() {
+    fun e1_chatListShowsRowsAndTabsAndARowOpensItsChat() {
+        val main = startMain()
+        val list = openList(main)
+        // ALL, PERSONAL (shown beside a group), GROUP, UNREAD
+        assertEquals(4, list.requireView().findViewById<TabLayout>(R.id.tab_layout_chat_types).tabCount)
+        waitFor { rows(list).size == 2 }
+        assertEquals(listOf("Sara Ahmadi", "Team"), rows(list))
+
+        val chat = openChat(main, "Team")
+        listenOnHub()
+        settle()
+        send(chat, "hello team")
+        assertEquals(8, nextSent { it.get("content").asString == "hello team" }!!.arguments[0].asJsonObject.get("chatId").asInt)
+    }
+
+    /** E1: two messages sent at once both stay; Sara's answers show them delivered, then seen; her message shows and is marked read by its id. */
+    @Test
+    fun e1_sentMessagesShowDeliveredAndSeenAndReceivedOnesAreMarkedRead() {
+        val main = startMain()
+        val sara = listenOnHub()
+        val chat = openChat(main, "Sara Ahmadi")
+        send(chat, "are you coming?")
+        send(chat, "at six")
+        val first = nextSent { it.get("content").asString == "are you coming?" }!!.arguments[0].asJsonObject
+        assertNotNull(nextSent { it.get("content").asString == "at six" })
+        waitFor { messageRow(chat, "are you coming?") != null && messageRow(chat, "at six") != null }
+        assertNotNull(messageRow(chat, "are you coming?"))
+        assertNotNull(messageRow(chat, "at six"))
+
+        sara.invoke("MessageSentConfirmation", JsonArray().apply {
+            add(JsonObject().apply { addProperty("messageId", 9001); addProperty("localKey", first.get("messageId").asString); addProperty("sendDate", "2026-01-03T10:00:00") })
+        })
+        settle()
+        sara.invoke("MessagesDelivered", ids("9001"))
+        waitFor { ticks(chat, "are you coming?", R.color.message_status_tick_default_color) }
+        assertTrue(ticks(chat, "are you coming?", R.color.message_status_tick_default_color))
+        sara.invoke("MessagesRead", ids("9001"))
+        waitFor { ticks(chat, "are you coming?", R.color.message_status_tick_read_color) }
+        assertTrue(ticks(chat, "are you coming?", R.color.message_status_tick_read_color))
+
+        sara.invoke("chatAddMessage", fromSara(9101, 7, "yes, see you"))
+        waitFor { messageRow(chat, "yes, see you") != null }
+        assertNotNull(messageRow(chat, "yes, see you"))
+        // each read receipt names the message by its id
+        val receipts = generateSequence { nextSent("MarkMessagesAsRead", 3) }.flatMap { it.arguments[0].asJsonArray.map { id -> id.asString } }.toList()
+        assertTrue(receipts.toString(), receipts.isNotEmpty() && receipts.all { it == "9101" })
+    }
+
+    /** E1: a message of the group that comes while Sara's chat is open shows in the group, not in her chat. */
+    @Test
+    fun e1_incomingMessageOfAnotherChatIsFiledUnderIt() {
+        val main = startMain()
+        val sara = listenOnHub()
+        val chat = openChat(main, "Sara Ahmadi")
+        sara.invoke("chatAddMessage", fromSara(9201, 8, "team meets at five"))
+        settle()
+        assertNull(messageRow(chat, "team meets at five"))
+
+        val group = openChat(main, "Team")
+        waitFor { messageRow(group, "team meets at five") != null }
+        assertNotNull(messageRow(group, "team meets at five"))
+    }
+
+    /** E1: a picked document sent as the chat's first message is uploaded and sent once. */
+    @Test
+    fun e1_fileMessageIsSentOnce() {
         val main = startMain()
         listenOnHub()
-        storeChats(MChatEntry(id = 7, title = "Test User", chatType = 1))
-        click(main, "Fragment", """[{"EventName":"chatFragment"}]""") { current(main) is StreamChatFragment }
-        assertTrue(current(main) is StreamChatFragment)
-
-        click(main, "InvokeChat", """{"id":7,"title":"Test User","chatType":1}""") { current(main) is StreamChatMessageFragment }
-        val chat = current(main) as StreamChatMessageFragment
-        chat.requireView().findViewById<EditText>(R.id.editText_message_input).setText("hello")
-        chat.requireView().findViewById<android.view.View>(R.id.button_send_message).performClick()
+        val chat = openChat(main, "Team")
+        chat.requireView().findViewById<View>(R.id.button_attach_file).performClick()
         settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_document).performClick()
+        settle()
+        // the system's document picker answers with the file the user picked
+        val pick = shadowOf(main).nextStartedActivityForResult
+        val picked = File(main.filesDir, "minutes.txt").apply { writeText("agenda: budget") }
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
 
-        val sent = nextSentMessage { it.arguments[0].asJsonObject.get("content").asString == "hello" }
-        assertNotNull(sent)
-        val payload = sent!!.arguments[0].asJsonObject
-        assertEquals("hello", payload.get("content").asString)
-        assertEquals(7, payload.get("chatId").asInt)
+        val isFile: (JsonObject) -> Boolean = { it.get("type").asInt == MessageType.FILE.ordinal }
+        assertNotNull(nextSent(matches = isFile))
+        settle()
+        assertNull(nextSent(seconds = 3, matches = isFile))
     }
 
-    /** E1: a private-chat tile finds or creates the chat with that user and opens it; a tile whose user id is no number opens nothing. */
+    /** E2: the sticker button lists the shipped stickers; a tapped one is sent as a sticker message. */
     @Test
-    fun e1_privateChatTileOpensChatAndIgnoresBadUserId() {
+    fun e2_pickedStickerIsSent() {
+        val main = startMain()
+        listenOnHub()
+        val chat = openChat(main, "Team")
+        chat.requireView().findViewById<View>(R.id.button_emoji).performClick()
+        settle()
+        val picker = chat.parentFragmentManager.findFragmentByTag("StickerPickerFragment") as DialogFragment
+        val stickers = picker.requireView().findViewById<RecyclerView>(R.id.recyclerView_stickers)
+        waitFor { laidOut(stickers).childCount > 0 }
+        assertEquals(3, stickers.adapter!!.itemCount)
+        stickers.getChildAt(0).performClick()
+
+        val sent = nextSent { it.get("type").asInt == MessageType.STICKER.ordinal }
+        assertNotNull(sent)
+        assertEquals("blue.png", sent!!.arguments[0].asJsonObject.get("content").asString.substringAfterLast('/'))
+    }
+
+    /** E1: a private-chat tile opens the chat with that user (none for a user id that is no number); a mobile-chat tile the chat the server gives for the number. */
+    @Test
+    fun e1_privateAndMobileChatTilesOpenTheirChats() {
         val main = startMain()
         val before = current(main)
         click(main, "Chat", """{"appUserId":"abc"}""") { true }
         assertTrue(current(main) === before)
 
         click(main, "Chat", """{"appUserId":"2"}""", "Test User") { current(main) is StreamChatMessageFragment }
-        assertTrue(current(main) is StreamChatMessageFragment)
-    }
+        val privateChat = current(main)
+        assertTrue(privateChat is StreamChatMessageFragment)
 
-    /** E2: stored personal and group chats give their own tabs; a picked sticker is sent as a sticker message. */
-    @Test
-    fun e2_streamChatTabsAndStickerMessage() {
-        val main = startMain()
-        listenOnHub()
-        storeChats(MChatEntry(id = 7, title = "Test User", chatType = 1), MChatEntry(id = 8, title = "Group", chatType = 2))
-        click(main, "Fragment", """[{"EventName":"chatFragment"}]""") { current(main) is StreamChatFragment }
-        val list = current(main) as StreamChatFragment
-        // ALL, PERSONAL (shown beside a group), GROUP, UNREAD
-        val tabs = list.requireView().findViewById<TabLayout>(R.id.tab_layout_chat_types)
-        for (i in 0 until 10) if (tabs.tabCount < 4) settle()
-        assertEquals(4, list.requireView().findViewById<TabLayout>(R.id.tab_layout_chat_types).tabCount)
-
-        click(main, "InvokeChat", """{"id":8,"title":"Group","chatType":2}""") { current(main) is StreamChatMessageFragment }
-        val chat = current(main) as StreamChatMessageFragment
-        chat.parentFragmentManager.setFragmentResult("sticker_selected", bundleOf("sticker_file_name" to "smile.png"))
-        settle()
-
-        val sent = nextSentMessage { it.arguments[0].asJsonObject.get("type").asInt == MessageType.STICKER.ordinal }
-        assertNotNull(sent)
-        assertEquals("smile.png", sent!!.arguments[0].asJsonObject.get("content").asString.substringAfterLast('/'))
+        click(main, "ChatMobile", """{"mobile":"09121234567"}""", "Ali") { current(main) is StreamChatMessageFragment && current(main) !== privateChat }
+        val mobileChat = current(main) as StreamChatMessageFragment
+        val chatId = mobileChat.requireArguments().getString("chat_id")!!
+        assertFalse(chatId == "121234567")
+        assertTrue(chatId.toInt() > 0)
     }
 }

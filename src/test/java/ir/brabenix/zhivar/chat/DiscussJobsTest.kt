@@ -1,7 +1,10 @@
 package ir.brabenix.zhivar.chat
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ir.brabenix.zhivar.AppStart
 import ir.brabenix.zhivar.R
@@ -14,6 +17,7 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.discuss.DiscussFragment
 import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,18 +59,38 @@ class DiscussJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
     }
 
-    /** E3: the forum tile opens the discussion and a sent comment reaches the server; content comments load, an empty one is not sent. */
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun forumOnServer() = java.net.URL(System.getProperty("zhivar.baseUrl").trimEnd('/') + "/api/GetForums?id=5&lastid=0").readText()
+
+    /**
+     * E3: the forum tile opens the discussion; the user's comments reach the server with their local ids and stay
+     * shown once answered; content comments load, an empty one is not sent.
+     */
     @Test
     fun e3_discussionAndContentComments() {
         val main = startMain()
         click(main, "Forum", "5", "Forum") { current(main) is DiscussFragment }
         val discuss = current(main) as DiscussFragment
-        discuss.requireView().findViewById<EditText>(R.id.et_comment_type).setText("first reply")
-        discuss.requireView().findViewById<android.view.View>(R.id.btn_send_comment).performClick()
+        for (reply in listOf("first reply", "second reply")) {
+            discuss.requireView().findViewById<EditText>(R.id.et_comment_type).setText(reply)
+            discuss.requireView().findViewById<View>(R.id.btn_send_comment).performClick()
+            settle()
+        }
+        for (i in 0 until 40) if (!forumOnServer().contains("second reply")) settle()
+        val forum = forumOnServer()
+        assertTrue(forum, forum.contains("\"comment\":\"first reply\"") && forum.contains("\"comment\":\"second reply\""))
+        assertFalse(forum, forum.contains("\"localId\":\"0\""))
         settle()
-        // the forum on the server holds the reply (the app's answer handling clears its own rows: given DAO)
-        val forum = java.net.URL(System.getProperty("zhivar.baseUrl").trimEnd('/') + "/api/GetForums?id=5&lastid=0").readText()
-        assertTrue(forum, forum.contains("\"comment\":\"first reply\""))
+        val shown = texts(discuss.requireView().findViewById<View>(R.id.rc_discuss_list).apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        })
+        assertTrue(shown.toString(), shown.containsAll(listOf("first reply", "second reply")))
 
         main.mainViewModel.fragNavController!!.pushFragmentSaveCurrent(CommentFragment.newInstance("5"))
         settle()

@@ -76,7 +76,7 @@ interface DiscussDao {
     @Query("SELECT * FROM DiscussComments ORDER by date ASC")
     fun getAllComments(): LiveData<List<DiscussComments>>
 
-    @Query("DELETE FROM DiscussComments")
+    @Query("DELETE FROM DiscussComments WHERE commentType = -1")
     suspend fun deleteSystemMessage()
 
     @Query("SELECT * FROM DiscussComments WHERE commentId = :cId ORDER BY date DESC")

@@ -161,7 +161,7 @@ public final class DiscussDao_Impl implements DiscussDao {
     this.__preparedStmtOfDeleteSystemMessage = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM DiscussComments";
+        final String _query = "DELETE FROM DiscussComments WHERE commentType = -1";
         return _query;
       }
     };

@@ -108,10 +108,10 @@ interface StreamChatDao {
     )
     suspend fun getChatMessageById(id: Int): MChatMessage?
 
-    @Query("UPDATE MChatMessage SET state = 1 WHERE id IN (:messageIds)")
+    @Query("UPDATE MChatMessage SET state = 1, sendStatus = 'read' WHERE id IN (:messageIds)")
     suspend fun markMessagesAsRead(messageIds: List<Int>)
 
-    @Query("UPDATE MChatMessage SET isDelivered = 1 WHERE id IN (:messageIds)")
+    @Query("UPDATE MChatMessage SET isDelivered = 1, sendStatus = 'delivered' WHERE id IN (:messageIds)")
     suspend fun markMessagesAsDelivered(messageIds: List<Int>)
 
     @Query("SELECT * FROM MChatMessage WHERE id = :messageId LIMIT 1")

@@ -592,7 +592,7 @@ public final class StreamChatDao_Impl implements StreamChatDao {
       @Override
       public Unit call() throws Exception {
         StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("UPDATE MChatMessage SET state = 1 WHERE id IN (");
+        _stringBuilder.append("UPDATE MChatMessage SET state = 1, sendStatus = 'read' WHERE id IN (");
         final int _inputSize = messageIds.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
@@ -626,7 +626,7 @@ public final class StreamChatDao_Impl implements StreamChatDao {
       @Override
       public Unit call() throws Exception {
         StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("UPDATE MChatMessage SET isDelivered = 1 WHERE id IN (");
+        _stringBuilder.append("UPDATE MChatMessage SET isDelivered = 1, sendStatus = 'delivered' WHERE id IN (");
         final int _inputSize = messageIds.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");

@@ -61,9 +61,9 @@ class StreamChatRepository @Inject constructor(
         // again, since the row id may be replaced.
         val messageKey = "${chatId}_${System.currentTimeMillis()}"
         // A negative id keeps the placeholder row apart from server ids, which the incoming and
-        // sync paths only store when positive. Whole seconds are used so the value fits an Int,
-        // e.g. 1700000000123 ms gives -1700000000; two sends within the same second share this id.
-        val persistentBackendId = -(System.currentTimeMillis() / 1000).toInt()
+        // sync paths only store when positive. The milliseconds are taken modulo Int.MAX_VALUE so
+        // the value fits an Int and two sends within one second get ids of their own.
+        val persistentBackendId = -(System.currentTimeMillis() % Int.MAX_VALUE).toInt()
         val sendDate = DateTime.now().toString()
 
         val mChatMessage = MChatMessage(
@@ -104,7 +104,7 @@ class StreamChatRepository @Inject constructor(
         if (senderId == 0) return
 
         val messageKey = "${chatId}_${System.currentTimeMillis()}"
-        val persistentBackendId = -(System.currentTimeMillis() / 1000).toInt()
+        val persistentBackendId = -(System.currentTimeMillis() % Int.MAX_VALUE).toInt()
         val sendDate = DateTime.now().toString()
 
         val mChatMessage = MChatMessage(
@@ -134,7 +134,7 @@ class StreamChatRepository @Inject constructor(
         val messageKey = "${chatId}_${System.currentTimeMillis()}"
         val (fileName, fileSize) = getFileDetails(context, fileUri)
         val fileSizeStr = getReadableFileSize(fileSize)
-        val persistentBackendId = -(System.currentTimeMillis() / 1000).toInt()
+        val persistentBackendId = -(System.currentTimeMillis() % Int.MAX_VALUE).toInt()
         val sendDate = DateTime.now().toString()
 
         val mChatMessage = MChatMessage(
@@ -165,7 +165,7 @@ class StreamChatRepository @Inject constructor(
 
         val messageKey = "${chatId}_${System.currentTimeMillis()}"
         val (fileName, _) = getFileDetails(context, voiceUri)
-        val persistentBackendId = -(System.currentTimeMillis() / 1000).toInt()
+        val persistentBackendId = -(System.currentTimeMillis() % Int.MAX_VALUE).toInt()
         val sendDate = DateTime.now().toString()
         val duration = getMediaDuration(context, voiceUri)
 
@@ -583,7 +583,7 @@ class StreamChatRepository @Inject constructor(
         val messageKey = "${chatId}_${System.currentTimeMillis()}"
         val (fileName, _) = getFileDetails(context, videoUri)
         val duration = getMediaDuration(context, videoUri)
-        val persistentBackendId = -(System.currentTimeMillis() / 1000).toInt()
+        val persistentBackendId = -(System.currentTimeMillis() % Int.MAX_VALUE).toInt()
         val sendDate = DateTime.now().toString()
 
         val mChatMessage = MChatMessage(
@@ -616,7 +616,7 @@ class StreamChatRepository @Inject constructor(
         if (senderId == 0) return
 
         val messageKey = "${chatId}_${System.currentTimeMillis()}"
-        val persistentBackendId = -(System.currentTimeMillis() / 1000).toInt()
+        val persistentBackendId = -(System.currentTimeMillis() % Int.MAX_VALUE).toInt()
         val sendDate = DateTime.now().toString()
 
         val mChatMessage = MChatMessage(
@@ -663,14 +663,16 @@ class StreamChatRepository @Inject constructor(
                     messageId = msg.localKey ?: "",
                     chatId = msg.chatId,
                     messageType = msg.messageType,
-                    content = msg.content,
+                    content = if (msg.localPath.isNotEmpty() && !msg.fileName.isNullOrEmpty()) msg.fileName!! else msg.content,
                     time = msg.sendDate.toString(),
                     status = MessageSendStatus.PENDING,
                     isFromMe = true,
                     senderId = msg.senderId,
                     replyToMessageId = if (msg.replyId > 0) msg.replyId.toString() else null,
                     replyToSenderName = msg.replyName,
-                    replyToMessageText = msg.replayText
+                    replyToMessageText = msg.replayText,
+                    fileName = msg.fileName,
+                    fileSize = msg.fileSize
                 )
                 SignalRManager.sendMessage(messageItem)
             }

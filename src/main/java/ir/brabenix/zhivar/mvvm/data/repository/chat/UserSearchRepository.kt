@@ -7,6 +7,7 @@ import ir.brabenix.zhivar.mvvm.data.models.db.chat.MChatMember
 import ir.brabenix.zhivar.mvvm.data.models.db.chat.MembersInChat
 import ir.brabenix.zhivar.mvvm.data.models.local.KeyValue
 import ir.brabenix.zhivar.mvvm.data.models.requests.chat.CreatePrivateChatReq
+import ir.brabenix.zhivar.mvvm.other.enums.ForumType
 import ir.brabenix.zhivar.mvvm.ui.fragment.masterchat.memberSearch.model.MembersSearch
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -59,8 +60,9 @@ class UserSearchRepository(private val db: AppDatabase) {
                         lastMessage = "چت جدید ایجاد شد",
                         lastMessageDate = DateTime.now().toString(),
                         unReadCount = 1,
+                        chatType = ForumType.PRIVATE.value,
                         chatPic = user.pic
-                    )
+                    ).apply { isPrivate = true }
                 )
                 dao.insertChatMember(
                     MChatMember(

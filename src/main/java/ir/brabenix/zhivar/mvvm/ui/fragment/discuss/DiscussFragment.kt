@@ -846,11 +846,10 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
                     }
                     comment.commentId = data!!
                     shouldGoToEnd = true
-                    // The comment is upserted twice: once directly, and once again in a
-                    // main-thread coroutine.
-                    discussViewModel.localUpsertComment(comment)
+                    // The comment is stored locally, then sent through SignalR.
                     GlobalScope.launch(Dispatchers.Main) {
-                        discussViewModel.localUpsertComment(comment)
+                        discussViewModel.localUpsertComment(comment).join()
+                        sendUploadedFileComment(kotlin.jvm.internal.Ref.IntRef(), comment, this@DiscussFragment)
                     }
                     selectedFile = null
                     fileTypeState = -1
@@ -1261,9 +1260,10 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
         comment.commentType = CommentType.TEXT.value
         // The comment is stored locally before the network send. The server's reply later swaps
         // its local id for the server id in observeTheSendMessage.
-        discussViewModel.localUpsertComment(comment)
+        val stored = discussViewModel.localUpsertComment(comment)
         shouldGoToEnd = true
         GlobalScope.launch(Dispatchers.Main) {
+            stored.join()
             discussViewModel.sendComments(comment.comment, data!!, lastItemId, comment.reply.id, comment.id)
         }
     }

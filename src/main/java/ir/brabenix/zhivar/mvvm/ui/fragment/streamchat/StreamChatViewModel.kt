@@ -138,7 +138,7 @@ class StreamChatViewModel(
 
     fun handleIncomingMessage(message: ChatMessageItem) {
         viewModelScope.launch {
-            repository.saveIncomingMessage(message, chatId)
+            repository.saveIncomingMessage(message, message.chatId)
         }
     }
 

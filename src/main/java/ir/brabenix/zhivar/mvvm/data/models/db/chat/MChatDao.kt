@@ -35,10 +35,10 @@ interface MChatDao
     @Query("select * from MChatMessage where chatId = :cId order by sendDate")
     fun getChatMessages(cId: Int): LiveData<List<VChatMessages>>
 
-    // Only private chats that are not pinned are returned. The join repeats an entry once for each
-    // member it has.
+    // Only private chats that are not pinned are returned, each once, for the members the chat list
+    // refresh stores (MembersInChat).
     @Transaction
-    @Query("SELECT * FROM MChatEntry inner join MChatMember on MChatMember.mChatId = MChatEntry.id where isPrivate = 1 and not isPinned order by sortDate desc")
+    @Query("SELECT DISTINCT MChatEntry.* FROM MChatEntry inner join MembersInChat on MembersInChat.chatId = MChatEntry.id where isPrivate = 1 and not isPinned order by sortDate desc")
     fun getChatEntries(): LiveData<List<MChatEntry>>
 
     @Query("SELECT * FROM MChatEntry order by sortDate desc")

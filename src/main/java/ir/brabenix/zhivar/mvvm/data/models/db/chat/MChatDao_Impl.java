@@ -1517,9 +1517,9 @@ public final class MChatDao_Impl implements MChatDao {
 
   @Override
   public LiveData<List<MChatEntry>> getChatEntries() {
-    final String _sql = "SELECT * FROM MChatEntry inner join MChatMember on MChatMember.mChatId = MChatEntry.id where isPrivate = 1 and not isPinned order by sortDate desc";
+    final String _sql = "SELECT DISTINCT MChatEntry.* FROM MChatEntry inner join MembersInChat on MembersInChat.chatId = MChatEntry.id where isPrivate = 1 and not isPinned order by sortDate desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"MChatEntry","MChatMember"}, true, new Callable<List<MChatEntry>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"MChatEntry","MembersInChat"}, true, new Callable<List<MChatEntry>>() {
       @Override
       public List<MChatEntry> call() throws Exception {
         __db.beginTransaction();

@@ -449,9 +449,10 @@ class StreamChatMessageFragment : Fragment(), ChatMessageClickListener, SwipeAct
                     }
                 }
             }
-            // The stuck-message check runs once per view model, on the first non-empty list. The
-            // view model is told the check is done right after it starts.
-            if (!messages.isNullOrEmpty() && !viewModel.hasCheckedForStuckMessages) {
+            // The stuck-message check runs once per view model, on the first list (the messages
+            // stored when the chat opens). The view model is told the check is done right after it
+            // starts.
+            if (messages != null && !viewModel.hasCheckedForStuckMessages) {
                 viewModel.checkForStuckMessages(requireContext(), messages)
                 viewModel.onStuckMessagesCheckCompleted()
             }
@@ -1230,7 +1231,7 @@ class StreamChatMessageFragment : Fragment(), ChatMessageClickListener, SwipeAct
             val message = chatMessageAdapter.currentList.getOrNull(i)
 
             if (message != null && !message.isSentByUser && message.status != MessageSendStatus.READ) {
-                visibleUnreadMessageIds.add(message.serverId.toString())
+                visibleUnreadMessageIds.add(message.serverId?.toString() ?: message.messageId)
             }
         }
 
