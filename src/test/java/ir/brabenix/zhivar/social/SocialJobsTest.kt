@@ -249,7 +249,7 @@ class SocialJobsTest {
         assertEquals(main.getString(R.string.sended), ShadowToast.getTextOfLatestToast())
     }
 
-    /** The device's media gallery (MediaStore) with an image row a path, as the pickers read it (files: content://media/external/file/<_ID>). */
+    /** The device's media gallery (MediaStore) with an image row a path, as the pickers read it. */
     class MediaRows : ContentProvider() {
         companion object {
             var paths = listOf<String>()
@@ -272,9 +272,6 @@ class SocialJobsTest {
                     }
                 }
             }
-
-        override fun openFile(uri: Uri, mode: String): android.os.ParcelFileDescriptor =
-            android.os.ParcelFileDescriptor.open(java.io.File(paths[uri.lastPathSegment!!.toInt() - 1]), android.os.ParcelFileDescriptor.MODE_READ_ONLY)
 
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
