@@ -74,6 +74,11 @@ public class AppStart {
    * enter the app) and starts the main screen the welcome screen asks for.
    */
   public static ActivityController<MainActivity> signIn(WelcomeActivity welcome) {
+    return signIn(welcome, running);
+  }
+
+  /** The same, against a server of the test's own (its own data). */
+  public static ActivityController<MainActivity> signIn(WelcomeActivity welcome, standin.StandInServer running) {
     enterCode(welcome, running);
     // the first sync stores the tiles of the base-data archive before the user enters the app
     settleUntil(() -> !homeTiles().isEmpty());
@@ -135,6 +140,19 @@ public class AppStart {
     Class<? extends Activity> launcher =
         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
     return Robolectric.buildActivity(launcher, intent).setup();
+  }
+
+  /** A copy of the stand-in's data (stubs/server/data) in a new folder, for a test that edits it. */
+  public static java.nio.file.Path copyOfData() throws java.io.IOException {
+    java.nio.file.Path data = java.nio.file.Files.createTempDirectory("standin-data");
+    java.nio.file.Path given = java.nio.file.Paths.get("stubs/server/data");
+    try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(given)) {
+      for (java.nio.file.Path f : (Iterable<java.nio.file.Path>) files::iterator) {
+        java.nio.file.Path to = data.resolve(given.relativize(f).toString());
+        if (java.nio.file.Files.isDirectory(f)) java.nio.file.Files.createDirectories(to); else java.nio.file.Files.copy(f, to);
+      }
+    }
+    return data;
   }
 
   /**

@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.Comparator;
 import java.util.stream.Stream;
 
@@ -63,14 +62,7 @@ public class WelcomeJobsTest {
     Thread clear = new Thread(() -> ir.brabenix.zhivar.controller.MApp.Companion.getDatabase().clearAllTables());
     clear.start();
     clear.join();
-    data = Files.createTempDirectory("standin-data");
-    Path given = Paths.get("stubs/server/data");
-    try (Stream<Path> files = Files.walk(given)) {
-      for (Path f : (Iterable<Path>) files::iterator) {
-        Path to = data.resolve(given.relativize(f).toString());
-        if (Files.isDirectory(f)) Files.createDirectories(to); else Files.copy(f, to);
-      }
-    }
+    data = AppStart.copyOfData();
   }
 
   @After

@@ -52,7 +52,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ir.brabenix.zhivar.controller.utils.createTileForHistory
 import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.model.eventBus.Event
-import ir.brabenix.zhivar.mvvm.appUtils.fullTileToTAM
 import ir.brabenix.zhivar.mvvm.data.models.constants.HIDE_BOOK_ICON
 import ir.brabenix.zhivar.mvvm.data.models.constants.SHOW_BOOK_ICON
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeInnerFactoryAdapter
@@ -446,7 +445,13 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation, BaseB
         binding.rcSearch.layoutManager = LinearLayoutManager(this)
         binding.rcSearch.adapter = results
         mainViewModel.appSearchRes.observe(this) { tiles ->
-            results.differ.submitList(tiles.filterNotNull().map { fullTileToTAM(it) })
+            // the stored tile's own fields, as the notification list hands a stored tile to the click handler
+            results.differ.submitList(tiles.filterNotNull().map {
+                TileAdapterModel().apply {
+                    serverId = it.serverId; title = it.title; event = it.event; eventData = it.eventData
+                    coverUrl = it.coverUrl; price = it.price; tags = it.tags
+                }
+            })
         }
         binding.toolbarMain.imvMainSearch.setOnClickListener { binding.cardViewSearch.visibility = View.VISIBLE }
         binding.etSearch.doAfterTextChanged {

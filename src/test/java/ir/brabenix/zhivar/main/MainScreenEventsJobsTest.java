@@ -1,0 +1,211 @@
+package ir.brabenix.zhivar.main;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Stream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ir.brabenix.zhivar.AppStart;
+import ir.brabenix.zhivar.R;
+import ir.brabenix.zhivar.controller.MApp;
+import ir.brabenix.zhivar.home.SignedIn;
+import ir.brabenix.zhivar.mvvm.schema.AppSchema;
+import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity;
+import ir.brabenix.zhivar.mvvm.ui.fragment.buytiledialog.BuyTileBottomFragment;
+import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeFragment;
+import ir.brabenix.zhivar.mvvm.ui.fragment.login.WelcomeActivity;
+import ir.brabenix.zhivar.mvvm.ui.fragment.notification.NotificationListFragment;
+import ir.brabenix.zhivar.view.fragment.content.ExamFragment;
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Issue 24's jobs on the main screen, from the launcher with the test's own home tiles and settings
+ * (a copy of the stand-in's data): payment page, the profile's name in a request, the notification
+ * list's header, a web page's exam link.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenEventsJobsTest {
+
+  private static StandInServer server;
+  private static Path data;
+  private static boolean signedIn;
+
+  private static final String TILES = "["
+      + tile(701, "Sub page", "Simple", "{}", 0) + ","
+      + tile(702, "Coach", "PainSendRequest", "09120000009", 0) + ","
+      + tile(703, "Course", "Html", "{}", 150000) + ","
+      + tile(704, "Alerts", "Fragment", "[{\\\"EventName\\\":\\\"NOTIFICATION_FRAGMENT\\\"}]", 0) + ","
+      + tile(705, "Page", "PartialWebView", "http://127.0.0.1:1/page", 0) + "]";
+
+  private static String tile(int id, String title, String event, String eventData, long price) {
+    return "{\"Id\":" + id + ",\"Title\":\"" + title + "\",\"Order\":" + id + ",\"ParentId\":0,\"Event\":\"" + event
+        + "\",\"EventData\":\"" + eventData + "\",\"Price\":" + price
+        + ",\"PercentWidth\":\"100\",\"TileImageWidth\":100,\"TileImageHeight\":50,\"PublishAndroid\":true}";
+  }
+
+  /** The stand-in's data copied; its base-data archive holds the tiles above. */
+  @BeforeClass
+  public static void serverUp() throws Exception {
+    data = AppStart.copyOfData();
+    Path zip = data.resolve("basedata/base_small.zip");
+    byte[] old = Files.readAllBytes(zip);
+    try (ZipInputStream in = new ZipInputStream(new java.io.ByteArrayInputStream(old));
+         ZipOutputStream out = new ZipOutputStream(Files.newOutputStream(zip))) {
+      for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+        out.putNextEntry(new ZipEntry(e.getName()));
+        out.write(e.getName().endsWith("_Tiles.txt") ? TILES.getBytes(StandardCharsets.UTF_8) : in.readAllBytes());
+      }
+    }
+    // the app key a device build holds (HostNativeLibrary answers it from this setting)
+    if (System.getProperty("zhivar.appKey") == null) System.setProperty("zhivar.appKey", "test-app-key-16b");
+    server = StandInServer.start(0, data);
+    System.setProperty("zhivar.baseUrl", server.baseUrl());
+  }
+
+  @AfterClass
+  public static void serverDown() throws Exception {
+    server.stop();
+    try (Stream<Path> files = Files.walk(data)) {
+      files.sorted(java.util.Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+    }
+  }
+
+  private static MainActivity shown;
+
+  /** The main screen of the test before goes, as it would on a device: its page and events stop reaching it. */
+  @org.junit.After
+  public void closeMain() {
+    if (shown == null) return;
+    for (Object o : shown.getSupportFragmentManager().getFragments()) org.greenrobot.eventbus.EventBus.getDefault().unregister(o);
+    org.greenrobot.eventbus.EventBus.getDefault().unregister(shown);
+  }
+
+  /** The first test signs in from the launcher on a new install; the next ones start the signed-in app. */
+  private static MainActivity main() throws Exception {
+    if (signedIn) return shown = SignedIn.main();
+    Thread clear = new Thread(() -> MApp.Companion.getDatabase().clearAllTables());
+    clear.start();
+    clear.join();
+    shown = AppStart.signIn((WelcomeActivity) AppStart.launch().get(), server).get();
+    signedIn = true;
+    return shown;
+  }
+
+  /** Clicks the n-th tile of the list (one tile a row), laid out on a phone-sized screen. */
+  private static void clickTile(View list, int n) {
+    List<View> tiles = new ArrayList<>();
+    for (int i = 0; i < 30 && tiles.size() <= n; i++) {
+      layOut(list);
+      tiles.clear();
+      collect(list, R.id.img_tile_simple, tiles);
+      SignedIn.settle();
+    }
+    tiles.get(n).performClick();
+    AppStart.settle();
+  }
+
+  private static void collect(View view, int id, List<View> found) {
+    if (view.getId() == id) found.add(view);
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, found);
+    }
+  }
+
+  private static View home(MainActivity main) {
+    AppStart.settleUntil(() -> AppStart.homeRows(main) >= 5);
+    return ((HomeFragment) main.getCurrentFragment()).binding.rcHome;
+  }
+
+  /** Back, then the time the back lock and the tile click guard (800 ms) hold. */
+  private static void back(MainActivity main) {
+    main.onBackPressed();
+    AppStart.settle();
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(900));
+  }
+
+  /** Bank: a priced tile not bought opens the buy sheet; its bank button opens the payment page in the browser. */
+  @Test
+  public void bankButtonOpensThePaymentPage() throws Exception {
+    MainActivity main = main();
+    clickTile(home(main), 2);
+    AppStart.settleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("BuyTileBottomFragment") != null);
+    BuyTileBottomFragment sheet = (BuyTileBottomFragment) main.getSupportFragmentManager().findFragmentByTag("BuyTileBottomFragment");
+    sheet.mBinding.cvBankPaymentCnt.performClick();
+    Intent[] page = new Intent[1];
+    AppStart.settleUntil(() -> {
+      Intent next = shadowOf(main.getApplication()).getNextStartedActivity();
+      if (next != null && String.valueOf(next.getDataString()).contains("api/payment/request?atu=")) page[0] = next;
+      return page[0] != null;
+    });
+    assertEquals(Intent.ACTION_VIEW, page[0].getAction());
+    assertTrue(page[0].getDataString(), page[0].getDataString().contains(server.baseUrl() + "api/payment/request?atu="));
+  }
+
+  /** A coach request tile sends the signed-in user's name (the stand-in's profile, "Test User"). */
+  @Test
+  public void coachRequestSendsTheProfileName() throws Exception {
+    MainActivity main = main();
+    clickTile(home(main), 1);
+    String[] records = new String[1];
+    AppStart.settleUntil(() -> (records[0] = get("api/FormData?formid=1303")).contains("09120000009"));
+    assertTrue(records[0], records[0].contains("\"FullName\":\"Test User\""));
+  }
+
+  private static String get(String path) {
+    try (java.io.InputStream in = new java.net.URL(server.baseUrl() + path).openStream()) {
+      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    } catch (java.io.IOException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** The notification list, then back: the header shows the home page's title again. */
+  @Test
+  public void backFromTheNotificationListRestoresTheHeader() throws Exception {
+    MainActivity main = main();
+    clickTile(home(main), 3);
+    AppStart.settleUntil(() -> main.getCurrentFragment() instanceof NotificationListFragment);
+    back(main);
+    assertEquals(main.getString(R.string.app_title), main.binding.toolbarMain.tvMainHeaderTitle.getText().toString());
+  }
+
+  /** An exam link followed inside a home web part opens that exam. */
+  @Test
+  public void examLinkOfAWebPartOpensTheExam() throws Exception {
+    MainActivity main = main();
+    View home = home(main);
+    AppStart.settleUntil(() -> { layOut(home); return AppSchema.Companion.getInstance().getContentWebView() != null; });
+    WebView web = (WebView) AppSchema.Companion.getInstance().getContentWebView();
+    // the page's link, as the web view reports the page it then loads
+    shadowOf(web).getWebViewClient().onPageFinished(web, "http://127.0.0.1:1/openexam?examId=1&api=x");
+    AppStart.settleUntil(() -> main.getCurrentFragment() instanceof ExamFragment);
+    assertTrue(main.getCurrentFragment() instanceof ExamFragment);
+  }
+
+  private static void layOut(View list) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 1920);
+  }
+}
