@@ -167,19 +167,6 @@ public class AppStart {
     return server::stop;
   }
 
-  /** A copy of the stand-in's data (stubs/server/data) that a test may edit. */
-  public static java.nio.file.Path copyOfData() throws java.io.IOException {
-    java.nio.file.Path data = java.nio.file.Files.createTempDirectory("standin-data");
-    java.nio.file.Path given = java.nio.file.Paths.get("stubs/server/data");
-    try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(given)) {
-      for (java.nio.file.Path f : (Iterable<java.nio.file.Path>) files::iterator) {
-        java.nio.file.Path to = data.resolve(given.relativize(f).toString());
-        if (java.nio.file.Files.isDirectory(f)) java.nio.file.Files.createDirectories(to); else java.nio.file.Files.copy(f, to);
-      }
-    }
-    return data;
-  }
-
   public static void settle() {
     for (int i = 0; i < 20; i++) {
       shadowOf(Looper.getMainLooper()).idle();
