@@ -173,15 +173,24 @@ class ShopJobsTest {
         assertEquals("Toy 24", products.productsAdapter.snapshot().last()!!.title)
     }
 
-    /** G1 back: the toolbar's back leaves the products page, then the categories, for the home page. */
+    /** G1 back: the toolbar's back leaves the products page, then the categories, for the home page; nothing ends the app. */
     @Test
     fun backOutOfTheProductsAndCategoryPages() {
-        val main = openShop()
-        openToys(main).binding.toolbar.back.performClick()
-        settle()
-        (main.getCurrentFragment() as ShopCategoryFragment).binding.toolbar.back.performClick()
-        settle()
-        assertTrue(main.getCurrentFragment() is HomeFragment)
+        val crashes = mutableListOf<Throwable>() // what of the shop's pages would end the app on a device
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> if (e.stackTrace.any { ".shop." in it.className }) crashes += e }
+        try {
+            val main = openShop()
+            openToys(main).binding.toolbar.back.performClick()
+            settle()
+            (main.getCurrentFragment() as ShopCategoryFragment).binding.toolbar.back.performClick()
+            settle()
+            assertTrue(main.getCurrentFragment() is HomeFragment)
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertEquals(listOf<Throwable>(), crashes)
     }
 
     /** G1 cart: two taps on a product's add button put two of it in the cart page. */
