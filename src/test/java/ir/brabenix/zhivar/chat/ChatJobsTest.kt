@@ -108,12 +108,17 @@ class ChatJobsTest {
         other = this
     }
 
-    /** The next invocation of target the app sent through the hub that matches (earlier ones may come first). */
+    /**
+     * The next invocation of target the app sent through the hub that matches (earlier ones may come first); the main
+     * looper runs meanwhile, as the app's sends resume there after their database work.
+     */
     private fun nextSent(target: String = "SendMessage", seconds: Long = 10, matches: (JsonObject) -> Boolean = { true }): HubMessage? {
-        while (true) {
-            val m = hubMessages.poll(seconds, TimeUnit.SECONDS) ?: return null
+        for (i in 0 until seconds * 20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val m = hubMessages.poll(50, TimeUnit.MILLISECONDS) ?: continue
             if (m.target == target && (!m.arguments[0].isJsonObject || matches(m.arguments[0].asJsonObject))) return m
         }
+        return null
     }
 
     /** A chat message as the hub hands it on from Sara (user 2). */
@@ -158,11 +163,12 @@ class ChatJobsTest {
         return current(main) as StreamChatMessageFragment
     }
 
-    /** The message rows the chat shows, by their text. */
+    /** The message rows the chat shows (sent or received), by their text. */
     private fun messageRow(chat: StreamChatMessageFragment, text: String): View? {
         val rows = laidOut(chat.requireView().findViewById<RecyclerView>(R.id.recyclerView_messages))
-        return (0 until rows.childCount).map { rows.getChildAt(it) }
-            .firstOrNull { it.findViewById<TextView>(R.id.textView_message_content)?.text?.toString() == text }
+        return (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { row ->
+            listOf(R.id.textView_message_content, R.id.textView_message_content_received).any { row.findViewById<TextView>(it)?.text?.toString() == text }
+        }
     }
 
     private fun send(chat: StreamChatMessageFragment, text: String) {

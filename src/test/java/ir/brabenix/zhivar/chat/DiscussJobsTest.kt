@@ -1,5 +1,7 @@
 package ir.brabenix.zhivar.chat
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import ir.brabenix.zhivar.AppStart
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.home.SignedIn
+import ir.brabenix.zhivar.controller.api.ApiService
+import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.HubConnectionListener
+import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.HubMessage
+import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.WebSocketHubConnectionP2
 import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.mvvm.schema.AppSchema
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
@@ -24,7 +30,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 /** E3 from the main screen: the forum tile's discussion and the comments of content, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,5 +114,33 @@ class DiscussJobsTest {
         comments.requireView().findViewById<android.view.View>(R.id.btn_send_comment).performClick()
         settle()
         assertEquals(before + 1, rows.itemCount)
+    }
+
+    /** E3: a file picked in the discussion is uploaded and its comment sent through the hub, once. */
+    @Test
+    fun e3_fileCommentIsSent() {
+        val main = startMain()
+        val sent = LinkedBlockingQueue<HubMessage>()
+        val other = WebSocketHubConnectionP2(ApiService.baseUrl + "AppuserHub?dId=other", "").apply {
+            addListener(object : HubConnectionListener {
+                override fun onConnected() {}
+                override fun onDisconnected() {}
+                override fun onMessage(message: HubMessage) { if (message.target == "sendForumMessage") sent.add(message) }
+                override fun onError(exception: Exception) {}
+            })
+            connect()
+        }
+        click(main, "Forum", "5", "Forum") { current(main) is DiscussFragment }
+        val discuss = current(main) as DiscussFragment
+        discuss.requireView().findViewById<View>(R.id.ll_attach_type_file).performClick()
+        settle()
+        val picked = File(main.filesDir, "plan.txt").apply { writeText("plan") }
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("result_file_path", picked.path))
+        settle()
+        discuss.requireView().findViewById<View>(R.id.btn_send_attach).performClick()
+        for (i in 0 until 20) if (sent.isEmpty()) settle()
+        other.disconnect()
+        assertEquals(1, sent.size)
+        assertTrue(sent.peek().arguments[0].toString(), sent.peek().arguments[0].toString().contains("plan.txt"))
     }
 }
