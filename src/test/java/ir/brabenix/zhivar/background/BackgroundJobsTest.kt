@@ -28,6 +28,7 @@ import ir.brabenix.zhivar.mvvm.data.models.db.chat.MChatEntry
 import ir.brabenix.zhivar.mvvm.data.models.db.chat.MChatMessageAndMember
 import ir.brabenix.zhivar.mvvm.ui.activity.WebRTCCallActivity
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
+import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.message.StreamChatMessageFragment
 import java.io.File
 import java.time.Duration
 import java.util.UUID
@@ -203,11 +204,14 @@ class BackgroundJobsTest {
         val added = shadowOf(app.contentResolver).getInsertStatements()
             .single { it.uri == android.provider.CalendarContract.Events.CONTENT_URI }
         assertEquals("Checkup at 9:30", added.contentValues.getAsString(android.provider.CalendarContract.Events.DESCRIPTION))
+        val start = java.util.Calendar.getInstance().apply { timeInMillis = added.contentValues.getAsLong(android.provider.CalendarContract.Events.DTSTART) }
+        assertEquals(listOf(2025, java.util.Calendar.MARCH, 14, 9, 30), listOf(java.util.Calendar.YEAR, java.util.Calendar.MONTH, java.util.Calendar.DAY_OF_MONTH, java.util.Calendar.HOUR_OF_DAY, java.util.Calendar.MINUTE).map(start::get))
     }
 
-    /** L1 receiver: the chat notification (read) opens the main screen with its chat. */
+    /** L1 receiver: the chat notification (read) brings the main screen, which opens its chat page. */
     @Test
     fun chatNotificationOpensItsChat() {
+        val main = SignedIn.main()
         val chat = MChatEntry(id = 5)
         val note = NotificationHelper(app).sendChatMessageNotification(
             "CHAT_GROUP_ID", "chat", 1, chat, MChatMessageAndMember("hello", "Ahmadi")
@@ -216,7 +220,10 @@ class BackgroundJobsTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, opened.component!!.className)
         assertEquals(5, opened.getParcelableExtra<MChatEntry>("chatEntry")!!.id)
+        ReflectionHelpers.callInstanceMethod<Unit>(main, "onNewIntent", ReflectionHelpers.ClassParameter.from(android.content.Intent::class.java, opened))
         settle()
+        assertTrue(main.supportFragmentManager.fragments.any { it is StreamChatMessageFragment })
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(main)
     }
 
     /** L2: a screen's log goes out through SendLogWorker, as AppUtils enqueues it. */

@@ -113,7 +113,7 @@ class NotificationReceiver : BroadcastReceiver() {
                 val time: String = intent.getStringExtra("time")!!
 
                 // Date is read as month/day/year: for "3/14/2025" the event gets year 2025, month
-                // 3, day 14; start and end are the same day.
+                // 3 (2 for the zero-based Calendar), day 14; start and end are the same day.
                 val newDate = date.split("/")
                 // Time is read as hours:minutes, so "09:30" gives 9 and 30. Start and end time are
                 // equal, giving a zero-length event. A missing part or a non-numeric value throws
@@ -130,10 +130,10 @@ class NotificationReceiver : BroadcastReceiver() {
                         description,
                         "",
                         newDate[2].toInt(),
-                        newDate[0].toInt(),
+                        newDate[0].toInt() - 1,
                         newDate[1].toInt(),
                         newDate[2].toInt(),
-                        newDate[0].toInt(),
+                        newDate[0].toInt() - 1,
                         newDate[1].toInt(),
                         newTime[0].toInt(),
                         newTime[1].toInt(),
