@@ -223,7 +223,6 @@ class BackgroundJobsTest {
         ReflectionHelpers.callInstanceMethod<Unit>(main, "onNewIntent", ReflectionHelpers.ClassParameter.from(android.content.Intent::class.java, opened))
         settle()
         assertTrue(main.supportFragmentManager.fragments.any { it is StreamChatMessageFragment })
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(main)
     }
 
     /** L2: a screen's log goes out through SendLogWorker, as AppUtils enqueues it. */

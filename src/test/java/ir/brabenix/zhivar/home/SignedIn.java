@@ -33,6 +33,9 @@ public final class SignedIn {
     for (int i = 0; i < 100 && io((scope, cont) -> MApp.Companion.getDatabase().getAppDao().getSettings(cont)) == null; i++) {
       sleep(100);
     }
+    // the main screen of an earlier test was never stopped (onStop unregisters it): it would still take EventBus events
+    MainActivity earlier = MainActivity.getInstance();
+    if (earlier != null) org.greenrobot.eventbus.EventBus.getDefault().unregister(earlier);
     MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class))
         .setup().get();
     settle();
