@@ -235,10 +235,66 @@ public class WelcomeJobsTest {
 
   /** Whether the main screen was started (the queue of started activities is the app's; other starts pass). */
   private static boolean opensMain(android.app.Activity activity) {
+    return opens(activity, MainActivity.class);
+  }
+
+  private static boolean opens(android.app.Activity activity, Class<?> screen) {
     for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-      if (next.getComponent() != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) return true;
+      if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) return true;
     }
     return false;
+  }
+
+  /** B3: a sync answer with a newer, forced version (pulled on the home page) opens the update screen. */
+  @Test
+  public void forcedNewerVersionOpensTheUpdateScreen() throws Exception {
+    edit("sync.json", json -> {
+      json.addProperty("versionCode", 999);
+      json.addProperty("forceUpgrade", true);
+      json.addProperty("score", "0");
+      json.addProperty("updateTips", "1");
+      json.add("menus", new com.google.gson.JsonArray());
+    });
+    MainActivity main = AppStart.mainFrom(signIn()).get();
+    AppStart.settleUntil(() -> !ir.brabenix.zhivar.mvvm.schema.AppSchema.Companion.getInstance().getLoadingHomeData());
+    java.lang.reflect.Field pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+    pull.setAccessible(true);
+    ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener)
+        pull.get(((HomeFragment) main.getCurrentFragment()).binding.refreshHomePage)).onRefresh();
+    boolean[] opened = {false};
+    AppStart.settleUntil(() -> opened[0] |= opens(main, ir.brabenix.zhivar.mvvm.ui.activity.UpdateActivity.class));
+    assertTrue("no update screen", opened[0]);
+  }
+
+  /** B1: the global sync's two languages are listed; a choice is stored as the selected one, then the number panel shows. */
+  @Test
+  public void languageChoiceIsStoredThenTheNumberPanelShows() throws Exception {
+    edit("globalSync.json", json -> json.add("languages", JsonParser.parseString(
+        "[{\"id\": 1, \"title\": \"Farsi\", \"lang\": \"fa\"}, {\"id\": 2, \"title\": \"English\", \"lang\": \"en\"}]")));
+    WelcomeActivity welcome = launch();
+    AppStart.settleUntil(() -> "fa,en".equals(languages("1")));
+    assertEquals("fa,en", languages("1"));
+    // Robolectric draws no frame of the welcome motion: its end (the listener looks for languages) is told as the layout would
+    welcome.getMainMotionTransitionListener().onTransitionCompleted(welcome.binding.llContainer, 0);
+    AppStart.settleUntil(() -> welcome.binding.llLanguageInfo.getChildCount() == 4);
+    android.widget.TextView english = (android.widget.TextView) welcome.binding.llLanguageInfo.getChildAt(3);
+    assertEquals("English", english.getText().toString());
+    english.performClick();
+    AppStart.settleUntil(() -> "en".equals(languages("isSelected = 1")));
+    assertEquals("en", languages("isSelected = 1"));
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    assertEquals(1f, welcome.binding.rlLoginInnerFirst.getAlpha(), 0f);
+    assertEquals(0f, welcome.binding.rlLanguageCnt.getAlpha(), 0f);
+  }
+
+  /** The stored languages (lang codes in id order) that match a condition. */
+  private static String languages(String where) {
+    return (String) SignedIn.io((scope, cont) -> {
+      try (android.database.Cursor c = MApp.Companion.getDatabase()
+          .query("SELECT group_concat(lang) FROM (SELECT lang FROM LanguagesAndGroups WHERE " + where + " ORDER BY id)", null)) {
+        return c.moveToFirst() ? c.getString(0) : null;
+      }
+    });
   }
 
   /**

@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
 import android.widget.LinearLayout
 import android.widget.Toast
+import android.widget.TextView
 import android.content.BroadcastReceiver
 import androidx.activity.viewModels
 import androidx.constraintlayout.motion.widget.MotionLayout
@@ -74,6 +75,7 @@ import ir.brabenix.zhivar.mvvm.data.models.AuthenticationLockData
 import ir.brabenix.zhivar.mvvm.data.models.LockedTimeType
 import ir.brabenix.zhivar.mvvm.data.models.db.events.AppEvents
 import ir.brabenix.zhivar.mvvm.data.models.db.keyvaluedata.KeyValueData
+import ir.brabenix.zhivar.mvvm.data.models.db.LanguagesAndGroups
 import ir.brabenix.zhivar.mvvm.data.models.db.settings.SettingsExtraData
 import ir.brabenix.zhivar.mvvm.data.models.remote.response.formmaker.FormDataResponse
 import ir.brabenix.zhivar.mvvm.other.enums.KeyValueTable
@@ -220,13 +222,26 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
     private val formViewModel: FormMakerViewModel by viewModels()
 
     private fun checkLanguages() {
-        viewModel.getLanguageAndGroups().observe(this) {
+        val languages = viewModel.getLanguageAndGroups()
+        languages.observe(this) {
             // A null or single-entry list means there is nothing to choose, so the language picker
             // is skipped and the first login panel fades in.
             if (it == null || it.size <= 1)
                 binding.rlLoginInnerFirst.animate().alpha(1F).setDuration(500)
-            else
+            else {
+                // one row a language under the picker's title; a choice is stored as the selected one
+                binding.llLanguageInfo.removeViews(2, binding.llLanguageInfo.childCount - 2)
+                for (language in it) binding.llLanguageInfo.addView(TextView(this).apply {
+                    text = language.title
+                    setOnClickListener { _ ->
+                        languages.removeObservers(this@WelcomeActivity)
+                        viewModel.upsertLanguagesAndGroups(it.map { l -> l.copy(isSelected = l.id == language.id) })
+                        binding.rlLanguageCnt.animate().alpha(0F).setDuration(500)
+                        binding.rlLoginInnerFirst.animate().alpha(1F).setDuration(500)
+                    }
+                })
                 binding.rlLanguageCnt.animate().alpha(1F).setDuration(500)
+            }
         }
     }
 
@@ -1416,6 +1431,9 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
         val menus = Gson().fromJson(obj.get("menus").toString(), Array<Drawer>::class.java).toList()
         viewModel.deleteAndInsertDrawers(
             menus
+        )
+        if (obj.has("languages")) viewModel.upsertLanguagesAndGroups(
+            Gson().fromJson(obj.get("languages"), Array<LanguagesAndGroups>::class.java).toList()
         )
 
         // The template, rows and childes keys are optional. A missing key gives an empty list, and

@@ -3,6 +3,7 @@ package ir.brabenix.zhivar.mvvm.ui.fragment.login
 import android.os.Build
 
 import ir.brabenix.zhivar.controller.MApp
+import ir.brabenix.zhivar.mvvm.data.models.db.LanguagesAndGroups
 import ir.brabenix.zhivar.controller.core.AppDatabase
 import ir.brabenix.zhivar.controller.core.MSharePk
 import ir.brabenix.zhivar.model.AccessGroups
@@ -226,4 +227,7 @@ class WelcomeRepository @Inject constructor(
     suspend fun getLastExitTime() = db.appEventsDao.getAppEvent("authenticate_setting")
 
     fun getLanguageAndGroups()  = db.getLanguageAndGroups().getAllLanguagesAndGroups()
+
+    suspend fun upsertLanguagesAndGroups(languages: List<LanguagesAndGroups>) =
+        db.getLanguageAndGroups().upsertLanguagesAndGroups(languages)
 }

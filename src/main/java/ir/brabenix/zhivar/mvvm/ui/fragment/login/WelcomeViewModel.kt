@@ -504,5 +504,8 @@ class WelcomeViewModel @Inject constructor(
      */
     fun getLanguageAndGroups() = repos.getLanguageAndGroups()
 
+    fun upsertLanguagesAndGroups(languages: List<LanguagesAndGroups>) =
+        viewModelScope.launch { repos.upsertLanguagesAndGroups(languages) }
+
 
 }
