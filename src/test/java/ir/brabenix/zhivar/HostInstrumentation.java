@@ -58,6 +58,8 @@ public class HostInstrumentation extends ShadowInstrumentation {
     ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
     ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
     ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+    // and the event bus: the last test's screens, never destroyed, no longer receive this app's events
+    ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
     try {
       ProviderInfo[] providers = app.getPackageManager()
           .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA)

@@ -91,23 +91,13 @@ public class MainScreenEventsJobsTest {
     }
   }
 
-  private static MainActivity shown;
-
-  /** The main screen of the test before goes, as it would on a device: its page and events stop reaching it. */
-  @org.junit.After
-  public void closeMain() {
-    if (shown == null) return;
-    for (Object o : shown.getSupportFragmentManager().getFragments()) org.greenrobot.eventbus.EventBus.getDefault().unregister(o);
-    org.greenrobot.eventbus.EventBus.getDefault().unregister(shown);
-  }
-
   /** The first test signs in from the launcher on a new install; the next ones start the signed-in app. */
   private static MainActivity main() throws Exception {
-    if (signedIn) return shown = SignedIn.main();
+    if (signedIn) return SignedIn.main();
     Thread clear = new Thread(() -> MApp.Companion.getDatabase().clearAllTables());
     clear.start();
     clear.join();
-    shown = AppStart.signIn((WelcomeActivity) AppStart.launch().get(), server).get();
+    MainActivity shown = AppStart.signIn((WelcomeActivity) AppStart.launch().get(), server).get();
     signedIn = true;
     return shown;
   }

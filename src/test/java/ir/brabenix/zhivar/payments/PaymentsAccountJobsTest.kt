@@ -212,10 +212,12 @@ class PaymentsAccountJobsTest {
         assertTrue(browser.dataString!!.contains("api/payment/request?atu="))
     }
 
-    /** I1 profile: the drawer's edit opens the signed-in profile; a changed name is sent and stored. */
+    /** I1 profile: the drawer's profile card opens the profile page, its edit button the signed-in profile; a changed name is sent and stored. */
     @Test
     fun profileIsShownEditedAndStored() {
         EventBus.getDefault().post(DrawerEvent("editProfile"))
+        settle()
+        (main.getCurrentFragment() as ir.brabenix.zhivar.view.fragment.content.drawer.ProfileFragment).binding.llEditBtnContainer.performClick()
         settle()
         val edit = main.getCurrentFragment() as EditProfileFragment
         assertEquals("Test", edit.binding.etEditProfileFirstName.text.toString()) // the signed-in profile
