@@ -25,6 +25,7 @@ import ir.brabenix.zhivar.model.eventBus.LoadAppEvent
 import ir.brabenix.zhivar.model.eventBus.PushEvent
 import ir.brabenix.zhivar.model.painandgain.Bmi
 import ir.brabenix.zhivar.mvvm.appUtils.showMessage
+import ir.brabenix.zhivar.mvvm.appUtils.fullTilesToTileAdapterModel
 import ir.brabenix.zhivar.mvvm.data.models.constants.SIGN_OUT
 import ir.brabenix.zhivar.mvvm.data.models.db.settings.Settings
 import ir.brabenix.zhivar.mvvm.schema.AppSchema
@@ -61,6 +62,9 @@ import ir.brabenix.zhivar.controller.utils.createTileForHistory
 import ir.brabenix.zhivar.model.eventBus.Event
 import ir.brabenix.zhivar.mvvm.data.models.constants.HIDE_BOOK_ICON
 import ir.brabenix.zhivar.mvvm.data.models.constants.SHOW_BOOK_ICON
+import ir.brabenix.zhivar.mvvm.data.models.constants.VIDEO_FROM_SIGNALR
+import ir.brabenix.zhivar.mvvm.util.eventClickUtils.ClickEventImp
+import ir.brabenix.zhivar.mvvm.util.eventClickUtils.clickEvents.BaseClickEvents
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeInnerFactoryAdapter
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeViewModel
 import ir.brabenix.zhivar.mvvm.ui.fragment.profile.CallHistoryFragment
@@ -378,6 +382,8 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation, BaseB
             "wifiSetting" -> startActivity(Intent(android.provider.Settings.ACTION_WIFI_SETTINGS))
             "mobileSetting" -> startActivity(Intent(android.provider.Settings.ACTION_DATA_ROAMING_SETTINGS))
             "closeForm" -> onBackPressed()
+            // the server pushed a video (its address in the tile's eventData)
+            VIDEO_FROM_SIGNALR -> playInVideoSheet(event.item.apply { beforeVideo = eventData })
         }
     }
 
@@ -423,8 +429,13 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation, BaseB
             "ReciveMessage" -> binding.toolbarMain.llMessangerBadge.visibility = View.VISIBLE
             "INCREMENT_BADGE" -> mainViewModel.incrementUnreadNotificationCount()
             CHECK_UPGRADE -> (AppSchema.getInstance().appUpdate as? Update)?.let { checkAppUpgrade(it) }
+            "PLAY_BEFORE_VIDEO" -> Gson().fromJson(event.contents, TileAdapterModel::class.java)?.let { playInVideoSheet(it) }
         }
     }
+
+    /** Plays the tile's video in the main layout's video sheet, as a tile's before-video plays. */
+    private fun playInVideoSheet(tile: TileAdapterModel) =
+        BaseClickEvents(ClickEventImp(this, mainViewModel, tile, supportFragmentManager)).runBeforeVideo(tile)
 
     /** The messenger icon's frame (the layout gives it no id of its own). */
     private fun messengerIcon() = binding.toolbarMain.imvMainMessenger.parent as View
@@ -469,13 +480,8 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation, BaseB
         binding.rcSearch.layoutManager = LinearLayoutManager(this)
         binding.rcSearch.adapter = results
         mainViewModel.appSearchRes.observe(this) { tiles ->
-            // the stored tile's own fields, as the notification list hands a stored tile to the click handler
-            results.differ.submitList(tiles.filterNotNull().map {
-                TileAdapterModel().apply {
-                    serverId = it.serverId; title = it.title; event = it.event; eventData = it.eventData
-                    coverUrl = it.coverUrl; price = it.price; tags = it.tags
-                }
-            })
+            // the stored tiles as tile rows (a row of zero percent width is not added to the list)
+            results.differ.submitList(fullTilesToTileAdapterModel(tiles.filterNotNull().toMutableList()))
         }
         binding.toolbarMain.imvMainSearch.setOnClickListener { binding.cardViewSearch.visibility = View.VISIBLE }
         binding.etSearch.doAfterTextChanged {
