@@ -93,6 +93,8 @@ final class Http {
       String fileName = headerValue(headers, "filename");
       byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
       if (fileName != null) {
+        // parts that share a name (several files under "files") each keep their own entry
+        if (files.containsKey(name)) name = name + "#" + files.size();
         files.put(name, bytes);
         fileNames.put(name, decode(fileName));
       } else {

@@ -1,6 +1,7 @@
 package ir.brabenix.zhivar.social
 
 import android.content.DialogInterface
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -8,22 +9,28 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.ui.fragment.social.MainSocialFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.social.comments.CommentsBottomSheetFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.social.post.AddPostFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.social.post.CaptionFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.social.post.EditPostFragment
+import ir.brabenix.zhivar.mvvm.util.permission.PermissionManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** F1 from the signed-in main screen: the social tile's feed, posts, explore and profile, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,6 +119,38 @@ class SocialFeedJobsTest {
         // a failed request would put the count back to 0
         repeat(4) { settle() }
         assertEquals("1", posts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_likes_count).text.toString())
+    }
+
+    /** F1 add post: two pictures of the device's gallery, picked on the add-post tab with a caption, reach the server and head the feed. */
+    @Test
+    fun f1_addedPostWithTwoPicturesShowsInTheFeed() {
+        val app = RuntimeEnvironment.getApplication()
+        SocialJobsTest.MediaRows.paths = listOf("a.jpg", "b.jpg").map { File(app.cacheDir, it).apply { writeBytes(byteArrayOf(1, 2)) }.path }
+        // the pictures' bytes, as the gallery's rows (content://media/external/file/<_ID>) give them to the upload
+        SocialJobsTest.MediaRows.paths.forEachIndexed { i, path ->
+            shadowOf(app.contentResolver).registerInputStreamSupplier(android.net.Uri.parse("content://media/external/file/${i + 1}")) { File(path).inputStream() }
+        }
+        Robolectric.setupContentProvider(SocialJobsTest.MediaRows::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(*(PermissionManager.imagePermissions + PermissionManager.videoPermissions))
+        val main = signIn()
+        openSocial(main).tab(R.id.nav_add_post)
+        var gallery: RecyclerView? = null
+        waitFor { gallery = (page(main) as? AddPostFragment)?.view?.findViewById(R.id.rv_gallery); gallery?.findViewHolderForAdapterPosition(1) != null }
+        gallery!!.row(0).performClick()
+        settle()
+        gallery!!.row(1).performClick()
+        page(main)!!.requireView().findViewById<View>(R.id.btn_next).performClick()
+        waitFor { (page(main) as? CaptionFragment)?.view != null }
+
+        val caption = page(main)!!.requireView()
+        assertEquals(2, caption.findViewById<ViewPager2>(R.id.vp_media_preview).adapter!!.itemCount)
+        caption.findViewById<EditText>(R.id.et_caption).setText("Two views")
+        caption.findViewById<View>(R.id.btn_share).performClick()
+        waitFor { (page(main) as? MainSocialFragment)?.captions()?.firstOrNull() == "me Two views" }
+        val social = page(main) as MainSocialFragment
+        assertEquals("me Two views", social.captions().first())
+        val media = social.feed()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ViewPager2>(R.id.vp_media)
+        assertEquals(2, media.adapter!!.itemCount)
     }
 
     /** F1 edit post: the edited caption is the server's after the app starts again; an edit that cannot reach the server says so. */
