@@ -154,7 +154,7 @@ class TileAdapterModel : Serializable {
     /**
      * A view reference held on the model, not part of the JSON mapping.
      */
-    var imageView: ImageView? = null
+    @Transient var imageView: ImageView? = null
 
 
     /**

@@ -206,6 +206,7 @@ class ChatJobsTest {
         val sara = listenOnHub()
         val chat = openChat(main, "Sara Ahmadi")
         send(chat, "are you coming?")
+        Thread.sleep(20) // a second tap, within the second but not the same millisecond
         send(chat, "at six")
         val first = nextSent { it.get("content").asString == "are you coming?" }!!.arguments[0].asJsonObject
         assertNotNull(nextSent { it.get("content").asString == "at six" })
