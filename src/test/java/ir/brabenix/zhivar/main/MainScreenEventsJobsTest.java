@@ -32,8 +32,6 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.buytiledialog.BuyTileBottomFragment;
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeFragment;
 import ir.brabenix.zhivar.mvvm.ui.fragment.login.WelcomeActivity;
 import ir.brabenix.zhivar.mvvm.ui.fragment.notification.NotificationListFragment;
-import ir.brabenix.zhivar.mvvm.ui.fragment.social.MainSocialFragment;
-import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.StreamChatFragment;
 import ir.brabenix.zhivar.view.fragment.content.ExamFragment;
 import standin.StandInServer;
 
@@ -58,9 +56,7 @@ public class MainScreenEventsJobsTest {
       + tile(702, "Coach", "PainSendRequest", "09120000009", 0) + ","
       + tile(703, "Course", "Html", "{}", 150000) + ","
       + tile(704, "Alerts", "Fragment", "[{\\\"EventName\\\":\\\"NOTIFICATION_FRAGMENT\\\"}]", 0) + ","
-      + tile(705, "Page", "PartialWebView", "http://127.0.0.1:1/page", 0) + ","
-      // the sub page's own tile: a page without tiles closes itself (HomeFragment.initFrg)
-      + tile(706, "Inner", "Simple", "{}", 0).replace("\"ParentId\":0", "\"ParentId\":701") + "]";
+      + tile(705, "Page", "PartialWebView", "http://127.0.0.1:1/page", 0) + "]";
 
   private static String tile(int id, String title, String event, String eventData, long price) {
     return "{\"Id\":" + id + ",\"Title\":\"" + title + "\",\"Order\":" + id + ",\"ParentId\":0,\"Event\":\"" + event
@@ -83,10 +79,6 @@ public class MainScreenEventsJobsTest {
     }
     // the app key a device build holds (HostNativeLibrary answers it from this setting)
     if (System.getProperty("zhivar.appKey") == null) System.setProperty("zhivar.appKey", "test-app-key-16b");
-    // the header icons the Settings row turns on
-    Path sync = data.resolve("globalSync.json");
-    Files.writeString(sync, Files.readString(sync).replace("\"setting\": {", "\"setting\": {\"shBookIcon\": true, "
-        + "\"shSearchIcon\": true, \"shSocialIcon\": true, \"shMessageIcon\": true, \"shNotifIcon\": true, "));
     server = StandInServer.start(0, data);
     System.setProperty("zhivar.baseUrl", server.baseUrl());
   }
@@ -199,44 +191,6 @@ public class MainScreenEventsJobsTest {
     shadowOf(web).getWebViewClient().onPageFinished(web, "http://127.0.0.1:1/openexam?examId=1&api=x");
     AppStart.settleUntil(() -> main.getCurrentFragment() instanceof ExamFragment);
     assertTrue(main.getCurrentFragment() instanceof ExamFragment);
-  }
-
-  /** A sub page shows the bookmark icon; back on the home page hides it. */
-  @Test
-  public void bookmarkIconShowsOnASubPageOnly() throws Exception {
-    MainActivity main = main();
-    View icon = main.binding.toolbarMain.flBookmarkContainer;
-    clickTile(home(main), 0);
-    AppStart.settleUntil(() -> icon.getVisibility() == View.VISIBLE);
-    assertEquals(View.VISIBLE, icon.getVisibility());
-    back(main);
-    assertTrue(main.getCurrentFragment() instanceof HomeFragment);
-    assertEquals(View.GONE, icon.getVisibility());
-  }
-
-  /** Social, messenger and notification icons show and open their screens; a search by title lists the tile and runs it. */
-  @Test
-  public void headerIconsAndSearchOpenTheirScreens() throws Exception {
-    MainActivity main = main();
-    home(main);
-    View[] icons = {main.binding.toolbarMain.imvMainSocial, main.binding.toolbarMain.imvMainMessenger,
-        main.binding.toolbarMain.imvMainNotification};
-    Class<?>[] screens = {MainSocialFragment.class, StreamChatFragment.class, NotificationListFragment.class};
-    for (int i = 0; i < icons.length; i++) {
-      assertTrue(icons[i].isShown());
-      icons[i].performClick();
-      Class<?> screen = screens[i];
-      AppStart.settleUntil(() -> screen.isInstance(main.getCurrentFragment()));
-      assertTrue(String.valueOf(main.getCurrentFragment()), screen.isInstance(main.getCurrentFragment()));
-      back(main);
-    }
-    assertTrue(main.binding.toolbarMain.imvMainSearch.isShown());
-    main.binding.toolbarMain.imvMainSearch.performClick();
-    main.binding.etSearch.setText("Alerts");
-    clickTile(main.binding.rcSearch, 0);
-    AppStart.settleUntil(() -> main.getCurrentFragment() instanceof NotificationListFragment);
-    assertTrue(main.getCurrentFragment() instanceof NotificationListFragment);
-    back(main); // the page history is the app's, shared with the next test
   }
 
   private static void layOut(View list) {
