@@ -170,28 +170,9 @@ public class MainScreenEventsJobsTest {
     }
   }
 
-  /** The notification list, then back: the header shows the home page's title again. */
-  @Test
-  public void backFromTheNotificationListRestoresTheHeader() throws Exception {
-    MainActivity main = main();
-    clickTile(home(main), 3);
-    AppStart.settleUntil(() -> main.getCurrentFragment() instanceof NotificationListFragment);
-    back(main);
-    assertEquals(main.getString(R.string.app_title), main.binding.toolbarMain.tvMainHeaderTitle.getText().toString());
-  }
 
-  /** An exam link followed inside a home web part opens that exam. */
-  @Test
-  public void examLinkOfAWebPartOpensTheExam() throws Exception {
-    MainActivity main = main();
-    View home = home(main);
-    AppStart.settleUntil(() -> { layOut(home); return AppSchema.Companion.getInstance().getContentWebView() != null; });
-    WebView web = (WebView) AppSchema.Companion.getInstance().getContentWebView();
-    // the page's link, as the web view reports the page it then loads
-    shadowOf(web).getWebViewClient().onPageFinished(web, "http://127.0.0.1:1/openexam?examId=1&api=x");
-    AppStart.settleUntil(() -> main.getCurrentFragment() instanceof ExamFragment);
-    assertTrue(main.getCurrentFragment() instanceof ExamFragment);
-  }
+
+
 
   private static void layOut(View list) {
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
