@@ -56,7 +56,8 @@ public class HomePageJobsTest {
       {"CountDown", "{\"Date\":\"%s\",\"Time\":\"08:30\"}"}, {"Template", "{\"Api\":\"api/news\",\"TemplateId\":1}"},
       {"GroupTemplate", "{\"GroupTemplateData\":[{\"Api\":\"api/events\",\"TemplateId\":1}]}"},
       {"FlashCard", "{}"}, {"VoteItem", "{}"}, {"FixFooter", "{}"}, {"FooterRow", "{}"},
-      {"PartialWebView", "{}"}, {"Spinner", "{}"}, {"DatePicker", "{}"}, {"Chart", "{}"}, {"Filter", "{}"}};
+      {"PartialWebView", "{}"}, {"Spinner", "{}"}, {"DatePicker", "{}"},
+      {"Chart", "{\"type\":0,\"config\":\"{'valueEl':'value','labelEl':'label'}\",\"apiAddress\":\"api/score\"}"}, {"Filter", "{}"}};
 
   private static AutoCloseable server;
   private static Path data;
@@ -83,6 +84,7 @@ public class HomePageJobsTest {
     write("responses/api/news.json", "[{\"title\":\"News one\",\"text\":\"First\"},{\"title\":\"News two\",\"text\":\"Second\"}]");
     write("responses/api/events.json", "[{\"title\":\"Event one\",\"text\":\"Third\"}]");
     write("responses/api/slides.json", "[\"a.png\",\"b.png\",\"c.png\"]");
+    write("responses/api/score.json", "{\"label\":\"Points\",\"value\":\"1234\"}");
     System.setProperty("standin.data", data.toString());
     server = AppStart.startServer();
   }
@@ -154,45 +156,42 @@ public class HomePageJobsTest {
     }
   }
 
-  /**
-   * The items of a template row's api answer, each item in the template's rows (title and text). Of the
-   * template and the group template row only the one whose api answers last shows its items (left open).
-   */
-  private static boolean templateItems(List<Object> shown) {
-    return shown.containsAll(java.util.Arrays.asList("News one", "First", "News two", "Second"))
-        || shown.containsAll(java.util.Arrays.asList("Event one", "Third"));
-  }
-
-  /** The three numbers a count-down shows, for each count-down row. */
-  private static List<String> countDowns(List<Object> shown) {
-    List<String> counts = new ArrayList<>();
-    for (int i = 0; i + 6 < shown.size(); i++) {
-      if ("IncCountDownConstBinding".equals(shown.get(i))) counts.add(shown.subList(i + 1, i + 7).toString());
+  /** What shows after each row of the given binding (its n next texts), e.g. a count-down's numbers and labels. */
+  private static List<List<Object>> after(List<Object> shown, String binding, int n) {
+    List<List<Object>> rows = new ArrayList<>();
+    for (int i = 0; i + n < shown.size(); i++) {
+      if (binding.equals(shown.get(i))) rows.add(shown.subList(i + 1, i + 1 + n));
     }
-    return counts;
+    return rows;
   }
 
   @Test
   public void homePageBuildsEveryElementTypeFromTheArchiveTiles() throws Exception {
     MainActivity main = AppStart.signIn((WelcomeActivity) AppStart.launch().get()).get();
     HomeFragment home = home(main);
-    // the element of each type, the items of the templates' api answers, the slides of each slider
+    // the element of each type, the items of the template's and the group template's api answers (title and
+    // text in the template's rows), the label chart's label and value from its api, the slides of each slider
     String[] rows = {"RowHomeSimpleElementBinding", "PartialRateBarBinding", "RowHomeSliderItemviewBinding",
         "RowHomeOnlinesliderViewitemBinding", "RowHomeMultiRouletteItemviewBinding", "RowHomeHorizontalScrollItemviewBinding",
         "RowHomeCountDownItemviewBinding", "RowHomeTemplateItemviewBinding", "RowFlashCardHomeItemviewBinding",
         "RowHomeVoteItemviewBinding", "RowHomeFixFooterItemviewBinding", "PartialWebViewHomeElemntBinding",
         "RowHomeLuckywheelBinding", "PartialDatePickerBinding", "ChartRowItemViewBinding", "RowHomeFilterElementBinding",
-        "slides 2", "slides 3"};
-    AppStart.settleUntil(() -> shown(home).containsAll(java.util.Arrays.asList(rows)) && templateItems(shown(home)));
+        "News one", "First", "News two", "Second", "Event one", "Third", "Points", "1234", "slides 2", "slides 3"};
+    AppStart.settleUntil(() -> shown(home).containsAll(java.util.Arrays.asList(rows)));
     List<Object> shown = shown(home);
     assertTrue(new TreeSet<>(shown.stream().map(String::valueOf).collect(java.util.stream.Collectors.toList())).toString(),
-        shown.containsAll(java.util.Arrays.asList(rows)) && templateItems(shown));
+        shown.containsAll(java.util.Arrays.asList(rows)));
     // the Persian count-down counts to the same day as the Gregorian one
-    List<String> counts = countDowns(shown);
+    List<List<Object>> counts = after(shown, "IncCountDownConstBinding", 6);
     assertEquals(2, java.util.Collections.frequency(shown, "slides 2"));
     assertEquals(2, counts.size());
     assertEquals(counts.get(1), counts.get(0));
-    assertFalse(counts.get(0), counts.get(0).startsWith("[0, "));
+    assertFalse(counts.get(0).toString(), "0".equals(counts.get(0).get(0)));
+    // the date picker shows today's Persian year, month and day
+    saman.zamani.persiandate.PersianDate today = new saman.zamani.persiandate.PersianDate();
+    List<Object> picker = after(shown, "PartialDatePickerBinding", 6).get(0);
+    assertTrue(picker.toString(), picker.containsAll(java.util.Arrays.asList(String.valueOf(today.getShYear()),
+        today.monthName(), String.format(java.util.Locale.ROOT, "%02d", today.getShDay()))));
   }
 
   /** The refresh listener the home page gives its swipe layout, as a pull calls it. */

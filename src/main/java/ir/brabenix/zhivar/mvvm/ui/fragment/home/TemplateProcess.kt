@@ -76,6 +76,9 @@ class TemplateProcess(private val viewModel: HomeViewModel) {
             templateProcessDataId = templateProcessedData.id
         }
 
+        // Success before the page is stored (as the empty-answer path of the call does): the element
+        // totals the group's pages when its raw data changes and none of its apis is pending.
+        viewModel.loadTemplateState[templateApi]?.postValue(TemplateServiceStatus.Success)
         // A first page that differs from the stored one is kept aside as new data, unless the
         // template must be refreshed (reload, pull to refresh): then it replaces the stored page.
         val stored = repository.getTemplateRawDataByPage(templateApi, templateProcessedData.id, pageIndex)
@@ -87,7 +90,6 @@ class TemplateProcess(private val viewModel: HomeViewModel) {
         } else {
             repository.upsertTemplateRawData(rawData)
         }
-        viewModel.loadTemplateState[templateApi]?.postValue(TemplateServiceStatus.Success)
     }
 
     /**
