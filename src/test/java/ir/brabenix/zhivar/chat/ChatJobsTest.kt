@@ -199,6 +199,39 @@ class ChatJobsTest {
         assertEquals(8, nextSent { it.get("content").asString == "hello team" }!!.arguments[0].asJsonObject.get("chatId").asInt)
     }
 
+    /** E1: two messages sent at once both stay; Sara's answers show them delivered, then seen; her message shows and is marked read by its id. */
+    @Test
+    fun e1_sentMessagesShowDeliveredAndSeenAndReceivedOnesAreMarkedRead() {
+        val main = startMain()
+        val sara = listenOnHub()
+        val chat = openChat(main, "Sara Ahmadi")
+        send(chat, "are you coming?")
+        send(chat, "at six")
+        val first = nextSent { it.get("content").asString == "are you coming?" }!!.arguments[0].asJsonObject
+        assertNotNull(nextSent { it.get("content").asString == "at six" })
+        waitFor { messageRow(chat, "are you coming?") != null && messageRow(chat, "at six") != null }
+        assertNotNull(messageRow(chat, "are you coming?"))
+        assertNotNull(messageRow(chat, "at six"))
+
+        sara.invoke("MessageSentConfirmation", JsonArray().apply {
+            add(JsonObject().apply { addProperty("messageId", 9001); addProperty("localKey", first.get("messageId").asString); addProperty("sendDate", "2026-01-03T10:00:00") })
+        })
+        settle()
+        sara.invoke("MessagesDelivered", ids("9001"))
+        waitFor { ticks(chat, "are you coming?", R.color.message_status_tick_default_color) }
+        assertTrue(ticks(chat, "are you coming?", R.color.message_status_tick_default_color))
+        sara.invoke("MessagesRead", ids("9001"))
+        waitFor { ticks(chat, "are you coming?", R.color.message_status_tick_read_color) }
+        assertTrue(ticks(chat, "are you coming?", R.color.message_status_tick_read_color))
+
+        sara.invoke("chatAddMessage", fromSara(9101, 7, "yes, see you"))
+        waitFor { messageRow(chat, "yes, see you") != null }
+        assertNotNull(messageRow(chat, "yes, see you"))
+        // each read receipt names the message by its id
+        val receipts = generateSequence { nextSent("MarkMessagesAsRead", 3) }.flatMap { it.arguments[0].asJsonArray.map { id -> id.asString } }.toList()
+        assertTrue(receipts.toString(), receipts.isNotEmpty() && receipts.all { it == "9101" })
+    }
+
     /** E1: a message of the group that comes while Sara's chat is open shows in the group, not in her chat. */
     @Test
     fun e1_incomingMessageOfAnotherChatIsFiledUnderIt() {

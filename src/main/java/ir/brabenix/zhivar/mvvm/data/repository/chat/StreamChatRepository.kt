@@ -59,11 +59,11 @@ class StreamChatRepository @Inject constructor(
         // The local key is the chat id joined to the send time in milliseconds, e.g. chat 12 at
         // 1700000000123 gives "12_1700000000123"; it is the only handle that later finds this row
         // again, since the row id may be replaced.
-        val messageKey = "${chatId}_${System.currentTimeMillis()}"
+        val messageKey = "${chatId}_${sendMillis()}"
         // A negative id keeps the placeholder row apart from server ids, which the incoming and
         // sync paths only store when positive. The milliseconds are taken modulo Int.MAX_VALUE so
-        // the value fits an Int and two sends within one second get ids of their own.
-        val persistentBackendId = -(System.currentTimeMillis() % Int.MAX_VALUE).toInt()
+        // the value fits an Int; sendMillis gives two quick sends ids of their own.
+        val persistentBackendId = -(sendMillis() % Int.MAX_VALUE).toInt()
         val sendDate = DateTime.now().toString()
 
         val mChatMessage = MChatMessage(
@@ -103,8 +103,8 @@ class StreamChatRepository @Inject constructor(
         val senderId = profile?.appUserId ?: 0
         if (senderId == 0) return
 
-        val messageKey = "${chatId}_${System.currentTimeMillis()}"
-        val persistentBackendId = -(System.currentTimeMillis() % Int.MAX_VALUE).toInt()
+        val messageKey = "${chatId}_${sendMillis()}"
+        val persistentBackendId = -(sendMillis() % Int.MAX_VALUE).toInt()
         val sendDate = DateTime.now().toString()
 
         val mChatMessage = MChatMessage(
@@ -131,10 +131,10 @@ class StreamChatRepository @Inject constructor(
         val senderId = profile?.appUserId ?: 0
         if (senderId == 0) return
 
-        val messageKey = "${chatId}_${System.currentTimeMillis()}"
+        val messageKey = "${chatId}_${sendMillis()}"
         val (fileName, fileSize) = getFileDetails(context, fileUri)
         val fileSizeStr = getReadableFileSize(fileSize)
-        val persistentBackendId = -(System.currentTimeMillis() % Int.MAX_VALUE).toInt()
+        val persistentBackendId = -(sendMillis() % Int.MAX_VALUE).toInt()
         val sendDate = DateTime.now().toString()
 
         val mChatMessage = MChatMessage(
@@ -163,9 +163,9 @@ class StreamChatRepository @Inject constructor(
         val senderId = profile?.appUserId ?: 0
         if (senderId == 0) return
 
-        val messageKey = "${chatId}_${System.currentTimeMillis()}"
+        val messageKey = "${chatId}_${sendMillis()}"
         val (fileName, _) = getFileDetails(context, voiceUri)
-        val persistentBackendId = -(System.currentTimeMillis() % Int.MAX_VALUE).toInt()
+        val persistentBackendId = -(sendMillis() % Int.MAX_VALUE).toInt()
         val sendDate = DateTime.now().toString()
         val duration = getMediaDuration(context, voiceUri)
 
@@ -580,10 +580,10 @@ class StreamChatRepository @Inject constructor(
         val senderId = profile?.appUserId ?: 0
         if (senderId == 0) return
 
-        val messageKey = "${chatId}_${System.currentTimeMillis()}"
+        val messageKey = "${chatId}_${sendMillis()}"
         val (fileName, _) = getFileDetails(context, videoUri)
         val duration = getMediaDuration(context, videoUri)
-        val persistentBackendId = -(System.currentTimeMillis() % Int.MAX_VALUE).toInt()
+        val persistentBackendId = -(sendMillis() % Int.MAX_VALUE).toInt()
         val sendDate = DateTime.now().toString()
 
         val mChatMessage = MChatMessage(
@@ -615,8 +615,8 @@ class StreamChatRepository @Inject constructor(
         val senderId = profile?.appUserId ?: 0
         if (senderId == 0) return
 
-        val messageKey = "${chatId}_${System.currentTimeMillis()}"
-        val persistentBackendId = -(System.currentTimeMillis() % Int.MAX_VALUE).toInt()
+        val messageKey = "${chatId}_${sendMillis()}"
+        val persistentBackendId = -(sendMillis() % Int.MAX_VALUE).toInt()
         val sendDate = DateTime.now().toString()
 
         val mChatMessage = MChatMessage(
@@ -757,5 +757,13 @@ class StreamChatRepository @Inject constructor(
         }
     }
 
+    companion object {
+        // A send reads the time once it resumes on the main thread after its profile lookup, so
+        // two quick sends can read the same millisecond there; each reading is kept past the last
+        // one, as a repeated local key or row id would replace the other send's row.
+        private var lastSendMillis = 0L
 
+        private fun sendMillis(): Long =
+            maxOf(System.currentTimeMillis(), lastSendMillis + 1).also { lastSendMillis = it }
+    }
 }
