@@ -36,6 +36,7 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.AuthenticationLockMoreOpetion;
 import ir.brabenix.zhivar.mvvm.util.authenticationUtil.AuthenticationBottomFragment;
 import ir.brabenix.zhivar.mvvm.util.authenticationUtil.PrivacyFragment;
 import ir.brabenix.zhivar.mvvm.ui.activity.SuspensionActivity;
+import ir.brabenix.zhivar.mvvm.ui.fragment.formmaker.FormMakerFragment;
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeFragment;
 import ir.brabenix.zhivar.mvvm.ui.fragment.login.WelcomeActivity;
 import ir.brabenix.zhivar.mvvm.util.Utils;
@@ -417,19 +418,66 @@ public class WelcomeJobsTest {
     assertTrue(AppStart.mainFrom(welcome).get().getCurrentFragment() instanceof HomeFragment);
   }
 
-  /** B1: a new number registers its name first; then the code panel shows alone. */
-  @Test
-  public void codePanelShowsAloneAfterRegistering() throws Exception {
+  /** Launches, asks for a code for a new number and types the name into the register panel that shows. */
+  private WelcomeActivity registering(String number) throws Exception {
     WelcomeActivity welcome = launch();
-    welcome.binding.etPhoneNumberInput.setText("09123334444");
+    welcome.binding.etPhoneNumberInput.setText(number);
     welcome.binding.btnLoginContinue.performClick();
     AppStart.settleUntil(() -> welcome.binding.rlRegister.getVisibility() == android.view.View.VISIBLE);
     welcome.binding.etRegisterName.setText("Sara");
     welcome.binding.etRegisterFamily.setText("Amini");
+    return welcome;
+  }
+
+  /** B1: a new number registers its name first; then the code panel shows alone. */
+  @Test
+  public void codePanelShowsAloneAfterRegistering() throws Exception {
+    WelcomeActivity welcome = registering("09123334444");
     welcome.binding.btnRegisterContinue.performClick();
     AppStart.settleUntil(() -> welcome.binding.rlLoginInnerSec.getVisibility() == android.view.View.VISIBLE);
     assertEquals(android.view.View.VISIBLE, welcome.binding.rlLoginInnerSec.getVisibility());
     assertEquals(android.view.View.GONE, welcome.binding.rlRegister.getVisibility());
+  }
+
+  /**
+   * B1: the settings' additional-profile form shows its fields in the register panel; Register with its
+   * required field empty stays there with the field's message; filled, the value goes with the code and
+   * the server keeps it.
+   */
+  @Test
+  public void profileFormWithARequiredField() throws Exception {
+    Files.write(data.resolve("forms/4411.json"), ("{\"formId\": 4411, \"formName\": \"Profile\", \"groupId\": 0, \"data\": [{\"inputtype\": \"text\","
+        + " \"name\": \"city\", \"title\": \"City\", \"properties\": [{\"id\": \"required\", \"value\": \"7\"}]}]}").getBytes("UTF-8"));
+    edit("globalSync.json", json -> json.getAsJsonObject("setting")
+        .addProperty("profileAdditional", "{\"ProfileFormId\":\"4411\",\"ProfileElId\":\"0\",\"ProfileShowType\":1}"));
+    WelcomeActivity welcome = registering("09127778888");
+    android.view.ViewGroup rows = ((FormMakerFragment) welcome.getSupportFragmentManager()
+        .findFragmentById(R.id.flAdditionalProfileCnt)).mBinding.rvFormParent;
+    AppStart.settleUntil(() -> rows.getChildCount() > 0);
+    android.widget.EditText city = (android.widget.EditText) rows.getChildAt(0).findViewById(R.id.et_form_text_input);
+    android.widget.TextView error = rows.getChildAt(0).findViewById(R.id.tv_form_text_input_error);
+    welcome.binding.btnRegisterContinue.performClick();
+    AppStart.settle();
+    assertEquals(android.view.View.VISIBLE, welcome.binding.rlRegister.getVisibility());
+    assertEquals(android.view.View.VISIBLE, error.getVisibility());
+    assertEquals(welcome.getString(R.string.required_field), error.getText().toString());
+
+    city.setText("Tabriz");
+    welcome.binding.btnRegisterContinue.performClick();
+    AppStart.settleUntil(() -> welcome.binding.rlLoginInnerSec.getVisibility() == android.view.View.VISIBLE);
+    String device = Utils.Companion.getInstance().getDeviceID();
+    welcome.binding.etCode.setText(server.signInCode(device));
+    AppStart.settle();
+    if (server.signInCode(device) != null) welcome.binding.btnLoginSubmitCode.performClick();
+    AppStart.settleUntil(() -> server.signInCode(device) == null);
+    welcome.binding.btnSkipToApp.performClick();
+    boolean[] opened = {false};
+    AppStart.settleUntil(() -> opened[0] |= opensMain(welcome));
+    assertTrue("the main screen did not open", opened[0]);
+    // the server keeps the value and serves it back
+    try (java.util.Scanner records = new java.util.Scanner(new java.net.URL(server.baseUrl() + "api/FormData?formId=4411").openStream(), "UTF-8")) {
+      assertTrue(records.useDelimiter("\\A").next().contains("\"city\":\"Tabriz\""));
+    }
   }
 
   /** B4: a global sync that says the account is suspended opens the suspended-account screen with its message. */
