@@ -60,6 +60,8 @@ public class HostInstrumentation extends ShadowInstrumentation {
     ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
     // and the event bus: the last test's screens, never destroyed, no longer receive this app's events
     ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+    // and the page history (DataParser's one instance, which MApp.onCreate takes): a new process starts on no page
+    ReflectionHelpers.setStaticField(ir.brabenix.zhivar.controller.core.DataParser.class, "ourInstance", null);
     try {
       ProviderInfo[] providers = app.getPackageManager()
           .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA)

@@ -32,6 +32,8 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.buytiledialog.BuyTileBottomFragment;
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeFragment;
 import ir.brabenix.zhivar.mvvm.ui.fragment.login.WelcomeActivity;
 import ir.brabenix.zhivar.mvvm.ui.fragment.notification.NotificationListFragment;
+import ir.brabenix.zhivar.mvvm.ui.fragment.social.MainSocialFragment;
+import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.StreamChatFragment;
 import ir.brabenix.zhivar.view.fragment.content.ExamFragment;
 import standin.StandInServer;
 
@@ -42,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Issue 24's jobs on the main screen, from the launcher with the test's own home tiles and settings
  * (a copy of the stand-in's data): payment page, the profile's name in a request, the notification
- * list's header, a web page's exam link.
+ * list's header, a web page's exam link, the bookmark icon, the header icons and search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenEventsJobsTest {
@@ -56,7 +58,9 @@ public class MainScreenEventsJobsTest {
       + tile(702, "Coach", "PainSendRequest", "09120000009", 0) + ","
       + tile(703, "Course", "Html", "{}", 150000) + ","
       + tile(704, "Alerts", "Fragment", "[{\\\"EventName\\\":\\\"NOTIFICATION_FRAGMENT\\\"}]", 0) + ","
-      + tile(705, "Page", "PartialWebView", "http://127.0.0.1:1/page", 0) + "]";
+      + tile(705, "Page", "PartialWebView", "http://127.0.0.1:1/page", 0) + ","
+      // the sub page's own tile: a page without tiles closes itself (HomeFragment.initFrg)
+      + tile(706, "Inner", "Simple", "{}", 0).replace("\"ParentId\":0", "\"ParentId\":701") + "]";
 
   private static String tile(int id, String title, String event, String eventData, long price) {
     return "{\"Id\":" + id + ",\"Title\":\"" + title + "\",\"Order\":" + id + ",\"ParentId\":0,\"Event\":\"" + event
@@ -79,6 +83,10 @@ public class MainScreenEventsJobsTest {
     }
     // the app key a device build holds (HostNativeLibrary answers it from this setting)
     if (System.getProperty("zhivar.appKey") == null) System.setProperty("zhivar.appKey", "test-app-key-16b");
+    // the header icons the Settings row turns on
+    Path sync = data.resolve("globalSync.json");
+    Files.writeString(sync, Files.readString(sync).replace("\"setting\": {", "\"setting\": {\"shBookIcon\": true, "
+        + "\"shSearchIcon\": true, \"shSocialIcon\": true, \"shMessageIcon\": true, \"shNotifIcon\": true, "));
     server = StandInServer.start(0, data);
     System.setProperty("zhivar.baseUrl", server.baseUrl());
   }
@@ -170,9 +178,65 @@ public class MainScreenEventsJobsTest {
     }
   }
 
+  /** The notification list, then back: the header shows the home page's title again. */
+  @Test
+  public void backFromTheNotificationListRestoresTheHeader() throws Exception {
+    MainActivity main = main();
+    clickTile(home(main), 3);
+    AppStart.settleUntil(() -> main.getCurrentFragment() instanceof NotificationListFragment);
+    back(main);
+    assertEquals(main.getString(R.string.app_title), main.binding.toolbarMain.tvMainHeaderTitle.getText().toString());
+  }
 
+  /** An exam link followed inside a home web part opens that exam. */
+  @Test
+  public void examLinkOfAWebPartOpensTheExam() throws Exception {
+    MainActivity main = main();
+    View home = home(main);
+    AppStart.settleUntil(() -> { layOut(home); return AppSchema.Companion.getInstance().getContentWebView() != null; });
+    WebView web = (WebView) AppSchema.Companion.getInstance().getContentWebView();
+    // the page's link, as the web view reports the page it then loads
+    shadowOf(web).getWebViewClient().onPageFinished(web, "http://127.0.0.1:1/openexam?examId=1&api=x");
+    AppStart.settleUntil(() -> main.getCurrentFragment() instanceof ExamFragment);
+    assertTrue(main.getCurrentFragment() instanceof ExamFragment);
+  }
 
+  /** A sub page shows the bookmark icon; back on the home page hides it. */
+  @Test
+  public void bookmarkIconShowsOnASubPageOnly() throws Exception {
+    MainActivity main = main();
+    View icon = main.binding.toolbarMain.flBookmarkContainer;
+    clickTile(home(main), 0);
+    AppStart.settleUntil(() -> icon.getVisibility() == View.VISIBLE);
+    assertEquals(View.VISIBLE, icon.getVisibility());
+    back(main);
+    assertTrue(main.getCurrentFragment() instanceof HomeFragment);
+    assertEquals(View.GONE, icon.getVisibility());
+  }
 
+  /** Social, messenger and notification icons show and open their screens; a search by title lists the tile and runs it. */
+  @Test
+  public void headerIconsAndSearchOpenTheirScreens() throws Exception {
+    MainActivity main = main();
+    home(main);
+    View[] icons = {main.binding.toolbarMain.imvMainSocial, main.binding.toolbarMain.imvMainMessenger,
+        main.binding.toolbarMain.imvMainNotification};
+    Class<?>[] screens = {MainSocialFragment.class, StreamChatFragment.class, NotificationListFragment.class};
+    for (int i = 0; i < icons.length; i++) {
+      assertTrue(icons[i].isShown());
+      icons[i].performClick();
+      Class<?> screen = screens[i];
+      AppStart.settleUntil(() -> screen.isInstance(main.getCurrentFragment()));
+      assertTrue(String.valueOf(main.getCurrentFragment()), screen.isInstance(main.getCurrentFragment()));
+      back(main);
+    }
+    assertTrue(main.binding.toolbarMain.imvMainSearch.isShown());
+    main.binding.toolbarMain.imvMainSearch.performClick();
+    main.binding.etSearch.setText("Alerts");
+    clickTile(main.binding.rcSearch, 0);
+    AppStart.settleUntil(() -> main.getCurrentFragment() instanceof NotificationListFragment);
+    assertTrue(main.getCurrentFragment() instanceof NotificationListFragment);
+  }
 
   private static void layOut(View list) {
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

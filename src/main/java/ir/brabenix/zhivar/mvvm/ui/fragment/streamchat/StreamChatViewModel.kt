@@ -83,8 +83,10 @@ class StreamChatViewModel(
         mediator.addSource(userProfile) {
             val currentMessages = rawMessages.value
             if (currentMessages != null) {
+                // Room emits null once sign-out has cleared the tables while a chat is still in
+                // the page stack: the list is cleared, as for a profile without an app user id.
                 mediator.setValue(
-                    it.appUserId?.let { myUserId -> mapToChatMessageItems(currentMessages, myUserId) }
+                    it?.appUserId?.let { myUserId -> mapToChatMessageItems(currentMessages, myUserId) }
                 )
             }
         }
