@@ -147,6 +147,8 @@ class ShopJobsTest {
             settle()
             assertEquals(1, payments.urls.size)
             assertTrue(payments.urls[0].contains("api/payment/request?atu="))
+            // the main screen opens that page in the browser
+            assertTrue(generateSequence { shadowOf(main.application).nextStartedActivity }.any { payments.urls[0] in it.dataString.orEmpty() })
 
             EventClickClass.create(TileAdapterModel().apply {
                 serverId = 901; title = "Invoices"; event = "Fragment"; eventData = "[{\"EventName\":\"ShoppingFactors\",\"EventData\":[]}]"
