@@ -451,6 +451,7 @@ public class WelcomeJobsTest {
     edit("globalSync.json", json -> json.getAsJsonObject("setting")
         .addProperty("profileAdditional", "{\"ProfileFormId\":\"4411\",\"ProfileElId\":\"0\",\"ProfileShowType\":1}"));
     WelcomeActivity welcome = registering("09127778888");
+    AppStart.settleUntil(() -> welcome.getSupportFragmentManager().findFragmentById(R.id.flAdditionalProfileCnt) != null);
     android.view.ViewGroup rows = ((FormMakerFragment) welcome.getSupportFragmentManager()
         .findFragmentById(R.id.flAdditionalProfileCnt)).mBinding.rvFormParent;
     AppStart.settleUntil(() -> rows.getChildCount() > 0);
