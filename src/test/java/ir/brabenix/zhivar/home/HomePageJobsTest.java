@@ -167,6 +167,8 @@ public class HomePageJobsTest {
 
   @Test
   public void homePageBuildsEveryElementTypeFromTheArchiveTiles() throws Exception {
+    // a new install: the database (one per process) keeps no tiles of an earlier test class for the sign-in to wait on
+    SignedIn.io((scope, cont) -> { MApp.Companion.getDatabase().clearAllTables(); return null; });
     MainActivity main = AppStart.signIn((WelcomeActivity) AppStart.launch().get()).get();
     HomeFragment home = home(main);
     // the element of each type, the items of the template's and the group template's api answers (title and
