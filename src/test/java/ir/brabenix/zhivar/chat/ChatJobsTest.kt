@@ -21,7 +21,7 @@ import ir.brabenix.zhivar.AppStart
 import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.controller.api.ApiService
 import ir.brabenix.zhivar.model.TileAdapterModel
-import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.HubConnectionListener
+import ir.brabenix.zhivar.social.hubClient
 import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.HubMessage
 import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.WebSocketHubConnectionP2
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
@@ -97,14 +97,7 @@ class ChatJobsTest {
     }
 
     /** A second hub client, as the other side of a chat: it records what the app invokes. */
-    private fun listenOnHub(): WebSocketHubConnectionP2 = WebSocketHubConnectionP2(ApiService.baseUrl + "AppuserHub?dId=other", "").apply {
-        addListener(object : HubConnectionListener {
-            override fun onConnected() {}
-            override fun onDisconnected() {}
-            override fun onMessage(message: HubMessage) { hubMessages.add(message) }
-            override fun onError(exception: Exception) {}
-        })
-        connect()
+    private fun listenOnHub(): WebSocketHubConnectionP2 = hubClient(hubMessages).apply {
         other = this
     }
 

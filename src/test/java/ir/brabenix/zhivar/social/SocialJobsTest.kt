@@ -13,9 +13,7 @@ import com.willy.ratingbar.ScaleRatingBar
 import ir.brabenix.zhivar.AppStart
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.controller.api.ApiService
-import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.HubConnectionListener
 import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.HubMessage
-import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.WebSocketHubConnectionP2
 import ir.brabenix.zhivar.model.signalr.SignalMethods
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.ui.fragment.dialogs.TimePickerDialog
@@ -63,15 +61,7 @@ class SocialJobsTest {
     /** Another client of the realtime hub; runs [block] with the invocations the hub relays to it. */
     private fun onHub(block: (LinkedBlockingQueue<HubMessage>) -> Unit) {
         val relayed = LinkedBlockingQueue<HubMessage>()
-        val other = WebSocketHubConnectionP2(ApiService.baseUrl + "AppuserHub?dId=other", "").apply {
-            addListener(object : HubConnectionListener {
-                override fun onConnected() {}
-                override fun onDisconnected() {}
-                override fun onMessage(message: HubMessage) { relayed.add(message) }
-                override fun onError(exception: Exception) {}
-            })
-            connect()
-        }
+        val other = hubClient(relayed)
         try {
             block(relayed)
         } finally {

@@ -5,9 +5,13 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import ir.brabenix.zhivar.AppStart
+import ir.brabenix.zhivar.controller.api.ApiService
 import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.mvvm.schema.AppSchema
+import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.HubConnectionListener
+import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.HubMessage
+import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.WebSocketHubConnectionP2
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
 import org.robolectric.Shadows.shadowOf
@@ -20,6 +24,18 @@ internal fun settle() = repeat(10) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     Thread.sleep(50)
 }
+
+/** Another client of the realtime hub, as the other side of a chat: it records what the hub relays to it in [relayed]. */
+internal fun hubClient(relayed: java.util.Queue<HubMessage>): WebSocketHubConnectionP2 =
+    WebSocketHubConnectionP2(ApiService.baseUrl + "AppuserHub?dId=other", "").apply {
+        addListener(object : HubConnectionListener {
+            override fun onConnected() {}
+            override fun onDisconnected() {}
+            override fun onMessage(message: HubMessage) { relayed.add(message) }
+            override fun onError(exception: Exception) {}
+        })
+        connect()
+    }
 
 internal fun waitFor(shown: () -> Boolean) {
     for (i in 0 until 60) if (!shown()) settle()
