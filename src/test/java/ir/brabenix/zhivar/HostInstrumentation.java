@@ -62,6 +62,17 @@ public class HostInstrumentation extends ShadowInstrumentation {
     ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
     // and the page history (DataParser's one instance, which MApp.onCreate takes): a new process starts on no page
     ReflectionHelpers.setStaticField(ir.brabenix.zhivar.controller.core.DataParser.class, "ourInstance", null);
+    // and no thread of the last test's app is left holding the database: a Room transaction thread waits for the
+    // coroutine that asked for it, and a resumption of that coroutine queued on the last test's main looper was dropped
+    // with it; the thread would keep the database's one transaction executor, so no later transaction would run
+    for (Thread thread : Thread.getAllStackTraces().keySet()) {
+      for (StackTraceElement frame : thread.getStackTrace()) {
+        if (frame.getClassName().startsWith("androidx.room.RoomDatabaseKt$acquireTransactionThread")) {
+          thread.interrupt();
+          break;
+        }
+      }
+    }
     try {
       ProviderInfo[] providers = app.getPackageManager()
           .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA)

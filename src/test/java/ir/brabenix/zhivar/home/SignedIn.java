@@ -38,6 +38,11 @@ public final class SignedIn {
     if (earlier != null) org.greenrobot.eventbus.EventBus.getDefault().unregister(earlier);
     MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class))
         .setup().get();
+    // the main screen reads its settings off the main thread, then shows the home page: a user starts from there
+    for (int i = 0; i < 300 && main.getCurrentFragment() == null; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      sleep(50);
+    }
     settle();
     return main;
   }
