@@ -65,10 +65,10 @@ public class HostInstrumentation extends ShadowInstrumentation {
     // and no thread of the last test's app is left holding the database: a Room transaction thread waits for the
     // coroutine that asked for it, and a resumption of that coroutine queued on the last test's main looper was dropped
     // with it; the thread would keep the database's one transaction executor, so no later transaction would run
-    for (Thread thread : Thread.getAllStackTraces().keySet()) {
-      for (StackTraceElement frame : thread.getStackTrace()) {
+    for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+      for (StackTraceElement frame : thread.getValue()) {
         if (frame.getClassName().startsWith("androidx.room.RoomDatabaseKt$acquireTransactionThread")) {
-          thread.interrupt();
+          thread.getKey().interrupt();
           break;
         }
       }

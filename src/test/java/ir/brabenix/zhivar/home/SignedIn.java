@@ -39,10 +39,7 @@ public final class SignedIn {
     MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class))
         .setup().get();
     // the main screen reads its settings off the main thread, then shows the home page: a user starts from there
-    for (int i = 0; i < 300 && main.getCurrentFragment() == null; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      sleep(50);
-    }
+    ir.brabenix.zhivar.AppStart.settleUntil(() -> main.getCurrentFragment() != null);
     settle();
     return main;
   }
