@@ -1,6 +1,8 @@
 package ir.brabenix.zhivar.shop
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +20,7 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.shop.factors.ShoppingFactorsFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.newCart.ShopCartFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.newCart.adapter.ShopCartProductsAdapter
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.newCart.adapter.ShopCartProductsListVH
+import ir.brabenix.zhivar.mvvm.ui.fragment.shop.productdetails.ShopProductDetailsFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.products.ShopProductsFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.receipt.ReceiptNewCartFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.subcategory.ShopSubCategoryFragment
@@ -175,24 +178,74 @@ class ShopJobsTest {
         assertEquals("Toy 24", products.productsAdapter.snapshot().last()!!.title)
     }
 
-    /** G1 back: the toolbar's back leaves the products page, then the categories, for the home page; nothing ends the app. */
-    @Test
-    fun backOutOfTheProductsAndCategoryPages() {
-        val crashes = mutableListOf<Throwable>() // what of the shop's pages would end the app on a device
+    /** What of the shop's pages would end the app on a device while [steps] run. */
+    private fun shopCrashes(steps: () -> Unit): List<Throwable> {
+        val crashes = mutableListOf<Throwable>()
         val thread = Thread.currentThread()
         val handler = thread.uncaughtExceptionHandler
         thread.setUncaughtExceptionHandler { _, e -> if (e.stackTrace.any { ".shop." in it.className }) crashes += e }
         try {
+            steps()
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        return crashes
+    }
+
+    /** The main screen after a click on a Shop tile of a category: its sub-category page. */
+    private fun openCategoryTile(categoryId: Int): MainActivity {
+        val main = SignedIn.main()
+        EventClickClass.create(TileAdapterModel().apply {
+            serverId = 902; title = "Category"; event = "Shop"; eventData = "{\"categoryId\":$categoryId}"
+        }, main.mainViewModel)
+        settle()
+        return main
+    }
+
+    /** G1 back: the toolbar's back leaves the products page, then the categories, for the home page; nothing ends the app. */
+    @Test
+    fun backOutOfTheProductsAndCategoryPages() {
+        assertEquals(listOf<Throwable>(), shopCrashes {
             val main = openShop()
             openToys(main).binding.toolbar.back.performClick()
             settle()
             (main.getCurrentFragment() as ShopCategoryFragment).binding.toolbar.back.performClick()
             settle()
             assertTrue(main.getCurrentFragment() is HomeFragment)
-        } finally {
-            thread.uncaughtExceptionHandler = handler
-        }
-        assertEquals(listOf<Throwable>(), crashes)
+        })
+    }
+
+    /** G1 back: a Shop tile of a category opens its sub-category page; back leaves it for the home page, nothing ends the app. */
+    @Test
+    fun backFromTheSubCategoryPageOfACategoryTile() {
+        assertEquals(listOf<Throwable>(), shopCrashes {
+            val main = openCategoryTile(1)
+            assertTrue(main.getCurrentFragment() is ShopSubCategoryFragment)
+            main.onBackPressed()
+            settle()
+            assertTrue(main.getCurrentFragment() is HomeFragment)
+        })
+    }
+
+    /**
+     * G1: a product's page and the cart over it, left under the address page (not a shop page) when the
+     * screen is made again (the device turned), end nothing.
+     */
+    @Test
+    fun productAndCartPagesUnderTheAddressPageOutliveTheScreen() {
+        assertEquals(listOf<Throwable>(), shopCrashes {
+            val main = openCategoryTile(2)
+            (main.getCurrentFragment() as ShopSubCategoryFragment).binding.recyclerProducts.tap(R.id.cardView)
+            val details = main.getCurrentFragment() as ShopProductDetailsFragment
+            val link = details.binding.txtViewCart.text as Spanned
+            link.getSpans(0, link.length, ClickableSpan::class.java).single().onClick(details.binding.txtViewCart)
+            settle()
+            (main.getCurrentFragment() as ShopCartFragment).binding.location.performClick()
+            settle()
+            assertTrue(main.getCurrentFragment() is ShopAddressFragment)
+            main.recreate()
+            settle()
+        })
     }
 
     /** G1 cart: two taps on a product's add button put two of it in the cart page. */

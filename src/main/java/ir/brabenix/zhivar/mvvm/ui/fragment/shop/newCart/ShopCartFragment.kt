@@ -1,5 +1,6 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.shop.newCart
 
+import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -120,14 +121,14 @@ class ShopCartFragment : Hilt_ShopCartFragment() {
         }
     }
 
-    fun initActionBar(settings: Settings, mode: String) {
+    fun initActionBar(settings: Settings, mode: String, host: Activity = requireActivity()) {
         // The status bar is recolored only when a bar color is set and does not contain "trans".
         if (!settings.barColor.isNullOrEmpty() && !settings.barColor!!.contains(
                 "trans"
             )
         ) {
             StatusBarUtil.setColor(
-                requireActivity(),
+                host,
                 Color.parseColor(
                     if (mode == "attach") "#ffffff" else {
                         if (settings.barColor.isNullOrEmpty()) "#ffffff"
@@ -310,9 +311,11 @@ class ShopCartFragment : Hilt_ShopCartFragment() {
         mainViewModel.fragNavController?.findPrevFragmentName(1)?.let { tag ->
             if (!tag!!.containsAnyOfIgnoreCase(mainViewModel.shopTagFragment)) {
                 EventBus.getDefault().post(PushEvent("SHOW_MAIN_ACTION_BAR"))
+                // the activity is taken now: the settings arrive after this fragment is gone
+                val host = requireActivity()
                 MainScope().launch {
                     val settings = appDatabase.getAppDao().getSettings()
-                    initActionBar(settings!!, "detach")
+                    initActionBar(settings!!, "detach", host)
                 }
                 mainViewModel.networkConnection.checkInternet()
             }

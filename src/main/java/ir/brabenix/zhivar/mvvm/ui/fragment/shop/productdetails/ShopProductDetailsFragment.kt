@@ -1,5 +1,6 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.shop.productdetails
 
+import android.app.Activity
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -126,11 +127,11 @@ class ShopProductDetailsFragment : Hilt_ShopProductDetailsFragment() {
         }
     }
 
-    fun initActionBar(settings: Settings, mode: String) {
+    fun initActionBar(settings: Settings, mode: String, host: Activity = requireActivity()) {
         // Nothing changes when barColor is null, empty, or contains "trans".
         if (!settings.barColor.isNullOrEmpty() && !settings.barColor!!.contains("trans")) {
             StatusBarUtil.setColor(
-                requireActivity(),
+                host,
                 if (mode == "attach") {
                     "#ffffff".toColorInt()
                 } else {
@@ -403,9 +404,11 @@ class ShopProductDetailsFragment : Hilt_ShopProductDetailsFragment() {
         // tag matches none of the shop tags. Moving between shop screens keeps the shop bar.
         if (fragTag != null && !fragTag.containsAnyOfIgnoreCase(mainViewModel.shopTagFragment)) {
             EventBus.getDefault().post(PushEvent("SHOW_MAIN_ACTION_BAR"))
+            // the activity is taken now: the settings arrive after this fragment is gone
+            val host = requireActivity()
             MainScope().launch {
                 val settings = appDatabase.appDao.getSettings()
-                initActionBar(settings!!, "detach")
+                initActionBar(settings!!, "detach", host)
             }
             mainViewModel.networkConnection.checkInternet()
         }

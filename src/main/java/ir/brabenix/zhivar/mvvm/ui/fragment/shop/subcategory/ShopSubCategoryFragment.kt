@@ -1,5 +1,6 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.shop.subcategory
 
+import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
 import android.util.LayoutDirection
@@ -147,7 +148,7 @@ class ShopSubCategoryFragment : Hilt_ShopSubCategoryFragment(), BaseFragment.Com
         constraintSet.clone(binding.parentLayoutRecycler)
     }
 
-    fun initActionBar(settings: Settings, mode: String) {
+    fun initActionBar(settings: Settings, mode: String, host: Activity = requireActivity()) {
         // Returns without touching the status bar when barColor is null, empty or contains
         // "trans".
         val color = if (settings.barColor.isNullOrEmpty() || settings.barColor!!.contains("trans")) {
@@ -159,7 +160,7 @@ class ShopSubCategoryFragment : Hilt_ShopSubCategoryFragment(), BaseFragment.Com
             else if (!settings.barColor.isNullOrEmpty() && settings.barColor!!.startsWith("#")) settings.barColor!!
             else "#ffffff"
         }
-        StatusBarUtil.setColor(requireActivity(), Color.parseColor(color), 20)
+        StatusBarUtil.setColor(host, Color.parseColor(color), 20)
     }
 
     private fun setupRecyclerview() {
@@ -476,9 +477,11 @@ class ShopSubCategoryFragment : Hilt_ShopSubCategoryFragment(), BaseFragment.Com
         mainViewModel.fragNavController?.findPrevFragmentName(1)?.let {
             if (!containsAnyOfIgnoreCase(it, mainViewModel.shopTagFragment)) {
                 EventBus.getDefault().post(PushEvent("SHOW_MAIN_ACTION_BAR"))
+                // the activity is taken now: the settings arrive after this fragment is gone
+                val host = requireActivity()
                 MainScope().launch {
                     // "detach" lets the stored bar colour be used if it is a "#" value.
-                    initActionBar(appDatabase.getAppDao().getSettings()!!, "detach")
+                    initActionBar(appDatabase.getAppDao().getSettings()!!, "detach", host)
                 }
                 mainViewModel.networkConnection.checkInternet()
             }
