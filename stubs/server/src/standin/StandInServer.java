@@ -892,6 +892,7 @@ public final class StandInServer {
     // paid from the wallet (PaymentType 2) is refused with "-2" unless markPaid named its item
     long price = 0;
     long totalCount = 0;
+    long points = 0;
     JsonElement request = req.json();
     JsonElement products = request != null && request.isJsonObject() ? request.getAsJsonObject().get("Products") : null;
     for (JsonElement line : products != null && products.isJsonArray() ? products.getAsJsonArray() : new JsonArray()) {
@@ -899,6 +900,7 @@ public final class StandInServer {
       long count = item.has("Count") ? item.get("Count").getAsLong() : 1;
       totalCount += count;
       price += (item.has("Price") ? item.get("Price").getAsLong() : 0) * count;
+      points += item.has("PercentageOfPoints") ? item.get("PercentageOfPoints").getAsLong() : 0;
       String identity = item.has("Identity") ? item.get("Identity").getAsString() : "";
       if (item.has("PaymentType") && item.get("PaymentType").getAsInt() == 2 && !paid.contains(identity)) {
         return result("-2", WALLET_UNPAID);
@@ -910,9 +912,27 @@ public final class StandInServer {
     invoice.addProperty("price", String.valueOf(price));
     invoice.addProperty("total_count", String.valueOf(totalCount));
     invoice.addProperty("date", java.time.LocalDate.now().toString());
+    invoice.add("tips", invoiceTips(products));
+    invoice.addProperty("percentageOfPoints", points);
     invoice.add("request", req.json());
     invoices.put(invoice.get("atu").getAsString(), invoice);
     return withData(result("1", ""), invoice);
+  }
+
+  /** The tips of shop.json for the categories of an invoice's shop products, each once, in the order of its lines. */
+  private JsonArray invoiceTips(JsonElement lines) {
+    JsonElement shop = dataFile("shop.json");
+    JsonArray tips = new JsonArray();
+    for (JsonElement line : orEmpty(lines)) {
+      JsonElement identity = member(line, "Identity");
+      JsonElement product = byId(member(shop, "products"), identity == null ? "" : identity.getAsString());
+      // a line of another kind (a tile, a score) may share a product's id
+      JsonElement category = String.valueOf(member(line, "Type")).equals(String.valueOf(member(product, "productType"))) ? member(product, "categoryId") : null;
+      for (JsonElement tip : orEmpty(member(member(shop, "tips"), category == null ? "" : category.getAsString()))) {
+        if (!tips.contains(tip)) tips.add(tip);
+      }
+    }
+    return tips;
   }
 
   private JsonElement checkAtus(JsonElement atus) {

@@ -5,6 +5,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.home.SignedIn
@@ -71,6 +72,10 @@ class ShopJobsTest {
     companion object {
         private var server: standin.StandInServer? = null
 
+        /** The tips of shop.json for the categories Novels and Toys. */
+        private const val NOVELS_TIP = "Novels are sent within three working days."
+        private const val TOYS_TIP = "Toys are for children of three and up."
+
         /** Before the application starts (Robolectric creates it per test), so it starts pointed at the server. */
         @BeforeClass
         @JvmStatic
@@ -86,6 +91,10 @@ class ShopJobsTest {
         }
     }
 
+    /** The tips a receipt shows. */
+    private fun ReceiptNewCartFragment.tips() =
+        (0 until binding.parentLayoutTips.childCount).map { binding.parentLayoutTips.getChildAt(it).findViewById<TextView>(R.id.txt).text.toString() }
+
     class PaymentRequests {
         val urls = mutableListOf<String>()
 
@@ -98,7 +107,8 @@ class ShopJobsTest {
     /**
      * G1: the shop tile opens the categories; a product goes into the cart, which will not go on to
      * paying before an address is chosen; with one the receipt gets its invoice from the server and
-     * asks for the payment page, and the invoice list shows the new invoice.
+     * asks for the payment page; a second invoice (a toy added) has its own receipt, and the invoice list
+     * shows both, each receipt with its invoice's date and the tips of its products' categories.
      */
     @Test
     fun shopTileCartAddressReceiptPaymentAndInvoices() {
@@ -153,14 +163,33 @@ class ShopJobsTest {
             // the main screen opens that page in the browser
             assertTrue(generateSequence { shadowOf(main.application).nextStartedActivity }.any { payments.urls[0] in it.dataString.orEmpty() })
 
+            // a second invoice, a toy beside the novel (back from the cart to the categories): the tips of both
+            repeat(3) {
+                main.onBackPressed()
+                settle()
+            }
+            val toys = openToys(main)
+            toys.binding.recycler.tap(R.id.add)
+            toys.binding.toolbar.image2.performClick()
+            settle()
+            (main.getCurrentFragment() as ShopCartFragment).binding.pay.performClick()
+            settle()
+            val second = main.getCurrentFragment() as ReceiptNewCartFragment
+            assertEquals(listOf(NOVELS_TIP), receipt.tips())
+            assertEquals(listOf(NOVELS_TIP, TOYS_TIP), second.tips())
+
             EventClickClass.create(TileAdapterModel().apply {
                 serverId = 901; title = "Invoices"; event = "Fragment"; eventData = "[{\"EventName\":\"ShoppingFactors\",\"EventData\":[]}]"
             }, main.mainViewModel)
             settle()
             val invoices = main.getCurrentFragment() as ShoppingFactorsFragment
-            val invoiceList = invoices.requireView().findViewById<RecyclerView>(R.id.rc_factor_list)!!
-            val row = invoiceList.laidOut().findViewHolderForAdapterPosition(0) as ShoppingFactorsAdapter.FactorViewHolder
-            assertEquals(receipt.binding.factorCode.text.toString(), row.binding.tvFactorSerial.text.toString())
+            val invoiceList = invoices.requireView().findViewById<RecyclerView>(R.id.rc_factor_list)!!.laidOut()
+            val rows = (0 until invoiceList.adapter!!.itemCount).map { (invoiceList.findViewHolderForAdapterPosition(it) as ShoppingFactorsAdapter.FactorViewHolder).binding }
+            // each receipt shows its own invoice's date, as the invoice list does
+            for (shown in listOf(receipt, second)) {
+                val row = rows.single { it.tvFactorSerial.text.toString() == shown.binding.factorCode.text.toString() }
+                assertEquals(row.tvFactorDate.text.toString(), shown.binding.factorDate.text.toString())
+            }
         } finally {
             EventBus.getDefault().unregister(payments)
         }

@@ -173,7 +173,7 @@ class ReceiptNewCartFragment : Hilt_ReceiptNewCartFragment() {
                                 progressbar.cancelAnimation()
 
                                 factorCode.text = invoiceResDetails.invoiceCode.toString()
-                                factorDate.text = "1400/02/07"
+                                factorDate.text = invoiceResDetails.invoiceDate
                                 finalPrice.text =
                                     Reformating.priceFormat(invoiceResDetails.invoiceCost.toLong() / 10)
                                 price.text =
@@ -191,22 +191,14 @@ class ReceiptNewCartFragment : Hilt_ReceiptNewCartFragment() {
                                 // Each success appends new rows to the tips container without
                                 // clearing it, so a refresh that succeeds again duplicates these
                                 // rows.
-                                listOf(
-                                    "نکته اول: نکته خیلی مهمی بود",
-                                    "نکته دوم: نکته خیلی مهمی بود",
-                                    "نکته سوم: نکته خیلی مهمی بود. نکته خیلی مهمی بود. نکته خیلی مهمی بود"
-                                ).forEach {
+                                invoiceResDetails.tips.forEach {
                                     addViewTips(it)
                                 }
 
-                                // Like the tips, these rows are appended on every success and
-                                // accumulate across repeated loads.
-                                listOf(
-                                    Pair("تخفیف کالاها",3500200L),
-                                    Pair("امتیاز ژیوار",150L)
-                                ).forEach {
-                                    addViewDetailsPrice(it.first,it.second)
-                                }
+                                // Like the tips, this row is appended on every success and
+                                // accumulates across repeated loads. The answer carries no
+                                // discount of the products, so only its points are shown.
+                                addViewDetailsPrice("امتیاز ژیوار", invoiceResDetails.scoreToPayMoney)
                             }
 
                     }
