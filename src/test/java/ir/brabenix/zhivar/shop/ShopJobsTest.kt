@@ -1,8 +1,11 @@
 package ir.brabenix.zhivar.shop
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.home.SignedIn
@@ -18,6 +21,7 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.shop.factors.ShoppingFactorsFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.newCart.ShopCartFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.newCart.adapter.ShopCartProductsAdapter
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.newCart.adapter.ShopCartProductsListVH
+import ir.brabenix.zhivar.mvvm.ui.fragment.shop.productdetails.ShopProductDetailsFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.products.ShopProductsFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.receipt.ReceiptNewCartFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.subcategory.ShopSubCategoryFragment
@@ -68,6 +72,10 @@ class ShopJobsTest {
     companion object {
         private var server: standin.StandInServer? = null
 
+        /** The tips of shop.json for the categories Novels and Toys. */
+        private const val NOVELS_TIP = "Novels are sent within three working days."
+        private const val TOYS_TIP = "Toys are for children of three and up."
+
         /** Before the application starts (Robolectric creates it per test), so it starts pointed at the server. */
         @BeforeClass
         @JvmStatic
@@ -83,6 +91,10 @@ class ShopJobsTest {
         }
     }
 
+    /** The tips a receipt shows. */
+    private fun ReceiptNewCartFragment.tips() =
+        (0 until binding.parentLayoutTips.childCount).map { binding.parentLayoutTips.getChildAt(it).findViewById<TextView>(R.id.txt).text.toString() }
+
     class PaymentRequests {
         val urls = mutableListOf<String>()
 
@@ -95,7 +107,8 @@ class ShopJobsTest {
     /**
      * G1: the shop tile opens the categories; a product goes into the cart, which will not go on to
      * paying before an address is chosen; with one the receipt gets its invoice from the server and
-     * asks for the payment page, and the invoice list shows the new invoice.
+     * asks for the payment page; a second invoice (a toy added) has its own receipt, and the invoice list
+     * shows both, each receipt with its invoice's date and the tips of its products' categories.
      */
     @Test
     fun shopTileCartAddressReceiptPaymentAndInvoices() {
@@ -150,14 +163,33 @@ class ShopJobsTest {
             // the main screen opens that page in the browser
             assertTrue(generateSequence { shadowOf(main.application).nextStartedActivity }.any { payments.urls[0] in it.dataString.orEmpty() })
 
+            // a second invoice, a toy beside the novel (back from the cart to the categories): the tips of both
+            repeat(3) {
+                main.onBackPressed()
+                settle()
+            }
+            val toys = openToys(main)
+            toys.binding.recycler.tap(R.id.add)
+            toys.binding.toolbar.image2.performClick()
+            settle()
+            (main.getCurrentFragment() as ShopCartFragment).binding.pay.performClick()
+            settle()
+            val second = main.getCurrentFragment() as ReceiptNewCartFragment
+            assertEquals(listOf(NOVELS_TIP), receipt.tips())
+            assertEquals(listOf(NOVELS_TIP, TOYS_TIP), second.tips())
+
             EventClickClass.create(TileAdapterModel().apply {
                 serverId = 901; title = "Invoices"; event = "Fragment"; eventData = "[{\"EventName\":\"ShoppingFactors\",\"EventData\":[]}]"
             }, main.mainViewModel)
             settle()
             val invoices = main.getCurrentFragment() as ShoppingFactorsFragment
-            val invoiceList = invoices.requireView().findViewById<RecyclerView>(R.id.rc_factor_list)!!
-            val row = invoiceList.laidOut().findViewHolderForAdapterPosition(0) as ShoppingFactorsAdapter.FactorViewHolder
-            assertEquals(receipt.binding.factorCode.text.toString(), row.binding.tvFactorSerial.text.toString())
+            val invoiceList = invoices.requireView().findViewById<RecyclerView>(R.id.rc_factor_list)!!.laidOut()
+            val rows = (0 until invoiceList.adapter!!.itemCount).map { (invoiceList.findViewHolderForAdapterPosition(it) as ShoppingFactorsAdapter.FactorViewHolder).binding }
+            // each receipt shows its own invoice's date, as the invoice list does
+            for (shown in listOf(receipt, second)) {
+                val row = rows.single { it.tvFactorSerial.text.toString() == shown.binding.factorCode.text.toString() }
+                assertEquals(row.tvFactorDate.text.toString(), shown.binding.factorDate.text.toString())
+            }
         } finally {
             EventBus.getDefault().unregister(payments)
         }
@@ -175,24 +207,74 @@ class ShopJobsTest {
         assertEquals("Toy 24", products.productsAdapter.snapshot().last()!!.title)
     }
 
-    /** G1 back: the toolbar's back leaves the products page, then the categories, for the home page; nothing ends the app. */
-    @Test
-    fun backOutOfTheProductsAndCategoryPages() {
-        val crashes = mutableListOf<Throwable>() // what of the shop's pages would end the app on a device
+    /** What of the shop's pages would end the app on a device while [steps] run. */
+    private fun shopCrashes(steps: () -> Unit): List<Throwable> {
+        val crashes = mutableListOf<Throwable>()
         val thread = Thread.currentThread()
         val handler = thread.uncaughtExceptionHandler
         thread.setUncaughtExceptionHandler { _, e -> if (e.stackTrace.any { ".shop." in it.className }) crashes += e }
         try {
+            steps()
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        return crashes
+    }
+
+    /** The main screen after a click on a Shop tile of a category: its sub-category page. */
+    private fun openCategoryTile(categoryId: Int): MainActivity {
+        val main = SignedIn.main()
+        EventClickClass.create(TileAdapterModel().apply {
+            serverId = 902; title = "Category"; event = "Shop"; eventData = "{\"categoryId\":$categoryId}"
+        }, main.mainViewModel)
+        settle()
+        return main
+    }
+
+    /** G1 back: the toolbar's back leaves the products page, then the categories, for the home page; nothing ends the app. */
+    @Test
+    fun backOutOfTheProductsAndCategoryPages() {
+        assertEquals(listOf<Throwable>(), shopCrashes {
             val main = openShop()
             openToys(main).binding.toolbar.back.performClick()
             settle()
             (main.getCurrentFragment() as ShopCategoryFragment).binding.toolbar.back.performClick()
             settle()
             assertTrue(main.getCurrentFragment() is HomeFragment)
-        } finally {
-            thread.uncaughtExceptionHandler = handler
-        }
-        assertEquals(listOf<Throwable>(), crashes)
+        })
+    }
+
+    /** G1 back: a Shop tile of a category opens its sub-category page; back leaves it for the home page, nothing ends the app. */
+    @Test
+    fun backFromTheSubCategoryPageOfACategoryTile() {
+        assertEquals(listOf<Throwable>(), shopCrashes {
+            val main = openCategoryTile(1)
+            assertTrue(main.getCurrentFragment() is ShopSubCategoryFragment)
+            main.onBackPressed()
+            settle()
+            assertTrue(main.getCurrentFragment() is HomeFragment)
+        })
+    }
+
+    /**
+     * G1: a product's page and the cart over it, left under the address page (not a shop page) when the
+     * screen is made again (the device turned), end nothing.
+     */
+    @Test
+    fun productAndCartPagesUnderTheAddressPageOutliveTheScreen() {
+        assertEquals(listOf<Throwable>(), shopCrashes {
+            val main = openCategoryTile(2)
+            (main.getCurrentFragment() as ShopSubCategoryFragment).binding.recyclerProducts.tap(R.id.cardView)
+            val details = main.getCurrentFragment() as ShopProductDetailsFragment
+            val link = details.binding.txtViewCart.text as Spanned
+            link.getSpans(0, link.length, ClickableSpan::class.java).single().onClick(details.binding.txtViewCart)
+            settle()
+            (main.getCurrentFragment() as ShopCartFragment).binding.location.performClick()
+            settle()
+            assertTrue(main.getCurrentFragment() is ShopAddressFragment)
+            main.recreate()
+            settle()
+        })
     }
 
     /** G1 cart: two taps on a product's add button put two of it in the cart page. */
