@@ -41,6 +41,8 @@ public final class StandInServer {
   private final Path dataDir;
   private final SecureRandom random = new SecureRandom();
   private final AtomicInteger ids = new AtomicInteger(1000);
+  /** Chat message ids: they run on across the stand-ins of one process, whose app keeps its messages (one database) from one to the next. */
+  private static final AtomicInteger MESSAGE_IDS = new AtomicInteger(100000);
   private final Map<String, String> signInCodes = new ConcurrentHashMap<>();
   /** The profiles of the mobiles (or Google emails) signed up, by mobile. */
   private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
@@ -51,7 +53,7 @@ public final class StandInServer {
 
   private StandInServer(int port, Path dataDir) throws IOException {
     this.dataDir = dataDir;
-    this.hub = new Hub(this::hubAnswer);
+    this.hub = new Hub(this::hubAnswer, this::hubConfirmation);
     this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
     http.createContext("/", this::handle);
     http.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -107,6 +109,11 @@ public final class StandInServer {
 
   public int hubClients() {
     return hub.clientCount();
+  }
+
+  /** Drops the realtime hub's connections, as a network drop does (a test's own call); clients reconnect. */
+  public void dropHubClients() {
+    hub.dropClients();
   }
 
   // ---- dispatch ----
@@ -186,7 +193,7 @@ public final class StandInServer {
       }
       case "api/externalfilecomment": return withData(result("1", ""), list("exfile:" + req.param("fileId")));
       case "api/addexfilecomment": return addTo("exfile:" + req.param("fileId"), item(req, "text"), true);
-      case "api/getforums": return forum(req.param("id"), req.intParam("lastid", 0));
+      case "api/getforums": return forum(req.param("id"), req.intParam("lastid", 0), req.deviceId);
       case "api/sendmessageforum":
       case "api/addforumdtl": {
         JsonObject message = item(req, "text");
@@ -197,7 +204,7 @@ public final class StandInServer {
         message.addProperty("localId", req.param("localid"));
         list("forum:" + req.param("forumid")).add(message);
         // DiscussCommentResponse of a sent comment: result = server id, param_1 = local id, param_2 = delivery
-        JsonObject sent = withData(result(message.get("id").getAsString(), ""), forum(req.param("forumid"), req.intParam("lastid", 0)).getAsJsonObject().get("data"));
+        JsonObject sent = withData(result(message.get("id").getAsString(), ""), forum(req.param("forumid"), req.intParam("lastid", 0), req.deviceId).getAsJsonObject().get("data"));
         sent.addProperty("param_1", req.param("localid"));
         sent.addProperty("param_2", message.get("date").getAsString());
         return sent;
@@ -278,17 +285,17 @@ public final class StandInServer {
         return result("1", "");
       }
       // chats
-      case "api/getchats": return withData(result("1", ""), member(dataFile("chats.json"), "chats"));
-      case "api/chatbox": return withData(result("1", ""), member(dataFile("chats.json"), "chats"));
+      case "api/getchats":
+      case "api/chatbox": return withData(result("1", ""), chats(mobile(req)));
       case "api/chatdiffmessage": return chatMessages(req.json());
       case "api/getchatmembers": {
         // the body is the chat id alone
-        JsonElement chat = byId(member(dataFile("chats.json"), "chats"), req.json() == null ? "" : req.json().getAsString());
+        JsonElement chat = byId(chats(mobile(req)), req.json() == null ? "" : req.json().getAsString());
         return withData(result("1", ""), orEmpty(member(chat, "members")));
       }
       case "api/searchmember": return withData(result("1", ""), searchMembers(req.param("keyword")));
+      case "api/createmobilechat": return mobileChat(mobile(req), req.param("mobile"));
       case "api/createchat":
-      case "api/createmobilechat":
       case "api/creategroupchat": {
         JsonObject chat = item(req, null);
         list("chats").add(chat);
@@ -393,6 +400,8 @@ public final class StandInServer {
         list("form:" + profileFormId()).add(values);
         user.addProperty("profileAdditionalId", values.get("id").getAsInt());
       }
+      // the first mobile signed up is login.json's user; each later one is a user of its own
+      if (!users.isEmpty()) user.addProperty("appuserId", ids.incrementAndGet());
       users.put(mobile, user);
     }
     JsonObject reply = user.deepCopy();
@@ -554,9 +563,17 @@ public final class StandInServer {
     return answerList ? withData(result("1", ""), list(key)) : withData(result("1", ""), item);
   }
 
-  private JsonElement forum(String forumId, int lastId) {
+  /** The forum's comments after lastId; own marks those written from the caller's device, commentCount is the forum's count. */
+  private JsonElement forum(String forumId, int lastId, String deviceId) {
     JsonArray newer = new JsonArray();
-    for (JsonElement m : list("forum:" + forumId)) if (m.getAsJsonObject().get("id").getAsInt() > lastId) newer.add(m);
+    JsonArray all = list("forum:" + forumId);
+    for (JsonElement m : all) {
+      if (m.getAsJsonObject().get("id").getAsInt() <= lastId) continue;
+      JsonObject comment = m.getAsJsonObject().deepCopy();
+      comment.addProperty("own", deviceId.equals(comment.get("user").getAsString()));
+      comment.addProperty("commentCount", all.size());
+      newer.add(comment);
+    }
     return withData(result("1", ""), newer);
   }
 
@@ -880,6 +897,31 @@ public final class StandInServer {
     return "GetWalletHistory".equals(target) ? orEmpty(dataFile("wallet.json")) : null;
   }
 
+  /**
+   * A chat message sent through the hub (SendMessage) gets an id of its own: the relayed message carries it ("id") and
+   * its sender is told it for the message's local key (messageId) by MessageSentConfirmation.
+   */
+  private JsonObject hubConfirmation(JsonObject invocation) {
+    JsonArray arguments = invocation.getAsJsonArray("arguments");
+    JsonElement localKey = arguments.size() == 0 ? null : member(arguments.get(0), "messageId");
+    if (!"SendMessage".equals(invocation.get("target").getAsString()) || localKey == null) return null;
+    int id = MESSAGE_IDS.incrementAndGet();
+    arguments.get(0).getAsJsonObject().addProperty("id", id);
+    JsonObject confirmation = new JsonObject();
+    confirmation.addProperty("messageId", id);
+    confirmation.add("localKey", localKey);
+    confirmation.addProperty("sendDate", java.time.LocalDateTime.now().withNano(0).toString());
+    JsonObject reply = new JsonObject();
+    reply.addProperty("type", 1);
+    reply.addProperty("target", "MessageSentConfirmation");
+    // the app reads the first argument as the list of confirmations
+    JsonArray confirmations = new JsonArray();
+    confirmations.add(confirmation);
+    reply.add("arguments", new JsonArray());
+    reply.getAsJsonArray("arguments").add(confirmations);
+    return reply;
+  }
+
   private JsonElement provinces(String id) {
     JsonArray all = orEmpty(member(dataFile("shop.json"), "provinces"));
     if (id.equals("0")) return all;
@@ -939,6 +981,59 @@ public final class StandInServer {
     all.addAll(list("chat:" + chatId));
     for (JsonElement m : all) if (member(m, "id") == null || member(m, "id").getAsInt() > from) messages.add(m);
     return withData(result("1", ""), messages);
+  }
+
+  /** The chats of chats.json and the mobile chats the caller is a member of, each titled with the other member's name. */
+  private JsonArray chats(String caller) {
+    JsonArray chats = orEmpty(member(dataFile("chats.json"), "chats")).deepCopy();
+    for (JsonElement chat : list("mobileChats")) {
+      JsonArray mobiles = chat.getAsJsonObject().getAsJsonArray("mobiles");
+      if (!mobiles.contains(GSON.toJsonTree(caller))) continue;
+      JsonObject mine = chat.getAsJsonObject().deepCopy();
+      int other = mobiles.get(0).getAsString().equals(caller) ? 1 : 0;
+      JsonArray members = mine.getAsJsonArray("members");
+      mine.addProperty("title", other < members.size()
+          ? (text(members.get(other), "firstName") + " " + text(members.get(other), "lastName")).trim() : mobiles.get(other).getAsString());
+      chats.add(mine);
+    }
+    return chats;
+  }
+
+  /**
+   * CreateMobileChat: the caller's private chat with the user signed up with that mobile, made once and found again
+   * after; its members are the caller and that user (none for a mobile nobody signed up with). Data: the chat id.
+   */
+  private JsonElement mobileChat(String caller, String mobile) {
+    for (JsonElement chat : list("mobileChats")) {
+      JsonArray mobiles = chat.getAsJsonObject().getAsJsonArray("mobiles");
+      if (mobiles.contains(GSON.toJsonTree(caller)) && mobiles.contains(GSON.toJsonTree(mobile))) return withData(result("1", ""), member(chat, "id"));
+    }
+    JsonObject chat = new JsonObject();
+    chat.addProperty("id", ids.incrementAndGet());
+    JsonArray members = new JsonArray();
+    members.add(chatMember(caller));
+    if (users.containsKey(mobile)) members.add(chatMember(mobile));
+    chat.addProperty("chatType", 1);
+    chat.addProperty("isPrivate", true);
+    chat.addProperty("sortDate", java.time.LocalDateTime.now().withNano(0).toString());
+    chat.add("members", members);
+    JsonArray mobiles = new JsonArray();
+    mobiles.add(caller);
+    mobiles.add(mobile);
+    chat.add("mobiles", mobiles);
+    list("mobileChats").add(chat);
+    return withData(result("1", ""), chat.get("id"));
+  }
+
+  /** A chat member (MChatMember) of the user signed up with the mobile; the sign-in profile for a caller not signed up here. */
+  private JsonObject chatMember(String mobile) {
+    JsonElement user = users.containsKey(mobile) ? users.get(mobile) : member(dataFile("login.json"), "profile");
+    JsonObject member = new JsonObject();
+    member.add("id", member(user, "appuserId"));
+    member.addProperty("firstName", text(user, "firstName"));
+    member.addProperty("lastName", text(user, "lastName"));
+    member.addProperty("pic", text(user, "pic"));
+    return member;
   }
 
   private JsonArray searchMembers(String keyword) {

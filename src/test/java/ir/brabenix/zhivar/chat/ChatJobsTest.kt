@@ -18,6 +18,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.AppStart
+import ir.brabenix.zhivar.controller.MApp
 import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.controller.api.ApiService
 import ir.brabenix.zhivar.model.TileAdapterModel
@@ -25,6 +26,7 @@ import ir.brabenix.zhivar.social.hubClient
 import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.HubMessage
 import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.WebSocketHubConnectionP2
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
+import ir.brabenix.zhivar.mvvm.ui.fragment.login.WelcomeActivity
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.StreamChatFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.message.MessageType
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.message.StreamChatMessageFragment
@@ -43,9 +45,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
 
 /**
  * E1 and E2 from the main screen through the tiles that open the chat screens, against the stand-in (its chats.json:
@@ -53,7 +59,7 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
-    private lateinit var server: AutoCloseable
+    private lateinit var server: standin.StandInServer
     private val hubMessages = LinkedBlockingQueue<HubMessage>()
     private var other: WebSocketHubConnectionP2? = null
 
@@ -61,13 +67,16 @@ class ChatJobsTest {
     fun startServer() {
         // the app key a device build holds (HostNativeLibrary answers it from this setting)
         System.setProperty("zhivar.appKey", "test-app-key-16b")
-        server = AppStart.startServer()
+        server = standin.StandInServer.start(0)
+        System.setProperty("zhivar.baseUrl", server.baseUrl())
     }
 
     @After
     fun stopServer() {
         other?.disconnect()
-        server.close()
+        server.stop()
+        // the next test's chat list has no chat this test added
+        addedChat?.let { kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { MApp.database!!.getMChatDao().deleteChatsByIds(listOf(it)) } }
     }
 
     /** Runs posted work while background work goes on (the clock stands: the hub client's timers do not run out). */
@@ -82,6 +91,39 @@ class ChatJobsTest {
 
     /** The signed-in app (global sync from the stand-in) and its main screen, as the welcome screen starts it. */
     private fun startMain(): MainActivity = SignedIn.main()
+
+    /** A new install: the user signs in from the launcher with their mobile (09120000000). */
+    private fun newInstall(): MainActivity {
+        SignedIn.io { _, _ -> MApp.database!!.clearAllTables(); null }
+        AppSchema.getInstance().clickDisable = false
+        return AppStart.signIn(AppStart.launch().get() as WelcomeActivity, server).get()
+    }
+
+    /** The chat a test added to the app's list (the stand-in's ids start again with each test's server). */
+    private var addedChat: String? = null
+
+    /** A call of another person's app (their phone and mobile) to the stand-in; a form makes it a POST. */
+    private fun elsewhere(mobile: String, path: String, form: String? = null): String {
+        val cipher = Cipher.getInstance("AES")
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(System.getProperty("zhivar.appKey").toByteArray(), "AES"))
+        val call = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        call.setRequestProperty("deviceId", "other-phone")
+        call.setRequestProperty("token", java.util.Base64.getEncoder().encodeToString(cipher.doFinal(("other-phone" + "r".repeat(32) + mobile).toByteArray())))
+        if (form != null) {
+            call.doOutput = true
+            call.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            call.outputStream.use { it.write(form.toByteArray()) }
+        }
+        return call.inputStream.bufferedReader().readText()
+    }
+
+    /** Another person signs up with their mobile and name on their phone (the code the stand-in printed for it). */
+    private fun signUpElsewhere(mobile: String, firstName: String, lastName: String) {
+        elsewhere(mobile, "api/Login")
+        elsewhere(mobile, "api/Login", "vCode=${server.signInCode("other-phone")}&fname=$firstName&lname=$lastName")
+    }
+
+    private fun memberName(chat: StreamChatMessageFragment) = chat.requireView().findViewById<TextView>(R.id.tvMemberName).text.toString()
 
     private fun current(main: MainActivity) = main.mainViewModel.fragNavController!!.currentFrag
 
@@ -192,7 +234,23 @@ class ChatJobsTest {
         assertEquals(8, nextSent { it.get("content").asString == "hello team" }!!.arguments[0].asJsonObject.get("chatId").asInt)
     }
 
-    /** E1: two messages sent at once both stay; Sara's answers show them delivered, then seen; her message shows and is marked read by its id. */
+    /** E1: a private chat another user started is listed; opened from the list, it names that member. */
+    @Test
+    fun e1_privateChatOpenedFromTheListNamesItsMember() {
+        val main = newInstall()
+        signUpElsewhere("09125550001", "Nima", "Rahimi")
+        elsewhere("09125550001", "api/CreateMobileChat", "mobile=09120000000")
+        click(main, "Fragment", """[{"EventName":"chatFragment"}]""") { current(main) is StreamChatFragment }
+        val list = current(main) as StreamChatFragment
+        waitFor { "Nima Rahimi" in rows(list) }
+        rowViews(list).first { it.findViewById<TextView>(R.id.textView_chat_name).text.toString() == "Nima Rahimi" }.performClick()
+        waitFor { (current(main) as? StreamChatMessageFragment)?.view != null && memberName(current(main) as StreamChatMessageFragment) == "Nima Rahimi" }
+        val chat = current(main) as StreamChatMessageFragment
+        addedChat = chat.requireArguments().getString("chat_id")
+        assertEquals("Nima Rahimi", memberName(chat))
+    }
+
+    /** E1: two messages sent at once both stay; the hub gives them ids, Sara's answers show them delivered, then seen; her message shows and is marked read by its id. */
     @Test
     fun e1_sentMessagesShowDeliveredAndSeenAndReceivedOnesAreMarkedRead() {
         val main = startMain()
@@ -206,14 +264,12 @@ class ChatJobsTest {
         assertNotNull(messageRow(chat, "are you coming?"))
         assertNotNull(messageRow(chat, "at six"))
 
-        sara.invoke("MessageSentConfirmation", JsonArray().apply {
-            add(JsonObject().apply { addProperty("messageId", 9001); addProperty("localKey", first.get("messageId").asString); addProperty("sendDate", "2026-01-03T10:00:00") })
-        })
-        settle()
-        sara.invoke("MessagesDelivered", ids("9001"))
+        // the hub gave the message its id (the app was told it); Sara's app reports it delivered, then read
+        val id = first.get("id").asString
+        sara.invoke("MessagesDelivered", ids(id))
         waitFor { ticks(chat, "are you coming?", R.color.message_status_tick_default_color) }
         assertTrue(ticks(chat, "are you coming?", R.color.message_status_tick_default_color))
-        sara.invoke("MessagesRead", ids("9001"))
+        sara.invoke("MessagesRead", ids(id))
         waitFor { ticks(chat, "are you coming?", R.color.message_status_tick_read_color) }
         assertTrue(ticks(chat, "are you coming?", R.color.message_status_tick_read_color))
 
@@ -240,9 +296,9 @@ class ChatJobsTest {
         assertNotNull(messageRow(group, "team meets at five"))
     }
 
-    /** E1: a picked document sent as the chat's first message is uploaded and sent once. */
+    /** E1: a picked document sent as the chat's first message is uploaded and sent once; it stays sent when the chat opens again. */
     @Test
-    fun e1_fileMessageIsSentOnce() {
+    fun e1_fileMessageIsSentOnceAndStaysSentAfterReopening() {
         val main = startMain()
         listenOnHub()
         val chat = openChat(main, "Team")
@@ -259,6 +315,28 @@ class ChatJobsTest {
         assertNotNull(nextSent(matches = isFile))
         settle()
         assertNull(nextSent(seconds = 3, matches = isFile))
+
+        openChat(main, "Team")
+        assertNull(nextSent(seconds = 5, matches = isFile))
+    }
+
+    /** E1: a mobile-chat tile opens the chat with the user of that number, listed after; a second tap finds that chat again. */
+    @Test
+    fun e1_mobileChatTileNamesTheNumbersUserAndFindsItsChatAgain() {
+        val main = newInstall()
+        signUpElsewhere("09125550002", "Mina", "Sadeghi")
+        click(main, "ChatMobile", """{"mobile":"09125550002"}""", "Mina") { current(main) is StreamChatMessageFragment }
+        val first = (current(main) as StreamChatMessageFragment).requireArguments().getString("chat_id")
+        addedChat = first
+        val list = openList(main)
+        waitFor { "Mina Sadeghi" in rows(list) }
+        assertTrue(rows(list).toString(), "Mina Sadeghi" in rows(list))
+
+        click(main, "ChatMobile", """{"mobile":"09125550002"}""", "Mina") { current(main) is StreamChatMessageFragment }
+        val again = current(main) as StreamChatMessageFragment
+        assertEquals(first, again.requireArguments().getString("chat_id"))
+        waitFor { memberName(again) == "Mina Sadeghi" }
+        assertEquals("Mina Sadeghi", memberName(again))
     }
 
     /** E2: the sticker button lists the shipped stickers; a tapped one is sent as a sticker message. */

@@ -38,16 +38,17 @@ import java.util.concurrent.TimeUnit
 /** E3 from the main screen: the forum tile's discussion and the comments of content, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DiscussJobsTest {
-    private lateinit var server: AutoCloseable
+    private lateinit var server: standin.StandInServer
 
     @Before
     fun startServer() {
         System.setProperty("zhivar.appKey", "test-app-key-16b")
-        server = AppStart.startServer()
+        server = standin.StandInServer.start(0)
+        System.setProperty("zhivar.baseUrl", server.baseUrl())
     }
 
     @After
-    fun stopServer() = server.close()
+    fun stopServer() = server.stop()
 
     private fun settle() = repeat(20) {
         shadowOf(Looper.getMainLooper()).idle()
@@ -74,7 +75,12 @@ class DiscussJobsTest {
         else -> emptyList()
     }
 
-    private fun forumOnServer() = java.net.URL(System.getProperty("zhivar.baseUrl").trimEnd('/') + "/api/GetForums?id=5&lastid=0").readText()
+    private fun forumOnServer(id: Int = 5) = java.net.URL(System.getProperty("zhivar.baseUrl").trimEnd('/') + "/api/GetForums?id=$id&lastid=0").readText()
+
+    private fun shownComments(discuss: DiscussFragment) = texts(discuss.requireView().findViewById<View>(R.id.rc_discuss_list).apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    })
 
     /**
      * E3: the forum tile opens the discussion; the user's comments reach the server with their local ids and stay
@@ -95,10 +101,7 @@ class DiscussJobsTest {
         assertTrue(forum, forum.contains("\"comment\":\"first reply\"") && forum.contains("\"comment\":\"second reply\""))
         assertFalse(forum, forum.contains("\"localId\":\"0\""))
         settle()
-        val shown = texts(discuss.requireView().findViewById<View>(R.id.rc_discuss_list).apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        })
+        val shown = shownComments(discuss)
         assertTrue(shown.toString(), shown.containsAll(listOf("first reply", "second reply")))
 
         main.mainViewModel.fragNavController!!.pushFragmentSaveCurrent(CommentFragment.newInstance("5"))
@@ -114,6 +117,35 @@ class DiscussJobsTest {
         comments.requireView().findViewById<android.view.View>(R.id.btn_send_comment).performClick()
         settle()
         assertEquals(before + 1, rows.itemCount)
+    }
+
+    /** E3: the hub drops while the discussion is open; the app reconnects, stays, and shows the comment written meanwhile. */
+    @Test
+    fun e3_hubReconnectOnAnOpenDiscussionReloadsIt() {
+        val main = startMain()
+        click(main, "Forum", "6", "Forum") { current(main) is DiscussFragment }
+        val discuss = current(main) as DiscussFragment
+        discuss.requireView().findViewById<EditText>(R.id.et_comment_type).setText("see you at six")
+        discuss.requireView().findViewById<View>(R.id.btn_send_comment).performClick()
+        for (i in 0 until 40) if (!forumOnServer(6).contains("see you at six")) settle()
+
+        server.dropHubClients()
+        settle()
+        // meanwhile another member writes in the forum from their phone
+        (java.net.URL(server.baseUrl() + "api/SendMessageForum").openConnection() as java.net.HttpURLConnection).run {
+            setRequestProperty("deviceId", "other-phone")
+            doOutput = true
+            setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            outputStream.use { it.write("forumid=6&localid=-1&text=running+late".toByteArray()) }
+            inputStream.readBytes()
+        }
+        // the reconnect worker runs 5 s after the drop (the clock moves on while the app works)
+        for (i in 0 until 60) if (!shownComments(discuss).contains("running late")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(100)
+        }
+        assertTrue(shownComments(discuss).toString(), shownComments(discuss).containsAll(listOf("see you at six", "running late")))
+        assertTrue(current(main) === discuss)
     }
 
     /** E3: a file picked in the discussion is uploaded and its comment sent through the hub, once. */

@@ -182,6 +182,17 @@ public class TileEventsJobsTest {
     click(main, tile(636, "shortcut", "640"), () -> "via shortcut".equals(ShadowToast.getTextOfLatestToast()));
   }
 
+  /** C1: a ChatMobile tile with no mobile in its data opens nothing, and the next ChatMobile tile opens its chat once. */
+  @Test
+  public void chatMobileTileWithoutAMobileLeavesTheNextOneChat() {
+    MainActivity main = SignedIn.main();
+    click(main, tile(660, "ChatMobile", "{\"phone\":\"09000000004\"}"), () -> ir.brabenix.zhivar.mvvm.schema.AppSchema.Companion.getInstance().getClickDisable());
+    click(main, tile(661, "ChatMobile", "{\"mobile\":\"09000000004\"}"),
+        () -> main.getCurrentFragment() instanceof StreamChatMessageFragment);
+    SignedIn.settle();
+    assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof StreamChatMessageFragment).count());
+  }
+
   /** C1: tiles that open a sheet or send a request: the filter sheet, a confirmed request, the coach request. */
   @Test
   public void sheetAndRequestTiles() throws Exception {

@@ -1,6 +1,8 @@
 package ir.brabenix.zhivar.mvvm.data.signalr
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -22,7 +24,7 @@ object SignalRManager {
     private val _chatEvent = MutableLiveData<StreamChatEvent>()
     /**
      * Backed by LiveData, so events posted before a collector dispatches collapse into the last
-     * one.
+     * one (send confirmations are set one by one).
      */
     val chatEvent: LiveData<StreamChatEvent> = _chatEvent
 
@@ -86,7 +88,9 @@ object SignalRManager {
     }
 
     fun onMessageSent(confirmation: ChatMessageItem) {
-        _chatEvent.postValue(StreamChatEvent.MessageSent(confirmation))
+        // Each confirmation is handed on by itself: posted values would fold two quick sends'
+        // confirmations into the last, and the other message would stay unsent.
+        Handler(Looper.getMainLooper()).post { _chatEvent.value = StreamChatEvent.MessageSent(confirmation) }
     }
 
     fun onMessageDeleted(messageId: String) {

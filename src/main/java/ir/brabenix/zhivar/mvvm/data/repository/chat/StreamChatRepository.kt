@@ -748,11 +748,15 @@ class StreamChatRepository @Inject constructor(
         dbMsg.sendStatus = "uploading"; streamChatDao.insertChatMessage(dbMsg)
 
         val uri = Uri.parse(dbMsg.localPath!!)
+        // The message goes again with its own reply, if any (the message is not a reply to itself).
+        val reply = messageItem.replyToMessageId?.let {
+            messageItem.copy(messageId = it, senderName = messageItem.replyToSenderName, content = messageItem.replyToMessageText.orEmpty())
+        }
         when (MessageType.fromInt(dbMsg.messageType)) {
-            MessageType.IMAGE -> performImageUpload(context, messageKey, uri, messageItem)
-            MessageType.VOICE -> performVoiceUpload(context, messageKey, uri, messageItem)
-            MessageType.FILE -> performFileUpload(context, messageKey, uri, messageItem)
-            MessageType.VIDEO -> performVideoUpload(context, messageKey, uri, messageItem)
+            MessageType.IMAGE -> performImageUpload(context, messageKey, uri, reply)
+            MessageType.VOICE -> performVoiceUpload(context, messageKey, uri, reply)
+            MessageType.FILE -> performFileUpload(context, messageKey, uri, reply)
+            MessageType.VIDEO -> performVideoUpload(context, messageKey, uri, reply)
             else -> { dbMsg.sendStatus = "failed"; streamChatDao.insertChatMessage(dbMsg) }
         }
     }

@@ -381,9 +381,9 @@ class MainViewModel @Inject constructor(
                     return@launch
                 }
 
-                // Data without a "mobile" key leaves createChat in Loading. Parse errors and
-                // failures from handleChatCreationResponse are also swallowed, so Loading stays
-                // there too.
+                // Data without a "mobile" key, parse errors and failures from
+                // handleChatCreationResponse end in an error too, so the click that waits for the
+                // final state stops waiting.
                 if (jsonObject.has("mobile")) {
                     var memberMobile = jsonObject.get("mobile").asString
 
@@ -407,8 +407,11 @@ class MainViewModel @Inject constructor(
                     val response = mainRepository.createMobileChat(memberMobile)
                     createChat.postValue(handleChatCreationResponse(response, tile))
 
+                } else {
+                    createChat.postValue(Resource.Error(app.getString(R.string.loading_data), null, ErrorType.SERVER_ERROR))
                 }
             } catch (_: Exception) {
+                createChat.postValue(Resource.Error(app.getString(R.string.loading_data), null, ErrorType.SERVER_ERROR))
             }
         }
 

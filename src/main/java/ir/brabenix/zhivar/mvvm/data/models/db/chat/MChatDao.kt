@@ -278,12 +278,18 @@ interface MChatDao
     @Query("select * from MChatEntry where id = :prevId limit 0,1")
     suspend fun getChatEntryById(prevId: Int): MChatEntry?
 
+    // A member in no chat yet is stored with this chat's id (the chat page reads a private chat's
+    // member by it); a stored member keeps its local mChatId and mobile.
     @Transaction
     suspend fun memberAddToChatTr(members: List<MChatMember>, chatId: Int){
         for (i in members.indices){
             val exist = getMemberInChatByMemberId(members[i].id)
             val membersInChat = MembersInChat(memberId = members[i].id, chatId = chatId)
             insertToMemberChat(membersInChat)
+            if (exist == null) {
+                members[i].mChatId = chatId
+            }
+            upsertMChatMemberTr(members[i])
         }
     }
 

@@ -53,10 +53,10 @@ data class DiscussComments(
     @IgnoredOnParcel
     var mSC: Int = 0
 
-    /** The forum's comment count the server sends with a comment. */
+    /** The forum's comment count the server sends with a comment; "0" on a stored row read back (no column keeps it). */
     @SerializedName("commentCount")
     @IgnoredOnParcel
-    var commentCount: String? = null
+    var commentCount: String? = "0"
 
     /** Whether the row waits for a file to be attached before it is sent; system rows have none. */
     @IgnoredOnParcel
