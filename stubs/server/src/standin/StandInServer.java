@@ -109,6 +109,11 @@ public final class StandInServer {
     return hub.clientCount();
   }
 
+  /** What the app posted to an endpoint that only stores it (path in lower case, e.g. "api/callresponse"), as JSON. */
+  public String posted(String path) {
+    return list("posted:" + path).toString();
+  }
+
   // ---- dispatch ----
 
   private void handle(HttpExchange exchange) throws IOException {
@@ -297,7 +302,9 @@ public final class StandInServer {
       case "api/createprivatechat": {
         // PrivateChatCreationResponse: data = {key: the chat id, value: the other member's name}
         JsonObject chat = item(req, null);
-        list("chats").add(chat);
+        // the private chat with that user of chats.json, or one this device made before; else a new one
+        JsonObject known = privateChatWith(chat.get("appUserId"), req.deviceId);
+        if (known != null) chat = known; else list("chats").add(chat);
         JsonElement other = chat.has("appUserId") ? byId(member(dataFile("chats.json"), "members"), chat.get("appUserId").getAsString()) : null;
         JsonObject keyValue = new JsonObject();
         keyValue.addProperty("key", chat.get("id").getAsString());
@@ -317,6 +324,11 @@ public final class StandInServer {
         }
         return result("0", "stand-in: no meeting " + req.param("id") + " of this user");
       }
+      // calls: the callee's answer (rejected, ended) and the delivery of a call, kept by room name
+      case "api/callresponse":
+      case "api/calldelivery":
+        list("posted:" + p).add(item(req, null));
+        return result("1", "stand-in: stored");
       case "api/videoconferenceapi/getmymeetings":
       case "api/videoconferenceapi/getmyinvitations": {
         boolean mine = p.endsWith("getmymeetings");
@@ -334,6 +346,14 @@ public final class StandInServer {
       }
       default:
         break;
+    }
+    if (p.startsWith("api/videoconferenceapi/getmeetingbyid/")) {
+      // one of the caller's meetings, in the shape the lists answer (none: 404)
+      for (JsonElement m : list("meetings")) {
+        JsonObject meeting = m.getAsJsonObject();
+        if (meeting.get("Id").getAsString().equals(last) && meeting.get("Mobile").getAsString().equals(mobile(req))) return meeting;
+      }
+      return null;
     }
     if (p.startsWith("api/flow/mapprocess/")) return byMobile(unlessDeleted(dataFile("responses/" + p + ".json")), mobile(req));
     // posts that are only stored and acknowledged
@@ -775,6 +795,21 @@ public final class StandInServer {
       }
     }
     return mine;
+  }
+
+  /** The private chat (chatType 1) of chats.json with that member, or the one this device made with that user. */
+  private JsonObject privateChatWith(JsonElement userId, String deviceId) {
+    if (userId == null) return null;
+    for (JsonElement c : orEmpty(member(dataFile("chats.json"), "chats"))) {
+      if (member(c, "chatType") == null || member(c, "chatType").getAsInt() != 1) continue;
+      for (JsonElement m : orEmpty(member(c, "members"))) {
+        if (userId.getAsString().equals(member(m, "id").getAsString())) return c.getAsJsonObject();
+      }
+    }
+    for (JsonElement c : list("chats")) {
+      if (userId.equals(member(c, "appUserId")) && deviceId.equals(member(c, "user").getAsString())) return c.getAsJsonObject();
+    }
+    return null;
   }
 
   /** SaveMeeting: a new meeting (or the caller's meeting of the given id, changed), in the shape the lists answer. */

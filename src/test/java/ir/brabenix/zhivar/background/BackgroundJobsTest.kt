@@ -21,7 +21,10 @@ import ir.brabenix.zhivar.controller.service.UploadWorker
 import ir.brabenix.zhivar.controller.service.notification.NotifService
 import ir.brabenix.zhivar.controller.service.notification.NotificationHelper
 import ir.brabenix.zhivar.controller.service.notification.NotificationReceiver
+import ir.brabenix.zhivar.AppStart
 import ir.brabenix.zhivar.home.SignedIn
+import ir.brabenix.zhivar.mvvm.ui.fragment.login.WelcomeActivity
+import ir.brabenix.zhivar.payments.PaymentsAccountJobsTest.Companion.laidOut
 import ir.brabenix.zhivar.model.LogPosition
 import ir.brabenix.zhivar.model.LogType
 import ir.brabenix.zhivar.mvvm.data.models.db.chat.MChatEntry
@@ -203,9 +206,104 @@ class BackgroundJobsTest {
         NotificationReceiver().onReceive(app, shadowOf(reminder.contentIntent).savedIntent)
         val added = shadowOf(app.contentResolver).getInsertStatements()
             .single { it.uri == android.provider.CalendarContract.Events.CONTENT_URI }
+        assertEquals("Dentist", added.contentValues.getAsString(android.provider.CalendarContract.Events.TITLE))
         assertEquals("Checkup at 9:30", added.contentValues.getAsString(android.provider.CalendarContract.Events.DESCRIPTION))
         val start = java.util.Calendar.getInstance().apply { timeInMillis = added.contentValues.getAsLong(android.provider.CalendarContract.Events.DTSTART) }
         assertEquals(listOf(2025, java.util.Calendar.MARCH, 14, 9, 30), listOf(java.util.Calendar.YEAR, java.util.Calendar.MONTH, java.util.Calendar.DAY_OF_MONTH, java.util.Calendar.HOUR_OF_DAY, java.util.Calendar.MINUTE).map(start::get))
+    }
+
+    /** L1: a reminder pushed while the user allows the calendar is added by the service itself, on its own day and with its own title. */
+    @Test
+    fun reminderPushedWithCalendarAccessIsAddedOnItsDay() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        push("tag" to "Reminder", "title" to "Dentist", "message" to "Checkup", "date" to "1/5/2027", "time" to "09:30")
+        val added = shadowOf(app.contentResolver).getInsertStatements()
+            .single { it.uri == android.provider.CalendarContract.Events.CONTENT_URI }
+        assertEquals("Dentist", added.contentValues.getAsString(android.provider.CalendarContract.Events.TITLE))
+        val start = java.util.Calendar.getInstance().apply { timeInMillis = added.contentValues.getAsLong(android.provider.CalendarContract.Events.DTSTART) }
+        assertEquals(listOf(2027, java.util.Calendar.JANUARY, 5, 9, 30), listOf(java.util.Calendar.YEAR, java.util.Calendar.MONTH, java.util.Calendar.DAY_OF_MONTH, java.util.Calendar.HOUR_OF_DAY, java.util.Calendar.MINUTE).map(start::get))
+    }
+
+    /** Signs in from the launcher on a new install, as a user does. */
+    private fun signedIn(): MainActivity {
+        Thread { MApp.database!!.clearAllTables() }.apply { start(); join() }
+        val main = AppStart.signIn(AppStart.launch().get() as WelcomeActivity, server).get()
+        while (shadowOf(app).nextStartedActivity != null) continue
+        return main
+    }
+
+    /** A call pushed to this user now (FCM gives its send time) by another user, to a room of its own. */
+    private fun pushCall(caller: String, callerId: String, room: String) = push(
+        "tag" to "call", "fullName" to caller, "senderId" to callerId, "receiverId" to "1", "roomName" to room,
+        "roomId" to room.substringAfter('-'), "profilePic" to "", "google.sent_time" to System.currentTimeMillis().toString()
+    )
+
+    private fun ringing(): String? = notifications.getNotification(324)?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString()
+
+    /** The call responses the server got, as room:isReject. */
+    private fun callResponses(): List<String> = com.google.gson.JsonParser.parseString(server!!.posted("api/callresponse")).asJsonArray
+        .map { it.asJsonObject.let { r -> r.get("roomName").asString + ":" + r.get("isReject").asString } }
+
+    /**
+     * L1: two calls pushed one after the other (another caller, another room): the second's notification opens the
+     * second call's screen, its answer joins the second room and its reject tells the server of the second room.
+     */
+    @Test
+    fun secondCallsNotificationActsOnTheSecondCall() {
+        val main = signedIn()
+        pushCall("Reza", "9", "room-1")
+        AppStart.settleUntil { ringing() == "Reza" }
+        assertEquals("Reza", ringing())
+        pushCall("Sara", "12", "room-2")
+        AppStart.settleUntil { ringing() == "Sara" }
+        val call = notifications.getNotification(324)!!
+        assertEquals("Sara", ringing())
+
+        call.fullScreenIntent.send()
+        settle()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(WebRTCCallActivity::class.java.name, opened.component!!.className)
+        assertEquals("room-2", opened.getStringExtra("roomName"))
+        assertEquals("Sara", opened.getStringExtra("fullName"))
+
+        call.actions.first { it.title.toString() == app.getString(ir.brabenix.zhivar.R.string.answer_call) }.actionIntent.send()
+        settle()
+        val answered = shadowOf(app).nextStartedActivity
+        ReflectionHelpers.callInstanceMethod<Unit>(main, "onNewIntent", ReflectionHelpers.ClassParameter.from(android.content.Intent::class.java, answered))
+        val joined = shadowOf(main).nextStartedActivity
+        assertEquals(WebRTCCallActivity::class.java.name, joined.component!!.className)
+        assertEquals("room-2", joined.getStringExtra("roomName"))
+
+        call.actions.first { it.title.toString() == app.getString(ir.brabenix.zhivar.R.string.reject_call) }.actionIntent.send()
+        AppStart.settleUntil { callResponses().size == 2 }
+        assertEquals(listOf("room-2:false", "room-2:true"), callResponses().sorted())
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(main)
+    }
+
+    /** Whether the chat shows a received message of that text. */
+    private fun shows(chat: StreamChatMessageFragment, text: String): Boolean {
+        val rows = chat.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(ir.brabenix.zhivar.R.id.recyclerView_messages)?.laidOut() ?: return false
+        return (0 until rows.childCount).any { rows.getChildAt(it).findViewById<android.widget.TextView>(ir.brabenix.zhivar.R.id.textView_message_content_received)?.text?.toString() == text }
+    }
+
+    /** L1: a chat push's notification, tapped, starts the main screen anew on that chat, the private chat with its sender. */
+    @Test
+    fun chatPushTapOpensItsChat() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val main = SignedIn.main()
+        push("tag" to "chatMessage", "messageId" to "78", "chatId" to "7", "senderId" to "2", "message" to "salam again", "title" to "Sara Ahmadi")
+        notifications.getNotification(7)!!.contentIntent.send()
+        settle()
+        val tapped = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, tapped.component!!.className)
+        // the tap clears the task (TaskStackBuilder): the main screen starts again with the tapped intent
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(main)
+        val again = Robolectric.buildActivity(MainActivity::class.java, tapped).setup().get()
+        AppStart.settleUntil { again.getCurrentFragment() is StreamChatMessageFragment && shows(again.getCurrentFragment() as StreamChatMessageFragment, "salam again") }
+        val chat = again.getCurrentFragment() as StreamChatMessageFragment
+        assertEquals("7", chat.requireArguments().getString("chat_id"))
+        assertTrue(shows(chat, "salam again"))
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(again)
     }
 
     /** L1 receiver: the chat notification (read) brings the main screen, which opens its chat page. */

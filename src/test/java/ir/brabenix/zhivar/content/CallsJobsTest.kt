@@ -90,21 +90,10 @@ class CallsJobsTest {
         assertTrue(main.mainViewModel.fragNavController?.currentFrag is MyInvitationsFragment)
     }
 
-    /**
-     * K2: a meeting saved from My meetings' add button (title, start and end picked) shows in the list; its row's
-     * menu deletes it, from the list and from the server.
-     */
-    @Test
-    fun k2_meetingSavedThenDeleted() {
-        val main = startMain()
-        click(main, "Fragment", """[{"EventName":"conferenceMenagementFragment","EventData":[]}]""")
-        val meetings = main.mainViewModel.fragNavController?.currentFrag as MyMeetingsFragment
-        val list = meetings.requireView().findViewById<RecyclerView>(R.id.rv_meetings)
-        assertEquals(0, list.adapter!!.itemCount)
-        meetings.requireView().findViewById<View>(R.id.fab_add_meeting).performClick()
-        until { main.mainViewModel.fragNavController?.currentFrag is SaveMeetingFragment }
+    /** Fills the meeting form (title, start and end picked as a user picks them) and saves it. */
+    private fun save(main: MainActivity, title: String) {
         val form = main.mainViewModel.fragNavController?.currentFrag as SaveMeetingFragment
-        form.requireView().findViewById<EditText>(R.id.et_title).setText("Weekly review")
+        form.requireView().findViewById<EditText>(R.id.et_title).setText(title)
         for (field in listOf(R.id.et_start_time, R.id.et_end_time)) {
             form.requireView().findViewById<View>(field).performClick()
             (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -114,25 +103,88 @@ class CallsJobsTest {
             settle()
         }
         form.requireView().findViewById<View>(R.id.btn_save).performClick()
-        until { main.mainViewModel.fragNavController?.currentFrag === meetings && list.adapter!!.itemCount == 1 }
+    }
+
+    /** The first row of the meetings list, laid out as the screen shows it (none while the list is empty). */
+    private fun firstRow(list: RecyclerView): View? {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Weekly review", row.findViewById<TextView>(R.id.tv_meeting_title).text.toString())
+        return list.findViewHolderForAdapterPosition(0)?.itemView
+    }
 
+    private fun firstTitle(list: RecyclerView): String? = firstRow(list)?.findViewById<TextView>(R.id.tv_meeting_title)?.text?.toString()
+
+    /** Taps the item of a row's menu (edit 0, delete 1), which shows in a window of its own. */
+    private fun menu(row: View, item: Int) {
         row.findViewById<View>(R.id.iv_menu).performClick()
         settle()
-        // the row's menu (edit, delete) shows in a window of its own: tap its second item
         val windows = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
         fun View.lists(): List<ListView> = (if (this is ListView) listOf(this) else emptyList()) +
             ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).lists() } } ?: emptyList())
         val items = ReflectionHelpers.getField<List<View>>(windows, "mViews").last().lists().single()
-        items.performItemClick(null, 1, items.getItemIdAtPosition(1))
+        items.performItemClick(null, item, items.getItemIdAtPosition(item))
+    }
+
+    private fun openMeetings(main: MainActivity): MyMeetingsFragment {
+        click(main, "Fragment", """[{"EventName":"conferenceMenagementFragment","EventData":[]}]""")
+        return main.mainViewModel.fragNavController?.currentFrag as MyMeetingsFragment
+    }
+
+    /**
+     * K2: a meeting saved from My meetings' add button (title, start and end picked) shows in the list; its row's
+     * menu deletes it, from the list and from the server; the add button then opens a form that stays for the
+     * next meeting.
+     */
+    @Test
+    fun k2_meetingSavedDeletedThenAnotherAdded() {
+        val main = startMain()
+        val meetings = openMeetings(main)
+        val list = meetings.requireView().findViewById<RecyclerView>(R.id.rv_meetings)
+        assertEquals(0, list.adapter!!.itemCount)
+        meetings.requireView().findViewById<View>(R.id.fab_add_meeting).performClick()
+        until { main.mainViewModel.fragNavController?.currentFrag is SaveMeetingFragment }
+        save(main, "Weekly review")
+        until { main.mainViewModel.fragNavController?.currentFrag === meetings && list.adapter!!.itemCount == 1 }
+        assertEquals("Weekly review", firstTitle(list))
+
+        menu(firstRow(list)!!, 1)
         until { list.adapter!!.itemCount == 0 }
         assertEquals(0, list.adapter!!.itemCount)
         assertTrue(java.net.URL(server.baseUrl() + "api/VideoConferenceApi/GetMyMeetings").openConnection().run {
             doOutput = true; getOutputStream().write("{}".toByteArray()); getInputStream().reader().readText()
         }.contains("\"meetings\":[]"))
+
+        meetings.requireView().findViewById<View>(R.id.fab_add_meeting).performClick()
+        until { main.mainViewModel.fragNavController?.currentFrag is SaveMeetingFragment }
+        assertTrue(main.mainViewModel.fragNavController?.currentFrag is SaveMeetingFragment)
+        save(main, "Planning")
+        until { main.mainViewModel.fragNavController?.currentFrag === meetings && list.adapter!!.itemCount == 1 }
+        assertEquals("Planning", firstTitle(list))
+    }
+
+    /** K2: a row's edit opens the form filled with the meeting; a new title saved shows in the list. */
+    @Test
+    fun k2_meetingEdited() {
+        val main = startMain()
+        val meetings = openMeetings(main)
+        val list = meetings.requireView().findViewById<RecyclerView>(R.id.rv_meetings)
+        meetings.requireView().findViewById<View>(R.id.fab_add_meeting).performClick()
+        until { main.mainViewModel.fragNavController?.currentFrag is SaveMeetingFragment }
+        save(main, "Weekly review")
+        until { main.mainViewModel.fragNavController?.currentFrag === meetings && list.adapter!!.itemCount == 1 }
+
+        menu(firstRow(list)!!, 0)
+        until { (main.mainViewModel.fragNavController?.currentFrag as? SaveMeetingFragment)?.view
+            ?.findViewById<EditText>(R.id.et_title)?.text?.toString() == "Weekly review" }
+        val form = main.mainViewModel.fragNavController?.currentFrag as SaveMeetingFragment
+        assertEquals("Weekly review", form.requireView().findViewById<EditText>(R.id.et_title).text.toString())
+        assertTrue(form.requireView().findViewById<EditText>(R.id.et_start_time).text!!.isNotBlank())
+        form.requireView().findViewById<EditText>(R.id.et_title).setText("Monthly review")
+        form.requireView().findViewById<View>(R.id.btn_save).performClick()
+        until { main.mainViewModel.fragNavController?.currentFrag === meetings
+            && firstTitle(list) == "Monthly review" }
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("Monthly review", firstTitle(list))
     }
 
     /** K2: a call tile starts the call screen, which shows whom it calls. */

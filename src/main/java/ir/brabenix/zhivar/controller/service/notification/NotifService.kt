@@ -332,7 +332,7 @@ class NotifService : Hilt_NotifService() {
 
                     builder = notificationHelper!!.sendReminderNotification(
                         channelId = "reminder_channel_id",
-                        title = "ثبت رویداد در تقویم",
+                        title = title,
                         descriptionReminder = message, // متن اصلی یادآوری
                         date = date,
                         time = time,
@@ -356,10 +356,10 @@ class NotifService : Hilt_NotifService() {
                             description = message,
                             eventLocation = "",
                             startYear = dateParts[2].toInt(),
-                            startMonth = dateParts[0].toInt(),
+                            startMonth = dateParts[0].toInt() - 1,
                             startDay = dateParts[1].toInt(),
                             endYear = dateParts[2].toInt(),
-                            endMonth = dateParts[0].toInt(),
+                            endMonth = dateParts[0].toInt() - 1,
                             endDay = dateParts[1].toInt(),
                             startHour = timeParts[0].toInt(),
                             startMinute = timeParts[1].toInt(),

@@ -242,12 +242,13 @@ class NotificationHelper(val base: Context) : ContextWrapper(base) {
         // The three broadcasts share request code 0 but have different actions ("CLICK", "ACCEPT",
         // "REJECT"). Because the action takes part in PendingIntent matching, each gets its own
         // PendingIntent. Extras are not compared, so a second call with the same action and
-        // request code reuses the first PendingIntent and its extras.
+        // request code gets the first PendingIntent: FLAG_UPDATE_CURRENT gives it this call's
+        // extras (the one call notification, id 324, is this call's).
         val pendingIntentOpen = PendingIntent.getBroadcast(
             applicationContext,
             0,
             hangUpReceiver,
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         val acceptReceiver = Intent(this, NotificationReceiver::class.java).setAction("ACCEPT")
@@ -259,7 +260,7 @@ class NotificationHelper(val base: Context) : ContextWrapper(base) {
         acceptReceiver.putExtra("senderId", id)
         val pendingIntentAccept = PendingIntent.getBroadcast(
             applicationContext, 0, acceptReceiver,
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         val declineReceiver = Intent(this, NotificationReceiver::class.java).setAction("REJECT")
@@ -268,7 +269,7 @@ class NotificationHelper(val base: Context) : ContextWrapper(base) {
         declineReceiver.putExtra("notificationChannel", 324)
         val pendingIntentReject = PendingIntent.getBroadcast(
             applicationContext, 0, declineReceiver,
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
 
@@ -400,13 +401,13 @@ class NotificationHelper(val base: Context) : ContextWrapper(base) {
         hangUpReceiver.putExtra("date", date)
         hangUpReceiver.putExtra("time", time)
         // Request code 0 with action "ACCEPT_REMINDER" is shared by every reminder, so, as with
-        // the call intents, a later reminder can receive an earlier one's PendingIntent and
-        // extras.
+        // the call intents, a later reminder gets an earlier one's PendingIntent, updated with
+        // this reminder's extras (the one reminder notification, id 325, is this reminder's).
         val pendingIntentOpen = PendingIntent.getBroadcast(
             applicationContext,
             0,
             hangUpReceiver,
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         val builder = NotificationCompat.Builder(this, channelId)

@@ -145,7 +145,7 @@ class NotificationReceiver : BroadcastReceiver() {
 
                     val notification = notificationHelper!!.sendReminderNotification(
                         "reminder_channel_id",
-                        "ثبت رویداد در تقویم",
+                        title,
                         description,
                         date,
                         time,

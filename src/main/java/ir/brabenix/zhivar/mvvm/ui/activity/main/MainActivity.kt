@@ -16,6 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.controller.MApp
 import ir.brabenix.zhivar.controller.core.BaseBottomDialogFragment
+import ir.brabenix.zhivar.controller.service.notification.NotifService
 import ir.brabenix.zhivar.controller.utils.differCurrentPersianDatePerYear
 import ir.brabenix.zhivar.databinding.ActivityMainBinding
 import ir.brabenix.zhivar.model.Drawer
@@ -207,6 +208,15 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation, BaseB
         // a call accepted from its notification (NotificationReceiver's ACCEPT): the call screen joins the room
         if (intent.getStringExtra("tag") == "call") {
             startActivity(Intent(this, WebRTCCallActivity::class.java).putExtras(intent))
+            return
+        }
+        // a chat message's notification (NotifService): the private chat with its sender opens, as a private-chat tile does
+        if (intent.action == NotifService.ACTION_OPEN_STREAM_CHAT) {
+            EventClickClass.create(TileAdapterModel().apply {
+                event = "Chat"
+                eventData = Gson().toJson(mapOf("appUserId" to intent.getStringExtra("senderId")))
+                title = intent.getStringExtra("senderName")
+            }, mainViewModel)
             return
         }
         val data = intent.data

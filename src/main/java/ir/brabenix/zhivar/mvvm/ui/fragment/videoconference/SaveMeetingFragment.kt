@@ -91,6 +91,9 @@ class SaveMeetingFragment : Hilt_SaveMeetingFragment() {
         binding.etEndTime.setOnClickListener { showDateTimePicker(isStartTime = false) }
         binding.btnSave.setOnClickListener { saveMeetingData() }
 
+        // A status left by an earlier write of the shared view model (a delete on the meetings list)
+        // is not this form's save: it would close the form at once.
+        viewModel.onOperationStatusConsumed()
         observeSaveStatus()
         observeMeetingDetails()
         mainViewModel.toolbarColor.observe(viewLifecycleOwner) { color ->
