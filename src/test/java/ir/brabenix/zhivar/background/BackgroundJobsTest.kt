@@ -61,6 +61,7 @@ class BackgroundJobsTest {
 
     companion object {
         var server: standin.StandInServer? = null
+        var signedIn = false
 
         /** Before the application starts (Robolectric creates it per test), so it starts pointed at the server. */
         @BeforeClass
@@ -224,25 +225,27 @@ class BackgroundJobsTest {
         assertEquals(listOf(2027, java.util.Calendar.JANUARY, 5, 9, 30), listOf(java.util.Calendar.YEAR, java.util.Calendar.MONTH, java.util.Calendar.DAY_OF_MONTH, java.util.Calendar.HOUR_OF_DAY, java.util.Calendar.MINUTE).map(start::get))
     }
 
-    /** Signs in from the launcher on a new install, as a user does. */
+    /** The first call test signs in from the launcher on a new install, as a user does; the next one starts the signed-in app. */
     private fun signedIn(): MainActivity {
+        if (signedIn) return SignedIn.main()
         Thread { MApp.database!!.clearAllTables() }.apply { start(); join() }
         val main = AppStart.signIn(AppStart.launch().get() as WelcomeActivity, server).get()
+        signedIn = true
         while (shadowOf(app).nextStartedActivity != null) continue
         return main
     }
 
-    /** A call pushed to this user now (FCM gives its send time) by another user, to a room of its own. */
-    private fun pushCall(caller: String, callerId: String, room: String) = push(
+    /** A call pushed to this user (FCM gives its send time, now unless said) by another user, to a room of its own. */
+    private fun pushCall(caller: String, callerId: String, room: String, sent: Long = System.currentTimeMillis()) = push(
         "tag" to "call", "fullName" to caller, "senderId" to callerId, "receiverId" to "1", "roomName" to room,
-        "roomId" to room.substringAfter('-'), "profilePic" to "", "google.sent_time" to System.currentTimeMillis().toString()
+        "roomId" to room.substringAfter('-'), "profilePic" to "", "google.sent_time" to sent.toString()
     )
 
     private fun ringing(): String? = notifications.getNotification(324)?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString()
 
-    /** The call responses the server got, as room:isReject. */
+    /** The call responses the server got for the rooms of this test's calls, as room:isReject. */
     private fun callResponses(): List<String> = com.google.gson.JsonParser.parseString(server!!.posted("api/callresponse")).asJsonArray
-        .map { it.asJsonObject.let { r -> r.get("roomName").asString + ":" + r.get("isReject").asString } }
+        .map { it.asJsonObject.let { r -> r.get("roomName").asString + ":" + r.get("isReject").asString } }.filter { it.startsWith("call-7") }
 
     /**
      * L1: two calls pushed one after the other (another caller, another room): the second's notification opens the
@@ -251,10 +254,10 @@ class BackgroundJobsTest {
     @Test
     fun secondCallsNotificationActsOnTheSecondCall() {
         val main = signedIn()
-        pushCall("Reza", "9", "room-1")
+        pushCall("Reza", "9", "call-71")
         AppStart.settleUntil { ringing() == "Reza" }
         assertEquals("Reza", ringing())
-        pushCall("Sara", "12", "room-2")
+        pushCall("Sara", "12", "call-72")
         AppStart.settleUntil { ringing() == "Sara" }
         val call = notifications.getNotification(324)!!
         assertEquals("Sara", ringing())
@@ -263,7 +266,7 @@ class BackgroundJobsTest {
         settle()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(WebRTCCallActivity::class.java.name, opened.component!!.className)
-        assertEquals("room-2", opened.getStringExtra("roomName"))
+        assertEquals("call-72", opened.getStringExtra("roomName"))
         assertEquals("Sara", opened.getStringExtra("fullName"))
 
         call.actions.first { it.title.toString() == app.getString(ir.brabenix.zhivar.R.string.answer_call) }.actionIntent.send()
@@ -272,11 +275,11 @@ class BackgroundJobsTest {
         ReflectionHelpers.callInstanceMethod<Unit>(main, "onNewIntent", ReflectionHelpers.ClassParameter.from(android.content.Intent::class.java, answered))
         val joined = shadowOf(main).nextStartedActivity
         assertEquals(WebRTCCallActivity::class.java.name, joined.component!!.className)
-        assertEquals("room-2", joined.getStringExtra("roomName"))
+        assertEquals("call-72", joined.getStringExtra("roomName"))
 
         call.actions.first { it.title.toString() == app.getString(ir.brabenix.zhivar.R.string.reject_call) }.actionIntent.send()
         AppStart.settleUntil { callResponses().size == 2 }
-        assertEquals(listOf("room-2:false", "room-2:true"), callResponses().sorted())
+        assertEquals(listOf("call-72:false", "call-72:true"), callResponses().sorted())
         org.greenrobot.eventbus.EventBus.getDefault().unregister(main)
     }
 
@@ -284,6 +287,16 @@ class BackgroundJobsTest {
     private fun shows(chat: StreamChatMessageFragment, text: String): Boolean {
         val rows = chat.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(ir.brabenix.zhivar.R.id.recyclerView_messages)?.laidOut() ?: return false
         return (0 until rows.childCount).any { rows.getChildAt(it).findViewById<android.widget.TextView>(ir.brabenix.zhivar.R.id.textView_message_content_received)?.text?.toString() == text }
+    }
+
+    /** A call pushed over 40 s ago (a late delivery, and no world clock to say otherwise) rings nothing and is not delivered. */
+    @Test
+    fun lateCallPushRingsNothing() {
+        signedIn()
+        pushCall("Omid", "15", "call-75", System.currentTimeMillis() - 60_000)
+        repeat(3) { settle() }
+        assertNull(notifications.getNotification(324))
+        assertTrue(!server!!.posted("api/calldelivery").contains("call-75"))
     }
 
     /** L1: a chat push's notification, tapped, starts the main screen anew on that chat, the private chat with its sender. */
