@@ -317,6 +317,8 @@ class BackgroundJobsTest {
         assertEquals("7", chat.requireArguments().getString("chat_id"))
         assertTrue(shows(chat, "salam again"))
         org.greenrobot.eventbus.EventBus.getDefault().unregister(again)
+        // Sara's chat of later classes holds only what they send (the database outlives this test)
+        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { MApp.database!!.streamChatDao().deleteChatMessageById(78) }
     }
 
     /** L1 receiver: the chat notification (read) brings the main screen, which opens its chat page. */
