@@ -21,7 +21,10 @@ import ir.brabenix.zhivar.controller.service.UploadWorker
 import ir.brabenix.zhivar.controller.service.notification.NotifService
 import ir.brabenix.zhivar.controller.service.notification.NotificationHelper
 import ir.brabenix.zhivar.controller.service.notification.NotificationReceiver
+import ir.brabenix.zhivar.AppStart
 import ir.brabenix.zhivar.home.SignedIn
+import ir.brabenix.zhivar.mvvm.ui.fragment.login.WelcomeActivity
+import ir.brabenix.zhivar.payments.PaymentsAccountJobsTest.Companion.laidOut
 import ir.brabenix.zhivar.model.LogPosition
 import ir.brabenix.zhivar.model.LogType
 import ir.brabenix.zhivar.mvvm.data.models.db.chat.MChatEntry
@@ -58,6 +61,7 @@ class BackgroundJobsTest {
 
     companion object {
         var server: standin.StandInServer? = null
+        var signedIn = false
 
         /** Before the application starts (Robolectric creates it per test), so it starts pointed at the server. */
         @BeforeClass
@@ -203,9 +207,118 @@ class BackgroundJobsTest {
         NotificationReceiver().onReceive(app, shadowOf(reminder.contentIntent).savedIntent)
         val added = shadowOf(app.contentResolver).getInsertStatements()
             .single { it.uri == android.provider.CalendarContract.Events.CONTENT_URI }
+        assertEquals("Dentist", added.contentValues.getAsString(android.provider.CalendarContract.Events.TITLE))
         assertEquals("Checkup at 9:30", added.contentValues.getAsString(android.provider.CalendarContract.Events.DESCRIPTION))
         val start = java.util.Calendar.getInstance().apply { timeInMillis = added.contentValues.getAsLong(android.provider.CalendarContract.Events.DTSTART) }
         assertEquals(listOf(2025, java.util.Calendar.MARCH, 14, 9, 30), listOf(java.util.Calendar.YEAR, java.util.Calendar.MONTH, java.util.Calendar.DAY_OF_MONTH, java.util.Calendar.HOUR_OF_DAY, java.util.Calendar.MINUTE).map(start::get))
+    }
+
+    /** L1: a reminder pushed while the user allows the calendar is added by the service itself, on its own day and with its own title. */
+    @Test
+    fun reminderPushedWithCalendarAccessIsAddedOnItsDay() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        push("tag" to "Reminder", "title" to "Dentist", "message" to "Checkup", "date" to "1/5/2027", "time" to "09:30")
+        val added = shadowOf(app.contentResolver).getInsertStatements()
+            .single { it.uri == android.provider.CalendarContract.Events.CONTENT_URI }
+        assertEquals("Dentist", added.contentValues.getAsString(android.provider.CalendarContract.Events.TITLE))
+        val start = java.util.Calendar.getInstance().apply { timeInMillis = added.contentValues.getAsLong(android.provider.CalendarContract.Events.DTSTART) }
+        assertEquals(listOf(2027, java.util.Calendar.JANUARY, 5, 9, 30), listOf(java.util.Calendar.YEAR, java.util.Calendar.MONTH, java.util.Calendar.DAY_OF_MONTH, java.util.Calendar.HOUR_OF_DAY, java.util.Calendar.MINUTE).map(start::get))
+    }
+
+    /** The first call test signs in from the launcher on a new install, as a user does; the next one starts the signed-in app. */
+    private fun signedIn(): MainActivity {
+        if (signedIn) return SignedIn.main()
+        Thread { MApp.database!!.clearAllTables() }.apply { start(); join() }
+        val main = AppStart.signIn(AppStart.launch().get() as WelcomeActivity, server).get()
+        signedIn = true
+        while (shadowOf(app).nextStartedActivity != null) continue
+        return main
+    }
+
+    /** A call pushed to this user (FCM gives its send time, now unless said) by another user, to a room of its own. */
+    private fun pushCall(caller: String, callerId: String, room: String, sent: Long = System.currentTimeMillis()) = push(
+        "tag" to "call", "fullName" to caller, "senderId" to callerId, "receiverId" to "1", "roomName" to room,
+        "roomId" to room.substringAfter('-'), "profilePic" to "", "google.sent_time" to sent.toString()
+    )
+
+    private fun ringing(): String? = notifications.getNotification(324)?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString()
+
+    /** The call responses the server got for the rooms of this test's calls, as room:isReject. */
+    private fun callResponses(): List<String> = com.google.gson.JsonParser.parseString(server!!.posted("api/callresponse")).asJsonArray
+        .map { it.asJsonObject.let { r -> r.get("roomName").asString + ":" + r.get("isReject").asString } }.filter { it.startsWith("call-7") }
+
+    /**
+     * L1: two calls pushed one after the other (another caller, another room): the second's notification opens the
+     * second call's screen, its answer joins the second room and its reject tells the server of the second room.
+     */
+    @Test
+    fun secondCallsNotificationActsOnTheSecondCall() {
+        val main = signedIn()
+        pushCall("Reza", "9", "call-71")
+        AppStart.settleUntil { ringing() == "Reza" }
+        assertEquals("Reza", ringing())
+        pushCall("Sara", "12", "call-72")
+        AppStart.settleUntil { ringing() == "Sara" }
+        val call = notifications.getNotification(324)!!
+        assertEquals("Sara", ringing())
+
+        call.fullScreenIntent.send()
+        settle()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(WebRTCCallActivity::class.java.name, opened.component!!.className)
+        assertEquals("call-72", opened.getStringExtra("roomName"))
+        assertEquals("Sara", opened.getStringExtra("fullName"))
+
+        call.actions.first { it.title.toString() == app.getString(ir.brabenix.zhivar.R.string.answer_call) }.actionIntent.send()
+        settle()
+        val answered = shadowOf(app).nextStartedActivity
+        ReflectionHelpers.callInstanceMethod<Unit>(main, "onNewIntent", ReflectionHelpers.ClassParameter.from(android.content.Intent::class.java, answered))
+        val joined = shadowOf(main).nextStartedActivity
+        assertEquals(WebRTCCallActivity::class.java.name, joined.component!!.className)
+        assertEquals("call-72", joined.getStringExtra("roomName"))
+
+        call.actions.first { it.title.toString() == app.getString(ir.brabenix.zhivar.R.string.reject_call) }.actionIntent.send()
+        AppStart.settleUntil { callResponses().size == 2 }
+        assertEquals(listOf("call-72:false", "call-72:true"), callResponses().sorted())
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(main)
+    }
+
+    /** Whether the chat shows a received message of that text. */
+    private fun shows(chat: StreamChatMessageFragment, text: String): Boolean {
+        val rows = chat.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(ir.brabenix.zhivar.R.id.recyclerView_messages)?.laidOut() ?: return false
+        return (0 until rows.childCount).any { rows.getChildAt(it).findViewById<android.widget.TextView>(ir.brabenix.zhivar.R.id.textView_message_content_received)?.text?.toString() == text }
+    }
+
+    /** A call pushed over 40 s ago (a late delivery, and no world clock to say otherwise) rings nothing and is not delivered. */
+    @Test
+    fun lateCallPushRingsNothing() {
+        signedIn()
+        pushCall("Omid", "15", "call-75", System.currentTimeMillis() - 60_000)
+        repeat(3) { settle() }
+        assertNull(notifications.getNotification(324))
+        assertTrue(!server!!.posted("api/calldelivery").contains("call-75"))
+    }
+
+    /** L1: a chat push's notification, tapped, starts the main screen anew on that chat, the private chat with its sender. */
+    @Test
+    fun chatPushTapOpensItsChat() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val main = SignedIn.main()
+        push("tag" to "chatMessage", "messageId" to "78", "chatId" to "7", "senderId" to "2", "message" to "salam again", "title" to "Sara Ahmadi")
+        notifications.getNotification(7)!!.contentIntent.send()
+        settle()
+        val tapped = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, tapped.component!!.className)
+        // the tap clears the task (TaskStackBuilder): the main screen starts again with the tapped intent
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(main)
+        val again = Robolectric.buildActivity(MainActivity::class.java, tapped).setup().get()
+        AppStart.settleUntil { again.getCurrentFragment() is StreamChatMessageFragment && shows(again.getCurrentFragment() as StreamChatMessageFragment, "salam again") }
+        val chat = again.getCurrentFragment() as StreamChatMessageFragment
+        assertEquals("7", chat.requireArguments().getString("chat_id"))
+        assertTrue(shows(chat, "salam again"))
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(again)
+        // Sara's chat of later classes holds only what they send (the database outlives this test)
+        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { MApp.database!!.streamChatDao().deleteChatMessageById(78) }
     }
 
     /** L1 receiver: the chat notification (read) brings the main screen, which opens its chat page. */
