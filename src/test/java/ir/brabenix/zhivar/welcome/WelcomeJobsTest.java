@@ -155,6 +155,23 @@ public class WelcomeJobsTest {
 
   /** Signs in on the welcome screen and waits for the main screen it asks for. */
   private WelcomeActivity signIn() throws Exception {
+  /** B1: for a new number, resend on the code panel (after its name is registered) asks anew and leaves the code panel alone. */
+  @Test
+  public void resendKeepsTheCodePanelOfANewNumber() throws Exception {
+    WelcomeActivity welcome = registering("09126667777");
+    String device = Utils.Companion.getInstance().getDeviceID();
+    welcome.binding.btnRegisterContinue.performClick();
+    AppStart.settleUntil(() -> welcome.binding.rlLoginInnerSec.getVisibility() == android.view.View.VISIBLE);
+    String first = server.signInCode(device);
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(46));
+    welcome.binding.tvSmsResendWaiting.performClick();
+    AppStart.settleUntil(() -> !first.equals(server.signInCode(device)));
+    settle();
+    assertNotEquals(first, server.signInCode(device));
+    assertEquals(android.view.View.VISIBLE, welcome.binding.rlLoginInnerSec.getVisibility());
+    assertEquals(android.view.View.GONE, welcome.binding.rlRegister.getVisibility());
+  }
+
     WelcomeActivity welcome = launch();
     AppStart.enterCode(welcome, server);
     welcome.binding.btnSkipToApp.performClick();

@@ -2125,8 +2125,9 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
 						viewModel.deleteAndInsertAccessGroups(accessGroupsTemp)
 					}
 					// Result 1 shows the registration form with register = false. Result 2 shows
-					// code entry with register = true. Any other value changes no screen.
-					when (result!!.toInt()) {
+					// code entry with register = true. Any other value changes no screen, and
+					// neither does a resend's answer while the code panel shows.
+					if (!rlLoginInnerSec.isVisible) when (result!!.toInt()) {
 						1 -> {
 							register = false
 							rlLoginInnerFirst?.animate()?.alpha(0f)?.duration = 500L
