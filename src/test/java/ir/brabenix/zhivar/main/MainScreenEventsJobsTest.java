@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 
 import java.nio.charset.StandardCharsets;
@@ -35,6 +36,7 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.notification.NotificationListFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.social.MainSocialFragment;
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.StreamChatFragment;
 import ir.brabenix.zhivar.view.fragment.content.ExamFragment;
+import ir.brabenix.zhivar.mvvm.ui.fragment.ProfileBottomFragment;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -86,7 +88,9 @@ public class MainScreenEventsJobsTest {
     // the header icons the Settings row turns on
     Path sync = data.resolve("globalSync.json");
     Files.writeString(sync, Files.readString(sync).replace("\"setting\": {", "\"setting\": {\"shBookIcon\": true, "
-        + "\"shSearchIcon\": true, \"shSocialIcon\": true, \"shMessageIcon\": true, \"shNotifIcon\": true, "));
+        + "\"shSearchIcon\": true, \"shSocialIcon\": true, \"shMessageIcon\": true, \"shNotifIcon\": true, ")
+        // a drawer item that opens the sub page
+        .replace("\"menus\": [", "\"menus\": [{\"id\": 3, \"title\": \"Drawer page\", \"event\": \"Simple\", \"eventData\": \"701\", \"order\": \"2\"}, "));
     server = StandInServer.start(0, data);
     System.setProperty("zhivar.baseUrl", server.baseUrl());
   }
@@ -236,6 +240,37 @@ public class MainScreenEventsJobsTest {
     clickTile(main.binding.rcSearch, 0);
     AppStart.settleUntil(() -> main.getCurrentFragment() instanceof NotificationListFragment);
     assertTrue(main.getCurrentFragment() instanceof NotificationListFragment);
+  }
+
+  /** A drawer item whose event is Simple opens the page its event data names. */
+  @Test
+  public void simpleDrawerItemOpensItsPage() throws Exception {
+    MainActivity main = main();
+    home(main);
+    main.binding.toolbarMain.imvMainDrawer.performClick();
+    AppStart.settleUntil(() -> drawer(main) != null && drawer(main).binding.rcDrawer.getAdapter().getItemCount() > 2);
+    layOut(drawer(main).getDialog().getWindow().getDecorView());
+    View item = null;
+    ViewGroup rows = drawer(main).binding.rcDrawer;
+    for (int i = 0; i < rows.getChildCount(); i++) if (shows(rows.getChildAt(i), "Drawer page")) item = rows.getChildAt(i);
+    item.findViewById(R.id.clRow).performClick();
+    AppStart.settleUntil(() -> "701".equals(main.getMainViewModel().getPageId()) && AppStart.homeRows(main) > 0);
+    assertEquals("701", main.getMainViewModel().getPageId());
+    assertTrue(main.getCurrentFragment() instanceof HomeFragment);
+    assertTrue(!main.getMainViewModel().getFragNavController().isRootFragment());
+    assertEquals("Drawer page", main.binding.toolbarMain.tvMainHeaderTitle.getText().toString());
+  }
+
+  private static ProfileBottomFragment drawer(MainActivity main) {
+    return (ProfileBottomFragment) main.getSupportFragmentManager().findFragmentByTag("ProfileBottomFragment");
+  }
+
+  private static boolean shows(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+    }
+    return false;
   }
 
   private static void layOut(View list) {

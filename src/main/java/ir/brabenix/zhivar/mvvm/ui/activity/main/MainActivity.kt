@@ -41,6 +41,7 @@ import ir.brabenix.zhivar.view.fragment.content.drawer.ProfileFragment
 import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.model.Update
 import ir.brabenix.zhivar.mvvm.data.models.constants.CHECK_UPGRADE
+import ir.brabenix.zhivar.mvvm.data.models.constants.SIMPLE
 import ir.brabenix.zhivar.mvvm.data.models.db.events.AppEvents
 import ir.brabenix.zhivar.mvvm.ui.fragment.login.checkAppUpgrade
 import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
@@ -399,6 +400,8 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation, BaseB
                     this.event = item.event ?: ""
                     eventData = item.eventData ?: ""
                     title = item.title ?: ""
+                    // a Simple item's eventData is the id of the page it opens
+                    if (this.event == SIMPLE) serverId = eventData.toIntOrNull() ?: 0
                 }, mainViewModel)
             }
         }
