@@ -71,6 +71,8 @@ public class WelcomeJobsTest {
   public void stop() throws Exception {
     // the intro list lives as long as the process; a new process starts without one
     ir.brabenix.zhivar.controller.MApp.dataParser.setIntroList(new java.util.ArrayList<>());
+    // so does the update a sync stored (AppSchema outlives the test's application)
+    ir.brabenix.zhivar.mvvm.schema.AppSchema.Companion.getInstance().setAppUpdate(null);
     if (server != null) server.stop();
     try (Stream<Path> files = Files.walk(data)) {
       files.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
@@ -271,6 +273,17 @@ public class WelcomeJobsTest {
     pull.setAccessible(true);
     ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener)
         pull.get(((HomeFragment) main.getCurrentFragment()).binding.refreshHomePage)).onRefresh();
+    boolean[] opened = {false};
+    AppStart.settleUntil(() -> opened[0] |= opens(main, ir.brabenix.zhivar.mvvm.ui.activity.UpdateActivity.class));
+    assertTrue("no update screen", opened[0]);
+  }
+
+  /** B4: a forced, newer version in the global sync at launch opens the update screen when the main screen opens. */
+  @Test
+  public void forcedUpdateOfTheLaunchOpensTheUpdateScreen() throws Exception {
+    edit("globalSync.json", json -> json.add("update", JsonParser.parseString(
+        "{\"changeLog\": \"\", \"apkUrl\": \"\", \"appName\": \"Zhivar\", \"versionCode\": 999, \"forceUpgrade\": true, \"dbUpdate\": false}")));
+    MainActivity main = AppStart.mainFrom(signIn()).get();
     boolean[] opened = {false};
     AppStart.settleUntil(() -> opened[0] |= opens(main, ir.brabenix.zhivar.mvvm.ui.activity.UpdateActivity.class));
     assertTrue("no update screen", opened[0]);

@@ -142,6 +142,8 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation, BaseB
                 pushFragmentSaveCurrent(HomeFragment.newInstance(settings.element))
             }
             handleIntent(intent)
+            // an update the launch's global sync stored is offered as the pull's checkUpgrade offers it
+            (AppSchema.getInstance().appUpdate as? Update)?.let { checkAppUpgrade(it) }
         }
     }
 
