@@ -149,8 +149,8 @@ public final class StandInServer {
         return "GET".equals(req.method) ? requestCode(req, p.equals("api/gmaillogin")) : confirmCode(req, p.equals("api/gmaillogin"));
       // global data and sync
       case "api/globaldata": return withData(result("1", ""), dataFile("globalData.json"));
-      case "api/globalsync": return withData(result("1", ""), dataFile("globalSync.json"));
-      case "api/sync": return sync(req.param("dbversion"));
+      case "api/globalsync": return withData(result("1", ""), ownProfile(req, dataFile("globalSync.json").getAsJsonObject()));
+      case "api/sync": return sync(req, req.param("dbversion"));
       case "api/download/getformfilename": {
         JsonElement names = setting("baseDataFiles");
         String id = req.param("id");
@@ -398,6 +398,15 @@ public final class StandInServer {
     JsonObject reply = user.deepCopy();
     reply.addProperty("result", "1");
     return reply;
+  }
+
+  /** The global sync's data with the profile of the caller's own record (by the user token), when it signed up. */
+  private JsonObject ownProfile(Http req, JsonObject data) {
+    JsonObject user = users.get(mobile(req));
+    if (user == null) return data;
+    String[][] names = {{"pic", "pic"}, {"firstName", "fname"}, {"lastName", "lname"}, {"appuserId", "appuserId"}, {"deviceId", "deviceId"}};
+    for (String[] n : names) if (user.has(n[0])) data.add(n[1], user.get(n[0]));
+    return data;
   }
 
   /** The form id of the global sync's additional profile ("ProfileFormId"), "0" when there is none. */
@@ -950,11 +959,11 @@ public final class StandInServer {
   }
 
   /**
-   * The sync: the global sync's data with sync.json's over it; the app is told to fetch the base-data archive
+   * The sync: the global sync's data (the caller's own profile) with sync.json's over it; the app is told to fetch the base-data archive
    * (dbUpdate) when the DbVersion it sends is not sync.json's dbVersion, which it is given as its new one (updateTips).
    */
-  private JsonElement sync(String dbVersion) {
-    JsonObject data = dataFile("globalSync.json").getAsJsonObject();
+  private JsonElement sync(Http req, String dbVersion) {
+    JsonObject data = ownProfile(req, dataFile("globalSync.json").getAsJsonObject());
     for (Map.Entry<String, JsonElement> e : dataFile("sync.json").getAsJsonObject().entrySet()) data.add(e.getKey(), e.getValue());
     String version = orEmpty(member(data, "dbVersion"), "\"0\"").getAsString();
     data.addProperty("updateTips", version);

@@ -289,6 +289,41 @@ public class WelcomeJobsTest {
     assertTrue("no update screen", opened[0]);
   }
 
+  /**
+   * The stand-in's sync answers the caller's own profile: a user who signed up with a name of their own keeps it
+   * after a pull on the home page (the drawer's card and the stored profile).
+   */
+  @Test
+  public void ownNameStaysAfterAPull() throws Exception {
+    WelcomeActivity welcome = registering("09121112222");
+    String device = Utils.Companion.getInstance().getDeviceID();
+    welcome.binding.btnRegisterContinue.performClick();
+    AppStart.settleUntil(() -> welcome.binding.rlLoginInnerSec.getVisibility() == android.view.View.VISIBLE);
+    welcome.binding.etCode.setText(server.signInCode(device));
+    AppStart.settle();
+    if (server.signInCode(device) != null) welcome.binding.btnLoginSubmitCode.performClick();
+    AppStart.settleUntil(() -> server.signInCode(device) == null);
+    AppStart.settleUntil(() -> !AppStart.homeTiles().isEmpty());
+    welcome.binding.btnSkipToApp.performClick();
+    AppStart.settleUntil(() -> shadowOf(welcome).peekNextStartedActivity() != null);
+    MainActivity main = AppStart.mainFrom(welcome).get();
+    AppStart.settleUntil(() -> !ir.brabenix.zhivar.mvvm.schema.AppSchema.Companion.getInstance().getLoadingHomeData());
+    java.lang.reflect.Field pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+    pull.setAccessible(true);
+    HomeFragment home = (HomeFragment) main.getCurrentFragment();
+    home.binding.refreshHomePage.setRefreshing(true);
+    ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(home.binding.refreshHomePage)).onRefresh();
+    AppStart.settleUntil(() -> !home.binding.refreshHomePage.isRefreshing());
+    main.binding.toolbarMain.imvMainDrawer.performClick();
+    AppStart.settleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("ProfileBottomFragment") != null);
+    ir.brabenix.zhivar.mvvm.ui.fragment.ProfileBottomFragment sheet = (ir.brabenix.zhivar.mvvm.ui.fragment.ProfileBottomFragment)
+        main.getSupportFragmentManager().findFragmentByTag("ProfileBottomFragment");
+    AppStart.settleUntil(() -> sheet.binding.tvProfileDisplayName.getText().length() > 0);
+    assertEquals("Sara Amini", sheet.binding.tvProfileDisplayName.getText().toString());
+    assertEquals("Sara", ((ir.brabenix.zhivar.mvvm.data.models.local.profile.Profile) SignedIn.io((scope, cont) ->
+        MApp.Companion.getDatabase().getProfileDao().getProfile(cont))).getFname());
+  }
+
   /** B1: the global sync's two languages are listed; a choice is stored as the selected one, then the number panel shows. */
   @Test
   public void languageChoiceIsStoredThenTheNumberPanelShows() throws Exception {
