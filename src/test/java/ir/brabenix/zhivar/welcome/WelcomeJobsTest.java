@@ -155,8 +155,6 @@ public class WelcomeJobsTest {
     assertNotEquals(first, server.signInCode(device));
   }
 
-  /** Signs in on the welcome screen and waits for the main screen it asks for. */
-  private WelcomeActivity signIn() throws Exception {
   /** B1: for a new number, resend on the code panel (after its name is registered) asks anew and leaves the code panel alone. */
   @Test
   public void resendKeepsTheCodePanelOfANewNumber() throws Exception {
@@ -174,6 +172,8 @@ public class WelcomeJobsTest {
     assertEquals(android.view.View.GONE, welcome.binding.rlRegister.getVisibility());
   }
 
+  /** Signs in on the welcome screen and waits for the main screen it asks for. */
+  private WelcomeActivity signIn() throws Exception {
     WelcomeActivity welcome = launch();
     AppStart.enterCode(welcome, server);
     welcome.binding.btnSkipToApp.performClick();
@@ -453,9 +453,20 @@ public class WelcomeJobsTest {
    */
   @Test
   public void googleSignInPath() throws Exception {
-    edit("globalSync.json", json -> json.getAsJsonObject("setting").addProperty("extraData", "{\"gmailLogin\":true}"));
     javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB),
         "png", data.resolve("files/me.png").toFile());
+    googleSignIn("\"photoUrl\": \"%sfile/me.png\", ");
+  }
+
+  /** B2: an account with no photo also gets the account panel's enter button, which opens the main screen. */
+  @Test
+  public void googleSignInPathWithoutAPhoto() throws Exception {
+    googleSignIn("");
+  }
+
+  /** Signs in by a Google account (photo: its JSON member, %s the server's address) and enters from the account panel. */
+  private void googleSignIn(String photo) throws Exception {
+    edit("globalSync.json", json -> json.getAsJsonObject("setting").addProperty("extraData", "{\"gmailLogin\":true}"));
     WelcomeActivity welcome = launch();
     assertEquals(android.view.View.VISIBLE, welcome.binding.cvBtnGoogleLogin.getVisibility());
 
@@ -464,7 +475,7 @@ public class WelcomeJobsTest {
     assertEquals(9002, request.requestCode);
     // the account as play-services-auth stores it (GoogleSignInAccount's JSON form)
     GoogleSignInAccount account = GoogleSignInAccount.zab("{\"email\": \"tester@example.com\", \"givenName\": \"Tess\","
-        + " \"familyName\": \"Ter\", \"photoUrl\": \"" + server.baseUrl() + "file/me.png\", \"expirationTime\": \"9999999999\","
+        + " \"familyName\": \"Ter\", " + String.format(photo, server.baseUrl()) + "\"expirationTime\": \"9999999999\","
         + " \"obfuscatedIdentifier\": \"1\", \"grantedScopes\": []}");
     Intent answer = new Intent()
         .putExtra("googleSignInAccount", account)
@@ -476,8 +487,10 @@ public class WelcomeJobsTest {
     AppStart.settleUntil(() -> welcome.binding.rlRegister.getVisibility() == android.view.View.VISIBLE);
     assertEquals("Tess", welcome.binding.etRegisterName.getText().toString());
     welcome.binding.btnRegisterContinue.performClick();
-    AppStart.settleUntil(() -> welcome.binding.rlGoogleAccountLoginInner.getVisibility() == android.view.View.VISIBLE);
+    AppStart.settleUntil(() -> welcome.binding.btnSkipToApp1.isShown());
     assertEquals("tester@example.com", welcome.binding.tvGoogleAccountName.getText().toString());
+    assertTrue("the enter button does not show", welcome.binding.btnSkipToApp1.isShown());
+    assertEquals(android.view.View.GONE, welcome.binding.loadingGoogleAccountLogin.getVisibility());
     welcome.binding.btnSkipToApp1.performClick();
     AppStart.settleUntil(() -> shadowOf(welcome).peekNextStartedActivity() != null);
     assertTrue(AppStart.mainFrom(welcome).get().getCurrentFragment() instanceof HomeFragment);

@@ -1793,22 +1793,20 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
                                                     duration = 500
                                                     // The panel is made visible at the start of its
                                                     // fade-in; otherwise the alpha animation would run
-                                                    // on a view that is GONE. The inner content stays
-                                                    // hidden until the image callback runs, which also
-                                                    // hides the loading view.
+                                                    // on a view that is GONE. The inner content shows
+                                                    // then too, so the picture in it has a size to load
+                                                    // into (with or without a picture the enter button shows).
                                                     withStartAction {
                                                         binding.rlGoogleAccountLogin.visibility = View.VISIBLE
+                                                        binding.loadingGoogleAccountLogin.visibility = View.GONE
+                                                        binding.rlGoogleAccountLoginInner.visibility = View.VISIBLE
 
                                                         MApp.appUtils()
                                                         binding.ivGoogleAccountUserImage.loadImage(
                                                             this@WelcomeActivity,
                                                             viewModel.gmailProfileImageUrl ?: "",
                                                             null,
-                                                            binding.ivGoogleAccountUserImage,
-                                                            {
-                                                                binding.loadingGoogleAccountLogin.visibility = View.GONE
-                                                                binding.rlGoogleAccountLoginInner.visibility = View.VISIBLE
-                                                            }
+                                                            binding.ivGoogleAccountUserImage
                                                         )
 
                                                         // Set user-specific text fields
@@ -1833,17 +1831,15 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
                                                     duration = 500
                                                     withStartAction {
                                                         binding.rlGoogleAccountLogin.visibility = View.VISIBLE
+                                                        binding.loadingGoogleAccountLogin.visibility = View.GONE
+                                                        binding.rlGoogleAccountLoginInner.visibility = View.VISIBLE
                                                         // Load user-specific image
                                                         MApp.appUtils()
                                                         binding.ivGoogleAccountUserImage.loadImage(
                                                             this@WelcomeActivity,
                                                             viewModel.gmailProfileImageUrl ?: "",
                                                             null,
-                                                            binding.ivGoogleAccountUserImage,
-                                                            {
-                                                                binding.loadingGoogleAccountLogin.visibility = View.GONE
-                                                                binding.rlGoogleAccountLoginInner.visibility = View.VISIBLE
-                                                            }
+                                                            binding.ivGoogleAccountUserImage
                                                         )
 
                                                         // Set user-specific text fields
