@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 
@@ -36,7 +37,10 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.notification.NotificationListFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.social.MainSocialFragment;
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.StreamChatFragment;
 import ir.brabenix.zhivar.view.fragment.content.ExamFragment;
+import ir.brabenix.zhivar.mvvm.ui.activity.WebRTCCallActivity;
 import ir.brabenix.zhivar.mvvm.ui.fragment.ProfileBottomFragment;
+import ir.brabenix.zhivar.mvvm.ui.fragment.webview.WebFragment;
+import ir.brabenix.zhivar.v2.ui.feedback.FeedbackFragment;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -61,6 +65,7 @@ public class MainScreenEventsJobsTest {
       + tile(703, "Course", "Html", "{}", 150000) + ","
       + tile(704, "Alerts", "Fragment", "[{\\\"EventName\\\":\\\"NOTIFICATION_FRAGMENT\\\"}]", 0) + ","
       + tile(705, "Page", "PartialWebView", "http://127.0.0.1:1/page", 0) + ","
+      + tile(707, "Web", "Link", "http://127.0.0.1:1/web", 0) + ","
       // the sub page's own tile: a page without tiles closes itself (HomeFragment.initFrg)
       + tile(706, "Inner", "Simple", "{}", 0).replace("\"ParentId\":0", "\"ParentId\":701") + "]";
 
@@ -271,6 +276,60 @@ public class MainScreenEventsJobsTest {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
     }
     return false;
+  }
+
+  /** The web view of the home page's web part. */
+  private static WebView webPart(View view) {
+    if (view instanceof WebView) return (WebView) view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        WebView found = webPart(((ViewGroup) view).getChildAt(i));
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  /** A feedback link of a web part opens the feedback page, which sends to the link's api with the link's query. */
+  @Test
+  public void feedbackLinkSendsToItsApi() throws Exception {
+    MainActivity main = main();
+    View home = home(main);
+    AppStart.settleUntil(() -> { layOut(home); return webPart(home) != null; });
+    WebView web = webPart(home);
+    shadowOf(web).getWebViewClient().onPageFinished(web, "http://127.0.0.1:1/feedback?api=api%2FSaveFormData&topic=9");
+    AppStart.settleUntil(() -> main.getCurrentFragment() instanceof FeedbackFragment);
+    View page = main.getCurrentFragment().requireView();
+    ((EditText) page.findViewById(R.id.text_input_comment)).setText("More videos please");
+    page.findViewById(R.id.btn_save).performClick();
+    String[] records = new String[1];
+    AppStart.settleUntil(() -> (records[0] = get("api/FormData?formid=0")).contains("More videos please"));
+    assertTrue(records[0], records[0].contains("\"text\":\"More videos please\""));
+    assertTrue(records[0], records[0].contains("topic=9"));
+  }
+
+  /** Opens the Link tile's web page and returns its web view. */
+  private static WebView webPage(MainActivity main) {
+    clickTile(home(main), 4);
+    AppStart.settleUntil(() -> main.getCurrentFragment() instanceof WebFragment);
+    return ((WebFragment) main.getCurrentFragment()).content_web_view;
+  }
+
+  /** A call link of a web page starts the call screen once, to the link's id in the link's room. */
+  @Test
+  public void callLinkOpensOneCallScreen() throws Exception {
+    MainActivity main = main();
+    WebView web = webPage(main);
+    while (shadowOf(main).getNextStartedActivity() != null) { }
+    shadowOf(web).getWebViewClient().onPageFinished(web, "http://127.0.0.1:1/webrtc?room=r9&id=42&fullname=Ali");
+    AppStart.settle();
+    List<Intent> calls = new ArrayList<>();
+    for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+      if (next.getComponent() != null && WebRTCCallActivity.class.getName().equals(next.getComponent().getClassName())) calls.add(next);
+    }
+    assertEquals(1, calls.size());
+    assertEquals("42", calls.get(0).getStringExtra("receiverId"));
+    assertEquals("r9", calls.get(0).getStringExtra("roomName"));
   }
 
   private static void layOut(View list) {

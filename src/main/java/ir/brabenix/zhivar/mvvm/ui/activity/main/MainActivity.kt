@@ -40,6 +40,9 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.profile.EditProfileFragment
 import ir.brabenix.zhivar.view.fragment.content.drawer.ProfileFragment
 import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.model.Update
+import ir.brabenix.zhivar.model.enums.ExamType
+import ir.brabenix.zhivar.v2.ui.feedback.FeedbackFragment
+import ir.brabenix.zhivar.view.fragment.content.ExamFragment
 import ir.brabenix.zhivar.mvvm.data.models.constants.CHECK_UPGRADE
 import ir.brabenix.zhivar.mvvm.data.models.constants.SIMPLE
 import ir.brabenix.zhivar.mvvm.data.models.db.events.AppEvents
@@ -369,7 +372,16 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation, BaseB
     fun onEvent(event: Event) {
         val message = event.message.orEmpty()
         when (message) {
-            "Question", "Practice", "Feedback", "Forum", "RTC_Call" ->
+            // a web page's exam, practice and feedback links hand the screen their api and query (contents)
+            "Question", "Practice", "Feedback" -> {
+                MApp.dataParser.pageHistory?.add(createTileForHistory(event.item.title, event.item.serverId))
+                pushFragmentSaveCurrent(
+                    if (message == "Feedback") FeedbackFragment.newInstance(event.item, event.contents)
+                    else ExamFragment.newInstance(event.item.eventData,
+                        if (message == "Question") ExamType.EXAM else ExamType.PRACTICE, event.item.bgCoverUrl, event.contents)
+                )
+            }
+            "Forum", "RTC_Call" ->
                 EventClickClass.create(event.item.apply { this.event = message }, mainViewModel)
             "InvokeChat" -> EventClickClass.create(
                 TileAdapterModel().apply { this.event = message; eventData = event.contents.orEmpty() }, mainViewModel

@@ -943,16 +943,15 @@ class WebFragment : BaseFragment() {
                         fullName = fullName,
                         profilePic = profilePic,
                         instructorId = profiles?.appUserId.toString(),
-                        uid = uid,
+                        receiverId = uid,
                         callType = "",
                         status = "",
                         deviceId = "",
                         description = "",
-                        room = room
+                        roomName = room
                     )
                     tile.eventData = Gson().toJson(eventData)
                     RtcCallEventClick(event)
-                    EventBus.getDefault().post(Event("RTC_Call", tile))
                 }
             } catch (e: Exception) {
                 if (e is ActivityNotFoundException) {
