@@ -37,6 +37,7 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.notification.NotificationListFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.social.MainSocialFragment;
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.StreamChatFragment;
 import ir.brabenix.zhivar.view.fragment.content.ExamFragment;
+import ir.brabenix.zhivar.controller.myclasses.webviewbridge.WebJSBridge;
 import ir.brabenix.zhivar.mvvm.ui.activity.WebRTCCallActivity;
 import ir.brabenix.zhivar.mvvm.ui.fragment.ProfileBottomFragment;
 import ir.brabenix.zhivar.mvvm.ui.fragment.webview.WebFragment;
@@ -330,6 +331,18 @@ public class MainScreenEventsJobsTest {
     assertEquals(1, calls.size());
     assertEquals("42", calls.get(0).getStringExtra("receiverId"));
     assertEquals("r9", calls.get(0).getStringExtra("roomName"));
+  }
+
+  /** A web page that asks for its headers (the bridge's getAuthInfo) gets them through its setHeaders. */
+  @Test
+  public void webPageHeaderRequestIsAnswered() throws Exception {
+    MainActivity main = main();
+    WebView web = webPage(main);
+    ((WebJSBridge) shadowOf(web).getJavascriptInterface("Android")).getAuthInfo();
+    AppStart.settleUntil(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith("javascript:setHeaders("));
+    String call = shadowOf(web).getLastLoadedUrl();
+    assertTrue(call, call.startsWith("javascript:setHeaders('"));
+    assertTrue(call, call.contains("'" + ir.brabenix.zhivar.mvvm.util.Utils.Companion.getInstance().getDeviceID() + "'"));
   }
 
   private static void layOut(View list) {

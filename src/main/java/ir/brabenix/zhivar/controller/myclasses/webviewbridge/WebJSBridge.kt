@@ -2,7 +2,6 @@ package ir.brabenix.zhivar.controller.myclasses.webviewbridge
 
 import android.webkit.JavascriptInterface
 
-import ir.brabenix.zhivar.model.eventBus.GenericEvent
 import ir.brabenix.zhivar.model.eventBus.PushEvent
 import ir.brabenix.zhivar.model.eventBus.WebViewEvent
 import ir.brabenix.zhivar.mvvm.data.models.constants.ON_BACK_PRESS
@@ -40,12 +39,12 @@ class WebJSBridge {
     }
 
     /**
-     * Only posts a request; the header data reaches the page through whatever handles this event.
+     * Only posts a request; the web page screen (WebFragment) answers the page with its header data.
      */
     @JavascriptInterface
     fun getAuthInfo() {
         EventBus.getDefault()
-            .post(GenericEvent("SEND_HEADERS_INFO_TO_JS"))
+            .post(WebViewEvent("SEND_HEADERS_INFO_TO_JS"))
     }
 
     @JavascriptInterface

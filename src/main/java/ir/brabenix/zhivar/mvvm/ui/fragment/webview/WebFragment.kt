@@ -1023,7 +1023,7 @@ class WebFragment : BaseFragment() {
                 )
                 val deviceId = Utils.instance.getDeviceID()
                 val appId = AppSchema.instance.appId
-                content_web_view.loadUrl("javascript:setHeaders($userToken,$deviceId,$appId);")
+                content_web_view.loadUrl("javascript:setHeaders('$userToken','$deviceId','$appId');")
             }
         }
     }
