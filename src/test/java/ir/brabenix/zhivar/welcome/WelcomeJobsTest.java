@@ -318,10 +318,16 @@ public class WelcomeJobsTest {
     AppStart.settleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("ProfileBottomFragment") != null);
     ir.brabenix.zhivar.mvvm.ui.fragment.ProfileBottomFragment sheet = (ir.brabenix.zhivar.mvvm.ui.fragment.ProfileBottomFragment)
         main.getSupportFragmentManager().findFragmentByTag("ProfileBottomFragment");
-    AppStart.settleUntil(() -> sheet.binding.tvProfileDisplayName.getText().length() > 0);
-    assertEquals("Sara Amini", sheet.binding.tvProfileDisplayName.getText().toString());
-    assertEquals("Sara", ((ir.brabenix.zhivar.mvvm.data.models.local.profile.Profile) SignedIn.io((scope, cont) ->
-        MApp.Companion.getDatabase().getProfileDao().getProfile(cont))).getFname());
+    try {
+      AppStart.settleUntil(() -> sheet.binding.tvProfileDisplayName.getText().length() > 0);
+      assertEquals("Sara Amini", sheet.binding.tvProfileDisplayName.getText().toString());
+      assertEquals("Sara", ((ir.brabenix.zhivar.mvvm.data.models.local.profile.Profile) SignedIn.io((scope, cont) ->
+          MApp.Companion.getDatabase().getProfileDao().getProfile(cont))).getFname());
+    } finally {
+      // the sheet closed, as a user closes it: its profile observer outlives the test otherwise
+      sheet.dismiss();
+      settle();
+    }
   }
 
   /** B1: the global sync's two languages are listed; a choice is stored as the selected one, then the number panel shows. */
