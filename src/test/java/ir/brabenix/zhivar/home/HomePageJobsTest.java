@@ -55,6 +55,7 @@ public class HomePageJobsTest {
       {"ScrollHorizontal", "{}"}, {"CountDown", "{\"Date\":\"01/01/1450\",\"Time\":\"08:30\"}"},
       {"CountDown", "{\"Date\":\"%s\",\"Time\":\"08:30\"}"}, {"Template", "{\"Api\":\"api/news\",\"TemplateId\":1}"},
       {"GroupTemplate", "{\"GroupTemplateData\":[{\"Api\":\"api/events\",\"TemplateId\":1}]}"},
+      {"GroupTemplate", "{\"GroupTemplateData\":[{\"Api\":\"api/groupa\",\"TemplateId\":1},{\"Api\":\"api/groupb\",\"TemplateId\":1}]}"},
       {"FlashCard", "{}"}, {"VoteItem", "{}"}, {"FixFooter", "{}"}, {"FooterRow", "{}"},
       {"PartialWebView", "{}"}, {"Spinner", "{}"}, {"DatePicker", "{}"},
       {"Chart", "{\"type\":0,\"config\":\"{'valueEl':'value','labelEl':'label'}\",\"apiAddress\":\"api/score\"}"}, {"Filter", "{}"}};
@@ -83,6 +84,8 @@ public class HomePageJobsTest {
     archive("base", "small", "1", tiles);
     write("responses/api/news.json", "[{\"title\":\"News one\",\"text\":\"First\"},{\"title\":\"News two\",\"text\":\"Second\"}]");
     write("responses/api/events.json", "[{\"title\":\"Event one\",\"text\":\"Third\"}]");
+    // the group's first api does not answer yet at sign-in (no api/groupa)
+    write("responses/api/groupb.json", "[{\"title\":\"Group B item\",\"text\":\"B\"}]");
     write("responses/api/slides.json", "[\"a.png\",\"b.png\",\"c.png\"]");
     write("responses/api/score.json", "{\"label\":\"Points\",\"value\":\"1234\"}");
     System.setProperty("standin.data", data.toString());
@@ -194,6 +197,19 @@ public class HomePageJobsTest {
     List<Object> picker = after(shown, "PartialDatePickerBinding", 6).get(0);
     assertTrue(picker.toString(), picker.containsAll(java.util.Arrays.asList(String.valueOf(today.getShYear()),
         today.monthName(), String.format(java.util.Locale.ROOT, "%02d", today.getShDay()))));
+  }
+
+  /** A group template lists its apis' items in the group's order, also when its first api answers only later. */
+  @Test
+  public void homePageGroupTemplateKeepsTheGroupsOrder() throws Exception {
+    HomeFragment before = home(SignedIn.main());
+    AppStart.settleUntil(() -> shown(before).contains("Group B item"));
+    write("responses/api/groupa.json", "[{\"title\":\"Group A item\",\"text\":\"A\"}]");
+    HomeFragment home = home(SignedIn.main());
+    AppStart.settleUntil(() -> shown(home).containsAll(java.util.Arrays.asList("Group A item", "Group B item")));
+    List<Object> shown = shown(home);
+    assertTrue(shown.toString(), shown.contains("Group A item"));
+    assertTrue(shown.toString(), shown.indexOf("Group A item") < shown.indexOf("Group B item"));
   }
 
   /** The refresh listener the home page gives its swipe layout, as a pull calls it. */

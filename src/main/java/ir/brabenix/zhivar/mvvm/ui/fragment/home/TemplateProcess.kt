@@ -93,7 +93,7 @@ class TemplateProcess(private val viewModel: HomeViewModel) {
     }
 
     /**
-     * Joins the tiles of every stored page of the group (pages in order) into the processed data of
+     * Joins the tiles of every stored page of the group (pages in order, a page's apis in the group's order) into the processed data of
      * the group; with an order element the whole list is ordered again by its items.
      */
     fun totalTemplateDataProcess(
@@ -106,7 +106,10 @@ class TemplateProcess(private val viewModel: HomeViewModel) {
     ) {
         viewModel.viewModelScope.launch {
             val repository = viewModel.homeRepository
-            val pages = repository.getTemplateRawDataList(templateProcessedData.id).sortedBy { it.page }
+            // a page's apis follow the group's order (their groupTemplateIndex), not the order they answered
+            val group = themeEventData.groupTemplateData.map { it.api }
+            val pages = repository.getTemplateRawDataList(templateProcessedData.id)
+                .sortedWith(compareBy({ it.page }, { group.indexOf(it.api) }))
             val listType = object : TypeToken<List<TileAdapterModel>>() {}.type
             val tiles = ArrayList<TileAdapterModel>()
             pages.forEach { page ->
