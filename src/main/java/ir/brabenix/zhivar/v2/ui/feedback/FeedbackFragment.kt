@@ -735,6 +735,10 @@ class FeedbackFragment : BaseFragment(),
                 jsonData = if (!jsonContent.isNullOrEmpty()) Gson().fromJson(
                     jsonContent, JsonObject::class.java
                 ) else null
+                // the address of an earlier link's page (these fields outlive it) is not this page's
+                apiAddress = ""
+                queryString = ""
+                queryParams = HashMap()
                 jsonData?.let {
                     apiAddress = if (it.has("api")) it.get("api").toString() else ""
                     queryString = if (it.has("queryParams")) it.get("queryParams")

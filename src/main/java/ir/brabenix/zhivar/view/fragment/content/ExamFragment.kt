@@ -133,6 +133,10 @@ class ExamFragment : BaseFragment() {
     private fun createDynamicApiAndExamData() {
         // تنظیم پیش‌فرض
         examID = examData
+        // the address of an earlier link's exam (these fields outlive it) is not this exam's
+        apiAddress = ""
+        queryString = ""
+        queryParams = hashMapOf()
         val apiObj = viewModel.validateJson(examData, JsonObject::class.java)
         if (apiObj != null) {
             // A JSON object without "examId" leaves examID empty, and getQuestions is then called
