@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
 
 
 import java.nio.charset.StandardCharsets;
@@ -35,6 +37,11 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.notification.NotificationListFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.social.MainSocialFragment;
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.StreamChatFragment;
 import ir.brabenix.zhivar.view.fragment.content.ExamFragment;
+import ir.brabenix.zhivar.controller.myclasses.webviewbridge.WebJSBridge;
+import ir.brabenix.zhivar.mvvm.ui.activity.WebRTCCallActivity;
+import ir.brabenix.zhivar.mvvm.ui.fragment.ProfileBottomFragment;
+import ir.brabenix.zhivar.mvvm.ui.fragment.webview.WebFragment;
+import ir.brabenix.zhivar.v2.ui.feedback.FeedbackFragment;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -59,6 +66,7 @@ public class MainScreenEventsJobsTest {
       + tile(703, "Course", "Html", "{}", 150000) + ","
       + tile(704, "Alerts", "Fragment", "[{\\\"EventName\\\":\\\"NOTIFICATION_FRAGMENT\\\"}]", 0) + ","
       + tile(705, "Page", "PartialWebView", "http://127.0.0.1:1/page", 0) + ","
+      + tile(707, "Web", "Link", "http://127.0.0.1:1/web", 0) + ","
       // the sub page's own tile: a page without tiles closes itself (HomeFragment.initFrg)
       + tile(706, "Inner", "Simple", "{}", 0).replace("\"ParentId\":0", "\"ParentId\":701") + "]";
 
@@ -86,7 +94,9 @@ public class MainScreenEventsJobsTest {
     // the header icons the Settings row turns on
     Path sync = data.resolve("globalSync.json");
     Files.writeString(sync, Files.readString(sync).replace("\"setting\": {", "\"setting\": {\"shBookIcon\": true, "
-        + "\"shSearchIcon\": true, \"shSocialIcon\": true, \"shMessageIcon\": true, \"shNotifIcon\": true, "));
+        + "\"shSearchIcon\": true, \"shSocialIcon\": true, \"shMessageIcon\": true, \"shNotifIcon\": true, ")
+        // a drawer item that opens the sub page
+        .replace("\"menus\": [", "\"menus\": [{\"id\": 3, \"title\": \"Drawer page\", \"event\": \"Simple\", \"eventData\": \"701\", \"order\": \"2\"}, "));
     server = StandInServer.start(0, data);
     System.setProperty("zhivar.baseUrl", server.baseUrl());
   }
@@ -236,6 +246,103 @@ public class MainScreenEventsJobsTest {
     clickTile(main.binding.rcSearch, 0);
     AppStart.settleUntil(() -> main.getCurrentFragment() instanceof NotificationListFragment);
     assertTrue(main.getCurrentFragment() instanceof NotificationListFragment);
+  }
+
+  /** A drawer item whose event is Simple opens the page its event data names. */
+  @Test
+  public void simpleDrawerItemOpensItsPage() throws Exception {
+    MainActivity main = main();
+    home(main);
+    main.binding.toolbarMain.imvMainDrawer.performClick();
+    AppStart.settleUntil(() -> drawer(main) != null && drawer(main).binding.rcDrawer.getAdapter().getItemCount() > 2);
+    layOut(drawer(main).getDialog().getWindow().getDecorView());
+    View item = null;
+    ViewGroup rows = drawer(main).binding.rcDrawer;
+    for (int i = 0; i < rows.getChildCount(); i++) if (shows(rows.getChildAt(i), "Drawer page")) item = rows.getChildAt(i);
+    item.findViewById(R.id.clRow).performClick();
+    AppStart.settleUntil(() -> "701".equals(main.getMainViewModel().getPageId()) && AppStart.homeRows(main) > 0);
+    assertEquals("701", main.getMainViewModel().getPageId());
+    assertTrue(main.getCurrentFragment() instanceof HomeFragment);
+    assertTrue(!main.getMainViewModel().getFragNavController().isRootFragment());
+    assertEquals("Drawer page", main.binding.toolbarMain.tvMainHeaderTitle.getText().toString());
+  }
+
+  private static ProfileBottomFragment drawer(MainActivity main) {
+    return (ProfileBottomFragment) main.getSupportFragmentManager().findFragmentByTag("ProfileBottomFragment");
+  }
+
+  private static boolean shows(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+    }
+    return false;
+  }
+
+  /** The web view of the home page's web part. */
+  private static WebView webPart(View view) {
+    if (view instanceof WebView) return (WebView) view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        WebView found = webPart(((ViewGroup) view).getChildAt(i));
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  /** A feedback link of a web part opens the feedback page, which sends to the link's api with the link's query. */
+  @Test
+  public void feedbackLinkSendsToItsApi() throws Exception {
+    MainActivity main = main();
+    View home = home(main);
+    AppStart.settleUntil(() -> { layOut(home); return webPart(home) != null; });
+    WebView web = webPart(home);
+    shadowOf(web).getWebViewClient().onPageFinished(web, "http://127.0.0.1:1/feedback?api=api%2FSaveFormData&topic=9");
+    AppStart.settleUntil(() -> main.getCurrentFragment() instanceof FeedbackFragment);
+    View page = main.getCurrentFragment().requireView();
+    ((EditText) page.findViewById(R.id.text_input_comment)).setText("More videos please");
+    page.findViewById(R.id.btn_save).performClick();
+    String[] records = new String[1];
+    AppStart.settleUntil(() -> (records[0] = get("api/FormData?formid=0")).contains("More videos please"));
+    assertTrue(records[0], records[0].contains("\"text\":\"More videos please\""));
+    assertTrue(records[0], records[0].contains("topic=9"));
+  }
+
+  /** Opens the Link tile's web page and returns its web view. */
+  private static WebView webPage(MainActivity main) {
+    clickTile(home(main), 4);
+    AppStart.settleUntil(() -> main.getCurrentFragment() instanceof WebFragment);
+    return ((WebFragment) main.getCurrentFragment()).content_web_view;
+  }
+
+  /** A call link of a web page starts the call screen once, to the link's id in the link's room. */
+  @Test
+  public void callLinkOpensOneCallScreen() throws Exception {
+    MainActivity main = main();
+    WebView web = webPage(main);
+    while (shadowOf(main).getNextStartedActivity() != null) { }
+    shadowOf(web).getWebViewClient().onPageFinished(web, "http://127.0.0.1:1/webrtc?room=r9&id=42&fullname=Ali");
+    AppStart.settle();
+    List<Intent> calls = new ArrayList<>();
+    for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+      if (next.getComponent() != null && WebRTCCallActivity.class.getName().equals(next.getComponent().getClassName())) calls.add(next);
+    }
+    assertEquals(1, calls.size());
+    assertEquals("42", calls.get(0).getStringExtra("receiverId"));
+    assertEquals("r9", calls.get(0).getStringExtra("roomName"));
+  }
+
+  /** A web page that asks for its headers (the bridge's getAuthInfo) gets them through its setHeaders. */
+  @Test
+  public void webPageHeaderRequestIsAnswered() throws Exception {
+    MainActivity main = main();
+    WebView web = webPage(main);
+    ((WebJSBridge) shadowOf(web).getJavascriptInterface("Android")).getAuthInfo();
+    AppStart.settleUntil(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith("javascript:setHeaders("));
+    String call = shadowOf(web).getLastLoadedUrl();
+    assertTrue(call, call.startsWith("javascript:setHeaders('"));
+    assertTrue(call, call.contains("'" + ir.brabenix.zhivar.mvvm.util.Utils.Companion.getInstance().getDeviceID() + "'"));
   }
 
   private static void layOut(View list) {

@@ -71,6 +71,8 @@ public class WelcomeJobsTest {
   public void stop() throws Exception {
     // the intro list lives as long as the process; a new process starts without one
     ir.brabenix.zhivar.controller.MApp.dataParser.setIntroList(new java.util.ArrayList<>());
+    // so does the update a sync stored (AppSchema outlives the test's application)
+    ir.brabenix.zhivar.mvvm.schema.AppSchema.Companion.getInstance().setAppUpdate(null);
     if (server != null) server.stop();
     try (Stream<Path> files = Files.walk(data)) {
       files.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
@@ -151,6 +153,23 @@ public class WelcomeJobsTest {
     AppStart.settleUntil(() -> !first.equals(server.signInCode(device)));
     assertNotNull(server.signInCode(device));
     assertNotEquals(first, server.signInCode(device));
+  }
+
+  /** B1: for a new number, resend on the code panel (after its name is registered) asks anew and leaves the code panel alone. */
+  @Test
+  public void resendKeepsTheCodePanelOfANewNumber() throws Exception {
+    WelcomeActivity welcome = registering("09126667777");
+    String device = Utils.Companion.getInstance().getDeviceID();
+    welcome.binding.btnRegisterContinue.performClick();
+    AppStart.settleUntil(() -> welcome.binding.rlLoginInnerSec.getVisibility() == android.view.View.VISIBLE);
+    String first = server.signInCode(device);
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(46));
+    welcome.binding.tvSmsResendWaiting.performClick();
+    AppStart.settleUntil(() -> !first.equals(server.signInCode(device)));
+    settle();
+    assertNotEquals(first, server.signInCode(device));
+    assertEquals(android.view.View.VISIBLE, welcome.binding.rlLoginInnerSec.getVisibility());
+    assertEquals(android.view.View.GONE, welcome.binding.rlRegister.getVisibility());
   }
 
   /** Signs in on the welcome screen and waits for the main screen it asks for. */
@@ -257,6 +276,58 @@ public class WelcomeJobsTest {
     boolean[] opened = {false};
     AppStart.settleUntil(() -> opened[0] |= opens(main, ir.brabenix.zhivar.mvvm.ui.activity.UpdateActivity.class));
     assertTrue("no update screen", opened[0]);
+  }
+
+  /** B4: a forced, newer version in the global sync at launch opens the update screen when the main screen opens. */
+  @Test
+  public void forcedUpdateOfTheLaunchOpensTheUpdateScreen() throws Exception {
+    edit("globalSync.json", json -> json.add("update", JsonParser.parseString(
+        "{\"changeLog\": \"\", \"apkUrl\": \"\", \"appName\": \"Zhivar\", \"versionCode\": 999, \"forceUpgrade\": true, \"dbUpdate\": false}")));
+    MainActivity main = AppStart.mainFrom(signIn()).get();
+    boolean[] opened = {false};
+    AppStart.settleUntil(() -> opened[0] |= opens(main, ir.brabenix.zhivar.mvvm.ui.activity.UpdateActivity.class));
+    assertTrue("no update screen", opened[0]);
+  }
+
+  /**
+   * The stand-in's sync answers the caller's own profile: a user who signed up with a name of their own keeps it
+   * after a pull on the home page (the drawer's card and the stored profile).
+   */
+  @Test
+  public void ownNameStaysAfterAPull() throws Exception {
+    WelcomeActivity welcome = registering("09121112222");
+    String device = Utils.Companion.getInstance().getDeviceID();
+    welcome.binding.btnRegisterContinue.performClick();
+    AppStart.settleUntil(() -> welcome.binding.rlLoginInnerSec.getVisibility() == android.view.View.VISIBLE);
+    welcome.binding.etCode.setText(server.signInCode(device));
+    AppStart.settle();
+    if (server.signInCode(device) != null) welcome.binding.btnLoginSubmitCode.performClick();
+    AppStart.settleUntil(() -> server.signInCode(device) == null);
+    AppStart.settleUntil(() -> !AppStart.homeTiles().isEmpty());
+    welcome.binding.btnSkipToApp.performClick();
+    AppStart.settleUntil(() -> shadowOf(welcome).peekNextStartedActivity() != null);
+    MainActivity main = AppStart.mainFrom(welcome).get();
+    AppStart.settleUntil(() -> !ir.brabenix.zhivar.mvvm.schema.AppSchema.Companion.getInstance().getLoadingHomeData());
+    java.lang.reflect.Field pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+    pull.setAccessible(true);
+    HomeFragment home = (HomeFragment) main.getCurrentFragment();
+    home.binding.refreshHomePage.setRefreshing(true);
+    ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(home.binding.refreshHomePage)).onRefresh();
+    AppStart.settleUntil(() -> !home.binding.refreshHomePage.isRefreshing());
+    main.binding.toolbarMain.imvMainDrawer.performClick();
+    AppStart.settleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("ProfileBottomFragment") != null);
+    ir.brabenix.zhivar.mvvm.ui.fragment.ProfileBottomFragment sheet = (ir.brabenix.zhivar.mvvm.ui.fragment.ProfileBottomFragment)
+        main.getSupportFragmentManager().findFragmentByTag("ProfileBottomFragment");
+    try {
+      AppStart.settleUntil(() -> sheet.binding.tvProfileDisplayName.getText().length() > 0);
+      assertEquals("Sara Amini", sheet.binding.tvProfileDisplayName.getText().toString());
+      assertEquals("Sara", ((ir.brabenix.zhivar.mvvm.data.models.local.profile.Profile) SignedIn.io((scope, cont) ->
+          MApp.Companion.getDatabase().getProfileDao().getProfile(cont))).getFname());
+    } finally {
+      // the sheet closed, as a user closes it: its profile observer outlives the test otherwise
+      sheet.dismiss();
+      settle();
+    }
   }
 
   /** B1: the global sync's two languages are listed; a choice is stored as the selected one, then the number panel shows. */
@@ -388,9 +459,20 @@ public class WelcomeJobsTest {
    */
   @Test
   public void googleSignInPath() throws Exception {
-    edit("globalSync.json", json -> json.getAsJsonObject("setting").addProperty("extraData", "{\"gmailLogin\":true}"));
     javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB),
         "png", data.resolve("files/me.png").toFile());
+    googleSignIn("\"photoUrl\": \"%sfile/me.png\", ");
+  }
+
+  /** B2: an account with no photo also gets the account panel's enter button, which opens the main screen. */
+  @Test
+  public void googleSignInPathWithoutAPhoto() throws Exception {
+    googleSignIn("");
+  }
+
+  /** Signs in by a Google account (photo: its JSON member, %s the server's address) and enters from the account panel. */
+  private void googleSignIn(String photo) throws Exception {
+    edit("globalSync.json", json -> json.getAsJsonObject("setting").addProperty("extraData", "{\"gmailLogin\":true}"));
     WelcomeActivity welcome = launch();
     assertEquals(android.view.View.VISIBLE, welcome.binding.cvBtnGoogleLogin.getVisibility());
 
@@ -399,7 +481,7 @@ public class WelcomeJobsTest {
     assertEquals(9002, request.requestCode);
     // the account as play-services-auth stores it (GoogleSignInAccount's JSON form)
     GoogleSignInAccount account = GoogleSignInAccount.zab("{\"email\": \"tester@example.com\", \"givenName\": \"Tess\","
-        + " \"familyName\": \"Ter\", \"photoUrl\": \"" + server.baseUrl() + "file/me.png\", \"expirationTime\": \"9999999999\","
+        + " \"familyName\": \"Ter\", " + String.format(photo, server.baseUrl()) + "\"expirationTime\": \"9999999999\","
         + " \"obfuscatedIdentifier\": \"1\", \"grantedScopes\": []}");
     Intent answer = new Intent()
         .putExtra("googleSignInAccount", account)
@@ -411,8 +493,10 @@ public class WelcomeJobsTest {
     AppStart.settleUntil(() -> welcome.binding.rlRegister.getVisibility() == android.view.View.VISIBLE);
     assertEquals("Tess", welcome.binding.etRegisterName.getText().toString());
     welcome.binding.btnRegisterContinue.performClick();
-    AppStart.settleUntil(() -> welcome.binding.rlGoogleAccountLoginInner.getVisibility() == android.view.View.VISIBLE);
+    AppStart.settleUntil(() -> welcome.binding.btnSkipToApp1.isShown());
     assertEquals("tester@example.com", welcome.binding.tvGoogleAccountName.getText().toString());
+    assertTrue("the enter button does not show", welcome.binding.btnSkipToApp1.isShown());
+    assertEquals(android.view.View.GONE, welcome.binding.loadingGoogleAccountLogin.getVisibility());
     welcome.binding.btnSkipToApp1.performClick();
     AppStart.settleUntil(() -> shadowOf(welcome).peekNextStartedActivity() != null);
     assertTrue(AppStart.mainFrom(welcome).get().getCurrentFragment() instanceof HomeFragment);

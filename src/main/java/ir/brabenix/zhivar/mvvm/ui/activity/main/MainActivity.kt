@@ -41,7 +41,11 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.profile.EditProfileFragment
 import ir.brabenix.zhivar.view.fragment.content.drawer.ProfileFragment
 import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.model.Update
+import ir.brabenix.zhivar.model.enums.ExamType
+import ir.brabenix.zhivar.v2.ui.feedback.FeedbackFragment
+import ir.brabenix.zhivar.view.fragment.content.ExamFragment
 import ir.brabenix.zhivar.mvvm.data.models.constants.CHECK_UPGRADE
+import ir.brabenix.zhivar.mvvm.data.models.constants.SIMPLE
 import ir.brabenix.zhivar.mvvm.data.models.db.events.AppEvents
 import ir.brabenix.zhivar.mvvm.ui.fragment.login.checkAppUpgrade
 import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
@@ -142,6 +146,8 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation, BaseB
                 pushFragmentSaveCurrent(HomeFragment.newInstance(settings.element))
             }
             handleIntent(intent)
+            // an update the launch's global sync stored is offered as the pull's checkUpgrade offers it
+            (AppSchema.getInstance().appUpdate as? Update)?.let { checkAppUpgrade(it) }
         }
     }
 
@@ -376,7 +382,16 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation, BaseB
     fun onEvent(event: Event) {
         val message = event.message.orEmpty()
         when (message) {
-            "Question", "Practice", "Feedback", "Forum", "RTC_Call" ->
+            // a web page's exam, practice and feedback links hand the screen their api and query (contents)
+            "Question", "Practice", "Feedback" -> {
+                MApp.dataParser.pageHistory?.add(createTileForHistory(event.item.title, event.item.serverId))
+                pushFragmentSaveCurrent(
+                    if (message == "Feedback") FeedbackFragment.newInstance(event.item, event.contents)
+                    else ExamFragment.newInstance(event.item.eventData,
+                        if (message == "Question") ExamType.EXAM else ExamType.PRACTICE, event.item.bgCoverUrl, event.contents)
+                )
+            }
+            "Forum", "RTC_Call" ->
                 EventClickClass.create(event.item.apply { this.event = message }, mainViewModel)
             "InvokeChat" -> EventClickClass.create(
                 TileAdapterModel().apply { this.event = message; eventData = event.contents.orEmpty() }, mainViewModel
@@ -409,6 +424,8 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation, BaseB
                     this.event = item.event ?: ""
                     eventData = item.eventData ?: ""
                     title = item.title ?: ""
+                    // a Simple item's eventData is the id of the page it opens
+                    if (this.event == SIMPLE) serverId = eventData.toIntOrNull() ?: 0
                 }, mainViewModel)
             }
         }
