@@ -1,15 +1,19 @@
 package ir.brabenix.zhivar.social
 
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.ui.fragment.social.MainSocialFragment
@@ -17,6 +21,7 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.social.comments.CommentsBottomSheetFr
 import ir.brabenix.zhivar.mvvm.ui.fragment.social.post.AddPostFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.social.post.CaptionFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.social.post.EditPostFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.social.story.StoryViewerFragment
 import ir.brabenix.zhivar.mvvm.util.permission.PermissionManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -121,11 +127,15 @@ class SocialFeedJobsTest {
         assertEquals("1", posts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_likes_count).text.toString())
     }
 
-    /** F1 add post: two pictures of the device's gallery, picked on the add-post tab with a caption, reach the server and head the feed. */
+    /** F1 add post: two pictures of the device's gallery, picked in the add-post screen's strip with a caption, reach the server and head the feed. */
     @Test
     fun f1_addedPostWithTwoPicturesShowsInTheFeed() {
         val app = RuntimeEnvironment.getApplication()
-        SocialJobsTest.MediaRows.paths = listOf("a.jpg", "b.jpg").map { File(app.cacheDir, it).apply { writeBytes(byteArrayOf(1, 2)) }.path }
+        // two photos as a camera leaves them (JPEGs that decode, larger than the screen)
+        SocialJobsTest.MediaRows.paths = listOf("a.jpg" to Color.RED, "b.jpg" to Color.BLUE).map { (name, color) ->
+            val photo = Bitmap.createBitmap(1200, 1600, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+            File(app.cacheDir, name).apply { outputStream().use { photo.compress(Bitmap.CompressFormat.JPEG, 90, it) } }.path
+        }
         // the pictures' bytes, as the gallery's rows (content://media/external/file/<_ID>) give them to the upload
         SocialJobsTest.MediaRows.paths.forEachIndexed { i, path ->
             shadowOf(app.contentResolver).registerInputStreamSupplier(android.net.Uri.parse("content://media/external/file/${i + 1}")) { File(path).inputStream() }
@@ -135,10 +145,20 @@ class SocialFeedJobsTest {
         val main = signIn()
         openSocial(main).tab(R.id.nav_add_post)
         var gallery: RecyclerView? = null
-        waitFor { gallery = (page(main) as? AddPostFragment)?.view?.findViewById(R.id.rv_gallery); gallery?.findViewHolderForAdapterPosition(1) != null }
-        gallery!!.row(0).performClick()
-        settle()
-        gallery!!.row(1).performClick()
+        // the strip as the screen lays it out, once the first picture shows in the preview
+        waitFor {
+            gallery = (page(main) as? AddPostFragment)?.view?.findViewById(R.id.rv_gallery)
+            gallery?.findViewHolderForAdapterPosition(1) != null &&
+                page(main)!!.requireView().findViewById<ImageView>(R.id.iv_preview).drawable != null
+        }
+        for (position in 0..1) {
+            gallery!!.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            waitFor { gallery!!.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(R.id.tv_selection_number)?.isShown == true }
+            // the pick's number shows on screen
+            val number = gallery!!.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.tv_selection_number)
+            assertEquals("${position + 1}", number.text.toString())
+            assertTrue(number.getGlobalVisibleRect(android.graphics.Rect()))
+        }
         page(main)!!.requireView().findViewById<View>(R.id.btn_next).performClick()
         waitFor { (page(main) as? CaptionFragment)?.view != null }
 
@@ -218,6 +238,55 @@ class SocialFeedJobsTest {
         assertEquals(View.VISIBLE, stories.visibility)
         assertEquals("me", stories.row(0).findViewById<TextView>(R.id.tvHighlightTitle).text.toString())
         assertEquals(2, grid!!.adapter!!.itemCount)
+    }
+
+    /** The captions of the rows the profile's list tab shows once it is chosen. */
+    private fun MainSocialFragment.listTab(): List<String> {
+        val profile = childFragmentManager.findFragmentByTag("3")!!
+        profile.requireView().findViewById<TabLayout>(R.id.tab_layout_posts).getTabAt(1)!!.view.performClick()
+        var list: RecyclerView? = null
+        waitFor {
+            list = profile.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.rv_profile_list) }
+            (list?.adapter?.itemCount ?: 0) >= 2
+        }
+        return (0 until list!!.adapter!!.itemCount).map { list!!.row(it).findViewById<TextView>(R.id.tv_caption).text.toString() }
+    }
+
+    /** F1 profile list tab: one's two posts show in the list tab, and again after the feed tab and back to the profile. */
+    @Test
+    fun f1_profileListTabShowsTheUsersPostsAfterSwitchingTabs() {
+        val social = openSocial(signIn())
+        social.tab(R.id.nav_social_profile)
+        assertEquals(listOf("me Morning run", "me Evening swim"), social.listTab())
+
+        social.tab(R.id.nav_social_home)
+        social.tab(R.id.nav_social_profile)
+        assertEquals(listOf("me Morning run", "me Evening swim"), social.listTab())
+    }
+
+    /** F1 stories: an avatar of the feed's story row opens that user's story; a highlight of one's profile opens one's own. */
+    @Test
+    fun f1_storyOpensFromTheFeedsRowAndFromAHighlight() {
+        val main = signIn()
+        val social = openSocial(main)
+        // frames come as the clock moves (a device's pace): else the host's frames move the clock themselves while an
+        // animation runs, and the viewer's 5 s story bars run out, closing it, within one step
+        ShadowChoreographer.setPaused(true)
+        val row = social.childFragmentManager.findFragmentByTag("1")!!.requireView().findViewById<RecyclerView>(R.id.rv_stories)
+        // the row as the screen lays it out: one's own entry, then sara's avatar beside it
+        waitFor { row.findViewHolderForAdapterPosition(1) != null }
+        row.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { (page(main) as? StoryViewerFragment)?.view != null }
+        assertEquals("sara", page(main)!!.requireView().findViewById<TextView>(R.id.tv_username_in_story).text.toString())
+        page(main)!!.requireView().findViewById<View>(R.id.iv_close_story).performClick()
+        waitFor { page(main) is MainSocialFragment && page(main)!!.isVisible }
+
+        social.tab(R.id.nav_social_profile)
+        val highlights = social.childFragmentManager.findFragmentByTag("3")!!.requireView().findViewById<RecyclerView>(R.id.rv_user_stories)
+        waitFor { highlights.findViewHolderForAdapterPosition(0) != null }
+        highlights.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { (page(main) as? StoryViewerFragment)?.view != null }
+        assertEquals("me", page(main)!!.requireView().findViewById<TextView>(R.id.tv_username_in_story).text.toString())
     }
 
     /** F1 comments: a comment sent on a post is read back (name and text) when the comments open again; one deleted stays gone. */

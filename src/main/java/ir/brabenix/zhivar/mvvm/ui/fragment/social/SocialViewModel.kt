@@ -565,6 +565,7 @@ class SocialViewModel @Inject constructor(
     fun clearUserPosts() {
         currentUserPostsList.clear()
         userPostsPage = 1
+        hasMoreUserPosts = true
         // ارسال وضعیت موفقیت با لیست خالی
         _userPosts.value = Resource.Success(emptyList())
 
