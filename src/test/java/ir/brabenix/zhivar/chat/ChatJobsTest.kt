@@ -258,8 +258,10 @@ class ChatJobsTest {
         val chat = openChat(main, "Sara Ahmadi")
         send(chat, "are you coming?")
         send(chat, "at six")
-        val first = nextSent { it.get("content").asString == "are you coming?" }!!.arguments[0].asJsonObject
-        assertNotNull(nextSent { it.get("content").asString == "at six" })
+        // each send stores its row on its own before it goes out, so either may reach the hub first
+        val sent = (1..2).mapNotNull { nextSent { it.get("content").asString in listOf("are you coming?", "at six") } }.map { it.arguments[0].asJsonObject }
+        assertEquals(setOf("are you coming?", "at six"), sent.map { it.get("content").asString }.toSet())
+        val first = sent.first { it.get("content").asString == "are you coming?" }
         waitFor { messageRow(chat, "are you coming?") != null && messageRow(chat, "at six") != null }
         assertNotNull(messageRow(chat, "are you coming?"))
         assertNotNull(messageRow(chat, "at six"))
