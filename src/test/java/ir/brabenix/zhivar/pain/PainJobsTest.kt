@@ -21,6 +21,7 @@ import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.controller.api.ApiService
 import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.model.TileAdapterModel
+import ir.brabenix.zhivar.mvvm.schema.AppSchema
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
 import ir.brabenix.zhivar.v2.ui.bmi.BmiFragment
@@ -58,7 +59,11 @@ class PainJobsTest {
     }
 
     @Before
-    fun pointAtServer() = ApiService.setNotificationBaseUrl(server!!.baseUrl())
+    fun pointAtServer() {
+        ApiService.setNotificationBaseUrl(server!!.baseUrl())
+        // a new process: no mobile kept yet (AppSchema outlives the test's application; a sign-in of an earlier class leaves its number)
+        AppSchema.getInstance().mobile = ""
+    }
 
     companion object {
         private var server: standin.StandInServer? = null
