@@ -73,6 +73,8 @@ public class WelcomeJobsTest {
     ir.brabenix.zhivar.controller.MApp.dataParser.setIntroList(new java.util.ArrayList<>());
     // so does the update a sync stored (AppSchema outlives the test's application)
     ir.brabenix.zhivar.mvvm.schema.AppSchema.Companion.getInstance().setAppUpdate(null);
+    // and so does the flag of a home data load the test left running (a pull's archive download): it ends first
+    AppStart.settleUntil(() -> !ir.brabenix.zhivar.mvvm.schema.AppSchema.Companion.getInstance().getLoadingHomeData());
     if (server != null) server.stop();
     try (Stream<Path> files = Files.walk(data)) {
       files.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
