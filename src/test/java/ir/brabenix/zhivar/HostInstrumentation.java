@@ -62,6 +62,8 @@ public class HostInstrumentation extends ShadowInstrumentation {
     ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
     // and the page history (DataParser's one instance, which MApp.onCreate takes): a new process starts on no page
     ReflectionHelpers.setStaticField(ir.brabenix.zhivar.controller.core.DataParser.class, "ourInstance", null);
+    // and the tile click guard (AppSchema outlives the application; a last test may end before its 800 ms release)
+    ir.brabenix.zhivar.mvvm.schema.AppSchema.Companion.getInstance().setClickDisable(false);
     // and no thread of the last test's app is left holding the database: a Room transaction thread waits for the
     // coroutine that asked for it, and a resumption of that coroutine queued on the last test's main looper was dropped
     // with it; the thread would keep the database's one transaction executor, so no later transaction would run
