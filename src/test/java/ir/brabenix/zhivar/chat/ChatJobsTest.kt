@@ -95,7 +95,6 @@ class ChatJobsTest {
     /** A new install: the user signs in from the launcher with their mobile (09120000000). */
     private fun newInstall(): MainActivity {
         SignedIn.io { _, _ -> MApp.database!!.clearAllTables(); null }
-        AppSchema.getInstance().clickDisable = false
         return AppStart.signIn(AppStart.launch().get() as WelcomeActivity, server).get()
     }
 

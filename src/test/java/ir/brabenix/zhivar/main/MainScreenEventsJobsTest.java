@@ -115,8 +115,6 @@ public class MainScreenEventsJobsTest {
     Thread clear = new Thread(() -> MApp.Companion.getDatabase().clearAllTables());
     clear.start();
     clear.join();
-    // a new process: no tile click guard held (AppSchema outlives the application; its 800 ms release of a click at the end of an earlier class's test was dropped with that test's looper)
-    AppSchema.Companion.getInstance().setClickDisable(false);
     MainActivity shown = AppStart.signIn((WelcomeActivity) AppStart.launch().get(), server).get();
     signedIn = true;
     return shown;

@@ -115,8 +115,6 @@ public class MainScreenJobsTest {
     item.findViewById(ir.brabenix.zhivar.R.id.clRow).performClick();
     AppStart.settleUntil(() -> "hello from the menu".equals(ShadowToast.getTextOfLatestToast()));
     assertEquals("hello from the menu", ShadowToast.getTextOfLatestToast());
-    // the tile click guard (800 ms) lifts before the test's looper ends, so no later class finds clicks ignored
-    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(900));
   }
 
   /** Opens the drawer from the header and lays its window out as a screen of the default size. */

@@ -160,10 +160,8 @@ public class WelcomeJobsTest {
   /** B1: for a new number, resend on the code panel (after its name is registered) asks anew and leaves the code panel alone. */
   @Test
   public void resendKeepsTheCodePanelOfANewNumber() throws Exception {
-    WelcomeActivity welcome = registering("09126667777");
+    WelcomeActivity welcome = codePanel("09126667777");
     String device = Utils.Companion.getInstance().getDeviceID();
-    welcome.binding.btnRegisterContinue.performClick();
-    AppStart.settleUntil(() -> welcome.binding.rlLoginInnerSec.getVisibility() == android.view.View.VISIBLE);
     String first = server.signInCode(device);
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(46));
     welcome.binding.tvSmsResendWaiting.performClick();
@@ -297,10 +295,8 @@ public class WelcomeJobsTest {
    */
   @Test
   public void ownNameStaysAfterAPull() throws Exception {
-    WelcomeActivity welcome = registering("09121112222");
+    WelcomeActivity welcome = codePanel("09121112222");
     String device = Utils.Companion.getInstance().getDeviceID();
-    welcome.binding.btnRegisterContinue.performClick();
-    AppStart.settleUntil(() -> welcome.binding.rlLoginInnerSec.getVisibility() == android.view.View.VISIBLE);
     welcome.binding.etCode.setText(server.signInCode(device));
     AppStart.settle();
     if (server.signInCode(device) != null) welcome.binding.btnLoginSubmitCode.performClick();
@@ -515,12 +511,18 @@ public class WelcomeJobsTest {
     return welcome;
   }
 
+  /** A new number registered with its name: Register shows the code panel. */
+  private WelcomeActivity codePanel(String number) throws Exception {
+    WelcomeActivity welcome = registering(number);
+    welcome.binding.btnRegisterContinue.performClick();
+    AppStart.settleUntil(() -> welcome.binding.rlLoginInnerSec.getVisibility() == android.view.View.VISIBLE);
+    return welcome;
+  }
+
   /** B1: a new number registers its name first; then the code panel shows alone. */
   @Test
   public void codePanelShowsAloneAfterRegistering() throws Exception {
-    WelcomeActivity welcome = registering("09123334444");
-    welcome.binding.btnRegisterContinue.performClick();
-    AppStart.settleUntil(() -> welcome.binding.rlLoginInnerSec.getVisibility() == android.view.View.VISIBLE);
+    WelcomeActivity welcome = codePanel("09123334444");
     assertEquals(android.view.View.VISIBLE, welcome.binding.rlLoginInnerSec.getVisibility());
     assertEquals(android.view.View.GONE, welcome.binding.rlRegister.getVisibility());
   }
