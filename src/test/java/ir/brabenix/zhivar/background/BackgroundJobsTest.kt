@@ -243,6 +243,13 @@ class BackgroundJobsTest {
 
     private fun ringing(): String? = notifications.getNotification(324)?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString()
 
+    /** Pushes a call (as pushCall) and waits until its notification rings with the caller's name. */
+    private fun rings(caller: String, callerId: String, room: String) {
+        pushCall(caller, callerId, room)
+        AppStart.settleUntil { ringing() == caller }
+        assertEquals(caller, ringing())
+    }
+
     /** The call responses the server got for the rooms of this test's calls, as room:isReject. */
     private fun callResponses(): List<String> = com.google.gson.JsonParser.parseString(server!!.posted("api/callresponse")).asJsonArray
         .map { it.asJsonObject.let { r -> r.get("roomName").asString + ":" + r.get("isReject").asString } }.filter { it.startsWith("call-7") }
@@ -254,9 +261,7 @@ class BackgroundJobsTest {
     @Test
     fun secondCallsNotificationActsOnTheSecondCall() {
         val main = signedIn()
-        pushCall("Reza", "9", "call-71")
-        AppStart.settleUntil { ringing() == "Reza" }
-        assertEquals("Reza", ringing())
+        rings("Reza", "9", "call-71")
         pushCall("Sara", "12", "call-72")
         AppStart.settleUntil { ringing() == "Sara" }
         val call = notifications.getNotification(324)!!
@@ -380,5 +385,27 @@ class BackgroundJobsTest {
     @Test
     fun reconnectWorkerReconnectsTheHub() {
         assertEquals(WorkInfo.State.SUCCEEDED, run(ReconnectSignalWorker::class.java).state)
+    }
+
+    /** The name the missed-call notification shows, once one is posted (its own layout, the caller's name). */
+    private fun missedCaller(): String? = notifications.allNotifications
+        .mapNotNull { it.contentView?.takeIf { v -> v.layoutId == ir.brabenix.zhivar.R.layout.layout_miss_call_notif } }
+        .firstNotNullOfOrNull { it.apply(app, null).findViewById<android.widget.TextView>(ir.brabenix.zhivar.R.id.name_user_miss_call)?.text?.toString() }
+
+    /** L1: a call that rings and is then missed: the missed-call notification names the caller, the call's history row is marked (status 0). */
+    @Test
+    fun missedCallIsShownAndMarkedInTheHistory() {
+        val main = signedIn()
+        rings("Nima", "21", "call-81")
+        val history = { kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { MApp.database!!.callHistoryDao.getCallHistoryByRoomName("call-81") } }
+        push("tag" to "ResponseStatus", "conrout_Status" to ir.brabenix.zhivar.mvvm.other.enums.CallStatus.MISS_CALL.value.toString(), "roomName" to "call-81")
+        AppStart.settleUntil { missedCaller() != null && history()?.status == 0 }
+        assertNull(ringing())
+        assertEquals("Nima", missedCaller())
+        assertEquals(0, history()!!.status)
+        // the call of later tests rings anew (AppSchema and the database outlive this test)
+        ir.brabenix.zhivar.mvvm.schema.AppSchema.getInstance().callRoomNames.remove("21")
+        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { MApp.database!!.callHistoryDao.deleteCallHistory(history()!!) }
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(main)
     }
 }

@@ -268,14 +268,11 @@ class NotifService : Hilt_NotifService() {
                             GlobalScope.launch {
                                 val callHistory = MApp.database?.callHistoryDao?.getCallHistoryByRoomName(roomName)
                                 if (callHistory != null) {
-                                    // id is a lateinit property that nothing in this class
-                                    // assigns. Reading it before it is set throws
-                                    // UninitializedPropertyAccessException.
                                     builder = notificationHelper!!.sendMissCallNotification(
                                         channelId = "call_channel_id",
                                         fullName = callHistory.fullName,
                                         imageUrl = callHistory.pic,
-                                        id = id,
+                                        id = callHistory.userId.toString(),
                                         activityName = MainActivity::class.java,
                                         priority = 0
                                     )
@@ -594,6 +591,7 @@ class NotifService : Hilt_NotifService() {
                 publishNotification(324, builder)
                 insertToCallHistoryTable(
                     CallHistory(
+                        roomName = roomName,
                         status = 1,
                         fullName = fullName,
                         userId = senderId.toInt(),
