@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import ir.brabenix.zhivar.R
+import ir.brabenix.zhivar.User
 import ir.brabenix.zhivar.controller.MApp
 import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.model.TileAdapterModel
@@ -55,12 +56,15 @@ class PaymentsAccountJobsTest {
 
     companion object {
         var server: standin.StandInServer? = null
+        /** The server's data: a copy of stubs/server/data, which a test may change for its own run. */
+        lateinit var data: java.nio.file.Path
 
         /** Before the application starts (Robolectric creates it per test), so it starts pointed at the server. */
         @BeforeClass
         @JvmStatic
         fun serverUp() {
-            server = standin.StandInServer.start(0)
+            data = ir.brabenix.zhivar.AppStart.copyOfData()
+            server = standin.StandInServer.start(0, data)
             System.setProperty("zhivar.baseUrl", server!!.baseUrl())
         }
 
@@ -68,6 +72,7 @@ class PaymentsAccountJobsTest {
         @JvmStatic
         fun serverDown() {
             server?.stop()
+            data.toFile().deleteRecursively()
         }
 
         /** Runs the main looper, its clock going on (the click handler's 800 ms guard), while the server answers. */
@@ -244,5 +249,53 @@ class PaymentsAccountJobsTest {
         settle()
         val viewModel = ViewModelProvider(page)[NotificationListViewModel::class.java]
         assertTrue(viewModel.notificationList.value!!.first { it.id == 1 }.isRead)
+    }
+
+    /** Syncs the app with the server (as a start does) and waits until its settings show the header's notification icon or not. */
+    private fun synced(notificationIcon: Boolean) {
+        MApp.applicationContext().getGlobalSync()
+        ir.brabenix.zhivar.AppStart.settleUntil { runBlocking(Dispatchers.IO) { MApp.database!!.appDao.getSettings() }?.shNotifIcon == notificationIcon }
+    }
+
+    /**
+     * I1 notifications from the header icon, the server holding 25 of them (20 a page) and the icon turned on:
+     * a tapped unread one shows read; scrolling to the end lists the second page, and the tapped one stays read.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun headerNotificationListShowsATappedOneReadAndTheSecondPage() {
+        val notifications = data.resolve("notifications.json").toFile()
+        val sync = data.resolve("globalSync.json").toFile()
+        val given = notifications.readText() to sync.readText()
+        notifications.writeText((1..25).joinToString(",", "[", "]") {
+            "{\"id\": ${600 + it}, \"title\": \"Notice $it\", \"textmessage\": \"Message $it\", \"pcreatedate\": \"1403/09/24\", \"isRead\": false, \"mainLink\": \"\", \"itemType\": 0, \"imageUrl\": \"\"}"
+        })
+        sync.writeText(given.second.replace("\"setting\": {", "\"setting\": {\"shNotifIcon\": true, "))
+        try {
+            synced(true)
+            main = SignedIn.main()
+            User.click(main.binding.toolbarMain.imvMainNotification)
+            settle()
+            val list = (main.getCurrentFragment() as NotificationListFragment).requireView().findViewById<RecyclerView>(R.id.recycler_view_notifications)!!
+            ir.brabenix.zhivar.AppStart.settleUntil { list.adapter!!.itemCount > 0 }
+            val row = { n: Int -> list.findViewHolderForAdapterPosition(n) as NotificationListAdapter.NotificationViewHolder }
+            val colour = { n: Int -> User.sees(row(n).binding.cardRoot).cardBackgroundColor.defaultColor }
+            assertEquals("Notice 1", User.read(row(0).binding.txtTitle))
+            assertEquals(ContextCompat.getColor(main, R.color.colorNotificationUnread), colour(0))
+            User.click(row(0).binding.cardRoot)
+            settle()
+            assertEquals(ContextCompat.getColor(main, R.color.colorNotificationRead), colour(0))
+
+            // the user scrolls down the list to its end
+            for (i in 0 until 30) if (list.findViewHolderForAdapterPosition(24) == null) { User.sees(list).scrollBy(0, list.height / 2); settle() }
+            assertEquals(25, list.adapter!!.itemCount)
+            assertEquals("Notice 25", User.read(row(24).binding.txtTitle))
+            for (i in 0 until 30) if (list.findViewHolderForAdapterPosition(0) == null) { User.sees(list).scrollBy(0, -list.height / 2); settle() }
+            assertEquals(ContextCompat.getColor(main, R.color.colorNotificationRead), colour(0))
+        } finally {
+            notifications.writeText(given.first)
+            sync.writeText(given.second)
+            synced(false)
+        }
     }
 }

@@ -71,7 +71,7 @@ class NotificationListViewModel @Inject constructor (
 
                     if (!newItems.isNullOrEmpty()) {
                         totalItems.addAll(newItems)
-                        _notificationList.postValue(totalItems)
+                        _notificationList.postValue(totalItems.toList())
                         // The page only advances after a non-empty result, so an error leaves
                         // currentPage unchanged and the next call retries the same page.
                         currentPage++
@@ -108,17 +108,13 @@ class NotificationListViewModel @Inject constructor (
         if (item.itemType != 0 || item.isRead) {
             return
         }
-        val currentList = _notificationList.value?.toMutableList() ?: return
-
         // The match checks itemType as well as id, so an item of another type with the same id is
         // never changed.
-        val itemIndex = currentList.indexOfFirst { it.id == item.id && it.itemType == 0 }
+        val itemIndex = totalItems.indexOfFirst { it.id == item.id && it.itemType == 0 }
 
         if (itemIndex != -1) {
-            // toMutableList copies the list but not its items, so this flag is set on the shared
-            // item object.
-            currentList[itemIndex].isRead = true
-            _notificationList.postValue(currentList)
+            totalItems[itemIndex] = totalItems[itemIndex].copy(isRead = true)
+            _notificationList.postValue(totalItems.toList())
         }
 
         // The list updates locally first, and the repository call's result is ignored.
