@@ -82,7 +82,7 @@ public class AppStart {
     enterCode(welcome, running);
     // the first sync stores the tiles of the base-data archive before the user enters the app
     settleUntil(() -> !homeTiles().isEmpty());
-    welcome.binding.btnSkipToApp.performClick();
+    User.click(welcome.binding.btnSkipToApp);
     settleUntil(() -> shadowOf(welcome).peekNextStartedActivity() != null);
     return mainFrom(welcome);
   }
@@ -91,15 +91,30 @@ public class AppStart {
   public static void enterCode(WelcomeActivity welcome, standin.StandInServer server) {
     String device = Utils.Companion.getInstance().getDeviceID();
     awaitWelcome(welcome);
-    welcome.binding.etPhoneNumberInput.setText("09120000000");
-    welcome.binding.btnLoginContinue.performClick();
+    User.type(welcome.binding.etPhoneNumberInput, "09120000000");
+    User.click(welcome.binding.btnLoginContinue);
     settleUntil(() -> server.signInCode(device) != null);
     if (server.signInCode(device) == null) throw new AssertionError("the welcome screen asked for no code");
-    welcome.binding.etCode.setText(server.signInCode(device));
+    toCodePanel(welcome);
+    User.type(welcome.binding.etCode, server.signInCode(device));
     settle();
-    if (server.signInCode(device) != null) welcome.binding.btnLoginSubmitCode.performClick();
+    if (server.signInCode(device) != null) User.click(welcome.binding.btnLoginSubmitCode);
     settleUntil(() -> server.signInCode(device) == null);
     settle();
+  }
+
+  /**
+   * After Continue, the code panel fades in; a number not signed up yet first gets the register panel, where the
+   * user types the name (the stand-in's user, login.json's) and registers.
+   */
+  public static void toCodePanel(WelcomeActivity welcome) {
+    settleUntil(() -> welcome.binding.etCode.isShown() || welcome.binding.rlRegister.isShown());
+    if (welcome.binding.rlRegister.isShown()) {
+      User.type(welcome.binding.etRegisterName, "Test");
+      User.type(welcome.binding.etRegisterFamily, "User");
+      User.click(welcome.binding.btnRegisterContinue);
+      settleUntil(() -> welcome.binding.etCode.isShown());
+    }
   }
 
   /** Waits until the welcome screen has the global sync's answer and its settings are stored. */
@@ -197,7 +212,7 @@ public class AppStart {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  static File screenshot(Activity activity, String name) throws Exception {
+  public static File screenshot(Activity activity, String name) throws Exception {
     View root = activity.getWindow().getDecorView();
     int width = root.getWidth() > 0 ? root.getWidth() : 1080;
     int height = root.getHeight() > 0 ? root.getHeight() : 1920;

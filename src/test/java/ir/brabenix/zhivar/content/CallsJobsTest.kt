@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.timepicker.MaterialTimePicker
 import ir.brabenix.zhivar.R
+import ir.brabenix.zhivar.User
 import ir.brabenix.zhivar.controller.api.ApiService
 import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.model.TileAdapterModel
@@ -32,12 +33,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.util.ReflectionHelpers
 import standin.StandInServer
 
 /** Part K2: the video conference screens and the call screen, from the main screen's tiles. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class CallsJobsTest {
     private lateinit var server: StandInServer
 
@@ -93,36 +96,33 @@ class CallsJobsTest {
     /** Fills the meeting form (title, start and end picked as a user picks them) and saves it. */
     private fun save(main: MainActivity, title: String) {
         val form = main.mainViewModel.fragNavController?.currentFrag as SaveMeetingFragment
-        form.requireView().findViewById<EditText>(R.id.et_title).setText(title)
+        User.type(form.requireView().findViewById<EditText>(R.id.et_title), title)
         for (field in listOf(R.id.et_start_time, R.id.et_end_time)) {
-            form.requireView().findViewById<View>(field).performClick()
-            (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            User.click(form.requireView().findViewById<View>(field))
+            settle()
+            User.click((ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
             settle()
             val time = form.childFragmentManager.findFragmentByTag("TIME_PICKER") as MaterialTimePicker
-            time.requireDialog().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button).performClick()
+            User.click(time.requireDialog().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button))
             settle()
         }
-        form.requireView().findViewById<View>(R.id.btn_save).performClick()
+        User.click(form.requireView().findViewById<View>(R.id.btn_save))
     }
 
-    /** The first row of the meetings list, laid out as the screen shows it (none while the list is empty). */
-    private fun firstRow(list: RecyclerView): View? {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(0)?.itemView
-    }
+    /** The first row of the meetings list as the screen shows it (none while the list is empty). */
+    private fun firstRow(list: RecyclerView): View? = list.findViewHolderForAdapterPosition(0)?.itemView
 
-    private fun firstTitle(list: RecyclerView): String? = firstRow(list)?.findViewById<TextView>(R.id.tv_meeting_title)?.text?.toString()
+    private fun firstTitle(list: RecyclerView): String? = firstRow(list)?.findViewById<TextView>(R.id.tv_meeting_title)?.let { User.read(it) }
 
     /** Taps the item of a row's menu (edit 0, delete 1), which shows in a window of its own. */
     private fun menu(row: View, item: Int) {
-        row.findViewById<View>(R.id.iv_menu).performClick()
+        User.click(row.findViewById<View>(R.id.iv_menu))
         settle()
         val windows = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
         fun View.lists(): List<ListView> = (if (this is ListView) listOf(this) else emptyList()) +
             ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).lists() } } ?: emptyList())
         val items = ReflectionHelpers.getField<List<View>>(windows, "mViews").last().lists().single()
-        items.performItemClick(null, item, items.getItemIdAtPosition(item))
+        items.performItemClick(User.sees(items.getChildAt(item)), item, items.getItemIdAtPosition(item))
     }
 
     private fun openMeetings(main: MainActivity): MyMeetingsFragment {
@@ -141,7 +141,9 @@ class CallsJobsTest {
         val meetings = openMeetings(main)
         val list = meetings.requireView().findViewById<RecyclerView>(R.id.rv_meetings)
         assertEquals(0, list.adapter!!.itemCount)
-        meetings.requireView().findViewById<View>(R.id.fab_add_meeting).performClick()
+        // the empty list says so
+        assertTrue(User.read(meetings.requireView().findViewById(R.id.tv_empty_message)).isNotBlank())
+        User.click(meetings.requireView().findViewById<View>(R.id.fab_add_meeting))
         until { main.mainViewModel.fragNavController?.currentFrag is SaveMeetingFragment }
         save(main, "Weekly review")
         until { main.mainViewModel.fragNavController?.currentFrag === meetings && list.adapter!!.itemCount == 1 }
@@ -154,7 +156,7 @@ class CallsJobsTest {
             doOutput = true; getOutputStream().write("{}".toByteArray()); getInputStream().reader().readText()
         }.contains("\"meetings\":[]"))
 
-        meetings.requireView().findViewById<View>(R.id.fab_add_meeting).performClick()
+        User.click(meetings.requireView().findViewById<View>(R.id.fab_add_meeting))
         until { main.mainViewModel.fragNavController?.currentFrag is SaveMeetingFragment }
         assertTrue(main.mainViewModel.fragNavController?.currentFrag is SaveMeetingFragment)
         save(main, "Planning")
@@ -168,7 +170,7 @@ class CallsJobsTest {
         val main = startMain()
         val meetings = openMeetings(main)
         val list = meetings.requireView().findViewById<RecyclerView>(R.id.rv_meetings)
-        meetings.requireView().findViewById<View>(R.id.fab_add_meeting).performClick()
+        User.click(meetings.requireView().findViewById<View>(R.id.fab_add_meeting))
         until { main.mainViewModel.fragNavController?.currentFrag is SaveMeetingFragment }
         save(main, "Weekly review")
         until { main.mainViewModel.fragNavController?.currentFrag === meetings && list.adapter!!.itemCount == 1 }
@@ -179,8 +181,8 @@ class CallsJobsTest {
         val form = main.mainViewModel.fragNavController?.currentFrag as SaveMeetingFragment
         assertEquals("Weekly review", form.requireView().findViewById<EditText>(R.id.et_title).text.toString())
         assertTrue(form.requireView().findViewById<EditText>(R.id.et_start_time).text!!.isNotBlank())
-        form.requireView().findViewById<EditText>(R.id.et_title).setText("Monthly review")
-        form.requireView().findViewById<View>(R.id.btn_save).performClick()
+        User.type(form.requireView().findViewById<EditText>(R.id.et_title), "Monthly review")
+        User.click(form.requireView().findViewById<View>(R.id.btn_save))
         until { main.mainViewModel.fragNavController?.currentFrag === meetings
             && firstTitle(list) == "Monthly review" }
         assertEquals(1, list.adapter!!.itemCount)
@@ -203,6 +205,6 @@ class CallsJobsTest {
         )
         val call = Robolectric.buildActivity(WebRTCCallActivity::class.java, next).setup().get()
         settle()
-        assertEquals("Sara", call.findViewById<TextView>(R.id.tvCallBy).text.toString())
+        assertEquals("Sara", User.read(call.findViewById<TextView>(R.id.tvCallBy)))
     }
 }

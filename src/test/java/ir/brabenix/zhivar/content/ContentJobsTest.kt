@@ -8,9 +8,12 @@ import android.content.pm.PackageManager
 import android.os.Environment
 import android.os.Looper
 import android.util.Base64
+import android.view.View
 import java.io.File
 import java.net.URL
 import java.time.Duration
+import ir.brabenix.zhivar.R
+import ir.brabenix.zhivar.User
 import ir.brabenix.zhivar.controller.api.ApiService
 import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.model.TileAdapterModel
@@ -38,12 +41,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
 /** Part K: the content pages, each opened from the main screen by the tile event that names it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class ContentJobsTest {
     private lateinit var server: StandInServer
 
@@ -94,13 +99,23 @@ class ContentJobsTest {
         assertTrue(open(main, "Link", server.baseUrl() + "page.html") is WebFragment)
         val html = open(main, "Html", "") as HtmlFragment
         until { html.binding.tvHtmlContent.text.isNotEmpty() }
-        assertEquals("Opening hours", html.binding.tvHtmlContent.text.lines().first().trim())
+        assertEquals("Opening hours", User.read(html.binding.tvHtmlContent).lines().first().trim())
         val video = open(main, "File", """[{"filename":"a.mp4","contenttype":"video/mp4"}]""")
         assertTrue(video is VideoFragment)
         assertEquals(ApiService.file + "a.mp4", (video as VideoFragment).videoUrl())
+        // the video's play or pause shows (a tap on the video brings the controls back)
+        val controls = listOf(R.id.exo_play, R.id.exo_pause).map { video.requireView().findViewById<View>(it) }
+        if (controls.none { it.isShown }) User.click(video.binding.encVideoPlayer)
+        User.sees(controls.first { it.isShown })
         val music = { main.supportFragmentManager.findFragmentByTag("musicPlayerTag") }
         open(main, "File", """[{"filename":"a.mp3","contenttype":"audio/mpeg"}]""") { music() != null }
         assertTrue(music() is MusicPlayerFragment)
+        // the player shows its play or pause under the page; its close takes it away
+        val player = (music() as MusicPlayerFragment).binding
+        User.sees(listOf(player.imvAudioPlayMusic, player.imvAudioPauseMusic).first { it.isShown })
+        User.click(player.imvCloseAudioPlayer)
+        until { music() == null }
+        assertNull(music())
         assertTrue(open(main, "Stream", """{"FileName":"live.m3u8"}""") is LiveStreamFragment)
         shadowOf(main.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
         assertTrue(open(main, "QRCode", "") is QrCodeFragment)
@@ -218,6 +233,6 @@ class ContentJobsTest {
         // the reader page reports where the reader is
         (shadowOf(web).getJavascriptInterface("Android") as EpubReaderActivity.WebAppInterface).onPageChanged(2, 5, "epubcfi(/6/2)", 0.4)
         settle()
-        assertTrue(reader.binding.tvPageNumber.text.endsWith("2 از 5"))
+        assertTrue(User.read(reader.binding.tvPageNumber).endsWith("2 از 5"))
     }
 }

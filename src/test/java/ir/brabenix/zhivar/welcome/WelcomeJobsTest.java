@@ -25,6 +25,7 @@ import com.google.gson.JsonParser;
 
 import ir.brabenix.zhivar.AppStart;
 import ir.brabenix.zhivar.R;
+import ir.brabenix.zhivar.User;
 import ir.brabenix.zhivar.controller.MApp;
 import ir.brabenix.zhivar.controller.core.MSharePk;
 import ir.brabenix.zhivar.home.SignedIn;
@@ -53,6 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Part B jobs from the launcher on, against the stand-in server (its data copied, so a test may edit it). */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class WelcomeJobsTest {
 
   private StandInServer server;
@@ -111,27 +113,28 @@ public class WelcomeJobsTest {
   @Test
   public void signInByMobileNumberAndSmsCode() throws Exception {
     WelcomeActivity welcome = launch();
-    welcome.binding.etPhoneNumberInput.setText("0912000000");
-    welcome.binding.btnLoginContinue.performClick();
+    User.type(welcome.binding.etPhoneNumberInput, "0912000000");
+    User.click(welcome.binding.btnLoginContinue);
     settle();
     // ten digits: no code is asked for
     assertEquals(null, server.signInCode(Utils.Companion.getInstance().getDeviceID()));
 
-    welcome.binding.etPhoneNumberInput.setText("09120000000");
-    welcome.binding.btnLoginContinue.performClick();
+    User.type(welcome.binding.etPhoneNumberInput, "09120000000");
+    User.click(welcome.binding.btnLoginContinue);
     AppStart.settleUntil(() -> server.signInCode(Utils.Companion.getInstance().getDeviceID()) != null);
+    AppStart.toCodePanel(welcome);
     String code = server.signInCode(Utils.Companion.getInstance().getDeviceID());
     assertNotNull(code);
 
     String wrong = code.charAt(0) == '1' ? "2" + code.substring(1) : "1" + code.substring(1);
-    welcome.binding.etCode.setText(wrong);
-    welcome.binding.btnLoginSubmitCode.performClick();
+    User.type(welcome.binding.etCode, wrong);
+    User.click(welcome.binding.btnLoginSubmitCode);
     int red = ContextCompat.getColor(welcome, R.color.red_600);
     AppStart.settleUntil(() -> welcome.binding.tvCode1.getCurrentTextColor() == red);
     assertEquals(red, welcome.binding.tvCode1.getCurrentTextColor());
 
-    welcome.binding.etCode.setText(code);
-    welcome.binding.btnLoginSubmitCode.performClick();
+    User.type(welcome.binding.etCode, code);
+    User.click(welcome.binding.btnLoginSubmitCode);
     AppStart.settleUntil(() -> server.signInCode(Utils.Companion.getInstance().getDeviceID()) == null);
     // the code was accepted (the server forgets it) and the first sync started
     assertEquals(null, server.signInCode(Utils.Companion.getInstance().getDeviceID()));
@@ -142,16 +145,18 @@ public class WelcomeJobsTest {
   public void resendAfterTheTimerAsksForANewCode() throws Exception {
     WelcomeActivity welcome = launch();
     String device = Utils.Companion.getInstance().getDeviceID();
-    welcome.binding.etPhoneNumberInput.setText("09120000000");
-    welcome.binding.btnLoginContinue.performClick();
-    AppStart.settleUntil(() -> server.signInCode(device) != null && !welcome.binding.tvSmsResendWaiting.isClickable());
+    User.type(welcome.binding.etPhoneNumberInput, "09120000000");
+    User.click(welcome.binding.btnLoginContinue);
+    AppStart.settleUntil(() -> server.signInCode(device) != null);
+    AppStart.toCodePanel(welcome);
+    AppStart.settleUntil(() -> !welcome.binding.tvSmsResendWaiting.isClickable());
     String first = server.signInCode(device);
     assertFalse(welcome.binding.tvSmsResendWaiting.isClickable());
     // the 45 s of the timer pass
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(46));
     assertTrue(welcome.binding.tvSmsResendWaiting.isClickable());
-    assertEquals(welcome.getString(R.string.resend_active_code), welcome.binding.tvSmsResendWaiting.getText().toString());
-    welcome.binding.tvSmsResendWaiting.performClick();
+    assertEquals(welcome.getString(R.string.resend_active_code), User.read(welcome.binding.tvSmsResendWaiting));
+    User.click(welcome.binding.tvSmsResendWaiting);
     AppStart.settleUntil(() -> !first.equals(server.signInCode(device)));
     assertNotNull(server.signInCode(device));
     assertNotEquals(first, server.signInCode(device));
@@ -164,7 +169,7 @@ public class WelcomeJobsTest {
     String device = Utils.Companion.getInstance().getDeviceID();
     String first = server.signInCode(device);
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(46));
-    welcome.binding.tvSmsResendWaiting.performClick();
+    User.click(welcome.binding.tvSmsResendWaiting);
     AppStart.settleUntil(() -> !first.equals(server.signInCode(device)));
     settle();
     assertNotEquals(first, server.signInCode(device));
@@ -176,7 +181,7 @@ public class WelcomeJobsTest {
   private WelcomeActivity signIn() throws Exception {
     WelcomeActivity welcome = launch();
     AppStart.enterCode(welcome, server);
-    welcome.binding.btnSkipToApp.performClick();
+    User.click(welcome.binding.btnSkipToApp);
     AppStart.settleUntil(() -> shadowOf(welcome).peekNextStartedActivity() != null);
     return welcome;
   }
@@ -207,14 +212,14 @@ public class WelcomeJobsTest {
     AuthenticationBottomFragment lock = lockSheet(again);
     assertNotNull("no lock sheet", lock);
     for (android.view.View key : new android.view.View[] {lock.binding.keyOne, lock.binding.keyOne, lock.binding.keyOne, lock.binding.keyOne}) {
-      key.performClick();
+      User.click(key);
       AppStart.settle();
     }
     AppStart.settleUntil(() -> lock.getPassCode().isEmpty());
     assertEquals("", lock.getPassCode());
     assertFalse(opensMain(again));
     for (android.view.View key : new android.view.View[] {lock.binding.keyOne, lock.binding.keyTwo, lock.binding.keyThree, lock.binding.keyFour}) {
-      key.performClick();
+      User.click(key);
       AppStart.settle();
     }
     boolean[] opened = {false};
@@ -297,12 +302,12 @@ public class WelcomeJobsTest {
   public void ownNameStaysAfterAPull() throws Exception {
     WelcomeActivity welcome = codePanel("09121112222");
     String device = Utils.Companion.getInstance().getDeviceID();
-    welcome.binding.etCode.setText(server.signInCode(device));
+    User.type(welcome.binding.etCode, server.signInCode(device));
     AppStart.settle();
-    if (server.signInCode(device) != null) welcome.binding.btnLoginSubmitCode.performClick();
+    if (server.signInCode(device) != null) User.click(welcome.binding.btnLoginSubmitCode);
     AppStart.settleUntil(() -> server.signInCode(device) == null);
     AppStart.settleUntil(() -> !AppStart.homeTiles().isEmpty());
-    welcome.binding.btnSkipToApp.performClick();
+    User.click(welcome.binding.btnSkipToApp);
     AppStart.settleUntil(() -> shadowOf(welcome).peekNextStartedActivity() != null);
     MainActivity main = AppStart.mainFrom(welcome).get();
     AppStart.settleUntil(() -> !ir.brabenix.zhivar.mvvm.schema.AppSchema.Companion.getInstance().getLoadingHomeData());
@@ -312,13 +317,13 @@ public class WelcomeJobsTest {
     home.binding.refreshHomePage.setRefreshing(true);
     ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(home.binding.refreshHomePage)).onRefresh();
     AppStart.settleUntil(() -> !home.binding.refreshHomePage.isRefreshing());
-    main.binding.toolbarMain.imvMainDrawer.performClick();
+    User.click(main.binding.toolbarMain.imvMainDrawer);
     AppStart.settleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("ProfileBottomFragment") != null);
     ir.brabenix.zhivar.mvvm.ui.fragment.ProfileBottomFragment sheet = (ir.brabenix.zhivar.mvvm.ui.fragment.ProfileBottomFragment)
         main.getSupportFragmentManager().findFragmentByTag("ProfileBottomFragment");
     try {
       AppStart.settleUntil(() -> sheet.binding.tvProfileDisplayName.getText().length() > 0);
-      assertEquals("Sara Amini", sheet.binding.tvProfileDisplayName.getText().toString());
+      assertEquals("Sara Amini", User.read(sheet.binding.tvProfileDisplayName));
       assertEquals("Sara", ((ir.brabenix.zhivar.mvvm.data.models.local.profile.Profile) SignedIn.io((scope, cont) ->
           MApp.Companion.getDatabase().getProfileDao().getProfile(cont))).getFname());
     } finally {
@@ -340,8 +345,8 @@ public class WelcomeJobsTest {
     welcome.getMainMotionTransitionListener().onTransitionCompleted(welcome.binding.llContainer, 0);
     AppStart.settleUntil(() -> welcome.binding.llLanguageInfo.getChildCount() == 4);
     android.widget.TextView english = (android.widget.TextView) welcome.binding.llLanguageInfo.getChildAt(3);
-    assertEquals("English", english.getText().toString());
-    english.performClick();
+    assertEquals("English", User.read(english));
+    User.click(english);
     AppStart.settleUntil(() -> "en".equals(languages("isSelected = 1")));
     assertEquals("en", languages("isSelected = 1"));
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
@@ -368,32 +373,33 @@ public class WelcomeJobsTest {
   public void lockTimeChosenOnTheSecurityPageIsHonoured() throws Exception {
     org.robolectric.android.controller.ActivityController<MainActivity> screen = AppStart.mainFrom(signIn());
     MainActivity main = screen.get();
-    main.binding.toolbarMain.imvMainDrawer.performClick();
+    User.click(main.binding.toolbarMain.imvMainDrawer);
     AppStart.settleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("ProfileBottomFragment") != null);
     ((ir.brabenix.zhivar.mvvm.ui.fragment.ProfileBottomFragment) main.getSupportFragmentManager()
         .findFragmentByTag("ProfileBottomFragment")).binding.mcEditProfile.performClick();
     AppStart.settleUntil(() -> main.getCurrentFragment() instanceof ProfileFragment);
-    ((ProfileFragment) main.getCurrentFragment()).binding.llAuthenticateContainer.performClick();
+    User.click(((ProfileFragment) main.getCurrentFragment()).binding.llAuthenticateContainer);
     AppStart.settleUntil(() -> main.getCurrentFragment() instanceof PrivacyFragment);
     PrivacyFragment page = (PrivacyFragment) main.getCurrentFragment();
-    page.mBinding.llChangeLock.performClick();
-    page.mBinding.etPassLock.setText("1234");
-    page.mBinding.etPassLock.setText("1234");
+    User.click(page.mBinding.llChangeLock);
+    AppStart.settleUntil(() -> page.mBinding.etPassLock.isShown());
+    User.type(page.mBinding.etPassLock, "1234");
+    User.type(page.mBinding.etPassLock, "1234");
     AppStart.settleUntil(() -> lockData() != null && page.mBinding.getShowMoreOption());
     assertTrue(lockData().isLocked());
-    page.mBinding.llLockTime.performClick();
+    User.click(page.mBinding.llLockTime);
     settle();
     AuthenticationLockMoreOpetion sheet = null;
     for (androidx.fragment.app.Fragment f : page.getChildFragmentManager().getFragments()) {
       if (f instanceof AuthenticationLockMoreOpetion) sheet = (AuthenticationLockMoreOpetion) f;
     }
     assertNotNull("no more-options sheet", sheet);
-    sheet.binding.tvFiveMinLock.performClick();
+    User.click(sheet.binding.tvFiveMinLock);
     AppStart.settleUntil(() -> lockData().getLockedTimeType() == LockedTimeType.FiveMin
-        && main.getString(R.string.five_min_lock).equals(page.mBinding.tvLastLockTime.getText().toString()));
+        && main.getString(R.string.five_min_lock).equals(User.read(page.mBinding.tvLastLockTime)));
     assertEquals(LockedTimeType.FiveMin, lockData().getLockedTimeType());
     assertFalse(sheet.isAdded());
-    assertEquals(main.getString(R.string.five_min_lock), page.mBinding.tvLastLockTime.getText().toString());
+    assertEquals(main.getString(R.string.five_min_lock), User.read(page.mBinding.tvLastLockTime));
 
     screen.pause().stop();
     settle();
@@ -411,18 +417,18 @@ public class WelcomeJobsTest {
         JsonParser.parseString("[{\"image\": \"a.png\"}, {\"image\": \"b.png\"}, {\"image\": \"c.png\"}]")));
     WelcomeActivity welcome = launch();
     AppStart.enterCode(welcome, server);
-    welcome.binding.btnSkipToApp.performClick();
+    User.click(welcome.binding.btnSkipToApp);
     settle();
     assertEquals(android.view.View.VISIBLE, welcome.binding.introContainer.getVisibility());
     android.view.View next = welcome.getSupportFragmentManager().findFragmentByTag("introFragment")
         .requireView().findViewById(R.id.btn_next);
-    next.performClick();
+    User.click(next);
     settle();
-    next.performClick();
+    User.click(next);
     settle();
     Intent early = shadowOf(welcome).peekNextStartedActivity();
     assertNull("no main screen before the last slide", early == null ? null : early.getComponent());
-    next.performClick();
+    User.click(next);
     settle();
     assertTrue(AppStart.mainFrom(welcome).get().getCurrentFragment() instanceof HomeFragment);
   }
@@ -489,13 +495,13 @@ public class WelcomeJobsTest {
     // the email takes the place of the mobile number
     assertEquals("tester@example.com", MSharePk.INSTANCE.getString(welcome, "mobileNumber", null));
     AppStart.settleUntil(() -> welcome.binding.rlRegister.getVisibility() == android.view.View.VISIBLE);
-    assertEquals("Tess", welcome.binding.etRegisterName.getText().toString());
-    welcome.binding.btnRegisterContinue.performClick();
+    assertEquals("Tess", User.read(welcome.binding.etRegisterName));
+    User.click(welcome.binding.btnRegisterContinue);
     AppStart.settleUntil(() -> welcome.binding.btnSkipToApp1.isShown());
-    assertEquals("tester@example.com", welcome.binding.tvGoogleAccountName.getText().toString());
+    assertEquals("tester@example.com", User.read(welcome.binding.tvGoogleAccountName));
     assertTrue("the enter button does not show", welcome.binding.btnSkipToApp1.isShown());
     assertEquals(android.view.View.GONE, welcome.binding.loadingGoogleAccountLogin.getVisibility());
-    welcome.binding.btnSkipToApp1.performClick();
+    User.click(welcome.binding.btnSkipToApp1);
     AppStart.settleUntil(() -> shadowOf(welcome).peekNextStartedActivity() != null);
     assertTrue(AppStart.mainFrom(welcome).get().getCurrentFragment() instanceof HomeFragment);
   }
@@ -503,18 +509,18 @@ public class WelcomeJobsTest {
   /** Launches, asks for a code for a new number and types the name into the register panel that shows. */
   private WelcomeActivity registering(String number) throws Exception {
     WelcomeActivity welcome = launch();
-    welcome.binding.etPhoneNumberInput.setText(number);
-    welcome.binding.btnLoginContinue.performClick();
+    User.type(welcome.binding.etPhoneNumberInput, number);
+    User.click(welcome.binding.btnLoginContinue);
     AppStart.settleUntil(() -> welcome.binding.rlRegister.getVisibility() == android.view.View.VISIBLE);
-    welcome.binding.etRegisterName.setText("Sara");
-    welcome.binding.etRegisterFamily.setText("Amini");
+    User.type(welcome.binding.etRegisterName, "Sara");
+    User.type(welcome.binding.etRegisterFamily, "Amini");
     return welcome;
   }
 
   /** A new number registered with its name: Register shows the code panel. */
   private WelcomeActivity codePanel(String number) throws Exception {
     WelcomeActivity welcome = registering(number);
-    welcome.binding.btnRegisterContinue.performClick();
+    User.click(welcome.binding.btnRegisterContinue);
     AppStart.settleUntil(() -> welcome.binding.rlLoginInnerSec.getVisibility() == android.view.View.VISIBLE);
     return welcome;
   }
@@ -545,21 +551,21 @@ public class WelcomeJobsTest {
     AppStart.settleUntil(() -> rows.getChildCount() > 0);
     android.widget.EditText city = (android.widget.EditText) rows.getChildAt(0).findViewById(R.id.et_form_text_input);
     android.widget.TextView error = rows.getChildAt(0).findViewById(R.id.tv_form_text_input_error);
-    welcome.binding.btnRegisterContinue.performClick();
+    User.click(welcome.binding.btnRegisterContinue);
     AppStart.settle();
     assertEquals(android.view.View.VISIBLE, welcome.binding.rlRegister.getVisibility());
     assertEquals(android.view.View.VISIBLE, error.getVisibility());
-    assertEquals(welcome.getString(R.string.required_field), error.getText().toString());
+    assertEquals(welcome.getString(R.string.required_field), User.read(error));
 
-    city.setText("Tabriz");
-    welcome.binding.btnRegisterContinue.performClick();
+    User.type(city, "Tabriz");
+    User.click(welcome.binding.btnRegisterContinue);
     AppStart.settleUntil(() -> welcome.binding.rlLoginInnerSec.getVisibility() == android.view.View.VISIBLE);
     String device = Utils.Companion.getInstance().getDeviceID();
-    welcome.binding.etCode.setText(server.signInCode(device));
+    User.type(welcome.binding.etCode, server.signInCode(device));
     AppStart.settle();
-    if (server.signInCode(device) != null) welcome.binding.btnLoginSubmitCode.performClick();
+    if (server.signInCode(device) != null) User.click(welcome.binding.btnLoginSubmitCode);
     AppStart.settleUntil(() -> server.signInCode(device) == null);
-    welcome.binding.btnSkipToApp.performClick();
+    User.click(welcome.binding.btnSkipToApp);
     boolean[] opened = {false};
     AppStart.settleUntil(() -> opened[0] |= opensMain(welcome));
     assertTrue("the main screen did not open", opened[0]);
