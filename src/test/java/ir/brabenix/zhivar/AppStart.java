@@ -197,8 +197,12 @@ public class AppStart {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  static File screenshot(Activity activity, String name) throws Exception {
-    View root = activity.getWindow().getDecorView();
+  public static File screenshot(Activity activity, String name) throws Exception {
+    return screenshot(activity.getWindow().getDecorView(), name);
+  }
+
+  /** The same, of a window's root view (a dialog's or a sheet's). */
+  public static File screenshot(View root, String name) throws Exception {
     int width = root.getWidth() > 0 ? root.getWidth() : 1080;
     int height = root.getHeight() > 0 ? root.getHeight() : 1920;
     if (root.getWidth() == 0) {

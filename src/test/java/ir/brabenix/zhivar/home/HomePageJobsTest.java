@@ -26,8 +26,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import ir.brabenix.zhivar.AppStart;
+import ir.brabenix.zhivar.User;
 import ir.brabenix.zhivar.controller.MApp;
 import ir.brabenix.zhivar.mvvm.schema.AppSchema;
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity;
@@ -44,6 +46,7 @@ import static org.junit.Assert.assertTrue;
  * of its data holding the test's own tiles and api answers); pull to refresh.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 // the sign-in (the first sync stores the archive's tiles) before the other tests store theirs
 @org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 public class HomePageJobsTest {
@@ -136,26 +139,55 @@ public class HomePageJobsTest {
     return (HomeFragment) main.getMainViewModel().getFragNavController().getCurrentFrag();
   }
 
-  /** The home page laid out at full length: the bindings of the tiles' elements, the texts and the slides shown. */
+  /**
+   * The home page as a user sees it, scrolled down row by row: the bindings of the tiles' elements, the
+   * texts and the slides that show on the screen.
+   */
   private static List<Object> shown(HomeFragment home) {
-    View page = home.binding.getRoot();
-    page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
-    page.layout(0, 0, 1080, 30000);
+    androidx.recyclerview.widget.RecyclerView rows = home.binding.rcHome;
     List<Object> found = new ArrayList<>();
-    walk(page, found);
+    walk(home.binding.getRoot(), found, new java.util.HashSet<>());
+    for (int row = 0; row < rows.getAdapter().getItemCount(); row++) {
+      int at = row;
+      ((androidx.recyclerview.widget.LinearLayoutManager) rows.getLayoutManager()).scrollToPositionWithOffset(at, 0);
+      AppStart.settleUntil(() -> rows.getLayoutManager().findViewByPosition(at) != null);
+      View shown = rows.getLayoutManager().findViewByPosition(at);
+      // a row's views once each (a view scrolled away is used again for a later row)
+      java.util.Set<View> seen = new java.util.HashSet<>();
+      // a row taller than the list: its rest is read once scrolled up
+      for (int part = 0; shown != null && part < 5; part++) {
+        walk(shown, found, seen);
+        if (shown.getBottom() <= rows.getHeight()) break;
+        rows.scrollBy(0, rows.getHeight());
+        SignedIn.settle();
+      }
+    }
+    rows.scrollToPosition(0);
+    SignedIn.settle();
     return found;
   }
 
-  private static void walk(View view, List<Object> found) {
+  private static void walk(View view, List<Object> found, java.util.Set<View> seen) {
+    if (view instanceof androidx.recyclerview.widget.RecyclerView && view.getId() == ir.brabenix.zhivar.R.id.rc_home) return;
     ViewDataBinding binding = DataBindingUtil.getBinding(view);
-    if (binding != null) found.add(binding.getClass().getSimpleName().replace("Impl", ""));
-    if (view instanceof TextView && view.isShown()) found.add(((TextView) view).getText().toString());
-    if (view instanceof BannerView && view.isShown()) {
+    boolean shows = userSees(view) && seen.add(view);
+    if (binding != null && shows) found.add(binding.getClass().getSimpleName().replace("Impl", ""));
+    if (view instanceof TextView && shows) found.add(User.read((TextView) view));
+    if (view instanceof BannerView && shows) {
       found.add("slides " + ((androidx.viewpager.widget.ViewPager) ((ViewGroup) view).getChildAt(0)).getAdapter().getCount());
     }
     if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) walk(((ViewGroup) view).getChildAt(i), found);
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) walk(((ViewGroup) view).getChildAt(i), found, seen);
+    }
+  }
+
+  /** Whether a user sees the view on the screen now (User's check). */
+  private static boolean userSees(View view) {
+    try {
+      User.sees(view);
+      return true;
+    } catch (AssertionError e) {
+      return false;
     }
   }
 
@@ -182,7 +214,8 @@ public class HomePageJobsTest {
         "RowHomeVoteItemviewBinding", "RowHomeFixFooterItemviewBinding", "PartialWebViewHomeElemntBinding",
         "RowHomeLuckywheelBinding", "PartialDatePickerBinding", "ChartRowItemViewBinding", "RowHomeFilterElementBinding",
         "News one", "First", "News two", "Second", "Event one", "Third", "Points", "1234", "slides 2", "slides 3"};
-    AppStart.settleUntil(() -> shown(home).containsAll(java.util.Arrays.asList(rows)));
+    // each look scrolls the whole page: a few, with the app's work between them
+    for (int i = 0; i < 10 && !shown(home).containsAll(java.util.Arrays.asList(rows)); i++) AppStart.settle();
     List<Object> shown = shown(home);
     assertTrue(new TreeSet<>(shown.stream().map(String::valueOf).collect(java.util.stream.Collectors.toList())).toString(),
         shown.containsAll(java.util.Arrays.asList(rows)));

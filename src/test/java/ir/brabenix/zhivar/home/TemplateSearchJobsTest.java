@@ -9,8 +9,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import ir.brabenix.zhivar.AppStart;
+import ir.brabenix.zhivar.User;
 import ir.brabenix.zhivar.controller.MApp;
 import ir.brabenix.zhivar.model.TileAdapterModel;
 import ir.brabenix.zhivar.mvvm.data.models.local.TemplateSearchCategory;
@@ -25,6 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** D2: template search, a category picked from the stored ones, then a keyword. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class TemplateSearchJobsTest {
 
   private static AutoCloseable server;
@@ -43,7 +46,7 @@ public class TemplateSearchJobsTest {
     TemplateSearchFragment first = new TemplateSearchFragment();
     main.pushFragmentSaveCurrent(first, null, null);
     settle();
-    first.binding.llFilterCategory.performClick();
+    User.click(first.binding.llFilterCategory);
     for (int i = 0; i < 50 && stored().isEmpty(); i++) settle();
     main.onBackPressed();
     settle();
@@ -61,18 +64,17 @@ public class TemplateSearchJobsTest {
   @Test
   public void keywordSearchesTheChosenCategory() throws Exception {
     TemplateSearchFragment search = open();
-    search.binding.llFilterCategory.performClick();
+    User.click(search.binding.llFilterCategory);
     settle();
     assertEquals("news", ((TemplateSearchCategory) stored().get(0)).getTitle());
     assertEquals(stored().size(), search.binding.rcCategories.getAdapter().getItemCount());
 
-    search.binding.rcCategories.measure(0, 0);
-    search.binding.rcCategories.layout(0, 0, 1080, 400);
-    search.binding.rcCategories.getChildAt(0).performClick();
+    AppStart.settleUntil(() -> search.binding.rcCategories.getChildCount() > 0);
+    User.click(search.binding.rcCategories.getChildAt(0));
     settle();
     assertTrue(search.binding.etSearchQuery.isEnabled());
 
-    search.binding.etSearchQuery.setText("football");
+    User.type(search.binding.etSearchQuery, "football");
     settle();
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
     settle();
@@ -89,13 +91,12 @@ public class TemplateSearchJobsTest {
     TemplateSearchFragment search = open();
     assertFalse(search.binding.etSearchQuery.isEnabled());
 
-    search.binding.llFilterCategory.performClick();
+    User.click(search.binding.llFilterCategory);
     settle();
-    search.binding.rcCategories.measure(0, 0);
-    search.binding.rcCategories.layout(0, 0, 1080, 400);
-    search.binding.rcCategories.getChildAt(0).performClick();
+    AppStart.settleUntil(() -> search.binding.rcCategories.getChildCount() > 0);
+    User.click(search.binding.rcCategories.getChildAt(0));
     settle();
-    search.binding.etSearchQuery.setText("fo");
+    User.type(search.binding.etSearchQuery, "fo");
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
     settle();
     assertTrue(search.homeAdapter.getDiffer().getCurrentList().isEmpty());

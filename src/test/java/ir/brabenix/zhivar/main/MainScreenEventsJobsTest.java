@@ -23,8 +23,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import ir.brabenix.zhivar.AppStart;
+import ir.brabenix.zhivar.User;
 import ir.brabenix.zhivar.R;
 import ir.brabenix.zhivar.controller.MApp;
 import ir.brabenix.zhivar.home.SignedIn;
@@ -54,6 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
  * list's header, a web page's exam link, the bookmark icon, the header icons and search.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MainScreenEventsJobsTest {
 
   private static StandInServer server;
@@ -120,20 +123,23 @@ public class MainScreenEventsJobsTest {
     return shown;
   }
 
-  /** Clicks the n-th tile of the list (one tile a row), laid out on a phone-sized screen. */
+  /** Clicks the n-th tile of the list, scrolled down row by row as a user does. */
   private static void clickTile(View list, int n) {
+    androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) list;
+    AppStart.settleUntil(() -> rows.getChildCount() > 0);
     List<View> tiles = new ArrayList<>();
-    for (int i = 0; i < 30 && tiles.size() <= n; i++) {
-      layOut(list);
-      tiles.clear();
-      collect(list, R.id.img_tile_simple, tiles);
-      SignedIn.settle();
+    for (int row = 0; row < rows.getAdapter().getItemCount() && tiles.size() <= n; row++) {
+      int at = row;
+      rows.scrollToPosition(at);
+      AppStart.settleUntil(() -> rows.getLayoutManager().findViewByPosition(at) != null);
+      collect(rows.getLayoutManager().findViewByPosition(at), R.id.img_tile_simple, tiles);
     }
-    tiles.get(n).performClick();
+    User.click(tiles.get(n));
     AppStart.settle();
   }
 
   private static void collect(View view, int id, List<View> found) {
+    if (view == null) return;
     if (view.getId() == id) found.add(view);
     if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, found);
@@ -159,7 +165,7 @@ public class MainScreenEventsJobsTest {
     clickTile(home(main), 2);
     AppStart.settleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("BuyTileBottomFragment") != null);
     BuyTileBottomFragment sheet = (BuyTileBottomFragment) main.getSupportFragmentManager().findFragmentByTag("BuyTileBottomFragment");
-    sheet.mBinding.cvBankPaymentCnt.performClick();
+    User.click(sheet.mBinding.cvBankPaymentCnt);
     Intent[] page = new Intent[1];
     AppStart.settleUntil(() -> {
       Intent next = shadowOf(main.getApplication()).getNextStartedActivity();
@@ -195,7 +201,7 @@ public class MainScreenEventsJobsTest {
     clickTile(home(main), 3);
     AppStart.settleUntil(() -> main.getCurrentFragment() instanceof NotificationListFragment);
     back(main);
-    assertEquals(main.getString(R.string.app_title), main.binding.toolbarMain.tvMainHeaderTitle.getText().toString());
+    assertEquals(main.getString(R.string.app_title), User.read(main.binding.toolbarMain.tvMainHeaderTitle));
   }
 
   /** An exam link followed inside a home web part opens that exam. */
@@ -203,7 +209,8 @@ public class MainScreenEventsJobsTest {
   public void examLinkOfAWebPartOpensTheExam() throws Exception {
     MainActivity main = main();
     View home = home(main);
-    AppStart.settleUntil(() -> { layOut(home); return AppSchema.Companion.getInstance().getContentWebView() != null; });
+    scrollToWebPart(home);
+    AppStart.settleUntil(() -> AppSchema.Companion.getInstance().getContentWebView() != null);
     WebView web = (WebView) AppSchema.Companion.getInstance().getContentWebView();
     // the page's link, as the web view reports the page it then loads
     shadowOf(web).getWebViewClient().onPageFinished(web, "http://127.0.0.1:1/openexam?examId=1&api=x");
@@ -233,16 +240,15 @@ public class MainScreenEventsJobsTest {
         main.binding.toolbarMain.imvMainNotification};
     Class<?>[] screens = {MainSocialFragment.class, StreamChatFragment.class, NotificationListFragment.class};
     for (int i = 0; i < icons.length; i++) {
-      assertTrue(icons[i].isShown());
-      icons[i].performClick();
+      User.click(icons[i]);
       Class<?> screen = screens[i];
       AppStart.settleUntil(() -> screen.isInstance(main.getCurrentFragment()));
       assertTrue(String.valueOf(main.getCurrentFragment()), screen.isInstance(main.getCurrentFragment()));
       back(main);
     }
-    assertTrue(main.binding.toolbarMain.imvMainSearch.isShown());
-    main.binding.toolbarMain.imvMainSearch.performClick();
-    main.binding.etSearch.setText("Alerts");
+    User.click(main.binding.toolbarMain.imvMainSearch);
+    AppStart.settle();
+    User.type(main.binding.etSearch, "Alerts");
     clickTile(main.binding.rcSearch, 0);
     AppStart.settleUntil(() -> main.getCurrentFragment() instanceof NotificationListFragment);
     assertTrue(main.getCurrentFragment() instanceof NotificationListFragment);
@@ -253,18 +259,17 @@ public class MainScreenEventsJobsTest {
   public void simpleDrawerItemOpensItsPage() throws Exception {
     MainActivity main = main();
     home(main);
-    main.binding.toolbarMain.imvMainDrawer.performClick();
-    AppStart.settleUntil(() -> drawer(main) != null && drawer(main).binding.rcDrawer.getAdapter().getItemCount() > 2);
-    layOut(drawer(main).getDialog().getWindow().getDecorView());
+    User.click(main.binding.toolbarMain.imvMainDrawer);
+    AppStart.settleUntil(() -> drawer(main) != null && drawer(main).binding.rcDrawer.getChildCount() > 2);
     View item = null;
     ViewGroup rows = drawer(main).binding.rcDrawer;
     for (int i = 0; i < rows.getChildCount(); i++) if (shows(rows.getChildAt(i), "Drawer page")) item = rows.getChildAt(i);
-    item.findViewById(R.id.clRow).performClick();
+    User.click(item.findViewById(R.id.clRow));
     AppStart.settleUntil(() -> "701".equals(main.getMainViewModel().getPageId()) && AppStart.homeRows(main) > 0);
     assertEquals("701", main.getMainViewModel().getPageId());
     assertTrue(main.getCurrentFragment() instanceof HomeFragment);
     assertTrue(!main.getMainViewModel().getFragNavController().isRootFragment());
-    assertEquals("Drawer page", main.binding.toolbarMain.tvMainHeaderTitle.getText().toString());
+    assertEquals("Drawer page", User.read(main.binding.toolbarMain.tvMainHeaderTitle));
   }
 
   private static ProfileBottomFragment drawer(MainActivity main) {
@@ -296,13 +301,12 @@ public class MainScreenEventsJobsTest {
   public void feedbackLinkSendsToItsApi() throws Exception {
     MainActivity main = main();
     View home = home(main);
-    AppStart.settleUntil(() -> { layOut(home); return webPart(home) != null; });
-    WebView web = webPart(home);
+    WebView web = scrollToWebPart(home);
     shadowOf(web).getWebViewClient().onPageFinished(web, "http://127.0.0.1:1/feedback?api=api%2FSaveFormData&topic=9");
     AppStart.settleUntil(() -> main.getCurrentFragment() instanceof FeedbackFragment);
     View page = main.getCurrentFragment().requireView();
-    ((EditText) page.findViewById(R.id.text_input_comment)).setText("More videos please");
-    page.findViewById(R.id.btn_save).performClick();
+    User.type((EditText) page.findViewById(R.id.text_input_comment), "More videos please");
+    User.click(page.findViewById(R.id.btn_save));
     String[] records = new String[1];
     AppStart.settleUntil(() -> (records[0] = get("api/FormData?formid=0")).contains("More videos please"));
     assertTrue(records[0], records[0].contains("\"text\":\"More videos please\""));
@@ -345,9 +349,15 @@ public class MainScreenEventsJobsTest {
     assertTrue(call, call.contains("'" + ir.brabenix.zhivar.mvvm.util.Utils.Companion.getInstance().getDeviceID() + "'"));
   }
 
-  private static void layOut(View list) {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1080, 1920);
+  /** Scrolls the home page down to its web part, as a user does; returns its web view. */
+  private static WebView scrollToWebPart(View home) {
+    androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) home;
+    for (int row = 0; row < rows.getAdapter().getItemCount() && webPart(home) == null; row++) {
+      int at = row;
+      rows.scrollToPosition(at);
+      AppStart.settleUntil(() -> rows.getLayoutManager().findViewByPosition(at) != null);
+    }
+    return webPart(home);
   }
 }
+

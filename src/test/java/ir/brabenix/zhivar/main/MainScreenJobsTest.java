@@ -14,9 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import ir.brabenix.zhivar.AppStart;
+import ir.brabenix.zhivar.User;
 import ir.brabenix.zhivar.controller.MApp;
 import ir.brabenix.zhivar.controller.core.MSharePk;
 import ir.brabenix.zhivar.mvvm.ui.activity.main.LogoutAndOpenWelcomeKt;
@@ -36,6 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** One test per job of part A, run through the app's own classes from MApp on. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MainScreenJobsTest {
 
   private static void settle() {
@@ -95,13 +98,13 @@ public class MainScreenJobsTest {
   @Test
   public void drawerOpensFromTheHeader() throws Exception {
     MainActivity main = signedIn().get();
-    assertEquals(View.VISIBLE, main.binding.toolbarMain.imvMainDrawer.getVisibility());
+    User.sees(main.binding.toolbarMain.imvMainDrawer);
     ProfileBottomFragment sheet = openDrawer(main);
     assertTrue(sheet.getDialog().isShowing());
-    assertEquals("Test User", sheet.binding.tvProfileDisplayName.getText().toString());
+    assertEquals("Test User", User.read(sheet.binding.tvProfileDisplayName));
     assertEquals(2, sheet.binding.rcDrawer.getAdapter().getItemCount());
     android.view.ViewGroup item = (android.view.ViewGroup) sheet.binding.rcDrawer.getChildAt(1);
-    item.findViewById(ir.brabenix.zhivar.R.id.clRow).performClick();
+    User.click(item.findViewById(ir.brabenix.zhivar.R.id.clRow));
     settle();
     assertTrue(drawer(main) == null || !drawer(main).isAdded());
     assertTrue(shows(main.getWindow().getDecorView(), main.getString(ir.brabenix.zhivar.R.string.exit_from_account_question)));
@@ -112,19 +115,15 @@ public class MainScreenJobsTest {
   public void drawerItemRunsItsTileEvent() throws Exception {
     ProfileBottomFragment sheet = openDrawer(signedIn().get());
     android.view.ViewGroup item = (android.view.ViewGroup) sheet.binding.rcDrawer.getChildAt(0);
-    item.findViewById(ir.brabenix.zhivar.R.id.clRow).performClick();
+    User.click(item.findViewById(ir.brabenix.zhivar.R.id.clRow));
     AppStart.settleUntil(() -> "hello from the menu".equals(ShadowToast.getTextOfLatestToast()));
     assertEquals("hello from the menu", ShadowToast.getTextOfLatestToast());
   }
 
-  /** Opens the drawer from the header and lays its window out as a screen of the default size. */
+  /** Opens the drawer from the header, its rows laid out. */
   private static ProfileBottomFragment openDrawer(MainActivity main) {
-    main.binding.toolbarMain.imvMainDrawer.performClick();
-    AppStart.settleUntil(() -> drawer(main) != null && drawer(main).binding.rcDrawer.getAdapter().getItemCount() > 1);
-    View window = drawer(main).getDialog().getWindow().getDecorView();
-    window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-    window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
+    User.click(main.binding.toolbarMain.imvMainDrawer);
+    AppStart.settleUntil(() -> drawer(main) != null && drawer(main).binding.rcDrawer.getChildCount() > 1);
     return drawer(main);
   }
 
@@ -133,7 +132,8 @@ public class MainScreenJobsTest {
   }
 
   private static boolean shows(View view, String text) {
-    if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return true;
+    if (view instanceof android.widget.TextView && view.isShown()
+        && text.equals(User.read((android.widget.TextView) view))) return true;
     if (view instanceof android.view.ViewGroup) {
       for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
         if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;

@@ -24,12 +24,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import ir.brabenix.zhivar.R;
+import ir.brabenix.zhivar.User;
 import ir.brabenix.zhivar.controller.MApp;
 import ir.brabenix.zhivar.home.SignedIn;
 import ir.brabenix.zhivar.model.FullTiles;
@@ -57,6 +59,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** C1, C2, C3: tiles clicked through EventClickClass, as the home page's tiles are, on the signed-in main screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class TileEventsJobsTest {
 
   private static standin.StandInServer server;
@@ -210,8 +213,8 @@ public class TileEventsJobsTest {
     click(main, tile(651, "Request", "{\"apiAddress\":\"api/SaveFormData?id=1400\",\"confirm\":true,"
         + "\"confirmMsg\":\"Send it?\",\"data\":[{\"key\":\"note\",\"value\":\"hi\"}]}"),
         () -> shownText(main, R.id.tv_dialog_message) != null);
-    assertEquals("Send it?", shownText(main, R.id.tv_dialog_message).getText().toString());
-    shownText(main, R.id.btn_dialog_positive).performClick();
+    assertEquals("Send it?", User.read(shownText(main, R.id.tv_dialog_message)));
+    User.click(shownText(main, R.id.btn_dialog_positive));
     String records = "";
     for (int i = 0; i < 40 && !(records = get("api/FormData?formid=1400")).contains("\"note\":\"hi\""); i++) SignedIn.settle();
     assertTrue(records, records.contains("\"note\":\"hi\""));
@@ -243,10 +246,10 @@ public class TileEventsJobsTest {
     click(main, tile(670, "Forum", "5"), () -> main.getCurrentFragment() instanceof DiscussFragment);
     DiscussFragment forum = (DiscussFragment) main.getCurrentFragment();
     shadowOf(main.getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
-    ((EditText) forum.requireView().findViewById(R.id.et_comment_type)).setText("offline reply");
-    forum.requireView().findViewById(R.id.btn_send_comment).performClick();
+    User.type((EditText) forum.requireView().findViewById(R.id.et_comment_type), "offline reply");
+    User.click(forum.requireView().findViewById(R.id.btn_send_comment));
     for (int i = 0; i < 40 && shownText(main, R.id.tv_dialog_message) == null; i++) SignedIn.settle();
-    assertEquals(main.getString(R.string.network_error), shownText(main, R.id.tv_dialog_message).getText().toString());
+    assertEquals(main.getString(R.string.network_error), User.read(shownText(main, R.id.tv_dialog_message)));
   }
 
   private static FullTiles stored(int id, int parent, String event, String data) {

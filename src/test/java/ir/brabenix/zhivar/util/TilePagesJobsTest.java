@@ -12,6 +12,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import ir.brabenix.zhivar.AppStart;
 import ir.brabenix.zhivar.controller.MApp;
@@ -29,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** C1: tiles that open pages (Simple, Back, Fragment), clicked through EventClickClass on the signed-in main screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class TilePagesJobsTest {
 
   private static AutoCloseable server;
