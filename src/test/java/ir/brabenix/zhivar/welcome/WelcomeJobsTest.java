@@ -375,8 +375,8 @@ public class WelcomeJobsTest {
     MainActivity main = screen.get();
     User.click(main.binding.toolbarMain.imvMainDrawer);
     AppStart.settleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("ProfileBottomFragment") != null);
-    ((ir.brabenix.zhivar.mvvm.ui.fragment.ProfileBottomFragment) main.getSupportFragmentManager()
-        .findFragmentByTag("ProfileBottomFragment")).binding.mcEditProfile.performClick();
+    User.click(((ir.brabenix.zhivar.mvvm.ui.fragment.ProfileBottomFragment) main.getSupportFragmentManager()
+        .findFragmentByTag("ProfileBottomFragment")).binding.mcEditProfile);
     AppStart.settleUntil(() -> main.getCurrentFragment() instanceof ProfileFragment);
     User.click(((ProfileFragment) main.getCurrentFragment()).binding.llAuthenticateContainer);
     AppStart.settleUntil(() -> main.getCurrentFragment() instanceof PrivacyFragment);
