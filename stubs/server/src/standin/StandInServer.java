@@ -374,6 +374,7 @@ public final class StandInServer {
     if (p.startsWith("api/shop/getcategories/")) return withData(result("1", ""), children(member(dataFile("shop.json"), "categories"), last));
     if (p.startsWith("api/shop/getproductdetails/")) return withData(result("1", ""), byId(member(dataFile("shop.json"), "products"), last));
     if (p.startsWith("api/province/getprovinceorcity/")) return provinces(last);
+    if (p.equals("api/province/getcitieslist")) return provinces(req.param("id"));
     if (p.startsWith("api/lms/course/getcourses")) return orEmpty(member(dataFile("courses.json"), "courses"), "{\"data\":[]}");
     if (p.startsWith("api/lms/course/getcoursedetails/")) return byId(member(dataFile("courses.json"), "details"), last);
     if (p.startsWith("api/lms/lesson/getlessoncontent/")) return byId(member(dataFile("courses.json"), "lessons"), last);

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import ir.brabenix.zhivar.AppStart
+import ir.brabenix.zhivar.User
 import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
@@ -15,6 +16,7 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.lms.LmsFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.lms.course.CourseFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.lms.lesson.LessonFragment
 import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
+import ir.brabenix.zhivar.social.SocialJobsTest
 import ir.brabenix.zhivar.view.fragment.content.ExamFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,6 +27,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** Part H's job (H1), run from the main screen through tiles against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,17 +61,22 @@ class LearningFormsJobsTest {
 
     companion object {
         private var server: AutoCloseable? = null
+        /** The server's own copy of the stand-in's data, so that a test can give its own forms. */
+        private val data = AppStart.copyOfData()
 
         @BeforeClass
         @JvmStatic
         fun serverUp() {
-            server = AppStart.startServer()
+            val running = standin.StandInServer.start(0, data)
+            System.setProperty("zhivar.baseUrl", running.baseUrl())
+            server = AutoCloseable { running.stop() }
         }
 
         @AfterClass
         @JvmStatic
         fun serverDown() {
             server?.close()
+            data.toFile().deleteRecursively()
         }
     }
 
@@ -143,5 +152,127 @@ class LearningFormsJobsTest {
         val result = ir.brabenix.zhivar.mvvm.ui.fragment.formmaker.formWorkManager.FormWorkManager(context, params).doWork()
         executor.shutdown()
         assertEquals(androidx.work.ListenableWorker.Result.success(), result)
+    }
+
+    /** The form's attach button opens the file picker, the user having allowed what it asks for. */
+    private fun attachPicker(main: MainActivity): View {
+        shadowOf(main.application).grantPermissions(*ir.brabenix.zhivar.mvvm.util.permission.PermissionManager.getAllFilePickerPermissions())
+        val form = main.getCurrentFragment() as FormMakerFragment
+        User.click(form.mBinding.btnAttachFile)
+        AppStart.settleUntil { main.getCurrentFragment() is ir.brabenix.zhivar.mvvm.util.FilePicker }
+        settle()
+        return main.getCurrentFragment()!!.requireView()
+    }
+
+    /** H1 form attachments: one voice note at a time; a tap on voice after one is recorded says so and records nothing. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun formAttachesOneVoiceNoteAtATime() {
+        val main = mainWith(TileAdapterModel().apply { serverId = 953; title = "Form"; event = "NativeForm"; eventData = "{\"formId\":1287,\"attach\":true}" })
+        val picker = attachPicker(main)
+        val voice = picker.findViewById<View>(ir.brabenix.zhivar.R.id.ll_attach_type_voice)
+        val files = picker.findViewById<RecyclerView>(ir.brabenix.zhivar.R.id.rc_files_to_send)
+        repeat(2) { User.click(voice); settle() } // record, then stop: the note is attached
+        assertEquals(1, files.adapter!!.itemCount)
+        repeat(2) { User.click(voice); settle() }
+        assertEquals("فایل صوتی قبلا ضمیمه شده است.", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, files.adapter!!.itemCount)
+    }
+
+    /** The paths the picker's gallery shows. */
+    private fun View.galleryPaths(): List<String> {
+        val gallery = findViewById<RecyclerView>(ir.brabenix.zhivar.R.id.rc_gallery)
+        return (gallery.adapter as ir.brabenix.zhivar.mvvm.ui.fragment.filepicker.FilePickerGalleryAdapter).differ.currentList.map { it.path }.filter { it.isNotEmpty() }
+    }
+
+    /** The picker of the form: its [tab] shows the phone's one medium [path]; its [other] tab then shows none. Closed again. */
+    private fun pickerShows(main: MainActivity, tab: Int, path: String, other: Int) {
+        val picker = attachPicker(main)
+        User.click(picker.findViewById(tab))
+        AppStart.settleUntil { picker.galleryPaths().isNotEmpty() }
+        assertEquals(listOf(path), picker.galleryPaths())
+        User.click(picker.findViewById(other))
+        settle()
+        assertEquals(emptyList<String>(), picker.galleryPaths())
+        User.click(picker.findViewById(ir.brabenix.zhivar.R.id.btn_close_picker))
+        AppStart.settleUntil { main.getCurrentFragment() is FormMakerFragment }
+    }
+
+    /**
+     * H1 form attachments: the picker's video tab on a phone with a photo and no video shows no photo; its image tab on
+     * a phone with a video and no photo shows no video.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun pickerTabsShowOnlyTheirOwnKind() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val photo = java.io.File(app.cacheDir, "tab-photo.png")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo)
+        val video = java.io.File(app.cacheDir, "tab-video.mp4").apply { writeBytes(ByteArray(64)) }
+        org.robolectric.Robolectric.setupContentProvider(SocialJobsTest.MediaRows::class.java, android.provider.MediaStore.AUTHORITY)
+        try {
+            SocialJobsTest.MediaRows.paths = listOf(photo.path)
+            val main = mainWith(TileAdapterModel().apply { serverId = 954; title = "Form"; event = "NativeForm"; eventData = "{\"formId\":1287,\"attach\":true}" })
+            pickerShows(main, ir.brabenix.zhivar.R.id.ll_attach_type_image, photo.path, ir.brabenix.zhivar.R.id.ll_attach_type_video)
+            SocialJobsTest.MediaRows.paths = emptyList()
+            SocialJobsTest.MediaRows.videos = listOf(video.path)
+            pickerShows(main, ir.brabenix.zhivar.R.id.ll_attach_type_video, video.path, ir.brabenix.zhivar.R.id.ll_attach_type_image)
+        } finally {
+            SocialJobsTest.MediaRows.paths = emptyList()
+            SocialJobsTest.MediaRows.videos = emptyList()
+        }
+    }
+
+    /**
+     * H1 forms: a form with two province fields; a city chosen for the second, then another province for it: its
+     * city row shows the choice is gone (the hint), as its value is.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun secondProvinceChangeClearsItsCityRow() {
+        val shop = data.resolve("shop.json").toFile()
+        val given = shop.readText()
+        val provinces = "[{\"id\":1,\"text\":\"Tehran\"},{\"id\":2,\"text\":\"Fars\"}]"
+        val form = data.resolve("forms/4501.json").toFile()
+        form.writeText(com.google.gson.JsonObject().apply {
+            addProperty("formId", 4501); addProperty("formName", "Addresses"); addProperty("groupId", 0)
+            add("data", com.google.gson.JsonArray().apply {
+                for (name in listOf("home", "work")) add(com.google.gson.JsonObject().apply {
+                    addProperty("inputtype", "selectProvince"); addProperty("name", name); addProperty("title", name)
+                    addProperty("items", provinces); add("properties", com.google.gson.JsonArray())
+                })
+            })
+        }.toString())
+        val json = com.google.gson.JsonParser.parseString(given).asJsonObject
+        json.add("provinces", com.google.gson.JsonParser.parseString(
+            "[{\"id\":1,\"text\":\"Tehran\",\"city\":[{\"id\":101,\"text\":\"Rey\"}]},{\"id\":2,\"text\":\"Fars\",\"city\":[{\"id\":201,\"text\":\"Shiraz\"}]}]"))
+        shop.writeText(json.toString())
+        try {
+            val main = mainWith(TileAdapterModel().apply { serverId = 955; title = "Addresses"; event = "NativeForm"; eventData = "{\"formId\":4501}" })
+            val page = main.getCurrentFragment() as FormMakerFragment
+            val rows = page.mBinding.rvFormParent
+            fun field(row: Int) = rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<EditText>(ir.brabenix.zhivar.R.id.et_form_text_input)
+            fun pick(row: Int, text: String) {
+                User.click(field(row))
+                AppStart.settleUntil { page.childFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment && it.view != null } }
+                val dialog = page.childFragmentManager.fragments.last { it is androidx.fragment.app.DialogFragment && it.view != null }
+                val list = dialog.requireView().findViewById<RecyclerView>(ir.brabenix.zhivar.R.id.rc_search_result_list)
+                AppStart.settleUntil { list.childCount > 0 }
+                val choice = (0 until list.childCount).map { list.getChildAt(it) }
+                    .first { it.all(android.widget.TextView::class.java).any { t -> t.text.toString() == text } }
+                User.click(choice)
+                settle()
+            }
+            // rows: home province, its city, work province, its city
+            pick(2, "Tehran")
+            pick(3, "Rey")
+            assertEquals("Rey", User.read(field(3)))
+            pick(2, "Fars")
+            assertEquals("Fars", User.read(field(2)))
+            assertEquals(main.getString(ir.brabenix.zhivar.R.string.form_select_input_hint), User.read(field(3)))
+        } finally {
+            shop.writeText(given)
+            form.delete()
+        }
     }
 }

@@ -239,23 +239,24 @@ class SocialJobsTest {
         assertEquals(main.getString(R.string.sended), ShadowToast.getTextOfLatestToast())
     }
 
-    /** The device's media gallery (MediaStore) with an image row a path, as the pickers read it. */
+    /** The device's media gallery (MediaStore): an image row a path, a video row a video's path, as the pickers read them. */
     class MediaRows : ContentProvider() {
         companion object {
             var paths = listOf<String>()
+            /** The video rows (none unless a test gives some). */
+            var videos = listOf<String>()
         }
 
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor =
             (projection ?: arrayOf(MediaStore.MediaColumns.DATA)).let { columns ->
                 MatrixCursor(columns).apply {
-                    // images only: the video list stays empty
-                    if (!uri.toString().contains("video")) paths.forEachIndexed { i, path ->
+                    (if (uri.toString().contains("video")) videos else paths).forEachIndexed { i, path ->
                         addRow(columns.map {
                             when (it) {
                                 MediaStore.MediaColumns.DATA -> path
                                 MediaStore.MediaColumns._ID -> i + 1
-                                MediaStore.Files.FileColumns.MEDIA_TYPE -> MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE
+                                MediaStore.Files.FileColumns.MEDIA_TYPE -> if (uri.toString().contains("video")) MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO else MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE
                                 else -> 0
                             }
                         })

@@ -299,9 +299,7 @@ class FilePicker(builder: Builder, filePickerRel: FilePickerRel) :
                             recordedVoice,
                             FilePickType.VOICE_FILE
                         )
-                        // This flag is reset to false even after a voice file is attached, so the
-                        // "already attached" toast branch is not reached from here.
-                        isVoiceAttached = false
+                        isVoiceAttached = true
                         if (configs.outPutMulti)
                             viewModel.addFiles(voiceFile)
                         else {
@@ -583,13 +581,9 @@ class FilePicker(builder: Builder, filePickerRel: FilePickerRel) :
         })
     }
 
-    /**
-     * The observer runs only for a non-empty list. An empty gallery leaves the adapter showing
-     * whatever it held before.
-     */
     private fun observeGalleryMedia() {
         viewModel.galleryMedia.observe(viewLifecycleOwner, Observer { medias ->
-            if (medias != null && medias.isNotEmpty()) {
+            if (medias != null) {
                 val gallery = arrayListOf<GalleryPics>()
                 gallery.addAll(medias)
                 // Pad short galleries with empty cells

@@ -390,7 +390,7 @@ class FilePickerBottomDialog : BaseFragment(), BaseFragment.CommonFunctions {
                 binding.llAttachTypeVoice.setOnClickListener {
                    bottomSheetFilePicker.state = BottomSheetBehavior.STATE_COLLAPSED
                     if (isVoiceAttached) {
-                        Toast.makeText(requireContext(), "", Toast.LENGTH_LONG).show()
+                        Toast.makeText(requireContext(), "فایل صوتی قبلا ضمیمه شده است.", Toast.LENGTH_LONG).show()
                         return@setOnClickListener
                     }
                     if (!micPermission) {
@@ -455,9 +455,7 @@ class FilePickerBottomDialog : BaseFragment(), BaseFragment.CommonFunctions {
                             File(voice!!.LastMedia()),
                             FilePickType.VOICE_FILE
                         )
-                     // isVoiceAttached stays false here, so the guard above never blocks a second
-                     // recording.
-                     isVoiceAttached = false
+                     isVoiceAttached = true
                     viewModel.addFiles(filePickerData)
 
 
@@ -707,8 +705,7 @@ class FilePickerBottomDialog : BaseFragment(), BaseFragment.CommonFunctions {
 
     private fun observeGalleryMedia() {
         viewModel.galleryMedia.observe(viewLifecycleOwner) {
-            // Empty results are ignored, so the previous gallery contents stay on screen.
-            if (!it.isNullOrEmpty()) {
+            if (it != null) {
                 galleryAdapter.differ.submitList(it)
                 galleryAdapter.multiSelect(multiSelect)
                 binding.bottomSheetFilePickerView.rcGallery?.swapAdapter(galleryAdapter,true)

@@ -21,7 +21,7 @@ var activeTab:MutableLiveData<String> = MutableLiveData()
     fun getVideoFiles() {
         var list = arrayListOf<GalleryPics>()
         var dataFiles = filePickerRepo.getVideoFiles()
-        // Video results are posted even when empty, clearing the gallery.
+        // Results are posted even when empty, clearing the gallery.
         if (!dataFiles.isEmpty()) {
             dataFiles.forEach {
                 list.add(GalleryPics(it))
@@ -35,14 +35,12 @@ var activeTab:MutableLiveData<String> = MutableLiveData()
     fun getImagesFiles() {
         var list = arrayListOf<GalleryPics>()
         var dataFiles = filePickerRepo.getImageFile()
-        // Unlike videos, an empty image result posts nothing, so the previous gallery list stays
-        // shown.
         if (!dataFiles.isEmpty()) {
             dataFiles.forEach {
                 list.add(GalleryPics(it))
             }
-            galleryMedia.postValue(list)
         }
+        galleryMedia.postValue(list)
     }
 
     /**

@@ -1245,18 +1245,13 @@ class FormMakerFragment : Hilt_FormMakerFragment(), BaseFragment.CommonFunctions
     }
 
     /**
-     * A province change redraws the first city row only, so a form with two province fields
-     * refreshes only the first city.
+     * A province change redraws the city rows, so each shows its emptied or kept value.
      */
     @Subscribe
     fun getEvent(actionEvent: ActionEvent) {
         if (actionEvent.message == FormInputTypes.SELECT_PROVINCE.value) {
-            val mFieldCity =
-                formMakerAdapter.differ.currentList.firstOrNull { it.inputtype == FormInputTypes.SELECT_CITY.value }
-
-            mFieldCity?.let {
-                val index = formMakerAdapter.differ.currentList.indexOf(mFieldCity)
-                formMakerAdapter.notifyItemChanged(index)
+            formMakerAdapter.differ.currentList.forEachIndexed { index, field ->
+                if (field.inputtype == FormInputTypes.SELECT_CITY.value) formMakerAdapter.notifyItemChanged(index)
             }
         }
     }

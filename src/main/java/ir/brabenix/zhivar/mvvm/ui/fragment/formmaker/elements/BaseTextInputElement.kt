@@ -239,9 +239,8 @@ open class BaseTextInputElement(formElementInterface: FormElementInterface) : Fo
                                 }
                                 // The city row is redrawn by position in the adapter's current
                                 // list, so it picks up the value just stored for the linked field.
-                                // Only the first SELECT_CITY row is refreshed.
                                 val citySelectField =
-                                    formElementInterface.formAdapter.differ.currentList.firstOrNull { it.inputtype == FormInputTypes.SELECT_CITY.value }
+                                    formElementInterface.formAdapter.differ.currentList.firstOrNull { it.inputtype == FormInputTypes.SELECT_CITY.value && it.fieldName == formElementInterface.formMakerFieldData.linkedField }
                                 citySelectField?.let {
                                     val index =
                                         formElementInterface.formAdapter.differ.currentList.indexOf(
