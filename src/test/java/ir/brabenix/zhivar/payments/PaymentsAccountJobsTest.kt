@@ -44,6 +44,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.annotation.Config
+import ir.brabenix.zhivar.User
 
 /**
  * Part I's job (I1), run from the main screen against the stand-in server: buying a tile by bank,
@@ -244,5 +246,21 @@ class PaymentsAccountJobsTest {
         settle()
         val viewModel = ViewModelProvider(page)[NotificationListViewModel::class.java]
         assertTrue(viewModel.notificationList.value!!.first { it.id == 1 }.isRead)
+    }
+
+    /** I1 custom payment: a discount code priced the amount; a new amount shows its own price, not the old discounted one. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun customPaymentPriceFollowsTheAmountAfterADiscount() {
+        click(TileAdapterModel().apply { serverId = 507; title = "Donation"; event = "CustomPayment"; eventData = "{\"allowUseDiscountCode\":true}" })
+        val sheet = main.supportFragmentManager.findFragmentByTag("CustomPaymentBottomFragment") as CustomPaymentBottomFragment
+        User.type(sheet.binding.etCustomAmount, "5000")
+        User.type(sheet.binding.eTvDiscountCode as android.widget.EditText, "SALE20")
+        User.click(sheet.binding.btnCheckDiscount)
+        settle()
+        assertEquals(sheet.formatter.format(4000) + " تومان", User.read(sheet.binding.tvFinalPrice))
+        User.type(sheet.binding.etCustomAmount, "10000")
+        settle()
+        assertEquals(sheet.formatter.format(10000) + " تومان", User.read(sheet.binding.tvFinalPrice))
     }
 }

@@ -199,6 +199,8 @@ class CustomPaymentBottomFragment : Hilt_CustomPaymentBottomFragment() {
                 // The field holds toman and the code keeps rials internally, so typing 1,500
                 // stores 15000; any text that fails toLong throws here.
                 originalAmount = if (amountStr.isNotEmpty()) amountStr.toLong() * 10 else 0
+                // A discount was priced against the old amount: the code is checked again.
+                checkDiscountDetails = null
                 updateFinalPriceUI()
                 updateButtonAppearance()
             }
@@ -278,9 +280,8 @@ class CustomPaymentBottomFragment : Hilt_CustomPaymentBottomFragment() {
             return
         }
 
-        // A confirmed discount replaces the typed amount with the server's price; it is not
-        // recomputed when the amount is edited later, so the discounted price stays until the code
-        // is checked again.
+        // A confirmed discount replaces the typed amount with the server's price; editing the
+        // amount drops it until the code is checked again.
         var amountAfterDiscount: Long = checkDiscountDetails?.price ?: originalAmount
 
         if (isScoreUsed) {
