@@ -350,8 +350,7 @@ class ShopAddAddressBottomSheetFragment : Hilt_ShopAddAddressBottomSheetFragment
                 is Resource.Success -> {
                     it.data?.let { result ->
                         cityAdapter.addList(result.city as MutableList<ShopAddressProvince>)
-                        // Appends and never clears, so after choosing a second province the cities
-                        // of the earlier one still pass verifyCityIsSelected.
+                        cityList.clear()
                         cityList.addAll(result.city)
                         cityAdapter.notifyDataSetChanged()
                     }
