@@ -1112,10 +1112,18 @@ public final class StandInServer {
   /**
    * The sync: the global sync's data (the caller's own profile) with sync.json's over it; the app is told to fetch the base-data archive
    * (dbUpdate) when the DbVersion it sends is not sync.json's dbVersion, which it is given as its new one (updateTips).
+   * A signed-up caller gets the access groups (login.json's) and its own group (accessId): the one its syncs named, kept.
    */
   private JsonElement sync(Http req, String dbVersion) {
     JsonObject data = ownProfile(req, dataFile("globalSync.json").getAsJsonObject());
     for (Map.Entry<String, JsonElement> e : dataFile("sync.json").getAsJsonObject().entrySet()) data.add(e.getKey(), e.getValue());
+    JsonObject user = users.get(mobile(req));
+    if (user != null) {
+      String group = req.param("AccessId");
+      if (group != null && !group.trim().isEmpty() && !group.trim().equals("0")) user.addProperty("accessId", Integer.parseInt(group.trim()));
+      data.add("access", orEmpty(member(dataFile("login.json"), "accessgroups")));
+      if (user.has("accessId")) data.add("accessId", user.get("accessId"));
+    }
     String version = orEmpty(member(data, "dbVersion"), "\"0\"").getAsString();
     data.addProperty("updateTips", version);
     data.addProperty("dbUpdate", !version.equals(dbVersion));

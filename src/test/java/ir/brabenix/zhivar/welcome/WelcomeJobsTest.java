@@ -583,4 +583,53 @@ public class WelcomeJobsTest {
     assertEquals("Suspended by the admin", next.getStringExtra("suspendMessage"));
     assertTrue(welcome.isFinishing());
   }
+
+  /**
+   * B1: a number signed up on another install signs in on a new one: the code panel shows straight away (no register
+   * form); the drawer's profile page then opens and shows the user's access group.
+   */
+  @Test
+  @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+  public void knownNumberOnANewInstallOpensTheProfilePage() throws Exception {
+    String number = "09125556666";
+    WelcomeActivity first = codePanel(number);
+    typeTheCode(first);
+    AppStart.settleUntil(() -> !AppStart.homeTiles().isEmpty());
+    // a new install: no database, no settings
+    Thread clear = new Thread(() -> MApp.Companion.getDatabase().clearAllTables());
+    clear.start();
+    clear.join();
+    MSharePk.INSTANCE.clearAll(first);
+
+    WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+    AppStart.awaitWelcome(welcome);
+    settle();
+    ir.brabenix.zhivar.User.type(welcome.binding.etPhoneNumberInput, number);
+    ir.brabenix.zhivar.User.click(welcome.binding.btnLoginContinue);
+    AppStart.settleUntil(() -> welcome.binding.rlLoginInnerSec.getVisibility() == android.view.View.VISIBLE);
+    assertEquals(android.view.View.GONE, welcome.binding.rlRegister.getVisibility());
+    typeTheCode(welcome);
+    AppStart.settleUntil(() -> !AppStart.homeTiles().isEmpty());
+    ir.brabenix.zhivar.User.click(welcome.binding.btnSkipToApp);
+    AppStart.settleUntil(() -> shadowOf(welcome).peekNextStartedActivity() != null);
+    MainActivity main = AppStart.mainFrom(welcome).get();
+    ir.brabenix.zhivar.User.click(main.binding.toolbarMain.imvMainDrawer);
+    AppStart.settleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("ProfileBottomFragment") != null);
+    ir.brabenix.zhivar.User.click(((ir.brabenix.zhivar.mvvm.ui.fragment.ProfileBottomFragment) main.getSupportFragmentManager()
+        .findFragmentByTag("ProfileBottomFragment")).binding.mcEditProfile);
+    AppStart.settleUntil(() -> main.getCurrentFragment() instanceof ProfileFragment);
+    ProfileFragment page = (ProfileFragment) main.getCurrentFragment();
+    String group = main.getString(R.string.profile_group) + " (Members)";
+    AppStart.settleUntil(() -> group.equals(page.binding.txtGroup.getText().toString()));
+    assertEquals(group, ir.brabenix.zhivar.User.read(page.binding.txtGroup));
+  }
+
+  /** Types the code the server printed into the code panel, as the user does (Submit if it did not go on its own). */
+  private void typeTheCode(WelcomeActivity welcome) {
+    String device = Utils.Companion.getInstance().getDeviceID();
+    ir.brabenix.zhivar.User.type(welcome.binding.etCode, server.signInCode(device));
+    AppStart.settle();
+    if (server.signInCode(device) != null) ir.brabenix.zhivar.User.click(welcome.binding.btnLoginSubmitCode);
+    AppStart.settleUntil(() -> server.signInCode(device) == null);
+  }
 }
