@@ -48,6 +48,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ir.brabenix.zhivar.User
+import ir.brabenix.zhivar.view.fragment.painandgain.student.studentprofile.ExercisePlanFragment
+import ir.brabenix.zhivar.view.fragment.painandgain.student.studentprofile.StudentProfileFragment
 
 /** Part J's job, run from the main screen against the stand-in server (data: the stand-in's responses/api/flow/mapprocess files). */
 @RunWith(RobolectricTestRunner::class)
@@ -290,5 +294,46 @@ class PainJobsTest {
             .map { org.robolectric.util.ReflectionHelpers.getField<String>(org.robolectric.shadow.api.Shadow.extract(it), "text") }
             .last { it.endsWith("timetable.txt") }
         assertEquals("Mon 7-22", URL(server!!.baseUrl() + "File/uploads/" + stored).readText())
+    }
+
+    /** The titles a plan list's rows show (the view [title] of each row), as a user reads them. */
+    private fun RecyclerView.titles(title: Int): List<String> =
+        (0 until childCount).map { User.read(getChildAt(it).findViewById<TextView>(title)) }
+
+    /**
+     * J1 a coach's student: two exercise plans (of the test's own on the server) deleted one after the other from the
+     * student's page; the one left shows and the server lists it alone.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun coachDeletesTwoPlansOfAStudentOneAfterTheOther() {
+        val mapProcess = File(data, "responses/api/flow/mapprocess")
+        val given = listOf("262").associateWith { File(mapProcess, "$it.json").readText() }
+        val plans = { ids: String, titles: List<String> ->
+            titles.mapIndexed { i, t -> "{\"id\": \"$ids$i\", \"Title\": \"$t\", \"Date\": \"1403/02/0$i\", \"Mobile\": \"09120000000\"}" }.toString()
+        }
+        File(mapProcess, "262.json").writeText(plans("86", listOf("Squats", "Lunges", "Planks")))
+        try {
+            val main = SignedIn.main()
+            settle()
+            val management = openTile(main, "ManagementFragment") as ManagementFragment
+            val students = management.childFragmentManager.fragments.filterIsInstance<StudentsFragment>().single().list()
+            until { students.childCount > 0 }
+            User.click(students.getChildAt(0).findViewById(R.id.btnViewHistory))
+            until { main.getCurrentFragment() is StudentProfileFragment }
+            val profile = main.getCurrentFragment() as StudentProfileFragment
+            val exercises = profile.childFragmentManager.fragments.filterIsInstance<ExercisePlanFragment>().single()
+                .requireView().findViewById<RecyclerView>(R.id.exercise_plan_listView)
+            until { exercises.childCount == 3 }
+            for (left in listOf(2, 1)) { // the first row's delete, twice, each after the one before is done
+                User.click(exercises.getChildAt(0).findViewById(R.id.iv_exercise_delete))
+                until { exercises.adapter!!.itemCount == left && exercises.titles(R.id.tv_exercise_plan_name).size == left }
+            }
+            assertEquals(listOf("Planks"), exercises.titles(R.id.tv_exercise_plan_name))
+
+            assertEquals(listOf("862"), JsonParser.parseString(URL(server!!.baseUrl() + "Api/Flow/mapProcess/262").readText()).asJsonArray.map { it.asJsonObject["id"].asString })
+        } finally {
+            given.forEach { (process, text) -> File(mapProcess, "$process.json").writeText(text) }
+        }
     }
 }

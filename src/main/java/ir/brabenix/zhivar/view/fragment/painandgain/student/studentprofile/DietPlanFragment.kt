@@ -141,13 +141,10 @@ class DietPlanFragment : BaseFragment(), BaseFragment.CommonFunctions {
                         // The list is rebuilt from adapterList after each removal. Deleting index
                         // 2 from five items leaves four, and later indexes shift down by one.
                         adapterList.removeAt(index)
-                        // The new adapter gets null callbacks, so rows shown after a delete no
-                        // longer trigger deleteProgram.
                         val adapter = DietPlanAdapter(
                             adapterList,
                             childFragmentManager,
-                            null,
-                            null
+                            { program, i -> deleteProgram(program, i) }
                         )
                         binding.dietPlanListView.adapter = adapter
                         Toast.makeText(

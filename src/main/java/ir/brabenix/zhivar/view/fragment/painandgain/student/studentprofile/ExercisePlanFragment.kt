@@ -134,10 +134,9 @@ class ExercisePlanFragment : BaseFragment(), BaseFragment.CommonFunctions {
                 // result is at least 1. If result is null, the !! throws.
                 if (response.isSuccessful && status != null && status.result!!.toInt() >= 1) {
                     // Removing first and then rebuilding the adapter from adapterList keeps the
-                    // list and the screen in step. The rebuilt adapter gets null where the first
-                    // one got the delete lambda.
+                    // list and the screen in step.
                     adapterList.removeAt(index)
-                    val adapter = ExercisePlanAdapter(adapterList, childFragmentManager , null)
+                    val adapter = ExercisePlanAdapter(adapterList, childFragmentManager) { p, i -> deleteProgram(p, i) }
                     binding.exercisePlanListView.adapter = adapter
                     Toast.makeText(requireContext(),item.title +" " + getString(R.string.successfully_deleted),Toast.LENGTH_LONG).show()
                 } else {
