@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import ir.brabenix.zhivar.AppStart
+import ir.brabenix.zhivar.User
 import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
@@ -25,9 +26,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Part H's job (H1), run from the main screen through tiles against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class LearningFormsJobsTest {
 
     /** Runs the main looper, its clock going on (the click handler's 800 ms guard), while the server answers. */
@@ -43,12 +46,7 @@ class LearningFormsJobsTest {
         return main
     }
 
-    private fun RecyclerView.itemAt(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun RecyclerView.itemAt(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
 
     private fun <T : View> View.all(type: Class<T>): List<T> =
         if (type.isInstance(this)) listOf(type.cast(this)!!)
@@ -77,17 +75,19 @@ class LearningFormsJobsTest {
         val main = mainWith(TileAdapterModel().apply { serverId = 950; title = "LMS"; event = "Fragment"; eventData = "[{\"EventName\":\"lmsFragment\",\"EventData\":[]}]" })
         val lms = main.getCurrentFragment() as LmsFragment
         val courses = lms.requireView().findViewById<RecyclerView>(ir.brabenix.zhivar.R.id.rv_courses)
-        assertTrue(courses.adapter!!.itemCount > 0)
-        courses.itemAt(0).performClick()
+        assertTrue(User.sees(courses).adapter!!.itemCount > 0)
+        User.click(courses.itemAt(0))
         settle()
         val course = main.getCurrentFragment() as CourseFragment
         val curriculum = course.requireView().findViewById<RecyclerView>(ir.brabenix.zhivar.R.id.rv_curriculum)
-        assertTrue(curriculum.adapter!!.itemCount > 0)
-        // a lesson of the first section opens its contents
-        curriculum.itemAt(0).findViewById<android.view.ViewGroup>(ir.brabenix.zhivar.R.id.ll_lessons_container).getChildAt(0).performClick()
+        assertTrue(User.sees(curriculum).adapter!!.itemCount > 0)
+        // the first section opens; a lesson of it opens its contents
+        User.click(curriculum.itemAt(0).findViewById(ir.brabenix.zhivar.R.id.ll_chapter_header))
+        settle()
+        User.click(curriculum.itemAt(0).findViewById<android.view.ViewGroup>(ir.brabenix.zhivar.R.id.ll_lessons_container).getChildAt(0))
         settle()
         val lesson = main.getCurrentFragment() as LessonFragment
-        assertTrue(lesson.requireView().findViewById<RecyclerView>(ir.brabenix.zhivar.R.id.rv_lesson_contents).adapter!!.itemCount > 0)
+        assertTrue(User.sees(lesson.requireView().findViewById<RecyclerView>(ir.brabenix.zhivar.R.id.rv_lesson_contents)).adapter!!.itemCount > 0)
     }
 
     /** H1 exams: the question tile loads the exam; an answer is picked and sent, and the screen closes. */
@@ -96,13 +96,13 @@ class LearningFormsJobsTest {
         val main = mainWith(TileAdapterModel().apply { serverId = 951; title = "Exam"; event = "Question"; eventData = "1" })
         val exam = main.getCurrentFragment() as ExamFragment
         val rows = exam.binding.rcExamList
-        assertTrue(rows.adapter!!.itemCount > 0)
-        rows.itemAt(0).all(RadioButton::class.java).first().performClick()
-        exam.binding.btnSendExam.performClick()
+        assertTrue(User.sees(rows).adapter!!.itemCount > 0)
+        User.click(rows.itemAt(0).all(RadioButton::class.java).first())
+        User.click(exam.binding.btnSendExam)
         settle()
         // the confirm dialog: its positive button sends
-        main.window.decorView.all(android.widget.TextView::class.java)
-            .first { it.id == ir.brabenix.zhivar.R.id.btn_dialog_positive }.performClick()
+        User.click(main.window.decorView.all(android.widget.TextView::class.java)
+            .first { it.id == ir.brabenix.zhivar.R.id.btn_dialog_positive })
         settle()
         assertNotSame(exam, main.getCurrentFragment())
     }
@@ -113,10 +113,10 @@ class LearningFormsJobsTest {
         val main = mainWith(TileAdapterModel().apply { serverId = 952; title = "Form"; event = "NativeForm"; eventData = "{\"formId\":1287}" })
         val form = main.getCurrentFragment() as FormMakerFragment
         val rows = form.mBinding.rvFormParent
-        assertTrue(rows.adapter!!.itemCount > 2) // the fields, the attachments row, the closing empty row
-        rows.itemAt(0).all(EditText::class.java).first().setText("Sara")
+        assertTrue(User.sees(rows).adapter!!.itemCount > 2) // the fields, the attachments row, the closing empty row
+        User.type(rows.itemAt(0).all(EditText::class.java).first(), "Sara")
         val viewModel = androidx.lifecycle.ViewModelProvider(form)[FormMakerViewModel::class.java]
-        form.mBinding.btnSendForm.performClick()
+        User.click(form.mBinding.btnSendForm)
         settle()
         assertEquals("Sara", viewModel.fieldNameValue.values.first())
         assertTrue(viewModel.sendFormFieldsResponse.value is ir.brabenix.zhivar.mvvm.util.Resource.Success)

@@ -13,11 +13,13 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.mikhaellopez.circularprogressbar.CircularProgressBar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import ir.brabenix.zhivar.R
+import ir.brabenix.zhivar.User
 import ir.brabenix.zhivar.controller.api.ApiService
 import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.model.TileAdapterModel
@@ -48,9 +50,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Part J's job, run from the main screen against the stand-in server (data: the stand-in's responses/api/flow/mapprocess files). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class PainJobsTest {
 
     private fun settle() = repeat(30) {
@@ -109,6 +113,21 @@ class PainJobsTest {
 
     private fun Fragment.list(): RecyclerView = requireView().findViewById(R.id.recycler_view)!!
 
+    /** Taps the page's tab named [title] (a string resource), as a user does; gives the page of [kind] it shows. */
+    private fun <F : Fragment> Fragment.tab(title: Int, kind: Class<F>): F {
+        val tabs = requireView().findViewById<TabLayout>(R.id.tab_layout)!!
+        User.click((0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == getString(title) }.view)
+        // the pager scrolls to the page as the screen draws its frames
+        val root = tabs.rootView
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888))
+        repeat(60) {
+            root.draw(frame)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        settle()
+        return childFragmentManager.fragments.filterIsInstance(kind).single()
+    }
+
     /**
      * J1: the BMI and BMR (calorie counter) tiles open their pages; the management tile lists the coach's students (a
      * student listed twice under one mobile shows once); the consultation tile lists the phone,
@@ -124,36 +143,34 @@ class PainJobsTest {
         assertTrue(openTile(main, "BmrFragment") is BmrFragment)
 
         val management = openTile(main, "ManagementFragment") as ManagementFragment
-        val students = management.childFragmentManager.fragments.filterIsInstance<StudentsFragment>().single()
-        assertEquals(2, students.list().adapter!!.itemCount)
+        val students = management.tab(R.string.title_students, StudentsFragment::class.java)
+        assertEquals(2, User.sees(students.list()).adapter!!.itemCount)
 
         val consultation = openTile(main, "ConsultationFragment") as ConsultationFragment
-        val phone = consultation.childFragmentManager.fragments.filterIsInstance<PhoneFragment>().single()
-        assertEquals(1, phone.list().adapter!!.itemCount)
-        for (kind in listOf(InPersonFragment::class.java, OnlineFragment::class.java))
-            assertEquals(1, consultation.childFragmentManager.fragments.filterIsInstance(kind).single().list().adapter!!.itemCount)
+        val phone = consultation.tab(R.string.title_on_phone_consultation, PhoneFragment::class.java)
+        assertEquals(1, User.sees(phone.list()).adapter!!.itemCount)
+        for ((title, kind) in listOf(R.string.title_in_person_consultation to InPersonFragment::class.java, R.string.title_online_consultation to OnlineFragment::class.java))
+            assertEquals(1, User.sees(consultation.tab(title, kind).list()).adapter!!.itemCount)
 
         val program = openTile(main, "ProgramFragment") as ProgramFragment
-        val diets = program.childFragmentManager.fragments.filterIsInstance<DietFragment>().single()
-        assertEquals(1, diets.list().adapter!!.itemCount)
-        assertEquals(1, program.childFragmentManager.fragments.filterIsInstance<ExerciseFragment>().single().list().adapter!!.itemCount)
+        val diets = program.tab(R.string.title_diet, DietFragment::class.java)
+        assertEquals(1, User.sees(diets.list()).adapter!!.itemCount)
+        assertEquals(1, User.sees(program.tab(R.string.title_exercise, ExerciseFragment::class.java).list()).adapter!!.itemCount)
 
-        diets.requireView().findViewById<View>(R.id.btn_add)!!.performClick()
+        program.tab(R.string.title_diet, DietFragment::class.java)
+        User.click(diets.requireView().findViewById<View>(R.id.btn_add)!!)
         settle()
         val form = diets.childFragmentManager.findFragmentByTag("DietCreationDialog") as DietCreationDialogFragment
-        form.requireView().findViewById<EditText>(R.id.et_diet_create_title)!!.setText("High protein")
-        form.requireView().findViewById<EditText>(R.id.et_diet_add_description)!!.setText("Chicken and rice")
-        form.requireView().findViewById<View>(R.id.btn_diet_add_submit)!!.performClick()
+        User.type(form.requireView().findViewById<EditText>(R.id.et_diet_create_title)!!, "High protein")
+        User.type(form.requireView().findViewById<EditText>(R.id.et_diet_add_description)!!, "Chicken and rice")
+        User.click(form.requireView().findViewById<View>(R.id.btn_diet_add_submit)!!)
         settle()
-        assertEquals(2, diets.list().adapter!!.itemCount)
+        assertEquals(2, User.sees(diets.list()).adapter!!.itemCount)
     }
 
     /** The texts the list's rows show once laid out on a phone's screen. */
-    private fun RecyclerView.shown(): List<String> {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        return (0 until childCount).flatMap { getChildAt(it).all() }.filterIsInstance<TextView>().filter { it !is Button }.map { it.text.toString() }
-    }
+    private fun RecyclerView.shown(): List<String> =
+        (0 until childCount).flatMap { getChildAt(it).all() }.filterIsInstance<TextView>().filter { it !is Button && it.isShown }.map { User.read(it) }
 
     /**
      * J1: the in-person and online consultation tabs show the name of each request, and the exercise programs tab
@@ -172,10 +189,10 @@ class PainJobsTest {
             val main = SignedIn.main()
             settle()
             val consultation = openTile(main, "ConsultationFragment") as ConsultationFragment
-            for (kind in listOf(InPersonFragment::class.java, OnlineFragment::class.java))
-                assertEquals(names, consultation.childFragmentManager.fragments.filterIsInstance(kind).single().list().shown())
+            for ((title, kind) in listOf(R.string.title_in_person_consultation to InPersonFragment::class.java, R.string.title_online_consultation to OnlineFragment::class.java))
+                assertEquals(names, consultation.tab(title, kind).list().shown())
             val program = openTile(main, "ProgramFragment") as ProgramFragment
-            assertEquals(titles, program.childFragmentManager.fragments.filterIsInstance<ExerciseFragment>().single().list().shown())
+            assertEquals(titles, program.tab(R.string.title_exercise, ExerciseFragment::class.java).list().shown())
         } finally {
             given.forEach { (process, text) -> File(mapProcess, "$process.json").writeText(text) }
         }
@@ -208,13 +225,13 @@ class PainJobsTest {
         settle()
         val thrown = crashes {
             val bmi = openTile(main, "BmiFragment") as BmiFragment
-            bmi.requireView().findViewById<EditText>(R.id.et_height)!!.setText("180")
-            bmi.requireView().findViewById<EditText>(R.id.et_weight)!!.setText("81")
+            User.type(bmi.requireView().findViewById<EditText>(R.id.et_height)!!, "180")
+            User.type(bmi.requireView().findViewById<EditText>(R.id.et_weight)!!, "81")
             settle()
             main.onBackPressed()
             until { main.getCurrentFragment() !is BmiFragment }
             val bmr = openTile(main, "BmrFragment") as BmrFragment
-            val calories = bmr.requireView().findViewById<CircularProgressBar>(R.id.progressBarCalories)!!
+            val calories = User.sees(bmr.requireView().findViewById<CircularProgressBar>(R.id.progressBarCalories)!!)
             // Harris-Benedict for a man, of age 0 (no birth date given): 66.47 + 13.75 x 81 + 5.003 x 180
             assertEquals(2080f, calories.progressMax)
             assertEquals(0f, calories.progress)
@@ -236,14 +253,12 @@ class PainJobsTest {
         val main = SignedIn.main()
         settle()
         val management = openTile(main, "ManagementFragment") as ManagementFragment
-        val requests = management.childFragmentManager.fragments.filterIsInstance<RequestsFragment>().single().list()
-        assertEquals(1, requests.adapter!!.itemCount)
-        requests.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        requests.layout(0, 0, 1080, 1920)
-        requests.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnAccept)!!.performClick()
+        val requests = management.tab(R.string.title_requests, RequestsFragment::class.java).list()
+        assertEquals(1, User.sees(requests).adapter!!.itemCount)
+        User.click(requests.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnAccept)!!)
         settle()
         // the confirm dialog: its positive button accepts
-        main.window.decorView.all().last { it.id == R.id.btn_dialog_positive && it.isShown }.performClick()
+        User.click(main.window.decorView.all().last { it.id == R.id.btn_dialog_positive && it.isShown })
         until { requests.adapter!!.itemCount == 0 }
         assertEquals(0, requests.adapter!!.itemCount)
         val members = JsonParser.parseString(URL(server!!.baseUrl() + "api/FormData?formId=1300").readText()).asJsonArray
@@ -268,11 +283,11 @@ class PainJobsTest {
         EventClickClass.create(tile, main.mainViewModel)
         until { main.getCurrentFragment() is FeedbackFragment }
         val feedback = main.getCurrentFragment() as FeedbackFragment
-        feedback.requireView().findViewById<EditText>(R.id.text_input_comment)!!.setText("The gym opens late")
-        feedback.requireView().findViewById<View>(R.id.btn_attach)!!.performClick()
+        User.type(feedback.requireView().findViewById<EditText>(R.id.text_input_comment)!!, "The gym opens late")
+        User.click(feedback.requireView().findViewById<View>(R.id.btn_attach)!!)
         settle()
         val sheet = feedback.childFragmentManager.fragments.filterIsInstance<FileTypeDialog>().single()
-        sheet.requireView().findViewById<View>(R.id.btnFile)!!.performClick()
+        User.click(sheet.requireView().findViewById<View>(R.id.btnFile)!!)
         settle()
         // the system's file picker answers with the file the user picked
         val pick = shadowOf(main).nextStartedActivityForResult
@@ -280,9 +295,9 @@ class PainJobsTest {
         val picked = File(main.filesDir, "timetable.txt").apply { writeText("Mon 7-22") }
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         settle()
-        assertEquals(1, feedback.list().adapter!!.itemCount)
+        assertEquals(1, User.sees(feedback.list()).adapter!!.itemCount)
 
-        feedback.requireView().findViewById<View>(R.id.btn_save)!!.performClick()
+        User.click(feedback.requireView().findViewById<View>(R.id.btn_save)!!)
         until { main.getCurrentFragment() !== feedback }
         assertTrue(main.getCurrentFragment() !is FeedbackFragment)
         // a toast gives the upload's answer: the name the server stored the file under

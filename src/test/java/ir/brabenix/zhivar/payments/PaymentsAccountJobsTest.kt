@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import ir.brabenix.zhivar.R
+import ir.brabenix.zhivar.User
 import ir.brabenix.zhivar.controller.MApp
 import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.model.TileAdapterModel
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -51,6 +53,7 @@ import org.robolectric.shadows.ShadowToast
  * paid), buying score, the wallet, viewing and editing the profile, the notification list.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class PaymentsAccountJobsTest {
 
     companion object {
@@ -121,7 +124,7 @@ class PaymentsAccountJobsTest {
     @Test
     fun paidTileByBankGoesToThePaymentPageAndStaysUnpaid() {
         val sheet = buyTileSheet(501)
-        sheet.mBinding.cvBankPaymentCnt.performClick()
+        User.click(sheet.mBinding.cvBankPaymentCnt)
         settle()
         assertEquals(1, bankPages.urls.size)
         assertTrue(bankPages.urls[0].contains("api/payment/request?atu="))
@@ -134,14 +137,14 @@ class PaymentsAccountJobsTest {
     @Test
     fun walletPaymentOfATileIsRefusedWhileUnpaid() {
         val sheet = buyTileSheet(502)
-        sheet.mBinding.cvWalletPaymentCnt.performClick()
+        User.click(sheet.mBinding.cvWalletPaymentCnt)
         settle()
         val wallet = sheet.childFragmentManager.findFragmentByTag("WalletPaymentFragmentTag") as WalletPaymentFragment
         val view = wallet.requireView()
         val toman = { amount: Int -> java.text.DecimalFormat("#,###").format(amount) + " تومان" }
-        assertEquals(toman(15000), view.findViewById<TextView>(R.id.tvTilePrice)!!.text.toString())
-        assertEquals(toman(20000), view.findViewById<TextView>(R.id.tvWalletBalance)!!.text.toString())
-        view.findViewById<Button>(R.id.btn_confirm_payment)!!.performClick()
+        assertEquals(toman(15000), User.read(view.findViewById<TextView>(R.id.tvTilePrice)!!))
+        assertEquals(toman(20000), User.read(view.findViewById<TextView>(R.id.tvWalletBalance)!!))
+        User.click(view.findViewById<Button>(R.id.btn_confirm_payment)!!)
         settle()
         assertEquals("stand-in: the wallet pays nothing unless markPaid", ShadowToast.getTextOfLatestToast())
         assertTrue(wallet.isAdded)
@@ -152,10 +155,10 @@ class PaymentsAccountJobsTest {
     @Test
     fun discountCodeTakesItsPercentOff() {
         val sheet = buyTileSheet(511)
-        sheet.mBinding.eTvDiscountCode.setText("SALE20")
-        sheet.mBinding.btnCheckDiscount.performClick()
+        User.type(sheet.mBinding.eTvDiscountCode, "SALE20")
+        User.click(sheet.mBinding.btnCheckDiscount)
         settle()
-        assertEquals("12000", sheet.mBinding.tvFinalPrice.text.toString())
+        assertEquals("12000", User.read(sheet.mBinding.tvFinalPrice))
     }
 
     /** I1 custom payment: a suggested amount fills the field; confirming asks for the payment page of that amount. */
@@ -163,9 +166,9 @@ class PaymentsAccountJobsTest {
     fun customPaymentOfASuggestedAmount() {
         click(TileAdapterModel().apply { serverId = 503; title = "Donation"; event = "CustomPayment"; eventData = "{\"suggestedPrice1\":50000,\"suggestedPrice2\":100000}" })
         val sheet = main.supportFragmentManager.findFragmentByTag("CustomPaymentBottomFragment") as CustomPaymentBottomFragment
-        sheet.binding.mcvPrice1.performClick()
-        assertEquals("5000", sheet.binding.etCustomAmount.text.toString())
-        sheet.binding.btnConfirmPayment.performClick()
+        User.click(sheet.binding.mcvPrice1)
+        assertEquals("5000", User.read(sheet.binding.etCustomAmount))
+        User.click(sheet.binding.btnConfirmPayment)
         settle()
         assertEquals(1, bankPages.urls.size)
         assertTrue(bankPages.urls[0].contains("atu="))
@@ -187,9 +190,9 @@ class PaymentsAccountJobsTest {
             }
         }
         assertNotNull(stored(null)) // the product is added after the old score products go
-        dialog.mBinding.tvScoreCount.setText("3")
+        User.type(dialog.mBinding.tvScoreCount, "3")
         settle()
-        dialog.mBinding.btnIncreaseScore.performClick()
+        User.click(dialog.mBinding.btnIncreaseScore)
         settle()
         assertEquals(4, dialog.mBinding.coinCount)
         assertEquals(400, dialog.mBinding.price)
@@ -201,11 +204,11 @@ class PaymentsAccountJobsTest {
     fun walletPageChargesThroughTheBankPage() {
         click(TileAdapterModel().apply { serverId = 505; title = "Wallet"; event = "Fragment"; eventData = "[{\"EventName\":\"Wallet\",\"EventData\":[]}]" })
         val page = main.getCurrentFragment() as WalletFragment
-        page.requireView().findViewById<Button>(R.id.btn_charge_wallet)!!.performClick()
+        User.click(page.requireView().findViewById<Button>(R.id.btn_charge_wallet)!!)
         settle()
         val charging = page.childFragmentManager.findFragmentByTag("walletChargingFragment") as WalletChargingBottomFragment
-        charging.binding.etChargeCost.setText("5000")
-        charging.binding.btnSendPayReq.performClick()
+        User.type(charging.binding.etChargeCost, "5000")
+        User.click(charging.binding.btnSendPayReq)
         settle()
         val browser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertNotNull(browser)
@@ -217,12 +220,12 @@ class PaymentsAccountJobsTest {
     fun profileIsShownEditedAndStored() {
         EventBus.getDefault().post(DrawerEvent("editProfile"))
         settle()
-        (main.getCurrentFragment() as ir.brabenix.zhivar.view.fragment.content.drawer.ProfileFragment).binding.llEditBtnContainer.performClick()
+        User.click((main.getCurrentFragment() as ir.brabenix.zhivar.view.fragment.content.drawer.ProfileFragment).binding.llEditBtnContainer)
         settle()
         val edit = main.getCurrentFragment() as EditProfileFragment
-        assertEquals("Test", edit.binding.etEditProfileFirstName.text.toString()) // the signed-in profile
-        edit.binding.etEditProfileFirstName.setText("Mina")
-        edit.binding.btnEditProfileConfirm.performClick()
+        assertEquals("Test", User.read(edit.binding.etEditProfileFirstName)) // the signed-in profile
+        User.type(edit.binding.etEditProfileFirstName, "Mina")
+        User.click(edit.binding.btnEditProfileConfirm)
         settle()
         val stored = runBlocking(Dispatchers.IO) { MApp.database!!.profileDao.getProfile() }
         assertEquals("Mina", stored!!.fname)
@@ -234,13 +237,13 @@ class PaymentsAccountJobsTest {
         click(TileAdapterModel().apply { serverId = 506; title = "News"; event = "Fragment"; eventData = "[{\"EventName\":\"NOTIFICATION_FRAGMENT\",\"EventData\":[]}]" })
         val page = main.getCurrentFragment() as NotificationListFragment
         val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view_notifications)!!
-        assertEquals(3, list.adapter!!.itemCount)
-        val unread = list.laidOut().findViewHolderForAdapterPosition(0) as NotificationListAdapter.NotificationViewHolder
-        assertEquals(ContextCompat.getColor(main, R.color.colorNotificationUnread), unread.binding.cardRoot.cardBackgroundColor.defaultColor)
+        assertEquals(3, User.sees(list).adapter!!.itemCount)
+        val unread = list.findViewHolderForAdapterPosition(0) as NotificationListAdapter.NotificationViewHolder
+        assertEquals(ContextCompat.getColor(main, R.color.colorNotificationUnread), User.sees(unread.binding.cardRoot).cardBackgroundColor.defaultColor)
         val read = list.findViewHolderForAdapterPosition(1) as NotificationListAdapter.NotificationViewHolder
-        assertEquals(ContextCompat.getColor(main, R.color.colorNotificationRead), read.binding.cardRoot.cardBackgroundColor.defaultColor)
+        assertEquals(ContextCompat.getColor(main, R.color.colorNotificationRead), User.sees(read.binding.cardRoot).cardBackgroundColor.defaultColor)
 
-        unread.binding.cardRoot.performClick()
+        User.click(unread.binding.cardRoot)
         settle()
         val viewModel = ViewModelProvider(page)[NotificationListViewModel::class.java]
         assertTrue(viewModel.notificationList.value!!.first { it.id == 1 }.isRead)

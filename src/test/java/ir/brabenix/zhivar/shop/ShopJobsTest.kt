@@ -4,10 +4,12 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import android.widget.FrameLayout
+import android.widget.AutoCompleteTextView
+import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ir.brabenix.zhivar.R
+import ir.brabenix.zhivar.User
 import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.model.eventBus.LoadAppEvent
@@ -26,7 +28,6 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.shop.products.ShopProductsFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.receipt.ReceiptNewCartFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.subcategory.ShopSubCategoryFragment
 import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
-import ir.brabenix.zhivar.payments.PaymentsAccountJobsTest.Companion.laidOut
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.AfterClass
@@ -38,9 +39,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowViewRootImpl
+import org.robolectric.util.ReflectionHelpers
 
 /** Part G's job, run from the main screen against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class ShopJobsTest {
 
     /** Runs the main looper, its clock going on (the click handler's 800 ms guard), while the server answers. */
@@ -51,7 +57,19 @@ class ShopJobsTest {
 
     /** Taps the view [id] of the list's row [row] (the first unless given), as a user does. */
     private fun RecyclerView.tap(id: Int, row: Int = 0) {
-        laidOut().findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(id).performClick()
+        User.click(findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(id))
+        settle()
+    }
+
+    /**
+     * Types [text] into the field and taps the first of the suggestions it drops down, as a user does (its
+     * window has the focus, as a shown sheet has on a device; the test host gives a dialog's window none).
+     */
+    private fun AutoCompleteTextView.pick(text: String) {
+        Shadow.extract<ShadowViewRootImpl>(rootView.parent).callWindowFocusChanged(true)
+        User.type(this, text)
+        settle()
+        User.click(ReflectionHelpers.getField<ListPopupWindow>(this, "mPopup").listView!!.getChildAt(0))
         settle()
     }
 
@@ -93,7 +111,7 @@ class ShopJobsTest {
 
     /** The tips a receipt shows. */
     private fun ReceiptNewCartFragment.tips() =
-        (0 until binding.parentLayoutTips.childCount).map { binding.parentLayoutTips.getChildAt(it).findViewById<TextView>(R.id.txt).text.toString() }
+        (0 until binding.parentLayoutTips.childCount).map { User.read(binding.parentLayoutTips.getChildAt(it).findViewById<TextView>(R.id.txt)) }
 
     class PaymentRequests {
         val urls = mutableListOf<String>()
@@ -121,42 +139,42 @@ class ShopJobsTest {
             (main.getCurrentFragment() as ShopSubCategoryFragment).binding.subCategoryRecycler.tap(R.id.cardView)
             val products = main.getCurrentFragment() as ShopProductsFragment
             products.binding.recycler.tap(R.id.add)
-            products.binding.toolbar.image2.performClick()
+            User.click(products.binding.toolbar.image2)
             settle()
             val cart = main.getCurrentFragment() as ShopCartFragment
-            assertTrue(cart.binding.recycler.adapter!!.itemCount > 0)
-            cart.binding.pay.performClick()
+            assertTrue(User.sees(cart.binding.recycler).adapter!!.itemCount > 0)
+            User.click(cart.binding.pay)
             settle()
             assertSame(cart, main.getCurrentFragment())
 
-            cart.binding.location.performClick()
+            User.click(cart.binding.location)
             settle()
             val addresses = main.getCurrentFragment() as ShopAddressFragment
-            addresses.binding.addAddress.performClick()
+            User.click(addresses.binding.addAddress)
             settle()
             val sheet = addresses.childFragmentManager.fragments.single() as ShopAddAddressBottomSheetFragment
-            sheet.binding.apply.performClick() // nothing filled in: refused, the sheet stays
+            User.click(sheet.binding.apply) // nothing filled in: refused, the sheet stays
             settle()
             assertTrue(sheet.isAdded)
             // the province from the server's list, then its city; the rest typed in
-            sheet.provinceAdapter.getView(0, null, FrameLayout(main)).performClick()
-            settle()
-            sheet.cityAdapter.getView(0, null, FrameLayout(main)).performClick()
-            sheet.binding.run { listOf(edtName, edtFamily, edtPhone, edtAddress, edtPlaque, edtPostCode).forEach { it.setText("12") } }
-            sheet.binding.apply.performClick()
+            sheet.binding.province.pick("Teh")
+            sheet.binding.city.pick("Teh")
+            sheet.binding.run { listOf(edtName, edtFamily, edtPhone, edtAddress, edtPlaque, edtPostCode).forEach { User.type(it, "12") } }
+            User.click(sheet.binding.apply)
             settle()
             addresses.binding.recycler.tap(R.id.radioView)
             main.onBackPressed()
             settle()
 
             val inCart = (main.getCurrentFragment() as ShopCartFragment).binding.run {
-                pay.performClick()
+                User.click(pay)
                 (recycler.adapter as ShopCartProductsAdapter).currentList.sumOf { it.number }
             }
             settle()
             val receipt = main.getCurrentFragment() as ReceiptNewCartFragment
-            assertEquals("$inCart " + main.getString(R.string.item), receipt.binding.numberProducts.text.toString())
-            receipt.binding.btnPay.performClick()
+            assertEquals("$inCart " + main.getString(R.string.item), User.read(receipt.binding.numberProducts))
+            val shown = receipt.binding.run { Triple(User.read(factorCode), User.read(factorDate), receipt.tips()) }
+            User.click(receipt.binding.btnPay)
             settle()
             assertEquals(1, payments.urls.size)
             assertTrue(payments.urls[0].contains("api/payment/request?atu="))
@@ -170,25 +188,25 @@ class ShopJobsTest {
             }
             val toys = openToys(main)
             toys.binding.recycler.tap(R.id.add)
-            toys.binding.toolbar.image2.performClick()
+            User.click(toys.binding.toolbar.image2)
             settle()
-            (main.getCurrentFragment() as ShopCartFragment).binding.pay.performClick()
+            User.click((main.getCurrentFragment() as ShopCartFragment).binding.pay)
             settle()
-            val second = main.getCurrentFragment() as ReceiptNewCartFragment
-            assertEquals(listOf(NOVELS_TIP), receipt.tips())
-            assertEquals(listOf(NOVELS_TIP, TOYS_TIP), second.tips())
+            val second = (main.getCurrentFragment() as ReceiptNewCartFragment).run { binding.run { Triple(User.read(factorCode), User.read(factorDate), tips()) } }
+            assertEquals(listOf(NOVELS_TIP), shown.third)
+            assertEquals(listOf(NOVELS_TIP, TOYS_TIP), second.third)
 
             EventClickClass.create(TileAdapterModel().apply {
                 serverId = 901; title = "Invoices"; event = "Fragment"; eventData = "[{\"EventName\":\"ShoppingFactors\",\"EventData\":[]}]"
             }, main.mainViewModel)
             settle()
             val invoices = main.getCurrentFragment() as ShoppingFactorsFragment
-            val invoiceList = invoices.requireView().findViewById<RecyclerView>(R.id.rc_factor_list)!!.laidOut()
+            val invoiceList = invoices.requireView().findViewById<RecyclerView>(R.id.rc_factor_list)!!
             val rows = (0 until invoiceList.adapter!!.itemCount).map { (invoiceList.findViewHolderForAdapterPosition(it) as ShoppingFactorsAdapter.FactorViewHolder).binding }
             // each receipt shows its own invoice's date, as the invoice list does
-            for (shown in listOf(receipt, second)) {
-                val row = rows.single { it.tvFactorSerial.text.toString() == shown.binding.factorCode.text.toString() }
-                assertEquals(row.tvFactorDate.text.toString(), shown.binding.factorDate.text.toString())
+            for ((code, date) in listOf(shown, second)) {
+                val row = rows.single { User.read(it.tvFactorSerial) == code }
+                assertEquals(User.read(row.tvFactorDate), date)
             }
         } finally {
             EventBus.getDefault().unregister(payments)
@@ -200,7 +218,7 @@ class ShopJobsTest {
     fun productsPageToTheLastProduct() {
         val products = openToys(openShop())
         repeat(3) {
-            products.binding.recycler.laidOut().scrollToPosition(products.productsAdapter.itemCount - 1)
+            products.binding.recycler.scrollToPosition(products.productsAdapter.itemCount - 1)
             settle()
         }
         assertEquals(24, products.productsAdapter.itemCount)
@@ -236,9 +254,9 @@ class ShopJobsTest {
     fun backOutOfTheProductsAndCategoryPages() {
         assertEquals(listOf<Throwable>(), shopCrashes {
             val main = openShop()
-            openToys(main).binding.toolbar.back.performClick()
+            User.click(openToys(main).binding.toolbar.back)
             settle()
-            (main.getCurrentFragment() as ShopCategoryFragment).binding.toolbar.back.performClick()
+            User.click((main.getCurrentFragment() as ShopCategoryFragment).binding.toolbar.back)
             settle()
             assertTrue(main.getCurrentFragment() is HomeFragment)
         })
@@ -267,9 +285,9 @@ class ShopJobsTest {
             (main.getCurrentFragment() as ShopSubCategoryFragment).binding.recyclerProducts.tap(R.id.cardView)
             val details = main.getCurrentFragment() as ShopProductDetailsFragment
             val link = details.binding.txtViewCart.text as Spanned
-            link.getSpans(0, link.length, ClickableSpan::class.java).single().onClick(details.binding.txtViewCart)
+            link.getSpans(0, link.length, ClickableSpan::class.java).single().onClick(User.sees(details.binding.txtViewCart))
             settle()
-            (main.getCurrentFragment() as ShopCartFragment).binding.location.performClick()
+            User.click((main.getCurrentFragment() as ShopCartFragment).binding.location)
             settle()
             assertTrue(main.getCurrentFragment() is ShopAddressFragment)
             main.recreate()
@@ -283,10 +301,10 @@ class ShopJobsTest {
         val main = openShop()
         val products = openToys(main)
         repeat(2) { products.binding.recycler.tap(R.id.add, 1) }
-        products.binding.toolbar.image2.performClick()
+        User.click(products.binding.toolbar.image2)
         settle()
         val list = (main.getCurrentFragment() as ShopCartFragment).binding.recycler
         val row = (list.adapter as ShopCartProductsAdapter).currentList.indexOfFirst { it.productId == 102 }
-        assertEquals("2", (list.laidOut().findViewHolderForAdapterPosition(row) as ShopCartProductsListVH).binding.number.text.toString())
+        assertEquals("2", User.read((list.findViewHolderForAdapterPosition(row) as ShopCartProductsListVH).binding.number))
     }
 }
