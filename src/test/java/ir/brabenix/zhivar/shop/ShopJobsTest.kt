@@ -40,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowViewRootImpl
 import org.robolectric.util.ReflectionHelpers
@@ -47,6 +48,8 @@ import org.robolectric.util.ReflectionHelpers
 /** Part G's job, run from the main screen against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+// the address sheet's drop-down lists (province, city) open only under the native graphics, as on a device
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShopJobsTest {
 
     /** Runs the main looper, its clock going on (the click handler's 800 ms guard), while the server answers. */
