@@ -46,8 +46,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.annotation.Config
-import ir.brabenix.zhivar.User
 
 /**
  * Part I's job (I1), run from the main screen against the stand-in server: buying a tile by bank,
