@@ -9,8 +9,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import ir.brabenix.zhivar.AppStart;
+import ir.brabenix.zhivar.User;
 import ir.brabenix.zhivar.controller.MApp;
 import ir.brabenix.zhivar.model.TileAdapterModel;
 import ir.brabenix.zhivar.mvvm.data.models.local.TemplateSearchCategory;
@@ -37,20 +39,19 @@ public class TemplateSearchJobsTest {
 
   private static void settle() { SignedIn.settle(); }
 
-  /** The first open fetches the categories from the server (api/SearchSettingApi); the next open lists them. */
+  /** The search page (nothing in the app opens it: README). */
   private static TemplateSearchFragment open() throws Exception {
     MainActivity main = SignedIn.main();
-    TemplateSearchFragment first = new TemplateSearchFragment();
-    main.pushFragmentSaveCurrent(first, null, null);
-    settle();
-    first.binding.llFilterCategory.performClick();
-    for (int i = 0; i < 50 && stored().isEmpty(); i++) settle();
-    main.onBackPressed();
-    settle();
     TemplateSearchFragment search = new TemplateSearchFragment();
     main.pushFragmentSaveCurrent(search, null, null);
     settle();
     return search;
+  }
+
+  /** Taps the category filter; the list fills from the server (api/SearchSettingApi) or the stored categories. */
+  private static void showCategories(TemplateSearchFragment search) {
+    User.click(search.binding.llFilterCategory);
+    AppStart.settleUntil(() -> search.binding.rcCategories.getAdapter().getItemCount() > 0);
   }
 
   private static List<?> stored() {
@@ -61,8 +62,7 @@ public class TemplateSearchJobsTest {
   @Test
   public void keywordSearchesTheChosenCategory() throws Exception {
     TemplateSearchFragment search = open();
-    search.binding.llFilterCategory.performClick();
-    settle();
+    showCategories(search);
     assertEquals("news", ((TemplateSearchCategory) stored().get(0)).getTitle());
     assertEquals(stored().size(), search.binding.rcCategories.getAdapter().getItemCount());
 
@@ -89,8 +89,7 @@ public class TemplateSearchJobsTest {
     TemplateSearchFragment search = open();
     assertFalse(search.binding.etSearchQuery.isEnabled());
 
-    search.binding.llFilterCategory.performClick();
-    settle();
+    showCategories(search);
     search.binding.rcCategories.measure(0, 0);
     search.binding.rcCategories.layout(0, 0, 1080, 400);
     search.binding.rcCategories.getChildAt(0).performClick();
@@ -99,5 +98,19 @@ public class TemplateSearchJobsTest {
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
     settle();
     assertTrue(search.homeAdapter.getDiffer().getCurrentList().isEmpty());
+  }
+
+  /** A new install: the first open of the page lists the server's categories. */
+  @Test
+  @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+  public void categoriesListOnTheFirstOpen() throws Exception {
+    SignedIn.io((scope, cont) -> {
+      MApp.Companion.getDatabase().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM TemplateSearchCategory");
+      return null;
+    });
+    TemplateSearchFragment search = open();
+    showCategories(search);
+    android.widget.TextView title = search.binding.rcCategories.getChildAt(0).findViewById(ir.brabenix.zhivar.R.id.tvTitle);
+    assertEquals("news", User.read(title));
   }
 }

@@ -138,8 +138,9 @@ class TemplateSearchFragment : Hilt_TemplateSearchFragment() {
                 is Resource.Success -> {
                     binding.loading = false
                     binding.executePendingBindings()
-                    // A success carrying a message triggers another category load.
-                    if (it.message != null){
+                    // A success that fetched categories while none were listed shows them (the
+                    // first open of a new install).
+                    if (viewModel.categoryList.value.isNullOrEmpty() && !it.data?.categories.isNullOrEmpty()){
                         viewModel.setState(TemplateSearchState.LoadCategories)
                     }
                 }
