@@ -230,8 +230,8 @@ class SocialFragment : Hilt_SocialFragment() {
             binding.pbInitialLoading.isVisible = isLoading && isDataEmpty
             binding.llErrorView.isVisible = isError && isDataEmpty
             binding.tvEmptyView.isVisible = isSuccess && isDataEmpty
-            // During Loading and Error the list itself is hidden, even when it still holds posts.
-            binding.rvPosts.isVisible = isSuccess && !isDataEmpty
+            // The list shows whenever it holds posts, also while the next page loads.
+            binding.rvPosts.isVisible = !isDataEmpty
 
             when (resource) {
                 is Resource.Success -> {

@@ -229,16 +229,9 @@ class StoryViewerFragment : BaseFragment() {
         if (exoPlayer == null) {
             exoPlayer = ExoPlayer.Builder(requireContext()).build()
             binding.playerViewStory.player = exoPlayer
-        }
-        val mediaItem = MediaItem.fromUri(videoUrl)
-        exoPlayer?.setMediaItem(mediaItem)
-        exoPlayer?.prepare()
-        exoPlayer?.playWhenReady = true
-
-        // A new listener is added on every video story and none is removed, so earlier listeners
-        // stay on the same player. STATE_ENDED advances the story, and STATE_READY restarts the
-        // bar with the real duration.
-        exoPlayer?.addListener(object : Player.Listener {
+            // One listener for the player's life, whichever video it plays. STATE_ENDED advances
+            // the story, and STATE_READY restarts the bar with the real duration.
+            exoPlayer?.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 when (playbackState) {
                     Player.STATE_READY -> {
@@ -254,6 +247,11 @@ class StoryViewerFragment : BaseFragment() {
                 }
             }
         })
+        }
+        val mediaItem = MediaItem.fromUri(videoUrl)
+        exoPlayer?.setMediaItem(mediaItem)
+        exoPlayer?.prepare()
+        exoPlayer?.playWhenReady = true
     }
 
     private fun startCurrentProgressBarAnimation() {
