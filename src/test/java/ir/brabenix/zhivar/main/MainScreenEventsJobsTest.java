@@ -23,8 +23,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import ir.brabenix.zhivar.AppStart;
+import ir.brabenix.zhivar.User;
 import ir.brabenix.zhivar.R;
 import ir.brabenix.zhivar.controller.MApp;
 import ir.brabenix.zhivar.home.SignedIn;
@@ -349,5 +351,63 @@ public class MainScreenEventsJobsTest {
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
     list.layout(0, 0, 1080, 1920);
+  }
+
+  /** Follows a link of the Link tile's web page, as the web view reports the page it then loads. */
+  private static void followLink(MainActivity main, String link) {
+    WebView web = webPage(main);
+    shadowOf(web).getWebViewClient().onPageFinished(web, link);
+    AppStart.settle();
+  }
+
+  /** The first view of the type under the view. */
+  private static <V extends View> V first(View view, Class<V> type) {
+    if (type.isInstance(view)) return type.cast(view);
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        V found = first(((ViewGroup) view).getChildAt(i), type);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  /** The one record the app posted to a store-only endpoint of the stand-in. */
+  private static com.google.gson.JsonObject postedTo(String path) {
+    AppStart.settleUntil(() -> server.posted(path).length() > 2);
+    com.google.gson.JsonArray posted = com.google.gson.JsonParser.parseString(server.posted(path)).getAsJsonArray();
+    assertEquals(posted.toString(), 1, posted.size());
+    return posted.get(0).getAsJsonObject();
+  }
+
+  /** An exam link of a web page: the answers sent go to the link's api with the link's query as it was sent. */
+  @Test
+  @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+  public void examLinkSendsItsQueryToItsApi() throws Exception {
+    MainActivity main = main();
+    followLink(main, "http://127.0.0.1:1/openexam?examId=1&api=api/sendExamResult&term=3");
+    AppStart.settleUntil(() -> main.getCurrentFragment() instanceof ExamFragment
+        && first(((ExamFragment) main.getCurrentFragment()).binding.rcExamList, android.widget.RadioButton.class) != null);
+    ExamFragment exam = (ExamFragment) main.getCurrentFragment();
+    User.click(first(exam.binding.rcExamList, android.widget.RadioButton.class));
+    User.click(exam.binding.btnSendExam);
+    AppStart.settle();
+    User.click(main.getWindow().getDecorView().findViewById(R.id.btn_dialog_positive));
+    assertEquals("examId=1&api=api/sendExamResult&term=3", postedTo("api/sendexamresult").get("data").getAsString());
+  }
+
+  /** A feedback link of a web page: the feedback sent goes to the link's api with the link's query, no quote marks. */
+  @Test
+  @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+  public void feedbackLinkSendsItsQueryWithoutQuotes() throws Exception {
+    MainActivity main = main();
+    followLink(main, "http://127.0.0.1:1/feedback?api=api/sendFeedback&grove=north");
+    AppStart.settleUntil(() -> main.getCurrentFragment() instanceof FeedbackFragment);
+    View page = main.getCurrentFragment().requireView();
+    User.type(page.findViewById(R.id.text_input_comment), "Shade by the pond");
+    User.click(page.findViewById(R.id.btn_save));
+    com.google.gson.JsonObject sent = postedTo("api/sendfeedback");
+    assertEquals("Shade by the pond", sent.get("text").getAsString());
+    assertEquals("api=api/sendFeedback&grove=north", sent.get("data").getAsString());
   }
 }

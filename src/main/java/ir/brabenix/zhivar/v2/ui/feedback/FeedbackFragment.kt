@@ -742,7 +742,7 @@ class FeedbackFragment : BaseFragment(),
                 jsonData?.let {
                     apiAddress = if (it.has("api")) it.get("api").toString() else ""
                     queryString = if (it.has("queryParams")) it.get("queryParams")
-                        .toString() else ""
+                        .asString else ""
                     queryParams = getParamsMapFromQueryString(queryString).toMutableMap<String, String?>()
                 }
 

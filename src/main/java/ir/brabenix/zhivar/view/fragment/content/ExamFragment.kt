@@ -151,7 +151,7 @@ class ExamFragment : BaseFragment() {
         // بازنویسی اگر jsonData داشتیم
         jsonData?.let { json ->
             apiAddress = if (json.has("api")) json["api"].toString() else ""
-            queryString = if (json.has("queryParams")) json["queryParams"].toString() else ""
+            queryString = if (json.has("queryParams")) json["queryParams"].asString else ""
             queryString = MApp.appUtils().createTemplateApi(queryString, 0, "")
             queryParams = getParamsMapFromQueryString(queryString)
         }

@@ -857,7 +857,7 @@ class WebFragment : BaseFragment() {
                     val jsonData = JsonObject().apply {
                         addProperty("examId", examId.toString())
                         addProperty("api", api.toString())
-                        addProperty("queryString", query)
+                        addProperty("queryParams", query)
                     }
 
                     if (examId != 0) {

@@ -521,7 +521,7 @@ class Partial_WebViewHomeElement(homeElementInterface: HomeElementInterface) :
                         val json = JsonObject().apply {
                             addProperty("examId", examId.toString())
                             addProperty("api", api.toString())
-                            addProperty("queryString", queryString)
+                            addProperty("queryParams", queryString)
                         }
                         if (examId != 0) {
                             val tileModel = TileAdapterModel().apply {
