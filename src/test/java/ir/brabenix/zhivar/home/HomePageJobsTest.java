@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ir.brabenix.zhivar.AppStart;
+import ir.brabenix.zhivar.User;
 import ir.brabenix.zhivar.controller.MApp;
 import ir.brabenix.zhivar.mvvm.schema.AppSchema;
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity;
@@ -62,6 +63,8 @@ public class HomePageJobsTest {
 
   private static AutoCloseable server;
   private static Path data;
+  /** The count-down's end: 12:30, three days on. */
+  private static final java.time.LocalDateTime DEADLINE = java.time.LocalDate.now().plusDays(3).atTime(12, 30);
 
   @BeforeClass
   public static void serverUp() throws Exception {
@@ -81,6 +84,19 @@ public class HomePageJobsTest {
         tiles.add(slide);
       }
     }
+    // a page of its own (the first tile): a template (2) whose item holds a count-down to 12:30, three days on
+    tiles.add(tile(5200, "Simple", "{}", 0, 0));
+    tiles.add(tile(5201, "Template", "{\"Api\":\"api/deadline\",\"TemplateId\":2}", 5200, 0));
+    write("responses/api/deadline.json", "[{\"title\":\"Deadline\"}]");
+    JsonObject sync = com.google.gson.JsonParser.parseString(Files.readString(data.resolve("globalSync.json"))).getAsJsonObject();
+    sync.getAsJsonArray("template").add(json("{\"templateId\": 2, \"positionMode\": 2, \"width\": 300, \"height\": 60, \"name\": \"Deadline\"}"));
+    sync.getAsJsonArray("rows").add(json("{\"id\": 2, \"rowId\": 2, \"templateId\": 2}"));
+    JsonObject countDown = json("{\"id\": 3, \"serverId\": 3, \"rowId\": 2, \"name\": \"count\", \"type\": 4, \"event\": \"CountDown\", "
+        + "\"width\": 300, \"height\": 60}");
+    countDown.addProperty("eventData", "{\"Date\":\"" + DEADLINE.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"))
+        + "\",\"Time\":\"12:30\"}");
+    sync.getAsJsonArray("childes").add(countDown);
+    write("globalSync.json", sync.toString());
     archive("base", "small", "1", tiles);
     write("responses/api/news.json", "[{\"title\":\"News one\",\"text\":\"First\"},{\"title\":\"News two\",\"text\":\"Second\"}]");
     write("responses/api/events.json", "[{\"title\":\"Event one\",\"text\":\"Third\"}]");
@@ -265,4 +281,64 @@ public class HomePageJobsTest {
       AppSchema.Companion.getInstance().setLoadingHomeData(false);
     }
   }
+
+  private static JsonObject tile(int id, String event, String eventData, int parentId, int order) {
+    JsonObject tile = tile(id, event, eventData);
+    tile.addProperty("ParentId", parentId);
+    tile.addProperty("Order", order);
+    return tile;
+  }
+
+  private static JsonObject json(String text) {
+    return com.google.gson.JsonParser.parseString(text).getAsJsonObject();
+  }
+
+  private static void collect(View view, int id, List<View> found) {
+    if (view.getId() == id) found.add(view);
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, found);
+    }
+  }
+
+  /** The view of the id in row n of the page's list (a user scrolls to it), once it shows. */
+  private static View inRow(MainActivity main, int n, int id) {
+    List<View> found = new ArrayList<>();
+    AppStart.settleUntil(() -> {
+      found.clear();
+      if (!(main.getCurrentFragment() instanceof HomeFragment) || main.getCurrentFragment().getView() == null) return false;
+      androidx.recyclerview.widget.RecyclerView rows = ((HomeFragment) main.getCurrentFragment()).binding.rcHome;
+      if (rows.getAdapter() != null && rows.getAdapter().getItemCount() > n) {
+        rows.scrollToPosition(n);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(n);
+        if (row != null) collect(row.itemView, id, found);
+      }
+      found.removeIf(view -> !view.isShown() || view.getHeight() == 0);
+      return !found.isEmpty();
+    });
+    if (found.isEmpty()) throw new AssertionError("no view " + main.getResources().getResourceEntryName(id) + " shows");
+    return found.get(0);
+  }
+
+  /** Opens the page of the Simple tile in row n of the page shown. */
+  private static void openPage(MainActivity main, int n, int pageId) {
+    User.click(inRow(main, n, ir.brabenix.zhivar.R.id.img_tile_simple));
+    AppStart.settleUntil(() -> String.valueOf(pageId).equals(main.getMainViewModel().getPageId()) && AppStart.homeRows(main) > 0);
+    assertEquals(String.valueOf(pageId), main.getMainViewModel().getPageId());
+  }
+
+  /** A template's count-down to 12:30 three days on shows the days and hours left to 12:30 (not to 00:30). */
+  @Test
+  @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+  public void homePageTemplateCountDownCountsToItsHour() throws Exception {
+    MainActivity main = SignedIn.main();
+    openPage(main, 0, 5200);
+    TextView days = (TextView) inRow(main, 0, ir.brabenix.zhivar.R.id.tv_count_down_part_three);
+    TextView hours = (TextView) inRow(main, 0, ir.brabenix.zhivar.R.id.tv_count_down_part_two);
+    AppStart.settleUntil(() -> !days.getText().toString().isEmpty());
+    long before = java.time.Duration.between(java.time.LocalDateTime.now(), DEADLINE).toHours();
+    long shown = Long.parseLong(User.read(days)) * 24 + Long.parseLong(User.read(hours));
+    long after = java.time.Duration.between(java.time.LocalDateTime.now(), DEADLINE).toHours();
+    assertTrue(shown + " hours shown, " + before + " left", shown == before || shown == after);
+  }
+
 }

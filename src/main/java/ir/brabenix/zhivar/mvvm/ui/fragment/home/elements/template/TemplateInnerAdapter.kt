@@ -816,7 +816,7 @@ class TemplateInnerAdapter(
         if (res.has("Time"))
             time = res.get("Time").asString
 
-        // Date and time are joined with one space to match the parse pattern "MM/dd/yyyy hh:mm".
+        // Date and time are joined with one space to match the parse pattern "MM/dd/yyyy HH:mm".
         val date_string = "$date $time"
         val dispatchThread = object : Runnable {
             override fun run() {
@@ -825,9 +825,9 @@ class TemplateInnerAdapter(
                     // stop the loop. The catch block shows zeros, and the already-posted callback
                     // keeps firing each second.
                     handler.postDelayed(this, 1000)
-                    // The pattern reads month first with a 12-hour "hh" hour field. A "Time" of
-                    // "13:00" parses leniently, and "12:00" maps to hour 0 of that day.
-                    val sdf = SimpleDateFormat("MM/dd/yyyy hh:mm")
+                    // The pattern reads month first with a 24-hour "HH" hour field, as the
+                    // CountDown element reads the same data.
+                    val sdf = SimpleDateFormat("MM/dd/yyyy HH:mm")
                     val resdate: Date = sdf.parse(date_string)
                     val currentDate = Date()
 
