@@ -40,20 +40,19 @@ public class TemplateSearchJobsTest {
 
   private static void settle() { SignedIn.settle(); }
 
-  /** The first open fetches the categories from the server (api/SearchSettingApi); the next open lists them. */
+  /** The search page (nothing in the app opens it: README). */
   private static TemplateSearchFragment open() throws Exception {
     MainActivity main = SignedIn.main();
-    TemplateSearchFragment first = new TemplateSearchFragment();
-    main.pushFragmentSaveCurrent(first, null, null);
-    settle();
-    User.click(first.binding.llFilterCategory);
-    for (int i = 0; i < 50 && stored().isEmpty(); i++) settle();
-    main.onBackPressed();
-    settle();
     TemplateSearchFragment search = new TemplateSearchFragment();
     main.pushFragmentSaveCurrent(search, null, null);
     settle();
     return search;
+  }
+
+  /** Taps the category filter; the list fills from the server (api/SearchSettingApi) or the stored categories. */
+  private static void showCategories(TemplateSearchFragment search) {
+    User.click(search.binding.llFilterCategory);
+    AppStart.settleUntil(() -> search.binding.rcCategories.getAdapter().getItemCount() > 0);
   }
 
   private static List<?> stored() {
@@ -64,8 +63,7 @@ public class TemplateSearchJobsTest {
   @Test
   public void keywordSearchesTheChosenCategory() throws Exception {
     TemplateSearchFragment search = open();
-    User.click(search.binding.llFilterCategory);
-    settle();
+    showCategories(search);
     assertEquals("news", ((TemplateSearchCategory) stored().get(0)).getTitle());
     assertEquals(stored().size(), search.binding.rcCategories.getAdapter().getItemCount());
 
@@ -91,8 +89,7 @@ public class TemplateSearchJobsTest {
     TemplateSearchFragment search = open();
     assertFalse(search.binding.etSearchQuery.isEnabled());
 
-    User.click(search.binding.llFilterCategory);
-    settle();
+    showCategories(search);
     AppStart.settleUntil(() -> search.binding.rcCategories.getChildCount() > 0);
     User.click(search.binding.rcCategories.getChildAt(0));
     settle();
@@ -100,5 +97,19 @@ public class TemplateSearchJobsTest {
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
     settle();
     assertTrue(search.homeAdapter.getDiffer().getCurrentList().isEmpty());
+  }
+
+  /** A new install: the first open of the page lists the server's categories. */
+  @Test
+  @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+  public void categoriesListOnTheFirstOpen() throws Exception {
+    SignedIn.io((scope, cont) -> {
+      MApp.Companion.getDatabase().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM TemplateSearchCategory");
+      return null;
+    });
+    TemplateSearchFragment search = open();
+    showCategories(search);
+    android.widget.TextView title = search.binding.rcCategories.getChildAt(0).findViewById(ir.brabenix.zhivar.R.id.tvTitle);
+    assertEquals("news", User.read(title));
   }
 }
