@@ -7,6 +7,7 @@ import ir.brabenix.zhivar.controller.MApp
 import ir.brabenix.zhivar.mvvm.data.models.db.chat.MChatDao
 import ir.brabenix.zhivar.mvvm.data.models.db.chat.MChatEntry
 import ir.brabenix.zhivar.mvvm.data.models.db.chat.MChatMessage
+import ir.brabenix.zhivar.mvvm.other.enums.ForumType
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.ChatItem
 
 class ChatListRepository(private val mChatDao: MChatDao) {
@@ -54,18 +55,7 @@ class ChatListRepository(private val mChatDao: MChatDao) {
                         // neither stops members loading for the rest nor turns the refresh result
                         // false.
                         try {
-                            val membersResponse =
-                                ir.brabenix.zhivar.mvvm.data.api.RetrofitInstance.api.getChatMembers(
-                                    chatId = chat.id
-                                )
-                            if (membersResponse.isSuccessful) {
-                                val members = membersResponse.body()?.mChatMembers
-                                // A null or empty member list leaves the stored members of that
-                                // chat untouched.
-                                if (!members.isNullOrEmpty()) {
-                                    mChatDao.memberAddToChatTr(members, chat.id)
-                                }
-                            }
+                            storeMembers(chat.id, chat.chatType == ForumType.PRIVATE.value)
                         } catch (e: Exception) {
                             // نادیده گرفتن ارورهای مربوط به چت‌های خاص برای دریافت موارد دیگر
                         }
@@ -86,6 +76,19 @@ class ChatListRepository(private val mChatDao: MChatDao) {
             }
         } catch (e: Exception) {
             false
+        }
+    }
+
+    /** Stores the chat's members the server gives (a private chat's other member is read by the chat's id). */
+    suspend fun storeMembers(chatId: Int, privateChat: Boolean) {
+        val membersResponse = ir.brabenix.zhivar.mvvm.data.api.RetrofitInstance.api.getChatMembers(chatId = chatId)
+        if (membersResponse.isSuccessful) {
+            val members = membersResponse.body()?.mChatMembers
+            // A null or empty member list leaves the stored members of that chat untouched.
+            if (!members.isNullOrEmpty()) {
+                val ownId = if (privateChat) MApp.database!!.getProfileDao().getProfile()?.appUserId else null
+                mChatDao.memberAddToChatTr(members, chatId, ownId)
+            }
         }
     }
 

@@ -36,6 +36,7 @@ import ir.brabenix.zhivar.mvvm.data.models.local.profile.Profile
 import ir.brabenix.zhivar.mvvm.data.models.remote.response.chat.GroupChatCreationResponse
 import ir.brabenix.zhivar.mvvm.data.models.remote.response.chat.PrivateChatCreationData
 import ir.brabenix.zhivar.mvvm.data.models.db.settings.SettingsExtraData
+import ir.brabenix.zhivar.mvvm.data.repository.chat.ChatListRepository
 import ir.brabenix.zhivar.mvvm.data.repository.chat.StreamChatRepository
 import ir.brabenix.zhivar.mvvm.data.repository.discuss.ChatCreationResponse
 import ir.brabenix.zhivar.mvvm.data.repository.main.MainRepository
@@ -405,7 +406,14 @@ class MainViewModel @Inject constructor(
                     }
 
                     val response = mainRepository.createMobileChat(memberMobile)
-                    createChat.postValue(handleChatCreationResponse(response, tile))
+                    val created = handleChatCreationResponse(response, tile)
+                    // the new chat's members are stored before its page reads them, as the chat list's refresh stores them
+                    val chatId = created.data?.chatId ?: 0
+                    if (created is Resource.Success && chatId > 0) {
+                        // (a failed member request still opens the chat, as a failed refresh leaves the list)
+                        runCatching { ChatListRepository(MApp.database!!.mChatDao).storeMembers(chatId, true) }
+                    }
+                    createChat.postValue(created)
 
                 } else {
                     createChat.postValue(Resource.Error(app.getString(R.string.loading_data), null, ErrorType.SERVER_ERROR))

@@ -278,10 +278,11 @@ interface MChatDao
     @Query("select * from MChatEntry where id = :prevId limit 0,1")
     suspend fun getChatEntryById(prevId: Int): MChatEntry?
 
-    // A member in no chat yet is stored with this chat's id (the chat page reads a private chat's
-    // member by it); a stored member keeps its local mChatId and mobile.
+    // A member in no chat yet is stored with this chat's id, and so is a private chat's member other
+    // than the user (ownId, given for a private chat only): the chat page reads a private chat's
+    // member by it. Any other stored member keeps its local mChatId; each keeps its mobile.
     @Transaction
-    suspend fun memberAddToChatTr(members: List<MChatMember>, chatId: Int){
+    suspend fun memberAddToChatTr(members: List<MChatMember>, chatId: Int, ownId: Int? = null){
         for (i in members.indices){
             val exist = getMemberInChatByMemberId(members[i].id)
             val membersInChat = MembersInChat(memberId = members[i].id, chatId = chatId)
@@ -290,6 +291,10 @@ interface MChatDao
                 members[i].mChatId = chatId
             }
             upsertMChatMemberTr(members[i])
+            if (ownId != null && members[i].id != ownId) {
+                members[i].mChatId = chatId
+                insertChatMember(members[i])
+            }
         }
     }
 

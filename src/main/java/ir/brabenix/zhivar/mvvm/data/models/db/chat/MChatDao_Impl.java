@@ -966,8 +966,8 @@ public final class MChatDao_Impl implements MChatDao {
 
   @Override
   public Object memberAddToChatTr(final List<MChatMember> members, final int chatId,
-      final Continuation<? super Unit> $completion) {
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> MChatDao.DefaultImpls.memberAddToChatTr(MChatDao_Impl.this, members, chatId, __cont), $completion);
+      final Integer ownId, final Continuation<? super Unit> $completion) {
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> MChatDao.DefaultImpls.memberAddToChatTr(MChatDao_Impl.this, members, chatId, ownId, __cont), $completion);
   }
 
   @Override
