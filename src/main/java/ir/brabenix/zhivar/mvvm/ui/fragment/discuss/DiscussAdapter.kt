@@ -226,6 +226,8 @@ class DiscussAdapter(
         // `differ.currentList` at bind time. `AsyncListDiffer` keeps the list and the notified
         // positions in step.
         val message = differ.currentList[position]
+        // A received row's avatar opens its writer's profile preview.
+        holder.itemView.findViewById<View>(R.id.imv_message_avatar)?.setOnClickListener { onProfileImageClicked?.invoke(message) }
         when (holder) {
 
             is SendText -> {

@@ -37,6 +37,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.view.size
+import androidx.lifecycle.Observer
 import androidx.lifecycle.asFlow
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -74,6 +75,7 @@ import ir.brabenix.zhivar.mvvm.data.models.local.discusscomment.ReplyComments
 import ir.brabenix.zhivar.mvvm.data.models.local.discusscomment.SystemMessage
 import ir.brabenix.zhivar.mvvm.data.models.local.profile.Profile
 import ir.brabenix.zhivar.mvvm.data.models.remote.response.discusscomment.DiscussCommentResponse
+import ir.brabenix.zhivar.mvvm.data.repository.discuss.ChatCreationResponse
 import ir.brabenix.zhivar.mvvm.data.repository.discuss.DiscussRepository
 import ir.brabenix.zhivar.mvvm.extentions.loadImage
 import ir.brabenix.zhivar.mvvm.ui.base.BaseFragment
@@ -93,6 +95,7 @@ import java.net.URLEncoder
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 import okhttp3.MediaType
@@ -122,29 +125,21 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
         }
     }
 
-    /**
-     * These values live in the companion object, so they are shared by every instance of this
-     * fragment. Opening a second chat through newInstance overwrites data and chatName for any
-     * instance still alive.
-     */
+    /** The forum (or chat) id and title of this page, from its arguments; a chat opened from it has its own. */
+    val data: String? get() = arguments?.getString("chatId")
+    val chatName: String? get() = arguments?.getString("chatName")
+    var lastItemId = 0
+
     companion object {
-        var chatName: String? = null
-        var data: String? = null
-        var lastItemId = 0
         var jsonData: JsonObject? = null
         var downTimer = DownTimer()
         var apiAddress = ""
         var queryString = ""
-        /**
-         * The chat id and title are stored in static fields, not in the bundle. The bundle set as
-         * arguments stays empty, so neither value is restored from arguments after process
-         * recreation.
-         */
         fun newInstance(chatId: String, chatTitleName:String): DiscussFragment {
             val bundle = Bundle()
             val fragment = DiscussFragment()
-            data = chatId
-            chatName = chatTitleName
+            bundle.putString("chatId", chatId)
+            bundle.putString("chatName", chatTitleName)
             fragment.arguments = bundle
             return fragment
         }
@@ -270,9 +265,6 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
     override fun onDestroyView() {
         discussViewModel.deleteNotSyncedComments()
         discussViewModel.deleteAllOnlineMembers(data!!)
-        // lastItemId is static, so it is reset here so the next chat opened does not resume from
-        // this chat's last id.
-        lastItemId = 0
         downTimer.cancel()
         super.onDestroyView()
     }
@@ -557,31 +549,28 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
     }
 
     /**
-     * chatId is read right after the observer is registered. It is set only if LiveData delivers a
-     * cached Success synchronously. A later success updates the variable, but this code never
-     * navigates because of it.
+     * The answer to this request opens its chat; an earlier answer still held is set aside first,
+     * and the observer goes once the answer came.
      */
     private fun observeTheChatCreation(dialog: Dialog, item: DiscussComments) {
-        var chatId: String? = null
-        discussViewModel.createChat.observe(viewLifecycleOwner, { event ->
-            when (event) {
-                is Resource.Loading -> {}
-                is Resource.Success -> {
-                    event.data?.chatId?.let { chatId = it.toString() }
+        discussViewModel.createChat.value = Resource.Loading()
+        discussViewModel.createChat.observe(viewLifecycleOwner, object : Observer<Resource<ChatCreationResponse>> {
+            override fun onChanged(value: Resource<ChatCreationResponse>) {
+                if (value is Resource.Loading) return
+                discussViewModel.createChat.removeObserver(this)
+                if (value !is Resource.Success) return
+                value.data?.chatId?.let { id ->
+                    mFragmentNavigation.pushFragmentSaveCurrent(
+                        newInstance(
+                            id.toString(),
+                            item.name
+                        )
+                    )
+                    MApp.appUtils().setHeaderTitle(item.name)
+                    dialog.dismiss()
                 }
-                is Resource.Error -> {}
             }
         })
-        chatId?.let { id ->
-            mFragmentNavigation.pushFragmentSaveCurrent(
-                newInstance(
-                    id.toString(),
-                    item.name
-                )
-            )
-            MApp.appUtils().setHeaderTitle(item.name)
-            dialog.dismiss()
-        }
     }
 
     private fun setUpBottomSheet() {
@@ -1232,8 +1221,6 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
         dialog.findViewById<TextView>(R.id.tv_user_name).text = item.name
         dialog.findViewById<ImageButton>(R.id.btn_open_private_chat).setOnClickListener {
             discussViewModel.createChat(item.name, item.userId)
-            // The creation request and the observer start on the same click. Navigation depends on
-            // the response already being cached, as described in observeTheChatCreation.
             observeTheChatCreation(dialog, item)
         }
         dialog.show()
@@ -1383,14 +1370,13 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
                 var ids = ArrayList<Int>()
                 var offset = 0
                 GlobalScope.launch(Dispatchers.Main) {
-                    // The flow keeps collecting for as long as the LiveData emits. return@collect
-                    // only ends the current emission, so every later list change re-sends the
-                    // signal.
-                    discussViewModel.getCurrentComments(data!!).asFlow().collect {
+                    // The list is taken once: the reload changes it, and each change would reload
+                    // again.
+                    discussViewModel.getCurrentComments(data!!).asFlow().first().let {
                         if (it.isNotEmpty()) {
                             if (it.last().commentCount?.toInt()!! == 0) {
                                 discussViewModel.getForums(lastItemId, data!!)
-                                return@collect
+                                return@let
                             } else {
                                 offset = it.last().commentCount!!.toInt()
                                 it.forEach {
@@ -1406,7 +1392,7 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
                                     )
                                 } catch (e: NoSuchElementException) {
                                 }
-                                return@collect
+                                return@let
                             }
                         }
                     }

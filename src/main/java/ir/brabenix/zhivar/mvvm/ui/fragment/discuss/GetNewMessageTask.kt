@@ -1,7 +1,6 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.discuss
 
 import ir.brabenix.zhivar.mvvm.data.models.local.discusscomment.DiscussComments
-import ir.brabenix.zhivar.mvvm.ui.fragment.discuss.DiscussFragment.Companion.data
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,12 +17,12 @@ class GetNewMessageTask(
      */
     suspend fun run() {
         withContext(Dispatchers.IO) {
-            unSendMessages = fragment.discussViewModel.getPendingMessages(data!!) as java.util.ArrayList<DiscussComments>
-            lastItem = fragment.discussViewModel.getLastSubmittedId(data!!)
+            unSendMessages = fragment.discussViewModel.getPendingMessages(fragment.data!!) as java.util.ArrayList<DiscussComments>
+            lastItem = fragment.discussViewModel.getLastSubmittedId(fragment.data!!)
         }
         // A zero last id or no pending messages means nothing to resend, so no reconnect happens.
         if (unSendMessages.isNotEmpty() && lastItem != 0) {
-            val messages = GetDiffMessages(data!!.toInt(), lastItem, unSendMessages)
+            val messages = GetDiffMessages(fragment.data!!.toInt(), lastItem, unSendMessages)
             fragment.discussViewModel.discussReconnectSignalR(messages)
         }
     }

@@ -1,6 +1,5 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.discuss
 
-import ir.brabenix.zhivar.mvvm.ui.fragment.discuss.DiscussFragment.Companion.data
 
 class LastSubmittedIdTask(
     var subItem: Int,
@@ -11,6 +10,6 @@ class LastSubmittedIdTask(
      * Stores the last submitted id in subItem; this runs on the calling thread.
      */
     fun run() {
-        subItem = fragment.discussViewModel.getLastSubmittedId(data!!)
+        subItem = fragment.discussViewModel.getLastSubmittedId(fragment.data!!)
     }
 }

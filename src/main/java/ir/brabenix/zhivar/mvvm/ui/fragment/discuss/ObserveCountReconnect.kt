@@ -13,12 +13,12 @@ internal suspend fun observeCountReconnect(subItem: Ref.IntRef, fragment: Discus
         observeCountLookup(subItem, fragment)
     }
     fragment.discussViewModel.discussReconnectSignalR(
-        GetDiffMessages(DiscussFragment.data!!.toInt(), subItem.element),
+        GetDiffMessages(fragment.data!!.toInt(), subItem.element),
     )
     fragment.shouldGoToEnd = false
 }
 
 // Fills subItem.element with the id of the last comment the server confirmed for this forum.
 private fun observeCountLookup(subItem: Ref.IntRef, fragment: DiscussFragment) {
-    subItem.element = fragment.discussViewModel.getLastSubmittedId(DiscussFragment.data!!)
+    subItem.element = fragment.discussViewModel.getLastSubmittedId(fragment.data!!)
 }

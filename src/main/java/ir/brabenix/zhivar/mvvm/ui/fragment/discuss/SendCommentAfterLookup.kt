@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 // clears the input and the comment being replied to.
 internal suspend fun sendCommentAfterLookup(localId: Ref.IntRef, discussComment: DiscussComments, fragment: DiscussFragment) {
     // getSmallestId runs on IO; the send below waits for it to finish.
-    withContext(Dispatchers.IO) { localId.element = fragment.discussViewModel.getSmallestId(DiscussFragment.data!!) }
+    withContext(Dispatchers.IO) { localId.element = fragment.discussViewModel.getSmallestId(fragment.data!!) }
     // Local ids are kept non-positive.
     if (localId.element > 0) {
         // A positive smallest id becomes -1, so the new message's local id is always zero or
@@ -19,8 +19,8 @@ internal suspend fun sendCommentAfterLookup(localId: Ref.IntRef, discussComment:
     }
     val sendComment = SignalRSendComment(
         discussComment.comment,
-        DiscussFragment.data!!,
-        DiscussFragment.lastItemId,
+        fragment.data!!,
+        fragment.lastItemId,
         discussComment.reply.id,
         localId.element,
         discussComment.commentType,

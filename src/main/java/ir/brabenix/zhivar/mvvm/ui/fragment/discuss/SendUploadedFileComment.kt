@@ -10,15 +10,15 @@ import kotlinx.coroutines.withContext
 // id, then hands off the SignalR send via `discussViewModel.sendMessageInvoke`.
 internal suspend fun sendUploadedFileComment(localId: Ref.IntRef, comment: DiscussComments, fragment: DiscussFragment) {
     // getSmallestId runs on IO; the send below waits for it to finish.
-    withContext(Dispatchers.IO) { localId.element = fragment.discussViewModel.getSmallestId(DiscussFragment.data!!) }
+    withContext(Dispatchers.IO) { localId.element = fragment.discussViewModel.getSmallestId(fragment.data!!) }
     // Local ids are kept non-positive.
     if (localId.element > 0) {
         localId.element = -1
     }
     val sendComment = SignalRSendComment(
         comment.eventData.serverFileName,
-        DiscussFragment.data!!,
-        DiscussFragment.lastItemId,
+        fragment.data!!,
+        fragment.lastItemId,
         fragment.selectedItem,
         localId.element,
         comment.commentType,

@@ -5,7 +5,6 @@ import android.media.MediaPlayer
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.mvvm.data.models.local.discusscomment.DiscussComments
 import ir.brabenix.zhivar.mvvm.data.models.local.discusscomment.SystemMessage
-import ir.brabenix.zhivar.mvvm.ui.fragment.discuss.DiscussFragment.Companion.data
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,8 +21,8 @@ class SystemMessageTask(
     suspend fun run() {
         withContext(Dispatchers.IO) {
             comment.comment = message.msg
-            comment.id = fragment.discussViewModel.getLastSubmittedId(data!!) + 1
-            comment.commentId = data!!
+            comment.id = fragment.discussViewModel.getLastSubmittedId(fragment.data!!) + 1
+            comment.commentId = fragment.data!!
             // A null owner marks the comment as coming from neither side.
             comment.own = null
             // When the alert sound fails, the comment is not added either, since both share one
