@@ -38,7 +38,6 @@ import org.greenrobot.eventbus.ThreadMode
 
 class CommentFragment : BaseFragment() {
     lateinit var binding: FrgCommentBinding
-    lateinit var miniProfileBinding: MiniProfileViewBinding
     lateinit var commentViewModel: CommentViewModel
     /**
      * The first callback hides the soft keyboard against the parent layout's window token; the
@@ -58,8 +57,7 @@ class CommentFragment : BaseFragment() {
             Dialog(requireContext(), R.style.MyDialogStyle)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCanceledOnTouchOutside(true)
-        // The same inflated mini profile view is handed to every new dialog, so it is reused
-        // across taps.
+        val miniProfileBinding = MiniProfileViewBinding.inflate(layoutInflater)
         dialog.setContentView(miniProfileBinding.root)
         miniProfileBinding.ivPreviewImage.setImageDrawable(image)
         dialog.show()
@@ -104,7 +102,6 @@ class CommentFragment : BaseFragment() {
         // builds a fresh view model.
         commentViewModel = factory.create(CommentViewModel::class.java)
         binding = FrgCommentBinding.inflate(inflater, container, false)
-        miniProfileBinding = MiniProfileViewBinding.inflate(inflater, container, false)
 
         return binding.root
     }
