@@ -309,9 +309,8 @@ class StreamChatRepository @Inject constructor(
     private suspend fun performImageUpload(context: Context, messageKey: String, imageUri: Uri, messageItemForReply: ChatMessageItem?) {
         withContext(Dispatchers.IO) {
             try {
-                // The content is copied to a fixed cache name, so a later image upload overwrites
-                // this copy.
-                val imageFile = getFileFromUri(context, imageUri, "send_image.jpg")
+                // The content is copied to a cache file of this message's own.
+                val imageFile = getFileFromUri(context, imageUri, "send_image_$messageKey.jpg")
                 val requestFile = RequestBody.create(context.contentResolver.getType(imageUri)?.let { MediaType.parse(it) }, imageFile)
                 val body = MultipartBody.Part.createFormData("file", URLEncoder.encode(imageFile.name, "utf-8"), requestFile)
 
