@@ -63,6 +63,15 @@ object AudioPlayerManager {
         }
     }
 
+    /** Whether the message is the one playing or paused. */
+    fun holds(messageId: String): Boolean =
+        _playerStatus.value?.let { it.messageId == messageId && (it.state == PlayerState.PLAYING || it.state == PlayerState.PAUSED) } == true
+
+    /** Plays the message's audio, or resumes it where it was paused. */
+    fun playOrResume(url: String, messageId: String) {
+        if (holds(messageId) && _playerStatus.value?.state == PlayerState.PAUSED) resume() else play(url, messageId)
+    }
+
     /**
      * Pause current playback (keeps position).
      */

@@ -78,7 +78,7 @@ class ReceivedVoiceMessageViewHolder(
             item.voiceUrl?.let { url ->
                 binding.btnVoicePlayReceive.visibility = View.GONE
                 binding.btnVoicePauseReceive.visibility = View.VISIBLE
-                AudioPlayerManager.play(url, messageId = item.messageId)
+                AudioPlayerManager.playOrResume(url, messageId = item.messageId)
             }
         }
 
@@ -95,10 +95,8 @@ class ReceivedVoiceMessageViewHolder(
         }
 
         val status = AudioPlayerManager.playerStatus.value
-        // Only a row whose message is the one currently PLAYING counts as live; a paused row for
-        // the same message falls to the idle branch.
-        val isPlayingThis = status?.messageId == item.messageId &&
-                            status?.state == PlayerState.PLAYING
+        // A row whose message is the one playing or paused is live; a paused one shows its position.
+        val isPlayingThis = AudioPlayerManager.holds(item.messageId)
 
         if (isPlayingThis) {
             binding.btnVoicePlayReceive.visibility =

@@ -89,7 +89,7 @@ class SentVoiceMessageViewHolder(private val binding: RowChatVoiceSendBinding, p
             item.voiceUrl?.let { voiceUrl ->
                 binding.btnVoicePlaySend.isVisible = false
                 binding.btnVoicePauseSend.isVisible = true
-                AudioPlayerManager.play(voiceUrl, item.messageId)
+                AudioPlayerManager.playOrResume(voiceUrl, item.messageId)
             }
         }
         // Returning true consumes the long press, so the play click does not also fire.
@@ -107,9 +107,9 @@ class SentVoiceMessageViewHolder(private val binding: RowChatVoiceSendBinding, p
         // The shared player status overrides the play/pause and progress set above from the item.
         // This block runs last, so it wins.
         val currentPlayerStatus = AudioPlayerManager.playerStatus.value
-        val isThisMessagePlaying = currentPlayerStatus?.messageId == item.messageId && currentPlayerStatus.state == PlayerState.PLAYING
+        val isThisMessagePlaying = AudioPlayerManager.holds(item.messageId)
 
-        if (isThisMessagePlaying) { // PlayerState.PLAYING
+        if (isThisMessagePlaying) { // playing or paused
             binding.btnVoicePlaySend.isVisible = currentPlayerStatus?.state != PlayerState.PLAYING
             binding.btnVoicePauseSend.isVisible = currentPlayerStatus?.state == PlayerState.PLAYING
             // Max and position come from the player, and formatTime reads the position as
