@@ -18,6 +18,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.AppStart
+import ir.brabenix.zhivar.User
 import ir.brabenix.zhivar.controller.MApp
 import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.controller.api.ApiService
@@ -43,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.HttpURLConnection
@@ -58,6 +60,7 @@ import javax.crypto.spec.SecretKeySpec
  * a private chat with Sara, 7, and a group, 8); a second hub client plays Sara.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class ChatJobsTest {
     private lateinit var server: standin.StandInServer
     private val hubMessages = LinkedBlockingQueue<HubMessage>()
@@ -376,5 +379,77 @@ class ChatJobsTest {
         val chatId = mobileChat.requireArguments().getString("chat_id")!!
         assertFalse(chatId == "121234567")
         assertTrue(chatId.toInt() > 0)
+    }
+
+    /** The row of the chat list that shows the title, once the refresh lists it. */
+    private fun listRow(main: MainActivity, title: String): View {
+        click(main, "Fragment", """[{"EventName":"chatFragment"}]""") { current(main) is StreamChatFragment }
+        val list = current(main) as StreamChatFragment
+        waitFor { title in rows(list) }
+        return rowViews(list).first { it.findViewById<TextView>(R.id.textView_chat_name).text.toString() == title }
+    }
+
+    /** The chat page's member name once it shows name (what it shows after the wait). */
+    private fun shownMember(main: MainActivity, name: String): String {
+        waitFor { current(main) is StreamChatMessageFragment && current(main)!!.view != null && memberName(current(main) as StreamChatMessageFragment) == name }
+        return User.read((current(main) as StreamChatMessageFragment).requireView().findViewById(R.id.tvMemberName))
+    }
+
+    /** E1: a private chat with a member of a group listed before it names that member. */
+    @Test
+    fun e1_privateChatWithAGroupsMemberNamesThatMember() {
+        server.stop()
+        val data = AppStart.copyOfData()
+        val omid = """{"id": 41, "firstName": "Omid", "lastName": "Tehrani"}"""
+        data.resolve("chats.json").toFile().writeText("""{"chats": [
+          {"id": 31, "title": "Hikers", "chatType": 2, "sortDate": "2026-01-05T10:00:00", "lastMessage": "trail at eight", "lastMessageDate": "2026-01-05T10:00:00",
+           "members": [{"id": 1, "firstName": "Test", "lastName": "User"}, $omid]},
+          {"id": 32, "title": "Omid Tehrani", "chatType": 1, "isPrivate": true, "sortDate": "2026-01-04T10:00:00", "lastMessage": "salam", "lastMessageDate": "2026-01-04T10:00:00",
+           "members": [{"id": 1, "firstName": "Test", "lastName": "User"}, $omid]}],
+         "members": [{"id": 1, "name": "Test User", "mobile": "09000000000"}], "messages": {"31": [], "32": []}}""")
+        server = standin.StandInServer.start(0, data)
+        System.setProperty("zhivar.baseUrl", server.baseUrl())
+        val main = newInstall()
+        try {
+            User.click(listRow(main, "Omid Tehrani"))
+            assertEquals("Omid Tehrani", shownMember(main, "Omid Tehrani"))
+        } finally {
+            kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { MApp.database!!.getMChatDao().deleteChatsByIds(listOf("31", "32")) }
+        }
+    }
+
+    /** E1: a mobile-chat tile's first tap names the user of that number (the chat list never opened). */
+    @Test
+    fun e1_mobileChatTileNamesTheNumbersUserOnTheFirstTap() {
+        val main = newInstall()
+        signUpElsewhere("09125550003", "Leila", "Moradi")
+        click(main, "ChatMobile", """{"mobile":"09125550003"}""", "Leila") { current(main) is StreamChatMessageFragment }
+        addedChat = (current(main) as StreamChatMessageFragment).requireArguments().getString("chat_id")
+        assertEquals("Leila Moradi", shownMember(main, "Leila Moradi"))
+    }
+
+    /** E1: two pictures picked one right after the other each reach the chat as picked. */
+    @Test
+    fun e1_twoQuickPicturesArriveAsSent() {
+        val main = startMain()
+        listenOnHub()
+        val chat = openChat(main, "Team")
+        val pictures = listOf(android.graphics.Color.RED, android.graphics.Color.BLUE).mapIndexed { i, colour ->
+            File(main.filesDir, "photo$i.png").apply {
+                outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+            }
+        }
+        // the user opens the gallery picker twice, then picks one picture in each
+        val picks = pictures.map {
+            User.click(chat.requireView().findViewById(R.id.button_attach_file))
+            AppStart.settle()
+            User.click(ShadowDialog.getLatestDialog().findViewById(R.id.layout_gallery))
+            AppStart.settle()
+            shadowOf(main).nextStartedActivityForResult
+        }
+        picks.zip(pictures).forEach { (pick, picture) -> shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture))) }
+        val sent = (1..2).mapNotNull { nextSent { it.get("type").asInt == MessageType.IMAGE.ordinal } }
+        val arrived = sent.map { URL(server.baseUrl() + "file/uploads/" + it.arguments[0].asJsonObject.get("content").asString).readBytes().toList() }
+        assertEquals(pictures.map { it.readBytes().toList() }.toSet(), arrived.toSet())
     }
 }
