@@ -452,4 +452,41 @@ class ChatJobsTest {
         val arrived = sent.map { URL(server.baseUrl() + "file/uploads/" + it.arguments[0].asJsonObject.get("content").asString).readBytes().toList() }
         assertEquals(pictures.map { it.readBytes().toList() }.toSet(), arrived.toSet())
     }
+
+    /** E1: a voice message played, paused and played again goes on from where it stopped. */
+    @Test
+    fun e1_pausedVoiceMessageResumesWhereItStopped() {
+        val main = startMain()
+        val sara = listenOnHub()
+        val chat = openChat(main, "Sara Ahmadi")
+        val voice = server.baseUrl() + "file/uploads/voice-note.m4a"
+        // the host's player knows the recording: a minute long
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0) }
+        sara.invoke("chatAddMessage", fromSara(9301, 7, voice).apply { get(0).asJsonObject.addProperty("messageType", MessageType.VOICE.ordinal) })
+        val rows = chat.requireView().findViewById<RecyclerView>(R.id.recyclerView_messages)
+        val row = { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.btn_voice_play_receive) != null } }
+        val time = { User.read(row()!!.findViewById(R.id.tvVoiceTime)) }
+        // mm:ss as the row shows it (in the app's digits)
+        val seconds = { shown: String -> shown.map { Character.getNumericValue(it).takeIf { d -> d in 0..9 } ?: -1 }.filter { it >= 0 }.let { (it[0] * 10 + it[1]) * 60 + it[2] * 10 + it[3] } }
+        try {
+            AppStart.settleUntil { row() != null }
+            User.click(row()!!.findViewById(R.id.btn_voice_play_receive))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+            AppStart.settle()
+            User.click(row()!!.findViewById(R.id.btn_voice_pause_receive))
+            AppStart.settle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // the paused row shows where it stopped
+            val paused = seconds(time())
+            assertTrue(time(), paused >= 2)
+
+            User.click(row()!!.findViewById(R.id.btn_voice_play_receive))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            AppStart.settle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            assertTrue(time(), seconds(time()) >= paused)
+        } finally {
+            ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.audio.AudioPlayerManager.stop()
+        }
+    }
 }
