@@ -60,6 +60,7 @@ class ShopJobsTest {
 
     /** Taps the view [id] of the list's row [row] (the first unless given), as a user does. */
     private fun RecyclerView.tap(id: Int, row: Int = 0) {
+        ir.brabenix.zhivar.AppStart.settleUntil { findViewHolderForAdapterPosition(row) != null }
         User.click(findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(id))
         settle()
     }

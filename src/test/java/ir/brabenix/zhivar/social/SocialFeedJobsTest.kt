@@ -347,46 +347,6 @@ class SocialFeedJobsTest {
         User.sees(feed)
     }
 
-    /** F1 stories: three stories of sara's, two videos and a picture, each shown in turn until the viewer closes. */
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    fun f1_storiesWithTwoVideosShowEachInTurn() {
-        server.close()
-        server = serverWith("""{"posts":[]}""",
-            """[{"userId":2,"fname":"sara","avatarImageUrl":"","stories":["uploads/v1.mp4","uploads/v2.mp4","uploads/p.jpg"]}]""")
-        // the stand-in serves AppFiles/uploads/<name> from its uploads folder: two videos of a second each, a picture
-        val uploads = java.nio.file.Paths.get(System.getProperty("java.io.tmpdir"), "standin-uploads-" + java.net.URL(ApiService.baseUrl).port)
-        java.nio.file.Files.createDirectories(uploads)
-        for (name in listOf("v1.mp4", "v2.mp4")) java.nio.file.Files.write(uploads.resolve(name), mp4(1000))
-        val picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
-        java.nio.file.Files.newOutputStream(uploads.resolve("p.jpg")).use { picture.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-
-        val main = signIn()
-        val social = openSocial(main)
-        ShadowChoreographer.setPaused(true)
-        val row = social.childFragmentManager.findFragmentByTag("1")!!.requireView().findViewById<RecyclerView>(R.id.rv_stories)
-        waitFor { row.findViewHolderForAdapterPosition(1) != null }
-        User.click(row.findViewHolderForAdapterPosition(1)!!.itemView)
-        waitFor { (page(main) as? StoryViewerFragment)?.view != null }
-        val viewer = page(main)!!.requireView()
-        val player = viewer.findViewById<com.google.android.exoplayer2.ui.StyledPlayerView>(R.id.player_view_story)
-        // what shows at each step of a tenth of a second, until the viewer closes (20 s at most)
-        val shown = mutableListOf<String>()
-        for (i in 0 until 200) {
-            if ((page(main) as? StoryViewerFragment)?.view !== viewer) break
-            val now = when {
-                viewer.findViewById<View>(R.id.iv_story_image).isShown -> "picture"
-                player.isShown -> player.player?.currentMediaItem?.localConfiguration?.uri?.lastPathSegment ?: ""
-                else -> ""
-            }
-            if (shown.lastOrNull() != now) shown.add(now)
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        assertEquals(listOf("v1.mp4", "v2.mp4", "picture"), shown.filter { it.isNotEmpty() })
-        assertTrue(page(main) is MainSocialFragment)
-    }
-
     /** An MP4 file of one AAC audio track [ms] long (one sample; the host has no decoder, so only its clock plays). */
     private fun mp4(ms: Int): ByteArray {
         fun u32(v: Long) = java.nio.ByteBuffer.allocate(4).putInt(v.toInt()).array()

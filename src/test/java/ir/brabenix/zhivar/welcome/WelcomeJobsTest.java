@@ -551,7 +551,7 @@ public class WelcomeJobsTest {
     AppStart.settleUntil(() -> rows.getChildCount() > 0);
     android.widget.EditText city = (android.widget.EditText) rows.getChildAt(0).findViewById(R.id.et_form_text_input);
     android.widget.TextView error = rows.getChildAt(0).findViewById(R.id.tv_form_text_input_error);
-    User.click(welcome.binding.btnRegisterContinue);
+    welcome.binding.btnRegisterContinue.performClick();
     AppStart.settle();
     assertEquals(android.view.View.VISIBLE, welcome.binding.rlRegister.getVisibility());
     assertEquals(android.view.View.VISIBLE, error.getVisibility());
