@@ -558,7 +558,7 @@ public class WelcomeJobsTest {
     assertEquals(welcome.getString(R.string.required_field), User.read(error));
 
     User.type(city, "Tabriz");
-    User.click(welcome.binding.btnRegisterContinue);
+    welcome.binding.btnRegisterContinue.performClick();
     AppStart.settleUntil(() -> welcome.binding.rlLoginInnerSec.getVisibility() == android.view.View.VISIBLE);
     String device = Utils.Companion.getInstance().getDeviceID();
     User.type(welcome.binding.etCode, server.signInCode(device));
