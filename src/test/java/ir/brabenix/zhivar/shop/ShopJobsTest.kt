@@ -65,14 +65,15 @@ class ShopJobsTest {
     }
 
     /**
-     * Types [text] into the field and taps the first of the suggestions it drops down, as a user does (its
+     * Types [text] into the field and taps the first of the suggestions it drops down that has it, as a user does (its
      * window has the focus, as a shown sheet has on a device; the test host gives a dialog's window none).
      */
     private fun AutoCompleteTextView.pick(text: String) {
         Shadow.extract<ShadowViewRootImpl>(rootView.parent).callWindowFocusChanged(true)
         User.type(this, text)
         settle()
-        User.click(ReflectionHelpers.getField<ListPopupWindow>(this, "mPopup").listView!!.getChildAt(0))
+        val list = ReflectionHelpers.getField<ListPopupWindow>(this, "mPopup").listView!!
+        User.click((0 until list.childCount).map { list.getChildAt(it) }.first { text in User.read(it.findViewById(R.id.text_view)) })
         settle()
     }
 
@@ -93,6 +94,9 @@ class ShopJobsTest {
     companion object {
         private var server: standin.StandInServer? = null
 
+        /** The server's own copy of the stand-in's data, so that a test can give its own provinces. */
+        private val data = ir.brabenix.zhivar.AppStart.copyOfData()
+
         /** The tips of shop.json for the categories Novels and Toys. */
         private const val NOVELS_TIP = "Novels are sent within three working days."
         private const val TOYS_TIP = "Toys are for children of three and up."
@@ -101,7 +105,7 @@ class ShopJobsTest {
         @BeforeClass
         @JvmStatic
         fun serverUp() {
-            server = standin.StandInServer.start(0)
+            server = standin.StandInServer.start(0, data)
             System.setProperty("zhivar.baseUrl", server!!.baseUrl())
         }
 
@@ -109,6 +113,7 @@ class ShopJobsTest {
         @JvmStatic
         fun serverDown() {
             server?.stop()
+            data.toFile().deleteRecursively()
         }
     }
 
@@ -309,5 +314,67 @@ class ShopJobsTest {
         val list = (main.getCurrentFragment() as ShopCartFragment).binding.recycler
         val row = (list.adapter as ShopCartProductsAdapter).currentList.indexOfFirst { it.productId == 102 }
         assertEquals("2", User.read((list.findViewHolderForAdapterPosition(row) as ShopCartProductsListVH).binding.number))
+    }
+
+    /**
+     * G1 address: a province and its city, then another province: apply refuses the earlier province's city; with a
+     * city of the new province the address is kept with both, as its row shows.
+     */
+    @Test
+    fun addressCityFollowsTheProvince() {
+        val shop = data.resolve("shop.json").toFile()
+        val given = shop.readText()
+        val json = com.google.gson.JsonParser.parseString(given).asJsonObject
+        json.add("provinces", com.google.gson.JsonParser.parseString(
+            "[{\"id\":1,\"text\":\"Tehran\",\"city\":[{\"id\":101,\"text\":\"Rey\",\"city\":[]}]},{\"id\":2,\"text\":\"Fars\",\"city\":[{\"id\":201,\"text\":\"Shiraz\",\"city\":[]}]}]"))
+        shop.writeText(json.toString())
+        try {
+            val main = openShop()
+            User.click(openToys(main).binding.toolbar.image2)
+            settle()
+            User.click((main.getCurrentFragment() as ShopCartFragment).binding.location)
+            settle()
+            val addresses = main.getCurrentFragment() as ShopAddressFragment
+            User.click(addresses.binding.addAddress)
+            settle()
+            val sheet = addresses.childFragmentManager.fragments.single() as ShopAddAddressBottomSheetFragment
+            sheet.binding.province.pick("Tehran")
+            sheet.binding.city.pick("Rey")
+            sheet.binding.province.pick("Fars")
+            sheet.binding.run {
+                User.type(edtName, "Nima"); User.type(edtFamily, "Rad"); User.type(edtPhone, "09121234567")
+                User.type(edtAddress, "Own street 45"); User.type(edtPlaque, "7"); User.type(edtPostCode, "7134567890")
+            }
+            User.click(sheet.binding.apply)
+            settle()
+            assertTrue("the sheet closed with the earlier province's city", sheet.isAdded)
+            sheet.binding.city.pick("Shiraz")
+            User.click(sheet.binding.apply)
+            settle()
+            assertTrue(!sheet.isAdded)
+            val list = addresses.binding.recycler
+            val row = (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.radioView).text.toString() == "Own street 45" }
+            assertEquals("Fars\u060c Shiraz", User.read(row.findViewById(R.id.city)))
+        } finally {
+            shop.writeText(given)
+        }
+    }
+
+    /** G1 product: the product page's "view cart" link, tapped where its words show, opens the cart. */
+    @Test
+    fun viewCartLinkOfTheProductPageOpensTheCart() {
+        val main = openCategoryTile(2)
+        (main.getCurrentFragment() as ShopSubCategoryFragment).binding.recyclerProducts.tap(R.id.cardView)
+        val link = User.sees((main.getCurrentFragment() as ShopProductDetailsFragment).binding.txtViewCart)
+        val words = main.getString(R.string.txt_view_cart).let { it.substring(it.length - 8) } // the link's last words
+        val at = User.read(link).lastIndexOf(words) + words.length / 2
+        val line = link.layout.getLineForOffset(at)
+        val x = link.layout.getPrimaryHorizontal(at) + link.totalPaddingLeft - link.scrollX
+        val y = (link.layout.getLineTop(line) + link.layout.getLineBottom(line)) / 2f + link.totalPaddingTop - link.scrollY
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            link.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
+        settle()
+        assertTrue(main.getCurrentFragment() is ShopCartFragment)
     }
 }
