@@ -208,12 +208,10 @@ class MultiRollAdapters constructor(
     }
 
     private fun getRandomImage(images: List<RouletteImages>): RouletteImages {
-        // Random.nextInt's upper bound is exclusive, so with two or more images the last one is
-        // never picked. Example: with size 3 the call is nextInt(0, 2), which returns index 0 or 1
-        // only. An empty list throws here, because images[0] is read when size - 1 is -1.
+        // An empty list throws here, because images[0] is read when size - 1 is -1.
         return if (images.size - 1 == 0) images[0] else images[Random.nextInt(
             0,
-            images.size - 1
+            images.size
         )]
     }
 
