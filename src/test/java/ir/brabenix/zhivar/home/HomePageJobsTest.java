@@ -89,6 +89,16 @@ public class HomePageJobsTest {
     // a page of its own (the first tile): a template (2) whose item holds a count-down to 12:30, three days on
     tiles.add(tile(5200, "Simple", "{}", 0, 0));
     tiles.add(tile(5201, "Template", "{\"Api\":\"api/deadline\",\"TemplateId\":2}", 5200, 0));
+    // a page of its own (the second tile): a middle slider of two slides, each opening a page, and a ClickMiddle tile
+    tiles.add(tile(5300, "Simple", "{}", 0, 1));
+    tiles.add(tile(5301, "MiddleSlider", "{}", 5300, 0));
+    tiles.add(tile(5302, "ClickMiddle", "{}", 5300, 1));
+    for (int k = 0; k < 2; k++) {
+      JsonObject slide = tile(53010 + k, "Simple", "{}", 5301, k);
+      slide.addProperty("CoverUrl", "slide" + k + ".png");
+      tiles.add(slide);
+      tiles.add(tile(530100 + k, "Simple", "{}", 53010 + k, 0));
+    }
     write("responses/api/deadline.json", "[{\"title\":\"Deadline\"}]");
     JsonObject sync = com.google.gson.JsonParser.parseString(Files.readString(data.resolve("globalSync.json"))).getAsJsonObject();
     sync.getAsJsonArray("template").add(json("{\"templateId\": 2, \"positionMode\": 2, \"width\": 300, \"height\": 60, \"name\": \"Deadline\"}"));
@@ -373,4 +383,21 @@ public class HomePageJobsTest {
     assertTrue(shown + " hours shown, " + before + " left", shown == before || shown == after);
   }
 
+  /** The ClickMiddle tile under a page's middle slider opens the slide shown: the second, once the user swipes to it. */
+  @Test
+  @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+  public void homePageClickMiddleOpensTheSlideShown() throws Exception {
+    MainActivity main = SignedIn.main();
+    openPage(main, 1, 5300);
+    List<View> sliders = new ArrayList<>();
+    AppStart.settleUntil(() -> {
+      sliders.clear();
+      collect(((HomeFragment) main.getCurrentFragment()).binding.rcMiddleHome, ir.brabenix.zhivar.R.id.img_slider_home, sliders);
+      return !sliders.isEmpty() && sliders.get(0).isShown() && sliders.get(0).getHeight() > 0;
+    });
+    // the user swipes to the second slide
+    ((androidx.viewpager.widget.ViewPager) ((BannerView) User.sees(sliders.get(0))).getChildAt(0)).setCurrentItem(1);
+    AppStart.settle();
+    openPage(main, 0, 53011);
+  }
 }

@@ -30,7 +30,7 @@ class BannerView @JvmOverloads constructor(
     private var callBacks: BannerCallBacks? = null
     private var onItemClick: ((Int) -> Unit)? = null
 
-    /** The position of the page shown. */
+    /** The position of the page shown, counted from 1 (as the ClickMiddle tiles read it). */
     var sliderPosition: Int = 0
         private set
 
@@ -41,7 +41,7 @@ class BannerView @JvmOverloads constructor(
             Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL))
         pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                sliderPosition = position
+                sliderPosition = position + 1
                 markPoint(position)
                 callBacks?.positionChangeCallBack(position)
             }
@@ -80,7 +80,7 @@ class BannerView @JvmOverloads constructor(
         pager.adapter = Adapter(width, height)
         buildPoints()
         val start = position.coerceIn(0, maxOf(images.size - 1, 0))
-        sliderPosition = start
+        sliderPosition = start + 1
         pager.setCurrentItem(start, false)
         markPoint(start)
         if (shimmerHolder is ShimmerFrameLayout) shimmerHolder.stopShimmer()

@@ -52,8 +52,8 @@ class SimpleHomeElement(homeElementInterface: HomeElementInterface) :
             layout.lottieTileSimple
         )
         layout.imgTileSimple.setOnClickListener {
-            // For ClickMiddle the tile opens the child of the page's middle slider at the position
-            // before the current one, or the first child at position 0; it needs a middle slider
+            // For ClickMiddle the tile opens the child of the page's middle slider shown (its
+            // position counts from 1), or the first child at position 0; it needs a middle slider
             // registered for this page id.
             if (data.event == "ClickMiddle") {
                 val currentPos: Int? =
