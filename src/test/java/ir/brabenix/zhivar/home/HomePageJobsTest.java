@@ -383,21 +383,28 @@ public class HomePageJobsTest {
     assertTrue(shown + " hours shown, " + before + " left", shown == before || shown == after);
   }
 
-  /** The ClickMiddle tile under a page's middle slider opens the slide shown: the second, once the user swipes to it. */
+  /** The ClickMiddle tile under a page's middle slider opens the slide shown: the second, then (back) the first. */
   @Test
   @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
   public void homePageClickMiddleOpensTheSlideShown() throws Exception {
     MainActivity main = SignedIn.main();
     openPage(main, 1, 5300);
-    List<View> sliders = new ArrayList<>();
-    AppStart.settleUntil(() -> {
-      sliders.clear();
-      collect(((HomeFragment) main.getCurrentFragment()).binding.rcMiddleHome, ir.brabenix.zhivar.R.id.img_slider_home, sliders);
-      return !sliders.isEmpty() && sliders.get(0).isShown() && sliders.get(0).getHeight() > 0;
-    });
-    // the user swipes to the second slide
-    ((androidx.viewpager.widget.ViewPager) ((BannerView) User.sees(sliders.get(0))).getChildAt(0)).setCurrentItem(1);
-    AppStart.settle();
-    openPage(main, 0, 53011);
+    for (int slide : new int[] {1, 0}) {
+      List<View> sliders = new ArrayList<>();
+      AppStart.settleUntil(() -> {
+        sliders.clear();
+        collect(((HomeFragment) main.getCurrentFragment()).binding.rcMiddleHome, ir.brabenix.zhivar.R.id.img_slider_home, sliders);
+        return !sliders.isEmpty() && sliders.get(0).isShown() && sliders.get(0).getHeight() > 0;
+      });
+      // the user swipes to the slide
+      ((androidx.viewpager.widget.ViewPager) ((BannerView) User.sees(sliders.get(0))).getChildAt(0)).setCurrentItem(slide);
+      AppStart.settle();
+      openPage(main, 0, 53010 + slide);
+      // back to the slider's page, past the time the tile click guard (800 ms) holds
+      main.onBackPressed();
+      AppStart.settle();
+      org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(900));
+      AppStart.settle();
+    }
   }
 }

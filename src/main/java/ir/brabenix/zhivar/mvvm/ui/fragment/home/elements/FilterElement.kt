@@ -68,11 +68,11 @@ class FilterElement(homeElementInterface: HomeElementInterface) :
                 // this page instead of this tile's own event.
                 if (data.event == "ClickMiddle") {
                     val firstPositionSlider =
-                        AppSchema.getInstance().middleSlider[mainViewModel.pageId]?.sliderPosition
+                        AppSchema.getInstance().middleSlider[viewModel.pageId.toString()]?.sliderPosition
                     // sliderPosition is treated as 1-based, so position 1 maps to index 0 of the
                     // page's slider tiles.
                     val model =
-                        AppSchema.getInstance().sliderTiles[mainViewModel.pageId]?.get(
+                        AppSchema.getInstance().sliderTiles[viewModel.pageId.toString()]?.get(
                             firstPositionSlider!! - 1
                         ) as TileAdapterModel
                     EventClickClass.create(model, mainViewModel)

@@ -57,10 +57,10 @@ class SimpleHomeElement(homeElementInterface: HomeElementInterface) :
             // registered for this page id.
             if (data.event == "ClickMiddle") {
                 val currentPos: Int? =
-                    AppSchema.instance.middleSlider[mainViewModel.pageId]?.sliderPosition
+                    AppSchema.instance.middleSlider[viewModel.pageId.toString()]?.sliderPosition
                 //An object stores a list of TileAdapterModel to find childs in this list model
                 val rowDataItemSlider =
-                    AppSchema.instance.sliderTiles[mainViewModel.pageId]?.get(if (currentPos!! != 0) currentPos - 1 else 0) as TileAdapterModel
+                    AppSchema.instance.sliderTiles[viewModel.pageId.toString()]?.get(if (currentPos!! != 0) currentPos - 1 else 0) as TileAdapterModel
                 EventClickClass.create(rowDataItemSlider, mainViewModel)
             } else {
                 EventClickClass.create(data, mainViewModel)

@@ -175,10 +175,10 @@ class SliderHomeElement(homeElementInterface: HomeElementInterface) :
                 // Registered per page id so a ClickMiddle tile on the same page can read this
                 // banner's position and pick the matching child from sliderTiles; a later
                 // MiddleSlider on the same page replaces both.
-                AppSchema.instance.middleSlider[mainViewModel.pageId] =
+                AppSchema.instance.middleSlider[viewModel.pageId.toString()] =
                     (layout.root.findViewById<View>(R.id.img_slider_home) as BannerView)
                 //An object stores a list of TileAdapterModel to find childs in this list model
-                AppSchema.instance.sliderTiles[mainViewModel.pageId] =
+                AppSchema.instance.sliderTiles[viewModel.pageId.toString()] =
                     data.childs!!.toList()
             }
         }
