@@ -18,6 +18,8 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.AppStart
+import ir.brabenix.zhivar.User
+import ir.brabenix.zhivar.laidOut
 import ir.brabenix.zhivar.controller.MApp
 import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.controller.api.ApiService
@@ -43,6 +45,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.HttpURLConnection
@@ -58,6 +61,7 @@ import javax.crypto.spec.SecretKeySpec
  * a private chat with Sara, 7, and a group, 8); a second hub client plays Sara.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class ChatJobsTest {
     private lateinit var server: standin.StandInServer
     private val hubMessages = LinkedBlockingQueue<HubMessage>()
@@ -122,7 +126,7 @@ class ChatJobsTest {
         elsewhere(mobile, "api/Login", "vCode=${server.signInCode("other-phone")}&fname=$firstName&lname=$lastName")
     }
 
-    private fun memberName(chat: StreamChatMessageFragment) = chat.requireView().findViewById<TextView>(R.id.tvMemberName).text.toString()
+    private fun memberName(chat: StreamChatMessageFragment) = User.read(laidOut(chat.requireView()).findViewById<TextView>(R.id.tvMemberName))
 
     private fun current(main: MainActivity) = main.mainViewModel.fragNavController!!.currentFrag
 
@@ -173,25 +177,20 @@ class ChatJobsTest {
         return list
     }
 
-    /** Lays a view out as a screen does, so the rows of its lists exist. */
-    private fun <T : View> laidOut(view: T): T = view.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-    }
-
     private fun rowViews(list: StreamChatFragment): List<View> {
         laidOut(list.view ?: return emptyList())
         shadowOf(Looper.getMainLooper()).idle()
         val rows = laidOut(list.requireView().findViewById<RecyclerView>(R.id.recyclerView_tab_chat_list) ?: return emptyList())
+        if (rows.childCount > 0) User.sees(rows)
         return (0 until rows.childCount).map { rows.getChildAt(it) }
     }
 
-    private fun rows(list: StreamChatFragment) = rowViews(list).map { it.findViewById<TextView>(R.id.textView_chat_name).text.toString() }
+    private fun rows(list: StreamChatFragment) = rowViews(list).map { User.read(it.findViewById<TextView>(R.id.textView_chat_name)) }
 
     /** Opens the chat of a row of the chat list, as the user taps it. */
     private fun openChat(main: MainActivity, title: String): StreamChatMessageFragment {
         val list = openList(main)
-        rowViews(list).first { it.findViewById<TextView>(R.id.textView_chat_name).text.toString() == title }.performClick()
+        User.click(rowViews(list).first { User.read(it.findViewById<TextView>(R.id.textView_chat_name)) == title })
         waitFor { current(main) is StreamChatMessageFragment }
         settle()
         return current(main) as StreamChatMessageFragment
@@ -201,18 +200,18 @@ class ChatJobsTest {
     private fun messageRow(chat: StreamChatMessageFragment, text: String): View? {
         val rows = laidOut(chat.requireView().findViewById<RecyclerView>(R.id.recyclerView_messages))
         return (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { row ->
-            listOf(R.id.textView_message_content, R.id.textView_message_content_received).any { row.findViewById<TextView>(it)?.text?.toString() == text }
+            listOf(R.id.textView_message_content, R.id.textView_message_content_received).any { row.findViewById<TextView>(it)?.takeIf { it.isShown }?.let(User::read) == text }
         }
     }
 
     private fun send(chat: StreamChatMessageFragment, text: String) {
-        chat.requireView().findViewById<EditText>(R.id.editText_message_input).setText(text)
-        chat.requireView().findViewById<View>(R.id.button_send_message).performClick()
+        User.type(laidOut(chat.requireView()).findViewById<EditText>(R.id.editText_message_input), text)
+        User.click(laidOut(chat.requireView()).findViewById<View>(R.id.button_send_message))
     }
 
     private fun ticks(chat: StreamChatMessageFragment, text: String, colour: Int): Boolean {
         val ticks = messageRow(chat, text)?.findViewById<ImageView>(R.id.imageView_message_status_ticks_sent) ?: return false
-        return ticks.visibility == View.VISIBLE && shadowOf(ticks.drawable).createdFromResId == R.drawable.baseline_done_all_24 &&
+        return ticks.isShown && User.sees(ticks) === ticks && shadowOf(ticks.drawable).createdFromResId == R.drawable.baseline_done_all_24 &&
             ticks.colorFilter == PorterDuffColorFilter(ContextCompat.getColor(chat.requireContext(), colour), PorterDuff.Mode.SRC_ATOP)
     }
 
@@ -222,7 +221,7 @@ class ChatJobsTest {
         val main = startMain()
         val list = openList(main)
         // ALL, PERSONAL (shown beside a group), GROUP, UNREAD
-        assertEquals(4, list.requireView().findViewById<TabLayout>(R.id.tab_layout_chat_types).tabCount)
+        assertEquals(4, User.sees(list.requireView().findViewById<TabLayout>(R.id.tab_layout_chat_types)).tabCount)
         waitFor { rows(list).size == 2 }
         assertEquals(listOf("Sara Ahmadi", "Team"), rows(list))
 
@@ -242,7 +241,7 @@ class ChatJobsTest {
         click(main, "Fragment", """[{"EventName":"chatFragment"}]""") { current(main) is StreamChatFragment }
         val list = current(main) as StreamChatFragment
         waitFor { "Nima Rahimi" in rows(list) }
-        rowViews(list).first { it.findViewById<TextView>(R.id.textView_chat_name).text.toString() == "Nima Rahimi" }.performClick()
+        User.click(rowViews(list).first { User.read(it.findViewById<TextView>(R.id.textView_chat_name)) == "Nima Rahimi" })
         waitFor { (current(main) as? StreamChatMessageFragment)?.view != null && memberName(current(main) as StreamChatMessageFragment) == "Nima Rahimi" }
         val chat = current(main) as StreamChatMessageFragment
         addedChat = chat.requireArguments().getString("chat_id")
@@ -303,9 +302,9 @@ class ChatJobsTest {
         val main = startMain()
         listenOnHub()
         val chat = openChat(main, "Team")
-        chat.requireView().findViewById<View>(R.id.button_attach_file).performClick()
+        User.click(laidOut(chat.requireView()).findViewById<View>(R.id.button_attach_file))
         settle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_document).performClick()
+        User.click(laidOut(ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_document)))
         settle()
         // the system's document picker answers with the file the user picked
         val pick = shadowOf(main).nextStartedActivityForResult
@@ -346,13 +345,13 @@ class ChatJobsTest {
         val main = startMain()
         listenOnHub()
         val chat = openChat(main, "Team")
-        chat.requireView().findViewById<View>(R.id.button_emoji).performClick()
+        User.click(laidOut(chat.requireView()).findViewById<View>(R.id.button_emoji))
         settle()
         val picker = chat.parentFragmentManager.findFragmentByTag("StickerPickerFragment") as DialogFragment
         val stickers = picker.requireView().findViewById<RecyclerView>(R.id.recyclerView_stickers)
         waitFor { laidOut(stickers).childCount > 0 }
         assertEquals(3, stickers.adapter!!.itemCount)
-        stickers.getChildAt(0).performClick()
+        User.click(stickers.getChildAt(0))
 
         val sent = nextSent { it.get("type").asInt == MessageType.STICKER.ordinal }
         assertNotNull(sent)

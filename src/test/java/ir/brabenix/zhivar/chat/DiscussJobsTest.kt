@@ -9,6 +9,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ir.brabenix.zhivar.AppStart
+import ir.brabenix.zhivar.User
+import ir.brabenix.zhivar.laidOut
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.controller.api.ApiService
@@ -29,7 +31,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
@@ -37,6 +41,7 @@ import java.util.concurrent.TimeUnit
 
 /** E3 from the main screen: the forum tile's discussion and the comments of content, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class DiscussJobsTest {
     private lateinit var server: standin.StandInServer
 
@@ -70,17 +75,17 @@ class DiscussJobsTest {
     }
 
     private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
+        is TextView -> if (view.isShown && view.text.isNotEmpty()) listOf(User.read(view)) else emptyList()
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
 
     private fun forumOnServer(id: Int = 5) = java.net.URL(System.getProperty("zhivar.baseUrl").trimEnd('/') + "/api/GetForums?id=$id&lastid=0").readText()
 
-    private fun shownComments(discuss: DiscussFragment) = texts(discuss.requireView().findViewById<View>(R.id.rc_discuss_list).apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-    })
+    /** The view of the page, its window laid out as the screen does (the clock stands, so no frame comes). */
+    private fun laidOut(page: androidx.fragment.app.Fragment): View = laidOut(page.requireView())
+
+    private fun shownComments(discuss: DiscussFragment) = texts(laidOut(discuss).findViewById<View>(R.id.rc_discuss_list))
 
     /**
      * E3: the forum tile opens the discussion; the user's comments reach the server with their local ids and stay
@@ -92,8 +97,8 @@ class DiscussJobsTest {
         click(main, "Forum", "5", "Forum") { current(main) is DiscussFragment }
         val discuss = current(main) as DiscussFragment
         for (reply in listOf("first reply", "second reply")) {
-            discuss.requireView().findViewById<EditText>(R.id.et_comment_type).setText(reply)
-            discuss.requireView().findViewById<View>(R.id.btn_send_comment).performClick()
+            User.type(laidOut(discuss).findViewById<EditText>(R.id.et_comment_type), reply)
+            User.click(laidOut(discuss).findViewById<View>(R.id.btn_send_comment))
             settle()
         }
         for (i in 0 until 40) if (!forumOnServer().contains("second reply")) settle()
@@ -110,11 +115,11 @@ class DiscussJobsTest {
         val rows = comments.requireView().findViewById<RecyclerView>(R.id.rc_comment_list).adapter!!
         val before = rows.itemCount
         // an empty comment is not sent
-        comments.requireView().findViewById<android.view.View>(R.id.btn_send_comment).performClick()
+        User.click(laidOut(comments).findViewById<android.view.View>(R.id.btn_send_comment))
         settle()
         assertEquals(before, rows.itemCount)
-        comments.requireView().findViewById<EditText>(R.id.et_comment_type).setText("nice")
-        comments.requireView().findViewById<android.view.View>(R.id.btn_send_comment).performClick()
+        User.type(laidOut(comments).findViewById<EditText>(R.id.et_comment_type), "nice")
+        User.click(laidOut(comments).findViewById<android.view.View>(R.id.btn_send_comment))
         settle()
         assertEquals(before + 1, rows.itemCount)
     }
@@ -125,8 +130,8 @@ class DiscussJobsTest {
         val main = startMain()
         click(main, "Forum", "6", "Forum") { current(main) is DiscussFragment }
         val discuss = current(main) as DiscussFragment
-        discuss.requireView().findViewById<EditText>(R.id.et_comment_type).setText("see you at six")
-        discuss.requireView().findViewById<View>(R.id.btn_send_comment).performClick()
+        User.type(laidOut(discuss).findViewById<EditText>(R.id.et_comment_type), "see you at six")
+        User.click(laidOut(discuss).findViewById<View>(R.id.btn_send_comment))
         for (i in 0 until 40) if (!forumOnServer(6).contains("see you at six")) settle()
 
         server.dropHubClients()
@@ -164,12 +169,16 @@ class DiscussJobsTest {
         }
         click(main, "Forum", "5", "Forum") { current(main) is DiscussFragment }
         val discuss = current(main) as DiscussFragment
-        discuss.requireView().findViewById<View>(R.id.ll_attach_type_file).performClick()
+        // the user has let the app use the camera and the pictures; the attach button shows the attach choices
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, *(ir.brabenix.zhivar.mvvm.util.permission.PermissionManager.imagePermissions + ir.brabenix.zhivar.mvvm.util.permission.PermissionManager.videoPermissions))
+        User.click(laidOut(discuss).findViewById<View>(R.id.btn_attach_comment))
+        settle()
+        User.click(laidOut(discuss).findViewById<View>(R.id.ll_attach_type_file))
         settle()
         val picked = File(main.filesDir, "plan.txt").apply { writeText("plan") }
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("result_file_path", picked.path))
         settle()
-        discuss.requireView().findViewById<View>(R.id.btn_send_attach).performClick()
+        User.click(laidOut(discuss).findViewById<View>(R.id.btn_send_attach))
         for (i in 0 until 20) if (sent.isEmpty()) settle()
         other.disconnect()
         assertEquals(1, sent.size)

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.willy.ratingbar.ScaleRatingBar
 import ir.brabenix.zhivar.AppStart
 import ir.brabenix.zhivar.R
+import ir.brabenix.zhivar.User
 import ir.brabenix.zhivar.controller.api.ApiService
 import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.HubMessage
 import ir.brabenix.zhivar.model.signalr.SignalMethods
@@ -30,6 +31,7 @@ import ir.brabenix.zhivar.mvvm.util.FilePicker
 import ir.brabenix.zhivar.mvvm.util.permission.PermissionManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -39,12 +41,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /** F2 from the signed-in main screen: the rate sheet, gallery, pickers, survey and invitation, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class SocialJobsTest {
     private lateinit var server: AutoCloseable
 
@@ -92,9 +96,9 @@ class SocialJobsTest {
                 main.supportFragmentManager.fragments.any { it is RateBottomFragment && it.view != null }
             }
             val sheet = main.supportFragmentManager.fragments.filterIsInstance<RateBottomFragment>().first().requireView()
-            sheet.findViewById<ScaleRatingBar>(R.id.rb_rate_star).rating = 4f
-            sheet.findViewById<EditText>(R.id.ed_rate_comment_txt).setText("good")
-            sheet.findViewById<android.view.View>(R.id.btn_send_rate).performClick()
+            User.sees(sheet.findViewById<ScaleRatingBar>(R.id.rb_rate_star)).rating = 4f
+            User.type(sheet.findViewById<EditText>(R.id.ed_rate_comment_txt), "good")
+            User.click(sheet.findViewById<android.view.View>(R.id.btn_send_rate))
             settle()
 
             val rate = relayed.first("SetRate")
@@ -131,16 +135,16 @@ class SocialJobsTest {
         shadowOf(app).grantPermissions(*PermissionManager.getAllFilePickerPermissions())
         val main = signIn()
         val form = openForm(main, """{"formId":1287,"attach":true}""")
-        form.mBinding.btnAttachFile.performClick()
+        User.click(form.mBinding.btnAttachFile)
         waitFor { page(main) is FilePicker && page(main)!!.view != null }
         val picker = page(main)!!.requireView()
 
-        picker.findViewById<View>(R.id.ll_attach_type_image).performClick()
+        User.click(picker.findViewById<View>(R.id.ll_attach_type_image))
         val gallery = picker.findViewById<RecyclerView>(R.id.rc_gallery)
         waitFor { (gallery.adapter?.itemCount ?: 0) > 0 }
-        gallery.row(0).performClick()
+        User.click(gallery.row(0))
         settle()
-        picker.findViewById<View>(R.id.btn_send_picker_files).performClick()
+        User.click(picker.findViewById<View>(R.id.btn_send_picker_files))
         waitFor { page(main) === form }
         settle()
         val viewModel = androidx.lifecycle.ViewModelProvider(form)[FormMakerViewModel::class.java]
@@ -153,17 +157,17 @@ class SocialJobsTest {
         val main = signIn()
         val form = openForm(main, """{"formId":1290}""")
         val city = form.mBinding.rvFormParent.row(0).findViewById<EditText>(R.id.et_form_text_input)
-        city.performClick()
+        User.click(city)
         waitFor { form.childFragmentManager.fragments.any { it is SearchSelectDialog && it.view != null } }
         val dialog = form.childFragmentManager.fragments.filterIsInstance<SearchSelectDialog>().first()
         assertEquals(3, dialog.searchSelectAdapter.differ.currentList.size)
 
-        dialog.mBinding.edSearchQuery.setText("Ta")
+        User.type(dialog.mBinding.edSearchQuery, "Ta")
         waitFor { dialog.searchSelectAdapter.differ.currentList.size == 1 }
         assertEquals("Tabriz", dialog.searchSelectAdapter.differ.currentList[0].text)
-        dialog.mBinding.rcSearchResultList.row(0).performClick()
+        User.click(dialog.mBinding.rcSearchResultList.row(0))
         settle()
-        assertEquals("Tabriz", city.text.toString())
+        assertEquals("Tabriz", User.read(city))
         assertEquals("2", androidx.lifecycle.ViewModelProvider(form)[FormMakerViewModel::class.java].fieldNameValue["city"])
     }
 
@@ -173,14 +177,14 @@ class SocialJobsTest {
         val main = signIn()
         val form = openForm(main, """{"formId":1290}""")
         val start = form.mBinding.rvFormParent.row(1).findViewById<EditText>(R.id.et_form_text_input)
-        start.performClick()
+        User.click(start)
         waitFor { form.childFragmentManager.fragments.any { it is TimePickerDialog && it.view != null } }
         val dialog = form.childFragmentManager.fragments.filterIsInstance<TimePickerDialog>().first()
-        dialog.mBinding.timePicker.hour = 9
+        User.sees(dialog.mBinding.timePicker).hour = 9
         dialog.mBinding.timePicker.minute = 5
-        dialog.mBinding.btnConfirmDialog.performClick()
+        User.click(dialog.mBinding.btnConfirmDialog)
         settle()
-        assertEquals("9 : 5", start.text.toString())
+        assertEquals("9 : 5", User.read(start))
         assertEquals("9 : 5", androidx.lifecycle.ViewModelProvider(form)[FormMakerViewModel::class.java].fieldNameValue["start"])
     }
 
@@ -193,7 +197,7 @@ class SocialJobsTest {
             val answers = main.supportFragmentManager.fragments.filterIsInstance<SurveyFragment>().first()
                 .requireView().findViewById<RecyclerView>(R.id.rv_survey_answers)
             waitFor { answers.adapter?.itemCount == 2 }
-            answers.row(1).performClick()
+            User.click(answers.row(1))
             settle()
             assertEquals(52, relayed.first(SignalMethods.SET_SURVEYS.value)?.arguments?.get(0)?.asInt)
         }
@@ -205,11 +209,11 @@ class SocialJobsTest {
         val main = signIn()
         click(main, "Invitation", "") { main.supportFragmentManager.fragments.any { it is InvitationBottomSheetFragment && it.view != null } }
         val sheet = main.supportFragmentManager.fragments.filterIsInstance<InvitationBottomSheetFragment>().first()
-        assertEquals(View.VISIBLE, sheet.binding.llInviteCodeView.visibility)
+        User.sees(sheet.binding.llInviteCodeView)
         val code = sheet.childFragmentManager.fragments.filterIsInstance<InviteCodeFragment>().first()
         waitFor { code.binding.tvInviteMessage.text.isNotEmpty() }
         // globalSync.json inviteText "{fname} invites you: {shareLink}?ref={appuserid}"
-        assertEquals("Test invites you: http://127.0.0.1/get?ref=1", code.binding.tvInviteMessage.text.toString())
+        assertEquals("Test invites you: http://127.0.0.1/get?ref=1", User.read(code.binding.tvInviteMessage))
     }
 
     /** F2 invitation by mobile: a number that is not a mobile number (09...) gets no send button; an empty one sends nothing. */
@@ -220,21 +224,23 @@ class SocialJobsTest {
             main.supportFragmentManager.fragments.any { it is InvitationBottomSheetFragment && it.view != null }
         }
         val sheet = main.supportFragmentManager.fragments.filterIsInstance<InvitationBottomSheetFragment>().first()
-        sheet.binding.btnCodeInvite.performClick()
-        assertEquals(View.VISIBLE, sheet.binding.llInviteMobileView.visibility)
+        User.click(sheet.binding.btnCodeInvite)
+        settle()
+        User.sees(sheet.binding.llInviteMobileView)
         val mobile = sheet.childFragmentManager.fragments.filterIsInstance<MobileInviteFragment>().first().binding
 
-        mobile.etMobileNumber.setText("19123456789")
+        User.type(mobile.etMobileNumber, "19123456789")
         assertEquals(View.GONE, mobile.btnSendMessage.visibility)
         val toasts = ShadowToast.shownToastCount()
-        mobile.etMobileNumber.setText("")
-        mobile.btnSendMessage.performClick()
+        User.type(mobile.etMobileNumber, "")
+        settle()
+        assertFalse(mobile.btnSendMessage.isShown)
         settle()
         assertEquals(toasts, ShadowToast.shownToastCount())
 
-        mobile.etMobileNumber.setText("09123456789")
-        assertEquals(View.VISIBLE, mobile.btnSendMessage.visibility)
-        mobile.btnSendMessage.performClick()
+        User.type(mobile.etMobileNumber, "09123456789")
+        settle()
+        User.click(mobile.btnSendMessage)
         waitFor { ShadowToast.shownToastCount() > toasts }
         assertEquals(main.getString(R.string.sended), ShadowToast.getTextOfLatestToast())
     }

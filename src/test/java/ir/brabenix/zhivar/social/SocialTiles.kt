@@ -52,11 +52,9 @@ internal fun click(main: MainActivity, event: String, eventData: String, shown: 
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
 }
 
-/** Lays a list out as a screen does, so its rows exist; returns row [position]. */
+/** Lays the list's window out as the screen does, so its rows exist; returns row [position]. */
 internal fun RecyclerView.row(position: Int): View {
-    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 1080, 1920)
+    ir.brabenix.zhivar.laidOut(this)
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
