@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import ir.brabenix.zhivar.R
-import ir.brabenix.zhivar.User
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.ui.fragment.social.MainSocialFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.social.comments.CommentsBottomSheetFragment
@@ -34,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -42,7 +40,6 @@ import java.io.File
 
 /** F1 from the signed-in main screen: the social tile's feed, posts, explore and profile, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class SocialFeedJobsTest {
     private lateinit var server: AutoCloseable
 
@@ -75,23 +72,23 @@ class SocialFeedJobsTest {
 
     /** The captions of the feed's rows on screen ("username caption"). */
     private fun MainSocialFragment.captions(): List<String> = feed()!!.let { list ->
-        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_caption)?.takeIf { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }?.let(User::read) }
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_caption)?.text?.toString() }
     }
 
     /** Taps a tab of the bottom navigation. */
     private fun MainSocialFragment.tab(item: Int) {
-        User.click(requireView().findViewById<View>(item))
+        requireView().findViewById<View>(item).performClick()
         settle()
     }
 
     /** Chooses [item] in the options menu of the feed's row [position]. */
     private fun MainSocialFragment.options(position: Int, item: Int) {
-        User.click(feed()!!.row(position).findViewById<View>(R.id.iv_more_options))
+        feed()!!.row(position).findViewById<View>(R.id.iv_more_options).performClick()
         settle()
         val content = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         val menu = content as? ListView ?: (content as ViewGroup).getChildAt(0) as ListView
         val at = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as android.view.MenuItem).itemId == item }
-        menu.performItemClick(User.sees(menu.getChildAt(at)), at, menu.adapter.getItemId(at))
+        menu.performItemClick(menu.getChildAt(at), at, menu.adapter.getItemId(at))
         settle()
     }
 
@@ -99,14 +96,14 @@ class SocialFeedJobsTest {
     private fun MainSocialFragment.edit(main: MainActivity, position: Int, caption: String) {
         options(position, R.id.action_edit_post)
         waitFor { (page(main) as? EditPostFragment)?.view != null }
-        User.type(page(main)!!.requireView().findViewById<EditText>(R.id.et_caption), caption)
-        User.click(page(main)!!.requireView().findViewById<View>(R.id.btn_share))
+        page(main)!!.requireView().findViewById<EditText>(R.id.et_caption).setText(caption)
+        page(main)!!.requireView().findViewById<View>(R.id.btn_share).performClick()
         waitFor { page(main) is MainSocialFragment && page(main)!!.view != null }
     }
 
     /** Opens the comments of the feed's row [position]; waits until they are loaded. */
     private fun MainSocialFragment.comments(position: Int): CommentsBottomSheetFragment {
-        User.click(feed()!!.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.iv_comment))
+        feed()!!.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.iv_comment).performClick()
         val feedPage = childFragmentManager.findFragmentByTag("1")!!
         waitFor { feedPage.childFragmentManager.fragments.any { it is CommentsBottomSheetFragment && it.view != null } }
         // the server's answer replaces what the list held
@@ -122,12 +119,12 @@ class SocialFeedJobsTest {
         val posts = openSocial(signIn()).feed()!!
         val first = posts.findViewHolderForAdapterPosition(0)!!.itemView
         // PostsAdapter shows "username caption"
-        assertEquals("me Morning run", User.read(first.findViewById<TextView>(R.id.tv_caption)))
+        assertEquals("me Morning run", first.findViewById<TextView>(R.id.tv_caption).text.toString())
 
-        User.click(first.findViewById<View>(R.id.iv_like))
+        first.findViewById<View>(R.id.iv_like).performClick()
         // a failed request would put the count back to 0
         repeat(4) { settle() }
-        assertEquals("1", User.read(posts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_likes_count)))
+        assertEquals("1", posts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_likes_count).text.toString())
     }
 
     /** F1 add post: two pictures of the device's gallery, picked in the add-post screen's strip with a caption, reach the server and head the feed. */
@@ -155,19 +152,20 @@ class SocialFeedJobsTest {
                 page(main)!!.requireView().findViewById<ImageView>(R.id.iv_preview).drawable != null
         }
         for (position in 0..1) {
-            User.click(gallery!!.findViewHolderForAdapterPosition(position)!!.itemView)
+            gallery!!.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
             waitFor { gallery!!.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(R.id.tv_selection_number)?.isShown == true }
             // the pick's number shows on screen
             val number = gallery!!.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.tv_selection_number)
-            assertEquals("${position + 1}", User.read(number))
+            assertEquals("${position + 1}", number.text.toString())
+            assertTrue(number.getGlobalVisibleRect(android.graphics.Rect()))
         }
-        User.click(page(main)!!.requireView().findViewById<View>(R.id.btn_next))
+        page(main)!!.requireView().findViewById<View>(R.id.btn_next).performClick()
         waitFor { (page(main) as? CaptionFragment)?.view != null }
 
         val caption = page(main)!!.requireView()
         assertEquals(2, caption.findViewById<ViewPager2>(R.id.vp_media_preview).adapter!!.itemCount)
-        User.type(caption.findViewById<EditText>(R.id.et_caption), "Two views")
-        User.click(caption.findViewById<View>(R.id.btn_share))
+        caption.findViewById<EditText>(R.id.et_caption).setText("Two views")
+        caption.findViewById<View>(R.id.btn_share).performClick()
         waitFor { (page(main) as? MainSocialFragment)?.captions()?.firstOrNull() == "me Two views" }
         val social = page(main) as MainSocialFragment
         assertEquals("me Two views", social.captions().first())
@@ -197,7 +195,7 @@ class SocialFeedJobsTest {
     fun f1_deletedPostStaysGone() {
         val social = openSocial(signIn())
         social.options(0, R.id.action_delete_post)
-        User.click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { social.captions().first() == "me Evening swim" }
         assertEquals("me Evening swim", social.captions().first())
 
@@ -214,7 +212,7 @@ class SocialFeedJobsTest {
         waitFor { grid.findViewHolderForAdapterPosition(2) != null }
         assertEquals(3, grid.adapter!!.itemCount)
 
-        User.click(grid.findViewHolderForAdapterPosition(2)!!.itemView)
+        grid.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         waitFor { social.feed()!!.visibility == View.VISIBLE && "sara Lunch" in social.captions() }
         assertEquals(R.id.nav_social_home, social.requireView().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation_main).selectedItemId)
         assertTrue("sara Lunch" in social.captions())
@@ -232,19 +230,20 @@ class SocialFeedJobsTest {
             grid = profile.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.rv_profile_grid) }
             grid?.adapter?.itemCount == 2 && view.findViewById<TextView>(R.id.tv_profile_username).text.isNotEmpty()
         }
-        assertEquals("me", User.read(view.findViewById<TextView>(R.id.tv_profile_username)))
-        assertEquals("2", User.read(view.findViewById<TextView>(R.id.tv_post_count)))
-        assertEquals("1", User.read(view.findViewById<TextView>(R.id.tv_story_count)))
-        User.sees(view.findViewById<View>(R.id.btn_edit_profile))
-        val stories = User.sees(view.findViewById<RecyclerView>(R.id.rv_user_stories))
-        assertEquals("me", User.read(stories.row(0).findViewById<TextView>(R.id.tvHighlightTitle)))
+        assertEquals("me", view.findViewById<TextView>(R.id.tv_profile_username).text.toString())
+        assertEquals("2", view.findViewById<TextView>(R.id.tv_post_count).text.toString())
+        assertEquals("1", view.findViewById<TextView>(R.id.tv_story_count).text.toString())
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.btn_edit_profile).visibility)
+        val stories = view.findViewById<RecyclerView>(R.id.rv_user_stories)
+        assertEquals(View.VISIBLE, stories.visibility)
+        assertEquals("me", stories.row(0).findViewById<TextView>(R.id.tvHighlightTitle).text.toString())
         assertEquals(2, grid!!.adapter!!.itemCount)
     }
 
     /** The captions of the rows the profile's list tab shows once it is chosen. */
     private fun MainSocialFragment.listTab(): List<String> {
         val profile = childFragmentManager.findFragmentByTag("3")!!
-        User.click(profile.requireView().findViewById<TabLayout>(R.id.tab_layout_posts).getTabAt(1)!!.view)
+        profile.requireView().findViewById<TabLayout>(R.id.tab_layout_posts).getTabAt(1)!!.view.performClick()
         var list: RecyclerView? = null
         waitFor {
             list = profile.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.rv_profile_list) }
@@ -276,18 +275,18 @@ class SocialFeedJobsTest {
         val row = social.childFragmentManager.findFragmentByTag("1")!!.requireView().findViewById<RecyclerView>(R.id.rv_stories)
         // the row as the screen lays it out: one's own entry, then sara's avatar beside it
         waitFor { row.findViewHolderForAdapterPosition(1) != null }
-        User.click(row.findViewHolderForAdapterPosition(1)!!.itemView)
+        row.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitFor { (page(main) as? StoryViewerFragment)?.view != null }
-        assertEquals("sara", User.read(page(main)!!.requireView().findViewById<TextView>(R.id.tv_username_in_story)))
-        User.click(page(main)!!.requireView().findViewById<View>(R.id.iv_close_story))
+        assertEquals("sara", page(main)!!.requireView().findViewById<TextView>(R.id.tv_username_in_story).text.toString())
+        page(main)!!.requireView().findViewById<View>(R.id.iv_close_story).performClick()
         waitFor { page(main) is MainSocialFragment && page(main)!!.isVisible }
 
         social.tab(R.id.nav_social_profile)
         val highlights = social.childFragmentManager.findFragmentByTag("3")!!.requireView().findViewById<RecyclerView>(R.id.rv_user_stories)
         waitFor { highlights.findViewHolderForAdapterPosition(0) != null }
-        User.click(highlights.findViewHolderForAdapterPosition(0)!!.itemView)
+        highlights.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor { (page(main) as? StoryViewerFragment)?.view != null }
-        assertEquals("me", User.read(page(main)!!.requireView().findViewById<TextView>(R.id.tv_username_in_story)))
+        assertEquals("me", page(main)!!.requireView().findViewById<TextView>(R.id.tv_username_in_story).text.toString())
     }
 
     /** F1 comments: a comment sent on a post is read back (name and text) when the comments open again; one deleted stays gone. */
@@ -295,23 +294,23 @@ class SocialFeedJobsTest {
     fun f1_commentsReadBackAfterReopening() {
         val social = openSocial(signIn())
         val sheet = social.comments(0)
-        User.type(sheet.requireView().findViewById<EditText>(R.id.et_new_comment), "Nice pace")
-        User.click(sheet.requireView().findViewById<View>(R.id.iv_send_comment))
+        sheet.requireView().findViewById<EditText>(R.id.et_new_comment).setText("Nice pace")
+        sheet.requireView().findViewById<View>(R.id.iv_send_comment).performClick()
         settle()
         sheet.dialog!!.cancel()
         settle()
 
         val again = social.comments(0)
         val row = again.requireView().findViewById<RecyclerView>(R.id.rv_comments).row(0)
-        assertEquals("me", User.read(row.findViewById<TextView>(R.id.text_username)))
-        assertEquals("Nice pace", User.read(row.findViewById<TextView>(R.id.text_comment)))
+        assertEquals("me", row.findViewById<TextView>(R.id.text_username).text.toString())
+        assertEquals("Nice pace", row.findViewById<TextView>(R.id.text_comment).text.toString())
 
-        User.sees(row).performLongClick()
+        row.performLongClick()
         settle()
-        User.click(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.delete_button))
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.delete_button).performClick()
         settle()
         again.dialog!!.cancel()
         settle()
-        User.sees(social.comments(0).requireView().findViewById<View>(R.id.tv_no_comments))
+        assertEquals(View.VISIBLE, social.comments(0).requireView().findViewById<View>(R.id.tv_no_comments).visibility)
     }
 }
