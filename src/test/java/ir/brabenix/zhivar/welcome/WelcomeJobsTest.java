@@ -551,14 +551,14 @@ public class WelcomeJobsTest {
     AppStart.settleUntil(() -> rows.getChildCount() > 0);
     android.widget.EditText city = (android.widget.EditText) rows.getChildAt(0).findViewById(R.id.et_form_text_input);
     android.widget.TextView error = rows.getChildAt(0).findViewById(R.id.tv_form_text_input_error);
-    welcome.binding.btnRegisterContinue.performClick();
+    User.click(welcome.binding.btnRegisterContinue);
     AppStart.settle();
     assertEquals(android.view.View.VISIBLE, welcome.binding.rlRegister.getVisibility());
     assertEquals(android.view.View.VISIBLE, error.getVisibility());
     assertEquals(welcome.getString(R.string.required_field), User.read(error));
 
     User.type(city, "Tabriz");
-    welcome.binding.btnRegisterContinue.performClick();
+    User.click(welcome.binding.btnRegisterContinue);
     AppStart.settleUntil(() -> welcome.binding.rlLoginInnerSec.getVisibility() == android.view.View.VISIBLE);
     String device = Utils.Companion.getInstance().getDeviceID();
     User.type(welcome.binding.etCode, server.signInCode(device));
