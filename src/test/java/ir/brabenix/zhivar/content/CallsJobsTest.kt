@@ -179,8 +179,8 @@ class CallsJobsTest {
         until { (main.mainViewModel.fragNavController?.currentFrag as? SaveMeetingFragment)?.view
             ?.findViewById<EditText>(R.id.et_title)?.text?.toString() == "Weekly review" }
         val form = main.mainViewModel.fragNavController?.currentFrag as SaveMeetingFragment
-        assertEquals("Weekly review", form.requireView().findViewById<EditText>(R.id.et_title).text.toString())
-        assertTrue(form.requireView().findViewById<EditText>(R.id.et_start_time).text!!.isNotBlank())
+        assertEquals("Weekly review", User.read(form.requireView().findViewById<EditText>(R.id.et_title)))
+        assertTrue(User.read(form.requireView().findViewById<EditText>(R.id.et_start_time)).isNotBlank())
         User.type(form.requireView().findViewById<EditText>(R.id.et_title), "Monthly review")
         User.click(form.requireView().findViewById<View>(R.id.btn_save))
         until { main.mainViewModel.fragNavController?.currentFrag === meetings

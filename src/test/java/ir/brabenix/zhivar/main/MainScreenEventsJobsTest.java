@@ -225,7 +225,7 @@ public class MainScreenEventsJobsTest {
     View icon = main.binding.toolbarMain.flBookmarkContainer;
     clickTile(home(main), 0);
     AppStart.settleUntil(() -> icon.getVisibility() == View.VISIBLE);
-    assertEquals(View.VISIBLE, icon.getVisibility());
+    User.sees(icon);
     back(main);
     assertTrue(main.getCurrentFragment() instanceof HomeFragment);
     assertEquals(View.GONE, icon.getVisibility());
