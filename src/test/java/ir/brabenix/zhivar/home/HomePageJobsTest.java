@@ -47,6 +47,8 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+// the roulette's pictures read by their colours, drawn as on a device
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 // the sign-in (the first sync stores the archive's tiles) before the other tests store theirs
 @org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 public class HomePageJobsTest {
@@ -99,6 +101,13 @@ public class HomePageJobsTest {
       tiles.add(slide);
       tiles.add(tile(530100 + k, "Simple", "{}", 53010 + k, 0));
     }
+    // a page of its own (the third tile): a multi roulette of forms 7001 (questions), 7002 (pictures), 7003 (picks)
+    tiles.add(tile(5400, "Simple", "{}", 0, 2));
+    JsonObject roulette = tile(5401, "MultiRoulette", "{\"sourceType\":1,\"formId\":7003,\"appUserEl\":\"user\",\"imageEl\":\"image\","
+        + "\"connection\":{\"qsFormId\":7001,\"qsEl\":11,\"itemsFormId\":7002,\"imageEl\":12,\"qsIdEl\":13}}", 5400, 0);
+    roulette.addProperty("TileImageWidth", 900);
+    roulette.addProperty("TileImageHeight", 400);
+    tiles.add(roulette);
     write("responses/api/deadline.json", "[{\"title\":\"Deadline\"}]");
     JsonObject sync = com.google.gson.JsonParser.parseString(Files.readString(data.resolve("globalSync.json"))).getAsJsonObject();
     sync.getAsJsonArray("template").add(json("{\"templateId\": 2, \"positionMode\": 2, \"width\": 300, \"height\": 60, \"name\": \"Deadline\"}"));
@@ -406,5 +415,76 @@ public class HomePageJobsTest {
       org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(900));
       AppStart.settle();
     }
+  }
+
+  /** Saves a record of the form on the stand-in (the test's own data), as the app's SaveFormData does. */
+  private static void save(int formId, String fields) throws Exception {
+    java.net.HttpURLConnection post = (java.net.HttpURLConnection)
+        new java.net.URL(System.getProperty("zhivar.baseUrl") + "api/SaveFormData").openConnection();
+    post.setDoOutput(true);
+    post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+    post.getOutputStream().write(("id=" + formId + "&" + fields).getBytes(StandardCharsets.UTF_8));
+    assertEquals(200, post.getResponseCode());
+  }
+
+  /** The colours of the four pictures of the roulette's next question, once they show (after the previous one). */
+  private static List<Integer> pictures(MainActivity main, List<View> before) {
+    int[] ids = {ir.brabenix.zhivar.R.id.img_multi_roll_one, ir.brabenix.zhivar.R.id.img_multi_roll_two,
+        ir.brabenix.zhivar.R.id.img_multi_roll_three, ir.brabenix.zhivar.R.id.img_multi_roll_four};
+    List<View> slots = new ArrayList<>();
+    AppStart.settleUntil(() -> {
+      slots.clear();
+      for (int id : ids) collect(((HomeFragment) main.getCurrentFragment()).binding.rcHome, id, slots);
+      return slots.size() == 4 && !slots.equals(before) && slots.stream().allMatch(v -> v.isShown()
+          && ((android.widget.ImageView) v).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+    });
+    List<Integer> colours = new ArrayList<>();
+    for (View slot : slots) {
+      android.graphics.Bitmap picture = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) User.sees(slot)).getDrawable()).getBitmap();
+      colours.add(picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
+    }
+    before.clear();
+    before.addAll(slots);
+    return colours;
+  }
+
+  /**
+   * The multi roulette tops a question's four slots up from the pictures already picked, the last of them too: five
+   * pictures; the user picks the first, then the last; the slots show the three left and one picked, the last within
+   * 40 questions (one in two each time).
+   */
+  @Test
+  @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+  public void homePageMultiRouletteRefillsFromTheLastPicture() throws Exception {
+    int[] colours = {0xFFE53935, 0xFF43A047, 0xFF1E88E5, 0xFFFDD835, 0xFF8E24AA};
+    save(7001, "Id=1&11=Pick+one");
+    for (int k = 0; k < colours.length; k++) {
+      java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB);
+      java.awt.Graphics2D paint = picture.createGraphics();
+      paint.setColor(new java.awt.Color(colours[k]));
+      paint.fillRect(0, 0, 40, 40);
+      paint.dispose();
+      javax.imageio.ImageIO.write(picture, "png", data.resolve("files/roll" + k + ".png").toFile());
+      save(7002, "13=1&12=" + java.net.URLEncoder.encode(System.getProperty("zhivar.baseUrl") + "File/roll" + k + ".png", "UTF-8"));
+    }
+    MainActivity main = SignedIn.main();
+    openPage(main, 2, 5400);
+    List<View> shown = new ArrayList<>();
+    // the first four pictures; the user picks the first; then the last shows, and the user picks it
+    List<Integer> first = pictures(main, shown);
+    assertEquals(List.of(colours[0], colours[1], colours[2], colours[3]), first);
+    User.click((View) shown.get(0).getParent());
+    List<Integer> second = pictures(main, shown);
+    assertEquals(List.of(colours[1], colours[2], colours[3], colours[4]), second);
+    User.click((View) shown.get(3).getParent());
+    List<Integer> seen = new ArrayList<>();
+    for (int question = 0; question < 40 && !seen.contains(colours[4]); question++) {
+      List<Integer> now = pictures(main, shown);
+      assertEquals(List.of(colours[1], colours[2], colours[3]), now.subList(0, 3));
+      seen.add(now.get(3));
+      // the user taps the picture picked before, so the three left stay as they are
+      User.click((View) shown.get(3).getParent());
+    }
+    assertTrue(seen.toString(), seen.contains(colours[4]));
   }
 }
