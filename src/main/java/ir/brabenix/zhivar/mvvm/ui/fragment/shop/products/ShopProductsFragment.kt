@@ -296,6 +296,10 @@ class ShopProductsFragment : Hilt_ShopProductsFragment() {
                     if (productsAdapter.snapshot().isEmpty()) {
                         productsShimmerVisibility(true)
                     } else {
+                        // The first rows open at the first product: the footer (the next page
+                        // loading) may have been laid out as the empty list's only row, and the
+                        // list keeps that row in place, showing the page's end instead.
+                        if (binding.shimmerLayout.visibility == View.VISIBLE) binding.recycler.scrollToPosition(0)
                         productsShimmerVisibility(false)
                         binding.swipeRefresh.refreshComplete()
                     }
