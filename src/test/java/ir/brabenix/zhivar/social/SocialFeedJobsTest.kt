@@ -16,7 +16,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.User
-import ir.brabenix.zhivar.controller.api.ApiService
 import ir.brabenix.zhivar.mvvm.ui.fragment.social.SocialViewModel
 import ir.brabenix.zhivar.mvvm.util.Resource
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
@@ -45,6 +44,7 @@ import java.io.File
 
 /** F1 from the signed-in main screen: the social tile's feed, posts, explore and profile, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class SocialFeedJobsTest {
     private lateinit var server: AutoCloseable
 
@@ -77,23 +77,23 @@ class SocialFeedJobsTest {
 
     /** The captions of the feed's rows on screen ("username caption"). */
     private fun MainSocialFragment.captions(): List<String> = feed()!!.let { list ->
-        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_caption)?.text?.toString() }
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_caption)?.takeIf { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }?.let(User::read) }
     }
 
     /** Taps a tab of the bottom navigation. */
     private fun MainSocialFragment.tab(item: Int) {
-        requireView().findViewById<View>(item).performClick()
+        User.click(requireView().findViewById<View>(item))
         settle()
     }
 
     /** Chooses [item] in the options menu of the feed's row [position]. */
     private fun MainSocialFragment.options(position: Int, item: Int) {
-        feed()!!.row(position).findViewById<View>(R.id.iv_more_options).performClick()
+        User.click(feed()!!.row(position).findViewById<View>(R.id.iv_more_options))
         settle()
         val content = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         val menu = content as? ListView ?: (content as ViewGroup).getChildAt(0) as ListView
         val at = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as android.view.MenuItem).itemId == item }
-        menu.performItemClick(menu.getChildAt(at), at, menu.adapter.getItemId(at))
+        menu.performItemClick(User.sees(menu.getChildAt(at)), at, menu.adapter.getItemId(at))
         settle()
     }
 
@@ -101,14 +101,14 @@ class SocialFeedJobsTest {
     private fun MainSocialFragment.edit(main: MainActivity, position: Int, caption: String) {
         options(position, R.id.action_edit_post)
         waitFor { (page(main) as? EditPostFragment)?.view != null }
-        page(main)!!.requireView().findViewById<EditText>(R.id.et_caption).setText(caption)
-        page(main)!!.requireView().findViewById<View>(R.id.btn_share).performClick()
+        User.type(page(main)!!.requireView().findViewById<EditText>(R.id.et_caption), caption)
+        User.click(page(main)!!.requireView().findViewById<View>(R.id.btn_share))
         waitFor { page(main) is MainSocialFragment && page(main)!!.view != null }
     }
 
     /** Opens the comments of the feed's row [position]; waits until they are loaded. */
     private fun MainSocialFragment.comments(position: Int): CommentsBottomSheetFragment {
-        feed()!!.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.iv_comment).performClick()
+        User.click(feed()!!.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.iv_comment))
         val feedPage = childFragmentManager.findFragmentByTag("1")!!
         waitFor { feedPage.childFragmentManager.fragments.any { it is CommentsBottomSheetFragment && it.view != null } }
         // the server's answer replaces what the list held
@@ -124,12 +124,12 @@ class SocialFeedJobsTest {
         val posts = openSocial(signIn()).feed()!!
         val first = posts.findViewHolderForAdapterPosition(0)!!.itemView
         // PostsAdapter shows "username caption"
-        assertEquals("me Morning run", first.findViewById<TextView>(R.id.tv_caption).text.toString())
+        assertEquals("me Morning run", User.read(first.findViewById<TextView>(R.id.tv_caption)))
 
-        first.findViewById<View>(R.id.iv_like).performClick()
+        User.click(first.findViewById<View>(R.id.iv_like))
         // a failed request would put the count back to 0
         repeat(4) { settle() }
-        assertEquals("1", posts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_likes_count).text.toString())
+        assertEquals("1", User.read(posts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_likes_count)))
     }
 
     /** F1 add post: two pictures of the device's gallery, picked in the add-post screen's strip with a caption, reach the server and head the feed. */
@@ -157,20 +157,19 @@ class SocialFeedJobsTest {
                 page(main)!!.requireView().findViewById<ImageView>(R.id.iv_preview).drawable != null
         }
         for (position in 0..1) {
-            gallery!!.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            User.click(gallery!!.findViewHolderForAdapterPosition(position)!!.itemView)
             waitFor { gallery!!.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(R.id.tv_selection_number)?.isShown == true }
             // the pick's number shows on screen
             val number = gallery!!.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.tv_selection_number)
-            assertEquals("${position + 1}", number.text.toString())
-            assertTrue(number.getGlobalVisibleRect(android.graphics.Rect()))
+            assertEquals("${position + 1}", User.read(number))
         }
-        page(main)!!.requireView().findViewById<View>(R.id.btn_next).performClick()
+        User.click(page(main)!!.requireView().findViewById<View>(R.id.btn_next))
         waitFor { (page(main) as? CaptionFragment)?.view != null }
 
         val caption = page(main)!!.requireView()
         assertEquals(2, caption.findViewById<ViewPager2>(R.id.vp_media_preview).adapter!!.itemCount)
-        caption.findViewById<EditText>(R.id.et_caption).setText("Two views")
-        caption.findViewById<View>(R.id.btn_share).performClick()
+        User.type(caption.findViewById<EditText>(R.id.et_caption), "Two views")
+        User.click(caption.findViewById<View>(R.id.btn_share))
         waitFor { (page(main) as? MainSocialFragment)?.captions()?.firstOrNull() == "me Two views" }
         val social = page(main) as MainSocialFragment
         assertEquals("me Two views", social.captions().first())
@@ -200,7 +199,7 @@ class SocialFeedJobsTest {
     fun f1_deletedPostStaysGone() {
         val social = openSocial(signIn())
         social.options(0, R.id.action_delete_post)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        User.click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         waitFor { social.captions().first() == "me Evening swim" }
         assertEquals("me Evening swim", social.captions().first())
 
@@ -217,7 +216,7 @@ class SocialFeedJobsTest {
         waitFor { grid.findViewHolderForAdapterPosition(2) != null }
         assertEquals(3, grid.adapter!!.itemCount)
 
-        grid.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        User.click(grid.findViewHolderForAdapterPosition(2)!!.itemView)
         waitFor { social.feed()!!.visibility == View.VISIBLE && "sara Lunch" in social.captions() }
         assertEquals(R.id.nav_social_home, social.requireView().findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation_main).selectedItemId)
         assertTrue("sara Lunch" in social.captions())
@@ -235,26 +234,35 @@ class SocialFeedJobsTest {
             grid = profile.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.rv_profile_grid) }
             grid?.adapter?.itemCount == 2 && view.findViewById<TextView>(R.id.tv_profile_username).text.isNotEmpty()
         }
-        assertEquals("me", view.findViewById<TextView>(R.id.tv_profile_username).text.toString())
-        assertEquals("2", view.findViewById<TextView>(R.id.tv_post_count).text.toString())
-        assertEquals("1", view.findViewById<TextView>(R.id.tv_story_count).text.toString())
-        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.btn_edit_profile).visibility)
-        val stories = view.findViewById<RecyclerView>(R.id.rv_user_stories)
-        assertEquals(View.VISIBLE, stories.visibility)
-        assertEquals("me", stories.row(0).findViewById<TextView>(R.id.tvHighlightTitle).text.toString())
+        assertEquals("me", User.read(view.findViewById<TextView>(R.id.tv_profile_username)))
+        assertEquals("2", User.read(view.findViewById<TextView>(R.id.tv_post_count)))
+        assertEquals("1", User.read(view.findViewById<TextView>(R.id.tv_story_count)))
+        User.sees(view.findViewById<View>(R.id.btn_edit_profile))
+        val stories = User.sees(view.findViewById<RecyclerView>(R.id.rv_user_stories))
+        assertEquals("me", User.read(stories.row(0).findViewById<TextView>(R.id.tvHighlightTitle)))
         assertEquals(2, grid!!.adapter!!.itemCount)
     }
+
+    /** Whether a user sees [view] (shown, with a size, inside the window). */
+    private fun seen(view: View) = runCatching { User.sees(view) }.isSuccess
 
     /** The captions of the rows the profile's list tab shows once it is chosen. */
     private fun MainSocialFragment.listTab(): List<String> {
         val profile = childFragmentManager.findFragmentByTag("3")!!
-        profile.requireView().findViewById<TabLayout>(R.id.tab_layout_posts).getTabAt(1)!!.view.performClick()
+        User.click(profile.requireView().findViewById<TabLayout>(R.id.tab_layout_posts).getTabAt(1)!!.view)
         var list: RecyclerView? = null
         waitFor {
-            list = profile.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.rv_profile_list) }
+            // the list of the page on screen (the pager may still hold the one of before the switch)
+            list = profile.childFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rv_profile_list) }.firstOrNull { it.isShown }
             (list?.adapter?.itemCount ?: 0) >= 2
         }
-        return (0 until list!!.adapter!!.itemCount).map { list!!.row(it).findViewById<TextView>(R.id.tv_caption).text.toString() }
+        // the user scrolls each row into view, and up to its caption where the row is taller than the list, to read it
+        return (0 until list!!.adapter!!.itemCount).map { position ->
+            list!!.scrollToPosition(position)
+            val caption = { list!!.row(position).findViewById<TextView>(R.id.tv_caption) }
+            for (i in 0 until 10) if (!seen(caption())) list!!.scrollBy(0, -list!!.height / 3)
+            User.read(caption())
+        }
     }
 
     /** F1 profile list tab: one's two posts show in the list tab, and again after the feed tab and back to the profile. */
@@ -269,29 +277,34 @@ class SocialFeedJobsTest {
         assertEquals(listOf("me Morning run", "me Evening swim"), social.listTab())
     }
 
+    /** Taps sara's avatar in the feed's story row; the story viewer's view once it shows. */
+    private fun MainSocialFragment.saraStory(main: MainActivity): View {
+        // frames come as the clock moves (a device's pace): else the host's frames move the clock themselves while an
+        // animation runs, and the viewer's 5 s story bars run out, closing it, within one step
+        ShadowChoreographer.setPaused(true)
+        val row = childFragmentManager.findFragmentByTag("1")!!.requireView().findViewById<RecyclerView>(R.id.rv_stories)
+        // the row as the screen lays it out: one's own entry, then sara's avatar beside it
+        waitFor { row.findViewHolderForAdapterPosition(1) != null }
+        User.click(row.findViewHolderForAdapterPosition(1)!!.itemView)
+        waitFor { (page(main) as? StoryViewerFragment)?.view != null }
+        return page(main)!!.requireView()
+    }
+
     /** F1 stories: an avatar of the feed's story row opens that user's story; a highlight of one's profile opens one's own. */
     @Test
     fun f1_storyOpensFromTheFeedsRowAndFromAHighlight() {
         val main = signIn()
         val social = openSocial(main)
-        // frames come as the clock moves (a device's pace): else the host's frames move the clock themselves while an
-        // animation runs, and the viewer's 5 s story bars run out, closing it, within one step
-        ShadowChoreographer.setPaused(true)
-        val row = social.childFragmentManager.findFragmentByTag("1")!!.requireView().findViewById<RecyclerView>(R.id.rv_stories)
-        // the row as the screen lays it out: one's own entry, then sara's avatar beside it
-        waitFor { row.findViewHolderForAdapterPosition(1) != null }
-        row.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        waitFor { (page(main) as? StoryViewerFragment)?.view != null }
-        assertEquals("sara", page(main)!!.requireView().findViewById<TextView>(R.id.tv_username_in_story).text.toString())
-        page(main)!!.requireView().findViewById<View>(R.id.iv_close_story).performClick()
+        assertEquals("sara", User.read(social.saraStory(main).findViewById<TextView>(R.id.tv_username_in_story)))
+        User.click(page(main)!!.requireView().findViewById<View>(R.id.iv_close_story))
         waitFor { page(main) is MainSocialFragment && page(main)!!.isVisible }
 
         social.tab(R.id.nav_social_profile)
         val highlights = social.childFragmentManager.findFragmentByTag("3")!!.requireView().findViewById<RecyclerView>(R.id.rv_user_stories)
         waitFor { highlights.findViewHolderForAdapterPosition(0) != null }
-        highlights.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        User.click(highlights.findViewHolderForAdapterPosition(0)!!.itemView)
         waitFor { (page(main) as? StoryViewerFragment)?.view != null }
-        assertEquals("me", page(main)!!.requireView().findViewById<TextView>(R.id.tv_username_in_story).text.toString())
+        assertEquals("me", User.read(page(main)!!.requireView().findViewById<TextView>(R.id.tv_username_in_story)))
     }
 
     /** F1 comments: a comment sent on a post is read back (name and text) when the comments open again; one deleted stays gone. */
@@ -299,29 +312,28 @@ class SocialFeedJobsTest {
     fun f1_commentsReadBackAfterReopening() {
         val social = openSocial(signIn())
         val sheet = social.comments(0)
-        sheet.requireView().findViewById<EditText>(R.id.et_new_comment).setText("Nice pace")
-        sheet.requireView().findViewById<View>(R.id.iv_send_comment).performClick()
+        User.type(sheet.requireView().findViewById<EditText>(R.id.et_new_comment), "Nice pace")
+        User.click(sheet.requireView().findViewById<View>(R.id.iv_send_comment))
         settle()
         sheet.dialog!!.cancel()
         settle()
 
         val again = social.comments(0)
         val row = again.requireView().findViewById<RecyclerView>(R.id.rv_comments).row(0)
-        assertEquals("me", row.findViewById<TextView>(R.id.text_username).text.toString())
-        assertEquals("Nice pace", row.findViewById<TextView>(R.id.text_comment).text.toString())
+        assertEquals("me", User.read(row.findViewById<TextView>(R.id.text_username)))
+        assertEquals("Nice pace", User.read(row.findViewById<TextView>(R.id.text_comment)))
 
-        row.performLongClick()
+        User.sees(row).performLongClick()
         settle()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.delete_button).performClick()
+        User.click(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.delete_button))
         settle()
         again.dialog!!.cancel()
         settle()
-        assertEquals(View.VISIBLE, social.comments(0).requireView().findViewById<View>(R.id.tv_no_comments).visibility)
+        User.sees(social.comments(0).requireView().findViewById<View>(R.id.tv_no_comments))
     }
 
     /** F1 paging: scrolled to its end, the feed keeps its posts on screen while the next page loads. */
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun f1_feedKeepsItsPostsWhileTheNextPageLoads() {
         // eight posts of sara's, tall ones (a long caption): a page (six) is more than a screen
         server.close()
