@@ -358,4 +358,72 @@ class SocialFeedJobsTest {
         assertTrue(social.captions().any { it.startsWith("sara Lap 8") })
         User.sees(feed)
     }
+
+    /** F1 stories: three stories of sara's, two videos and a picture, each shown in turn until the viewer closes. */
+    @Test
+    fun f1_storiesWithTwoVideosShowEachInTurn() {
+        server.close()
+        server = serverWith("""{"posts":[]}""",
+            """[{"userId":2,"fname":"sara","avatarImageUrl":"","stories":["uploads/v1.mp4","uploads/v2.mp4","uploads/p.jpg"]}]""")
+        // this test's stand-in serves AppFiles/uploads/<name> from its uploads folder: two videos of a second each, a
+        // picture (its address, not the app's, which names an earlier test's server until signIn)
+        val uploads = java.nio.file.Paths.get(System.getProperty("java.io.tmpdir"), "standin-uploads-" + java.net.URL(System.getProperty("zhivar.baseUrl")).port)
+        java.nio.file.Files.createDirectories(uploads)
+        for (name in listOf("v1.mp4", "v2.mp4")) java.nio.file.Files.write(uploads.resolve(name), mp4(1000))
+        val picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
+        java.nio.file.Files.newOutputStream(uploads.resolve("p.jpg")).use { picture.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+
+        val main = signIn()
+        val viewer = openSocial(main).saraStory(main)
+        val player = viewer.findViewById<com.google.android.exoplayer2.ui.StyledPlayerView>(R.id.player_view_story)
+        // what shows at each step of a tenth of a second, until the viewer closes (20 s at most)
+        val shown = mutableListOf<String>()
+        for (i in 0 until 200) {
+            if ((page(main) as? StoryViewerFragment)?.view !== viewer) break
+            val now = when {
+                seen(viewer.findViewById(R.id.iv_story_image)) -> "picture"
+                seen(player) -> player.player?.currentMediaItem?.localConfiguration?.uri?.lastPathSegment ?: ""
+                else -> ""
+            }
+            if (shown.lastOrNull() != now) shown.add(now)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("v1.mp4", "v2.mp4", "picture"), shown.filter { it.isNotEmpty() })
+        assertTrue(page(main) is MainSocialFragment)
+    }
+
+    /** An MP4 file of one AAC audio track [ms] long (one sample; the host has no decoder, so only its clock plays). */
+    private fun mp4(ms: Int): ByteArray {
+        fun u32(v: Long) = java.nio.ByteBuffer.allocate(4).putInt(v.toInt()).array()
+        fun u16(v: Int) = byteArrayOf((v shr 8).toByte(), v.toByte())
+        fun box(type: String, vararg parts: ByteArray): ByteArray {
+            val body = parts.fold(ByteArray(0)) { a, b -> a + b }
+            return u32(8L + body.size) + type.toByteArray() + body
+        }
+        fun full(type: String, flags: Int, vararg parts: ByteArray) = box(type, u32(flags.toLong()), *parts)
+        val matrix = listOf(0x10000L, 0, 0, 0, 0x10000L, 0, 0, 0, 0x40000000L).fold(ByteArray(0)) { a, v -> a + u32(v) }
+        val sample = ByteArray(16)
+        val ftyp = box("ftyp", "isom".toByteArray(), u32(512), "isomiso2mp41".toByteArray())
+        fun moov(offset: Long) = box("moov",
+            full("mvhd", 0, u32(0), u32(0), u32(1000), u32(ms.toLong()), u32(0x10000), u16(0x100), ByteArray(10), matrix, ByteArray(24), u32(2)),
+            box("trak",
+                full("tkhd", 7, u32(0), u32(0), u32(1), u32(0), u32(ms.toLong()), ByteArray(8), u16(0), u16(0), u16(0x100), u16(0), matrix, u32(0), u32(0)),
+                box("mdia",
+                    full("mdhd", 0, u32(0), u32(0), u32(1000), u32(ms.toLong()), u16(0x55c4), u16(0)),
+                    full("hdlr", 0, u32(0), "soun".toByteArray(), ByteArray(12), byteArrayOf(0)),
+                    box("minf",
+                        full("smhd", 0, u16(0), u16(0)),
+                        box("dinf", full("dref", 0, u32(1), full("url ", 1))),
+                        box("stbl",
+                            full("stsd", 0, u32(1), box("mp4a", ByteArray(6), u16(1), ByteArray(8), u16(2), u16(16), u16(0), u16(0), u32(44100L shl 16),
+                                // ES descriptor: AAC LC, 44.1 kHz, stereo
+                                full("esds", 0, byteArrayOf(0x03, 25, 0, 1, 0, 0x04, 17, 0x40, 0x15, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0x05, 2, 0x12, 0x10, 0x06, 1, 0x02)))),
+                            full("stts", 0, u32(1), u32(1), u32(ms.toLong())),
+                            full("stsc", 0, u32(1), u32(1), u32(1), u32(1)),
+                            full("stsz", 0, u32(0), u32(1), u32(sample.size.toLong())),
+                            full("stco", 0, u32(1), u32(offset)))))))
+        val offset = ftyp.size + moov(0).size + 8L
+        return ftyp + moov(offset) + box("mdat", sample)
+    }
 }
