@@ -48,6 +48,8 @@ public final class StandInServer {
   private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
   private final Map<String, JsonArray> store = new ConcurrentHashMap<>();
   private final Set<String> paid = ConcurrentHashMap.newKeySet();
+  /** How many requests came for each path (in lower case), for a test's own count. */
+  private final Map<String, AtomicInteger> requests = new ConcurrentHashMap<>();
   private final Map<String, JsonObject> invoices = new ConcurrentHashMap<>();
   private boolean stopped;
 
@@ -116,6 +118,12 @@ public final class StandInServer {
     hub.dropClients();
   }
 
+  /** How many requests came for the path (in lower case, e.g. "api/getforums") so far. */
+  public int requests(String path) {
+    AtomicInteger count = requests.get(path);
+    return count == null ? 0 : count.get();
+  }
+
   /** What the app posted to an endpoint that only stores it (path in lower case, e.g. "api/callresponse"), as JSON. */
   public String posted(String path) {
     return list("posted:" + path).toString();
@@ -127,6 +135,7 @@ public final class StandInServer {
     try {
       Http req = new Http(exchange);
       String p = req.path;
+      requests.computeIfAbsent(p, k -> new AtomicInteger()).incrementAndGet();
       if (p.endsWith("/negotiate")) {
         json(exchange, 200, negotiate(exchange, p));
       } else if (p.startsWith("file/") || p.startsWith("appfiles/") || p.startsWith("api/download/getbasedata/")) {
@@ -203,6 +212,11 @@ public final class StandInServer {
       case "api/addforumdtl": {
         JsonObject message = item(req, "text");
         message.add("comment", message.get("text"));
+        // the writer, as the caller's token names them
+        JsonObject writer = chatMember(mobile(req));
+        message.addProperty("name", (text(writer, "firstName") + " " + text(writer, "lastName")).trim());
+        message.add("appuserId", writer.get("id"));
+        message.add("pic", writer.get("pic"));
         JsonObject reply = new JsonObject();
         reply.addProperty("id", req.intParam("reply", 0));
         message.add("reply", reply);

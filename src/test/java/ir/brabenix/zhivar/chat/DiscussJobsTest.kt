@@ -13,6 +13,7 @@ import ir.brabenix.zhivar.User
 import ir.brabenix.zhivar.laidOut
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.home.SignedIn
+import ir.brabenix.zhivar.controller.MApp
 import ir.brabenix.zhivar.controller.api.ApiService
 import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.HubConnectionListener
 import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.HubMessage
@@ -64,8 +65,9 @@ class DiscussJobsTest {
 
     private fun current(main: MainActivity) = main.mainViewModel.fragNavController!!.currentFrag
 
-    private fun click(main: MainActivity, event: String, eventData: String, title: String, shown: () -> Boolean) {
+    private fun click(main: MainActivity, event: String, eventData: String, title: String, id: Int = 0, shown: () -> Boolean) {
         EventClickClass.create(TileAdapterModel().apply {
+            this.serverId = id
             this.event = event
             this.eventData = eventData
             this.title = title
@@ -183,5 +185,138 @@ class DiscussJobsTest {
         other.disconnect()
         assertEquals(1, sent.size)
         assertTrue(sent.peek().arguments[0].toString(), sent.peek().arguments[0].toString().contains("plan.txt"))
+    }
+
+    /** A call of another member's app (their phone, signed in with their mobile) to the stand-in; a form makes it a POST. */
+    private fun otherPhone(mobile: String, path: String, form: String? = null): String {
+        val key = javax.crypto.spec.SecretKeySpec(System.getProperty("zhivar.appKey").toByteArray(), "AES")
+        val token = javax.crypto.Cipher.getInstance("AES").apply { init(javax.crypto.Cipher.ENCRYPT_MODE, key) }
+            .doFinal(("other-phone" + "r".repeat(32) + mobile).toByteArray())
+        return (java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection).run {
+            setRequestProperty("deviceId", "other-phone")
+            setRequestProperty("token", java.util.Base64.getEncoder().encodeToString(token))
+            if (form != null) {
+                doOutput = true
+                setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+                outputStream.use { it.write(form.toByteArray()) }
+            }
+            inputStream.bufferedReader().readText()
+        }
+    }
+
+    /** Another member signs up on their phone with the code the stand-in printed for it. */
+    private fun memberSignsUp(mobile: String, firstName: String, lastName: String) {
+        otherPhone(mobile, "api/Login")
+        otherPhone(mobile, "api/Login", "vCode=${server.signInCode("other-phone")}&fname=$firstName&lname=$lastName")
+    }
+
+    /** The user writes a comment in the open forum and it reaches the server. */
+    private fun comment(discuss: DiscussFragment, forum: Int, text: String) {
+        User.type(laidOut(discuss).findViewById<EditText>(R.id.et_comment_type), text)
+        User.click(laidOut(discuss).findViewById<View>(R.id.btn_send_comment))
+        for (i in 0 until 40) if (!forumOnServer(forum).contains(text)) settle()
+    }
+
+    /** The avatar of the shown row that reads [text] in a list. */
+    private fun avatarOf(list: RecyclerView, text: String): View {
+        laidOut(list)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+        return row.findViewById(R.id.imv_message_avatar)
+    }
+
+    private fun shownDialog(): android.app.Dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().also { laidOut(it.window!!.decorView) }
+
+    /** E3: a hub reconnect with a forum open reloads it once; the user's next comment then shows once. */
+    @Test
+    fun e3_hubReconnectOnAnOpenForumReloadsOnce() {
+        val main = startMain()
+        click(main, "Forum", "431", "Forum") { current(main) is DiscussFragment }
+        val discuss = current(main) as DiscussFragment
+        comment(discuss, 431, "meet at the gate")
+        settle()
+        val before = server.requests("api/getforums")
+
+        server.dropHubClients()
+        // the reconnect worker runs 5 s after the drop; then the app goes on for a while
+        for (i in 0 until 60) if (server.requests("api/getforums") == before) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(100)
+        }
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(100)
+        }
+        assertEquals(before + 1, server.requests("api/getforums"))
+
+        comment(discuss, 431, "bring water")
+        settle()
+        assertEquals(shownComments(discuss).toString(), 1, shownComments(discuss).count { it == "bring water" })
+    }
+
+    /**
+     * E3: a member's avatar in the forum, then the chat button: the first tap opens the private chat with that member,
+     * named as them; back in the forum the user's comment goes to the forum and shows there.
+     */
+    @Test
+    fun e3_forumMembersChatButtonOpensTheirChatAndBackKeepsTheForum() {
+        memberSignsUp("09125554302", "Sara", "Rad")
+        otherPhone("09125554302", "api/SendMessageForum", "forumid=432&localid=-1&text=who+brings+the+map")
+        val main = startMain()
+        click(main, "Forum", "432", "Forum") { current(main) is DiscussFragment }
+        val forum = current(main) as DiscussFragment
+        for (i in 0 until 40) if ("who brings the map" !in shownComments(forum)) settle()
+        User.click(avatarOf(laidOut(forum).findViewById(R.id.rc_discuss_list), "who brings the map"))
+        settle()
+        val profile = shownDialog()
+        assertEquals("Sara Rad", User.read(profile.findViewById<TextView>(R.id.tv_user_name)))
+        User.click(profile.findViewById<View>(R.id.btn_open_private_chat))
+        for (i in 0 until 40) if (current(main) === forum) settle()
+        val chat = current(main) as DiscussFragment
+        assertTrue(chat !== forum && chat.data != "432")
+        assertEquals("Sara Rad", User.read(main.binding.toolbarMain.tvMainHeaderTitle))
+
+        main.onBackPressed()
+        settle()
+        assertTrue(current(main) === forum)
+        comment(forum, 432, "I will")
+        assertTrue(forumOnServer(432), forumOnServer(432).contains("\"comment\":\"I will\""))
+        for (i in 0 until 40) if ("I will" !in shownComments(forum)) settle()
+        assertTrue(shownComments(forum).toString(), "I will" in shownComments(forum))
+    }
+
+    /** E3: in a gallery picture's comments, a commenter's avatar shows their profile, and again after it was closed. */
+    @Test
+    fun e3_commentersAvatarShowsTheProfileAgain() {
+        SignedIn.io { _, _ -> MApp.database!!.getFullTilesDao().insertTiles(listOf(ir.brabenix.zhivar.model.FullTiles().apply {
+            serverId = 4331; parentId = 4330; title = "Sunset"; event = "Image"; eventData = "{}"; percentWidth = "100"
+        })); null }
+        try {
+            otherPhone("09125554303", "api/AddComment", "id=4331&comment=lovely+light")
+            val main = startMain()
+            click(main, "Gallery", "", "Gallery", 4330) { current(main) is ir.brabenix.zhivar.mvvm.ui.fragment.onlinegallery.GalleryFragment }
+            val gallery = current(main)!!
+            for (i in 0 until 20) if (laidOut(gallery).findViewById<View>(R.id.imv_social_comment)?.isShown != true) settle()
+            User.click(laidOut(gallery).findViewById<View>(R.id.imv_social_comment))
+            for (i in 0 until 40) if ((current(main) as? CommentFragment)?.view == null) settle()
+            val comments = current(main) as CommentFragment
+            val list = laidOut(comments).findViewById<RecyclerView>(R.id.rc_comment_list)
+            for (i in 0 until 40) if ("lovely light" !in texts(laidOut(list))) settle()
+
+            User.click(avatarOf(list, "lovely light"))
+            settle()
+            val first = shownDialog()
+            User.sees(first.findViewById<View>(R.id.iv_preview_image))
+            first.onBackPressed()
+            settle()
+            assertFalse(first.isShowing)
+            User.click(avatarOf(list, "lovely light"))
+            settle()
+            val again = shownDialog()
+            assertTrue(again !== first && again.isShowing)
+            User.sees(again.findViewById<View>(R.id.iv_preview_image))
+            assertTrue(current(main) === comments)
+        } finally {
+            SignedIn.io { _, _ -> MApp.database!!.getFullTilesDao().deleteExpectShortcut(4331); null }
+        }
     }
 }
