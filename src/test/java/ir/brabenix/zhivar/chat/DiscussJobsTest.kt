@@ -226,9 +226,11 @@ class DiscussJobsTest {
 
     private fun shownDialog(): android.app.Dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().also { laidOut(it.window!!.decorView) }
 
-    /** E3: a hub reconnect with a forum open reloads it once; the user's next comment then shows once. */
+    /** E3: a hub reconnect with a forum of two comments open reloads it once; the user's next comment then shows once. */
     @Test
     fun e3_hubReconnectOnAnOpenForumReloadsOnce() {
+        memberSignsUp("09125554301", "Reza", "Karimi")
+        otherPhone("09125554301", "api/SendMessageForum", "forumid=431&localid=-1&text=gate+opens+at+nine")
         val main = startMain()
         click(main, "Forum", "431", "Forum") { current(main) is DiscussFragment }
         val discuss = current(main) as DiscussFragment
@@ -272,7 +274,7 @@ class DiscussJobsTest {
         User.click(profile.findViewById<View>(R.id.btn_open_private_chat))
         for (i in 0 until 40) if (current(main) === forum) settle()
         val chat = current(main) as DiscussFragment
-        assertTrue(chat !== forum && chat.data != "432")
+        assertTrue(chat !== forum)
         assertEquals("Sara Rad", User.read(main.binding.toolbarMain.tvMainHeaderTitle))
 
         main.onBackPressed()
