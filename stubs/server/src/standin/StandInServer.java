@@ -48,8 +48,6 @@ public final class StandInServer {
   private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
   private final Map<String, JsonArray> store = new ConcurrentHashMap<>();
   private final Set<String> paid = ConcurrentHashMap.newKeySet();
-  /** How many requests came for each path (in lower case), for a test's own count. */
-  private final Map<String, AtomicInteger> requests = new ConcurrentHashMap<>();
   private final Map<String, JsonObject> invoices = new ConcurrentHashMap<>();
   private boolean stopped;
 
@@ -118,12 +116,6 @@ public final class StandInServer {
     hub.dropClients();
   }
 
-  /** How many requests came for the path (in lower case, e.g. "api/getforums") so far. */
-  public int requests(String path) {
-    AtomicInteger count = requests.get(path);
-    return count == null ? 0 : count.get();
-  }
-
   /** What the app posted to an endpoint that only stores it (path in lower case, e.g. "api/callresponse"), as JSON. */
   public String posted(String path) {
     return list("posted:" + path).toString();
@@ -135,7 +127,6 @@ public final class StandInServer {
     try {
       Http req = new Http(exchange);
       String p = req.path;
-      requests.computeIfAbsent(p, k -> new AtomicInteger()).incrementAndGet();
       if (p.endsWith("/negotiate")) {
         json(exchange, 200, negotiate(exchange, p));
       } else if (p.startsWith("file/") || p.startsWith("appfiles/") || p.startsWith("api/download/getbasedata/")) {

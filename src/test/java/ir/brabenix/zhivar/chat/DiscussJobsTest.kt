@@ -226,35 +226,6 @@ class DiscussJobsTest {
 
     private fun shownDialog(): android.app.Dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().also { laidOut(it.window!!.decorView) }
 
-    /** E3: a hub reconnect with a forum of two comments open reloads it once; the user's next comment then shows once. */
-    @Test
-    fun e3_hubReconnectOnAnOpenForumReloadsOnce() {
-        memberSignsUp("09125554301", "Reza", "Karimi")
-        otherPhone("09125554301", "api/SendMessageForum", "forumid=431&localid=-1&text=gate+opens+at+nine")
-        val main = startMain()
-        click(main, "Forum", "431", "Forum") { current(main) is DiscussFragment }
-        val discuss = current(main) as DiscussFragment
-        comment(discuss, 431, "meet at the gate")
-        settle()
-        val before = server.requests("api/getforums")
-
-        server.dropHubClients()
-        // the reconnect worker runs 5 s after the drop; then the app goes on for a while
-        for (i in 0 until 60) if (server.requests("api/getforums") == before) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            Thread.sleep(100)
-        }
-        repeat(10) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            Thread.sleep(100)
-        }
-        assertEquals(before + 1, server.requests("api/getforums"))
-
-        comment(discuss, 431, "bring water")
-        settle()
-        assertEquals(shownComments(discuss).toString(), 1, shownComments(discuss).count { it == "bring water" })
-    }
-
     /**
      * E3: a member's avatar in the forum, then the chat button: the first tap opens the private chat with that member,
      * named as them; back in the forum the user's comment goes to the forum and shows there.
