@@ -203,6 +203,11 @@ public final class StandInServer {
       case "api/addforumdtl": {
         JsonObject message = item(req, "text");
         message.add("comment", message.get("text"));
+        // the writer, as the caller's token names them
+        JsonObject writer = chatMember(mobile(req));
+        message.addProperty("name", (text(writer, "firstName") + " " + text(writer, "lastName")).trim());
+        message.add("appuserId", writer.get("id"));
+        message.add("pic", writer.get("pic"));
         JsonObject reply = new JsonObject();
         reply.addProperty("id", req.intParam("reply", 0));
         message.add("reply", reply);
