@@ -170,6 +170,89 @@ public class AppStart {
     return data;
   }
 
+  /** Puts the tiles (a JSON array, as the server sends them) in the base-data archive of the data copy, which the first sync stores. */
+  public static void putTiles(java.nio.file.Path data, String tiles) throws java.io.IOException {
+    java.nio.file.Path zip = data.resolve("basedata/base_small.zip");
+    byte[] old = java.nio.file.Files.readAllBytes(zip);
+    try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream(old));
+         java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(java.nio.file.Files.newOutputStream(zip))) {
+      for (java.util.zip.ZipEntry e; (e = in.getNextEntry()) != null; ) {
+        out.putNextEntry(new java.util.zip.ZipEntry(e.getName()));
+        out.write(e.getName().endsWith("_Tiles.txt") ? tiles.getBytes(java.nio.charset.StandardCharsets.UTF_8) : in.readAllBytes());
+      }
+    }
+  }
+
+  private static standin.StandInServer signedInAt;
+
+  /** The first call for a server signs in from the launcher on a new install; the next ones start the signed-in app. */
+  public static MainActivity signedIn(standin.StandInServer server) throws Exception {
+    if (server == signedInAt) return SignedIn.main();
+    // the app key a device build holds (HostNativeLibrary answers it from this setting); no tile click being guarded
+    if (System.getProperty("zhivar.appKey") == null) System.setProperty("zhivar.appKey", "test-app-key-16b");
+    ir.brabenix.zhivar.mvvm.schema.AppSchema.Companion.getInstance().setClickDisable(false);
+    Thread clear = new Thread(() -> MApp.Companion.getDatabase().clearAllTables());
+    clear.start();
+    clear.join();
+    MainActivity shown = signIn((WelcomeActivity) launch().get(), server).get();
+    signedInAt = server;
+    return shown;
+  }
+
+  /** Taps the n-th tile of the list (its image, as a user taps it), scrolled down row by row as a user does. */
+  public static void clickTile(View list, int n) {
+    androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) list;
+    settleUntil(() -> rows.getChildCount() > 0);
+    java.util.List<View> tiles = new java.util.ArrayList<>();
+    for (int row = 0; row < rows.getAdapter().getItemCount() && tiles.size() <= n; row++) {
+      int at = row;
+      rows.scrollToPosition(at);
+      settleUntil(() -> rows.getLayoutManager().findViewByPosition(at) != null);
+      collect(rows.getLayoutManager().findViewByPosition(at), tiles);
+    }
+    User.click(tiles.get(n));
+    settle();
+  }
+
+  /**
+   * Taps the n-th tile of the page the main screen shows, waits until the tap shows, then lets the tile click guard
+   * (800 ms) pass.
+   */
+  public static void clickHomeTile(MainActivity main, int n, java.util.function.BooleanSupplier shown) {
+    settleUntil(() -> homeRows(main) > 0);
+    clickTile(((HomeFragment) main.getCurrentFragment()).binding.rcHome, n);
+    settleUntil(shown);
+    if (!shown.getAsBoolean()) throw new AssertionError("tile " + n + " of the page shows nothing");
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(900));
+  }
+
+  /**
+   * A tile as the server sends it in the base-data archive, titled with its event, a row of its own (full width), in
+   * the order of its id.
+   */
+  public static com.google.gson.JsonObject tile(int id, int parent, String event, String eventData) {
+    com.google.gson.JsonObject tile = new com.google.gson.JsonObject();
+    tile.addProperty("Id", id);
+    tile.addProperty("Title", event);
+    tile.addProperty("Order", id);
+    tile.addProperty("ParentId", parent);
+    tile.addProperty("Event", event);
+    tile.addProperty("EventData", eventData);
+    tile.addProperty("PercentWidth", "100");
+    tile.addProperty("TileImageWidth", 300);
+    tile.addProperty("TileImageHeight", 100);
+    tile.addProperty("PublishAndroid", true);
+    return tile;
+  }
+
+  private static void collect(View view, java.util.List<View> found) {
+    if (view == null) return;
+    if (view.getId() == R.id.img_tile_simple || view.getId() == R.id.img_tile_filter) found.add(view);
+    if (view instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), found);
+    }
+  }
+
   /**
    * Starts the stand-in server of stubs/server and sets the app's base-URL setting
    * ("zhivar.baseUrl", read by ApiService) to it.

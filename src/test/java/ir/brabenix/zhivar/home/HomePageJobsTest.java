@@ -127,17 +127,8 @@ public class HomePageJobsTest {
   }
 
   private static JsonObject tile(int id, String event, String eventData) {
-    JsonObject tile = new JsonObject();
-    tile.addProperty("Id", id);
+    JsonObject tile = AppStart.tile(id, 0, event, eventData);
     tile.addProperty("Title", event + " " + id);
-    tile.addProperty("Order", id);
-    tile.addProperty("ParentId", 0);
-    tile.addProperty("Event", event);
-    tile.addProperty("EventData", eventData);
-    tile.addProperty("PercentWidth", "100");
-    tile.addProperty("TileImageWidth", 300);
-    tile.addProperty("TileImageHeight", 100);
-    tile.addProperty("PublishAndroid", true);
     return tile;
   }
 

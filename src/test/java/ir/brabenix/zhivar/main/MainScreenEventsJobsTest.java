@@ -14,9 +14,6 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Stream;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
-import java.util.zip.ZipOutputStream;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,13 +25,11 @@ import org.robolectric.annotation.Config;
 import ir.brabenix.zhivar.AppStart;
 import ir.brabenix.zhivar.User;
 import ir.brabenix.zhivar.R;
-import ir.brabenix.zhivar.controller.MApp;
 import ir.brabenix.zhivar.home.SignedIn;
 import ir.brabenix.zhivar.mvvm.schema.AppSchema;
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity;
 import ir.brabenix.zhivar.mvvm.ui.fragment.buytiledialog.BuyTileBottomFragment;
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeFragment;
-import ir.brabenix.zhivar.mvvm.ui.fragment.login.WelcomeActivity;
 import ir.brabenix.zhivar.mvvm.ui.fragment.notification.NotificationListFragment;
 import ir.brabenix.zhivar.mvvm.ui.fragment.social.MainSocialFragment;
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.StreamChatFragment;
@@ -61,7 +56,6 @@ public class MainScreenEventsJobsTest {
 
   private static StandInServer server;
   private static Path data;
-  private static boolean signedIn;
 
   private static final String TILES = "["
       + tile(701, "Sub page", "Simple", "{}", 0) + ","
@@ -83,15 +77,7 @@ public class MainScreenEventsJobsTest {
   @BeforeClass
   public static void serverUp() throws Exception {
     data = AppStart.copyOfData();
-    Path zip = data.resolve("basedata/base_small.zip");
-    byte[] old = Files.readAllBytes(zip);
-    try (ZipInputStream in = new ZipInputStream(new java.io.ByteArrayInputStream(old));
-         ZipOutputStream out = new ZipOutputStream(Files.newOutputStream(zip))) {
-      for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
-        out.putNextEntry(new ZipEntry(e.getName()));
-        out.write(e.getName().endsWith("_Tiles.txt") ? TILES.getBytes(StandardCharsets.UTF_8) : in.readAllBytes());
-      }
-    }
+    AppStart.putTiles(data, TILES);
     // the app key a device build holds (HostNativeLibrary answers it from this setting)
     if (System.getProperty("zhivar.appKey") == null) System.setProperty("zhivar.appKey", "test-app-key-16b");
     // the header icons the Settings row turns on
@@ -112,38 +98,12 @@ public class MainScreenEventsJobsTest {
     }
   }
 
-  /** The first test signs in from the launcher on a new install; the next ones start the signed-in app. */
   private static MainActivity main() throws Exception {
-    if (signedIn) return SignedIn.main();
-    Thread clear = new Thread(() -> MApp.Companion.getDatabase().clearAllTables());
-    clear.start();
-    clear.join();
-    MainActivity shown = AppStart.signIn((WelcomeActivity) AppStart.launch().get(), server).get();
-    signedIn = true;
-    return shown;
+    return AppStart.signedIn(server);
   }
 
-  /** Clicks the n-th tile of the list, scrolled down row by row as a user does. */
   private static void clickTile(View list, int n) {
-    androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) list;
-    AppStart.settleUntil(() -> rows.getChildCount() > 0);
-    List<View> tiles = new ArrayList<>();
-    for (int row = 0; row < rows.getAdapter().getItemCount() && tiles.size() <= n; row++) {
-      int at = row;
-      rows.scrollToPosition(at);
-      AppStart.settleUntil(() -> rows.getLayoutManager().findViewByPosition(at) != null);
-      collect(rows.getLayoutManager().findViewByPosition(at), R.id.img_tile_simple, tiles);
-    }
-    User.click(tiles.get(n));
-    AppStart.settle();
-  }
-
-  private static void collect(View view, int id, List<View> found) {
-    if (view == null) return;
-    if (view.getId() == id) found.add(view);
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, found);
-    }
+    AppStart.clickTile(list, n);
   }
 
   private static View home(MainActivity main) {

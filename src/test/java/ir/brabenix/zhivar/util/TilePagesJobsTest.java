@@ -1,11 +1,10 @@
 package ir.brabenix.zhivar.util;
 
-import android.os.Looper;
-
 import androidx.fragment.app.Fragment;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import com.google.gson.JsonArray;
+
+import java.nio.file.Path;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -15,65 +14,44 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import ir.brabenix.zhivar.AppStart;
-import ir.brabenix.zhivar.controller.MApp;
-import ir.brabenix.zhivar.home.SignedIn;
-import ir.brabenix.zhivar.model.FullTiles;
-import ir.brabenix.zhivar.model.TileAdapterModel;
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity;
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeFragment;
 import ir.brabenix.zhivar.mvvm.ui.fragment.wallet.WalletFragment;
-import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** C1: tiles that open pages (Simple, Back, Fragment), clicked through EventClickClass on the signed-in main screen. */
+/** C1: tiles that open pages (Simple, Back, Fragment), tapped on the home page of the stand-in's tiles of this class. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class TilePagesJobsTest {
 
-  private static AutoCloseable server;
+  private static standin.StandInServer server;
 
+  /** The home page: a Simple tile opening page 5, whose one tile is a Back tile; a Fragment tile opening the wallet. */
   @BeforeClass
-  public static void serverUp() throws Exception { server = AppStart.startServer(); }
-
-  @AfterClass
-  public static void serverDown() throws Exception { server.close(); }
-
-  private static void click(MainActivity main, int id, String event, String data, BooleanSupplier shown) {
-    TileAdapterModel tile = new TileAdapterModel();
-    tile.setServerId(id);
-    tile.setTitle(event);
-    tile.setEvent(event);
-    tile.setEventData(data);
-    EventClickClass.INSTANCE.create(tile, main.getMainViewModel(), null);
-    boolean ok = false;
-    for (int i = 0; i < 40 && !(ok = shown.getAsBoolean()); i++) SignedIn.settle();
-    assertTrue(event + " tile shows nothing", ok);
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+  public static void serverUp() throws Exception {
+    Path data = AppStart.copyOfData();
+    JsonArray tiles = new JsonArray();
+    tiles.add(AppStart.tile(5, 0, "Simple", ""));
+    tiles.add(AppStart.tile(6, 5, "Back", ""));
+    tiles.add(AppStart.tile(7, 0, "Fragment", "[{\"EventName\":\"Wallet\"}]"));
+    AppStart.putTiles(data, tiles.toString());
+    server = standin.StandInServer.start(0, data);
+    System.setProperty("zhivar.baseUrl", server.baseUrl());
   }
 
+  @AfterClass
+  public static void serverDown() { server.stop(); }
+
   @Test
-  public void pageTilesOpenTheirPages() {
-    // page 5 holds one tile (a page without rows closes itself)
-    FullTiles child = new FullTiles();
-    child.setServerId(501);
-    child.setParentId(5);
-    child.setTitle("child");
-    child.setEvent("Simple");
-    child.setEventData("{}");
-    child.setPercentWidth("100");
-    SignedIn.io((scope, cont) -> {
-      MApp.Companion.getDatabase().getFullTilesDao().insertTiles(java.util.Collections.singletonList(child));
-      return kotlin.Unit.INSTANCE;
-    });
-    MainActivity main = SignedIn.main();
+  public void pageTilesOpenTheirPages() throws Exception {
+    MainActivity main = AppStart.signedIn(server);
     Fragment home = main.getCurrentFragment();
-    click(main, 5, "Simple", "", () -> main.getCurrentFragment() != home);
+    AppStart.clickHomeTile(main, 0, () -> main.getCurrentFragment() != home);
     assertTrue(main.getCurrentFragment() instanceof HomeFragment);
     assertEquals("5", main.getMainViewModel().getPageId());
-    click(main, 6, "Back", "", () -> main.getCurrentFragment() == home);
-    click(main, 7, "Fragment", "[{\"EventName\":\"Wallet\"}]", () -> main.getCurrentFragment() instanceof WalletFragment);
+    AppStart.clickHomeTile(main, 0, () -> main.getCurrentFragment() == home);
+    AppStart.clickHomeTile(main, 1, () -> main.getCurrentFragment() instanceof WalletFragment);
   }
 }
