@@ -7,15 +7,12 @@ import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import ir.brabenix.zhivar.AppStart
 import ir.brabenix.zhivar.User
-import ir.brabenix.zhivar.home.SignedIn
-import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.ui.fragment.formmaker.FormMakerFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.formmaker.FormMakerViewModel
 import ir.brabenix.zhivar.mvvm.ui.fragment.lms.LmsFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.lms.course.CourseFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.lms.lesson.LessonFragment
-import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
 import ir.brabenix.zhivar.social.SocialJobsTest
 import ir.brabenix.zhivar.view.fragment.content.ExamFragment
 import org.junit.AfterClass
@@ -41,9 +38,11 @@ class LearningFormsJobsTest {
         Thread.sleep(50)
     }
 
-    private fun mainWith(tile: TileAdapterModel): MainActivity {
-        val main = SignedIn.main()
-        EventClickClass.create(tile, main.mainViewModel)
+    /** The signed-in main screen, its home page's tile of that id tapped (the page it opens shown). */
+    private fun mainWith(id: Int): MainActivity {
+        val main = AppStart.signedIn(server)
+        val home = main.getCurrentFragment()
+        AppStart.clickHomeTile(main, HOME.indexOf(id)) { main.getCurrentFragment() !== home }
         settle()
         return main
     }
@@ -56,22 +55,30 @@ class LearningFormsJobsTest {
         else emptyList()
 
     companion object {
-        private var server: AutoCloseable? = null
-        /** The server's own copy of the stand-in's data, so that a test can give its own forms. */
+        private lateinit var server: standin.StandInServer
+        /** The server's own copy of the stand-in's data, so that a test can give its own forms and home tiles. */
         private val data = AppStart.copyOfData()
+        /** The home page's tiles (id, event, event data), in the order they show. */
+        private val TILES = listOf(
+            Triple(950, "Fragment", "[{\"EventName\":\"lmsFragment\",\"EventData\":[]}]"), Triple(951, "Question", "1"),
+            Triple(952, "NativeForm", "{\"formId\":1287}"), Triple(953, "NativeForm", "{\"formId\":1287,\"attach\":true}"),
+            Triple(954, "NativeForm", "{\"formId\":1287,\"attach\":true}"), Triple(955, "NativeForm", "{\"formId\":4501}"))
+        private val HOME = TILES.map { it.first }
 
         @BeforeClass
         @JvmStatic
         fun serverUp() {
-            val running = standin.StandInServer.start(0, data)
-            System.setProperty("zhivar.baseUrl", running.baseUrl())
-            server = AutoCloseable { running.stop() }
+            val tiles = com.google.gson.JsonArray()
+            TILES.forEach { (id, event, eventData) -> tiles.add(AppStart.tile(id, 0, event, eventData)) }
+            AppStart.putTiles(data, tiles.toString())
+            server = standin.StandInServer.start(0, data)
+            System.setProperty("zhivar.baseUrl", server.baseUrl())
         }
 
         @AfterClass
         @JvmStatic
         fun serverDown() {
-            server?.close()
+            server.stop()
             data.toFile().deleteRecursively()
         }
     }
@@ -79,7 +86,7 @@ class LearningFormsJobsTest {
     /** H1 courses: the LMS tile lists the server's courses; a course opens its curriculum, a lesson its contents. */
     @Test
     fun lmsTileListsCoursesAndOpensACourse() {
-        val main = mainWith(TileAdapterModel().apply { serverId = 950; title = "LMS"; event = "Fragment"; eventData = "[{\"EventName\":\"lmsFragment\",\"EventData\":[]}]" })
+        val main = mainWith(950)
         val lms = main.getCurrentFragment() as LmsFragment
         val courses = lms.requireView().findViewById<RecyclerView>(ir.brabenix.zhivar.R.id.rv_courses)
         assertTrue(User.sees(courses).adapter!!.itemCount > 0)
@@ -100,7 +107,7 @@ class LearningFormsJobsTest {
     /** H1 exams: the question tile loads the exam; an answer is picked and sent, and the screen closes. */
     @Test
     fun examTileAnswersAndSends() {
-        val main = mainWith(TileAdapterModel().apply { serverId = 951; title = "Exam"; event = "Question"; eventData = "1" })
+        val main = mainWith(951)
         val exam = main.getCurrentFragment() as ExamFragment
         val rows = exam.binding.rcExamList
         assertTrue(User.sees(rows).adapter!!.itemCount > 0)
@@ -117,7 +124,7 @@ class LearningFormsJobsTest {
     /** H1 forms: the native form tile builds the form's elements; a filled form is sent and stored by the server. */
     @Test
     fun nativeFormTileFillsAndSubmits() {
-        val main = mainWith(TileAdapterModel().apply { serverId = 952; title = "Form"; event = "NativeForm"; eventData = "{\"formId\":1287}" })
+        val main = mainWith(952)
         val form = main.getCurrentFragment() as FormMakerFragment
         val rows = form.mBinding.rvFormParent
         assertTrue(User.sees(rows).adapter!!.itemCount > 2) // the fields, the attachments row, the closing empty row
@@ -166,7 +173,7 @@ class LearningFormsJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun formAttachesOneVoiceNoteAtATime() {
-        val main = mainWith(TileAdapterModel().apply { serverId = 953; title = "Form"; event = "NativeForm"; eventData = "{\"formId\":1287,\"attach\":true}" })
+        val main = mainWith(953)
         val picker = attachPicker(main)
         val voice = picker.findViewById<View>(ir.brabenix.zhivar.R.id.ll_attach_type_voice)
         val files = picker.findViewById<RecyclerView>(ir.brabenix.zhivar.R.id.rc_files_to_send)
@@ -210,7 +217,7 @@ class LearningFormsJobsTest {
         org.robolectric.Robolectric.setupContentProvider(SocialJobsTest.MediaRows::class.java, android.provider.MediaStore.AUTHORITY)
         try {
             SocialJobsTest.MediaRows.paths = listOf(photo.path)
-            val main = mainWith(TileAdapterModel().apply { serverId = 954; title = "Form"; event = "NativeForm"; eventData = "{\"formId\":1287,\"attach\":true}" })
+            val main = mainWith(954)
             pickerShows(main, ir.brabenix.zhivar.R.id.ll_attach_type_image, photo.path, ir.brabenix.zhivar.R.id.ll_attach_type_video)
             SocialJobsTest.MediaRows.paths = emptyList()
             SocialJobsTest.MediaRows.videos = listOf(video.path)
@@ -246,7 +253,7 @@ class LearningFormsJobsTest {
             "[{\"id\":1,\"text\":\"Tehran\",\"city\":[{\"id\":101,\"text\":\"Rey\"}]},{\"id\":2,\"text\":\"Fars\",\"city\":[{\"id\":201,\"text\":\"Shiraz\"}]}]"))
         shop.writeText(json.toString())
         try {
-            val main = mainWith(TileAdapterModel().apply { serverId = 955; title = "Addresses"; event = "NativeForm"; eventData = "{\"formId\":4501}" })
+            val main = mainWith(955)
             val page = main.getCurrentFragment() as FormMakerFragment
             val rows = page.mBinding.rvFormParent
             fun field(row: Int) = rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<EditText>(ir.brabenix.zhivar.R.id.et_form_text_input)
