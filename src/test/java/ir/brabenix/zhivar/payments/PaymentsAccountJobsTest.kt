@@ -12,7 +12,6 @@ import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.User
 import ir.brabenix.zhivar.controller.MApp
 import ir.brabenix.zhivar.home.SignedIn
-import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.model.eventBus.DrawerEvent
 import ir.brabenix.zhivar.model.eventBus.LoadAppEvent
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
@@ -26,7 +25,6 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.notification.NotificationListViewMode
 import ir.brabenix.zhivar.mvvm.ui.fragment.profile.EditProfileFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.wallet.WalletChargingBottomFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.wallet.WalletFragment
-import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
@@ -60,12 +58,25 @@ class PaymentsAccountJobsTest {
         var server: standin.StandInServer? = null
         /** The server's data: a copy of stubs/server/data, which a test may change for its own run. */
         lateinit var data: java.nio.file.Path
+        /** The home page's tiles (id, event, event data), in the order they show. */
+        private val TILES = listOf(Triple(501, "Html", "{}"), Triple(502, "Html", "{}"),
+            Triple(503, "CustomPayment", "{\"suggestedPrice1\":50000,\"suggestedPrice2\":100000}"),
+            Triple(504, "Fragment", "[{\"EventName\":\"AddToShopping\",\"EventData\":[{\"ShoppingType\":\"Score\",\"ShoppingId\":\"77\",\"ShoppingTitle\":\"Coins\",\"ShoppingPrice\":\"1000\"}]}]"),
+            Triple(505, "Fragment", "[{\"EventName\":\"Wallet\",\"EventData\":[]}]"),
+            Triple(506, "Fragment", "[{\"EventName\":\"NOTIFICATION_FRAGMENT\",\"EventData\":[]}]"),
+            Triple(507, "CustomPayment", "{\"allowUseDiscountCode\":true}"), Triple(511, "Html", "{}"))
+        private val HOME = TILES.map { it.first }
 
         /** Before the application starts (Robolectric creates it per test), so it starts pointed at the server. */
         @BeforeClass
         @JvmStatic
         fun serverUp() {
             data = ir.brabenix.zhivar.AppStart.copyOfData()
+            val tiles = com.google.gson.JsonArray()
+            TILES.forEach { (id, event, eventData) -> tiles.add(ir.brabenix.zhivar.AppStart.tile(id, 0, event, eventData)) }
+            // the courses a user buys
+            for (id in listOf(501, 502, 511)) tiles[HOME.indexOf(id)].asJsonObject.addProperty("Price", 150000)
+            ir.brabenix.zhivar.AppStart.putTiles(data, tiles.toString())
             server = standin.StandInServer.start(0, data)
             System.setProperty("zhivar.baseUrl", server!!.baseUrl())
         }
@@ -106,7 +117,7 @@ class PaymentsAccountJobsTest {
     @Before
     fun startMain() {
         EventBus.getDefault().register(bankPages)
-        main = SignedIn.main()
+        main = ir.brabenix.zhivar.AppStart.signedIn(server!!)
     }
 
     @After
@@ -114,13 +125,16 @@ class PaymentsAccountJobsTest {
         EventBus.getDefault().unregister(bankPages)
     }
 
-    private fun click(tile: TileAdapterModel) {
-        EventClickClass.create(tile, main.mainViewModel)
+    /** Taps the home page's tile of that id; [shown]: what the tap opens. */
+    private fun click(id: Int, shown: () -> Boolean) {
+        ir.brabenix.zhivar.AppStart.clickHomeTile(main, HOME.indexOf(id), shown)
         settle()
     }
 
+    private fun shows(tag: String) = { main.supportFragmentManager.findFragmentByTag(tag) != null }
+
     private fun buyTileSheet(serverId: Int): BuyTileBottomFragment {
-        click(TileAdapterModel().apply { this.serverId = serverId; title = "Course"; event = "Html"; eventData = "{}"; price = 150000 })
+        click(serverId, shows("BuyTileBottomFragment"))
         return main.supportFragmentManager.findFragmentByTag("BuyTileBottomFragment") as BuyTileBottomFragment
     }
 
@@ -168,7 +182,7 @@ class PaymentsAccountJobsTest {
     /** I1 custom payment: a suggested amount fills the field; confirming asks for the payment page of that amount. */
     @Test
     fun customPaymentOfASuggestedAmount() {
-        click(TileAdapterModel().apply { serverId = 503; title = "Donation"; event = "CustomPayment"; eventData = "{\"suggestedPrice1\":50000,\"suggestedPrice2\":100000}" })
+        click(503, shows("CustomPaymentBottomFragment"))
         val sheet = main.supportFragmentManager.findFragmentByTag("CustomPaymentBottomFragment") as CustomPaymentBottomFragment
         User.click(sheet.binding.mcvPrice1)
         assertEquals("5000", User.read(sheet.binding.etCustomAmount))
@@ -181,10 +195,7 @@ class PaymentsAccountJobsTest {
     /** I1 buy score: the score product opens the buy-score dialog; count and price follow the steps and are stored. */
     @Test
     fun buyScoreCountsAndStoresTheScoreProduct() {
-        click(TileAdapterModel().apply {
-            serverId = 504; title = "Coins"; event = "Fragment"
-            eventData = "[{\"EventName\":\"AddToShopping\",\"EventData\":[{\"ShoppingType\":\"Score\",\"ShoppingId\":\"77\",\"ShoppingTitle\":\"Coins\",\"ShoppingPrice\":\"1000\"}]}]"
-        })
+        click(504) { main.mainViewModel.fragNavController!!.fragmentManagerForDialog.findFragmentByTag("BuyScoreDialogFragment") != null }
         val dialog = main.mainViewModel.fragNavController!!.fragmentManagerForDialog
             .findFragmentByTag("BuyScoreDialogFragment") as BuyScoreDialogFragment
         val stored = { count: Int? -> // written in the background: wait for it (5 s at most)
@@ -206,7 +217,7 @@ class PaymentsAccountJobsTest {
     /** I1 wallet: the wallet page opens from its tile; charging asks the bank page of the amount in the browser. */
     @Test
     fun walletPageChargesThroughTheBankPage() {
-        click(TileAdapterModel().apply { serverId = 505; title = "Wallet"; event = "Fragment"; eventData = "[{\"EventName\":\"Wallet\",\"EventData\":[]}]" })
+        click(505) { main.getCurrentFragment() is WalletFragment }
         val page = main.getCurrentFragment() as WalletFragment
         User.click(page.requireView().findViewById<Button>(R.id.btn_charge_wallet)!!)
         settle()
@@ -238,7 +249,7 @@ class PaymentsAccountJobsTest {
     /** I1 notifications: the list shows the stand-in's messages, unread ones marked; a tap marks a general one read. */
     @Test
     fun notificationListShowsUnreadAndMarksRead() {
-        click(TileAdapterModel().apply { serverId = 506; title = "News"; event = "Fragment"; eventData = "[{\"EventName\":\"NOTIFICATION_FRAGMENT\",\"EventData\":[]}]" })
+        click(506) { main.getCurrentFragment() is NotificationListFragment }
         val page = main.getCurrentFragment() as NotificationListFragment
         val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view_notifications)!!
         assertEquals(3, User.sees(list).adapter!!.itemCount)
@@ -305,7 +316,7 @@ class PaymentsAccountJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun customPaymentPriceFollowsTheAmountAfterADiscount() {
-        click(TileAdapterModel().apply { serverId = 507; title = "Donation"; event = "CustomPayment"; eventData = "{\"allowUseDiscountCode\":true}" })
+        click(507, shows("CustomPaymentBottomFragment"))
         val sheet = main.supportFragmentManager.findFragmentByTag("CustomPaymentBottomFragment") as CustomPaymentBottomFragment
         User.type(sheet.binding.etCustomAmount, "5000")
         User.type(sheet.binding.eTvDiscountCode as android.widget.EditText, "SALE20")
