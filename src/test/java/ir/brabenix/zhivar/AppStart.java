@@ -221,8 +221,10 @@ public class AppStart {
   public static void clickHomeTile(MainActivity main, int n, java.util.function.BooleanSupplier shown) {
     settleUntil(() -> homeRows(main) > 0);
     clickTile(((HomeFragment) main.getCurrentFragment()).binding.rcHome, n);
-    settleUntil(shown);
-    if (!shown.getAsBoolean()) throw new AssertionError("tile " + n + " of the page shows nothing");
+    // asked once a look: a look may take what it finds (a started activity)
+    boolean[] seen = new boolean[1];
+    settleUntil(() -> seen[0] = shown.getAsBoolean());
+    if (!seen[0]) throw new AssertionError("tile " + n + " of the page shows nothing");
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(900));
   }
 

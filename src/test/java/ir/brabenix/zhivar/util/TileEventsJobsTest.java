@@ -16,6 +16,9 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonArray;
+
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -30,13 +33,12 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import ir.brabenix.zhivar.AppStart;
 import ir.brabenix.zhivar.R;
 import ir.brabenix.zhivar.User;
 import ir.brabenix.zhivar.controller.MApp;
 import ir.brabenix.zhivar.home.SignedIn;
-import ir.brabenix.zhivar.model.FullTiles;
 import ir.brabenix.zhivar.model.LogTiles;
-import ir.brabenix.zhivar.model.TileAdapterModel;
 import ir.brabenix.zhivar.model.enums.ExamType;
 import ir.brabenix.zhivar.mvvm.data.models.db.chat.MChatEntry;
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity;
@@ -47,7 +49,6 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeFragment;
 import ir.brabenix.zhivar.mvvm.ui.fragment.onlinegallery.GalleryFragment;
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.message.StreamChatMessageFragment;
 import ir.brabenix.zhivar.mvvm.ui.fragment.video.VideoFragment;
-import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass;
 import ir.brabenix.zhivar.view.fragment.content.ExamFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -57,17 +58,47 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1, C2, C3: tiles clicked through EventClickClass, as the home page's tiles are, on the signed-in main screen. */
+/** C1, C2, C3: tiles tapped on the signed-in home page, the stand-in's tiles of this class. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class TileEventsJobsTest {
 
   private static standin.StandInServer server;
+  /** The ids of the home page's tiles, in the order they show. */
+  private static final java.util.List<Integer> HOME = new java.util.ArrayList<>();
 
   @BeforeClass
   public static void serverUp() throws Exception {
-    server = standin.StandInServer.start(0);
+    Path data = AppStart.copyOfData();
+    server = standin.StandInServer.start(0, data);
     System.setProperty("zhivar.baseUrl", server.baseUrl());
+    String[][] home = {{"1", "Toast", "hello"}, {"2", "ClipBoard", "{\"text\":\"copied\",\"message\":\"done\"}"},
+        {"3", "Dial", "02100000000"}, {"4", "mail", "{\"address\":\"a@b.ir\"}"}, {"5", "ExLink", "https://example.ir/a"},
+        {"6", "MapDirection", "{\"latitude\":\"35.7\",\"longitude\":\"51.4\"}"},
+        {"7", "Image", "{\"url\":\"" + server.baseUrl() + "file/a.png\"}"}, {"77", "Toast", "paid content"},
+        {"620", "FormBuilder", "{\"formId\":1290}"}, {"622", "Practice", "1"},
+        {"623", "ExFile", "{\"url\":\"" + server.baseUrl() + "file/a.pdf\",\"type\":\"pdf\"}"}, {"630", "Gallery", ""},
+        {"632", "GroupEvent", "[{\"id\":1,\"title\":\"Class\",\"event\":\"Toast\",\"eventData\":\"x\"}]"},
+        {"633", "ExFile", "{\"url\":\"" + server.baseUrl() + "file/v.mp4\",\"type\":\"video\"}"},
+        {"634", "ChatMobile", "{\"mobile\":\"09000000002\"}"}, {"635", "GroupChat", "{\"groupChatId\":\"g8\",\"title\":\"Group\"}"},
+        {"636", "shortcut", "640"},
+        {"650", "Filter", "{\"targetTileId\":\"5\",\"filterData\":[{\"keyEl\":\"name\",\"label\":\"Name\",\"type\":1,\"data\":{}}]}"},
+        {"651", "Request", "{\"apiAddress\":\"api/SaveFormData?id=1400\",\"confirm\":true,"
+            + "\"confirmMsg\":\"Send it?\",\"data\":[{\"key\":\"note\",\"value\":\"hi\"}]}"},
+        {"652", "PainSendRequest", "09120000001"}, {"660", "ChatMobile", "{\"phone\":\"09000000004\"}"},
+        {"661", "ChatMobile", "{\"mobile\":\"09000000004\"}"}, {"662", "Disabled", "{}"}, {"663", "NoSuchKind", "{}"},
+        {"670", "Forum", "5"}};
+    JsonArray tiles = new JsonArray();
+    for (String[] t : home) {
+      tiles.add(AppStart.tile(Integer.parseInt(t[0]), 0, t[1], t[2]));
+      HOME.add(Integer.parseInt(t[0]));
+    }
+    tiles.get(HOME.indexOf(77)).getAsJsonObject().addProperty("Price", 1000);
+    // the tiles of the form's page and of the gallery; the tile the shortcut names, on no page
+    tiles.add(AppStart.tile(621, 620, "Simple", "{}"));
+    tiles.add(AppStart.tile(631, 630, "Image", "{}"));
+    tiles.add(AppStart.tile(640, 999, "Toast", "via shortcut"));
+    AppStart.putTiles(data, tiles.toString());
   }
 
   @AfterClass
@@ -75,47 +106,40 @@ public class TileEventsJobsTest {
     server.stop();
   }
 
-  private static TileAdapterModel tile(int id, String event, String data) {
-    TileAdapterModel tile = new TileAdapterModel();
-    tile.setServerId(id);
-    tile.setTitle(event);
-    tile.setEvent(event);
-    tile.setEventData(data);
-    return tile;
+  /** Taps the home page's tile of that id, waits until the tap shows, then lets the click guard (800 ms) pass. */
+  private static void click(MainActivity main, int id, BooleanSupplier shown) {
+    AppStart.clickHomeTile(main, HOME.indexOf(id), shown);
   }
 
-  /** Clicks the tile, waits until the click shows, then lets the click guard (800 ms) pass. */
-  private static void click(MainActivity main, TileAdapterModel tile, BooleanSupplier shown) {
-    EventClickClass.INSTANCE.create(tile, main.getMainViewModel(), null);
-    boolean ok = false;
-    for (int i = 0; i < 40 && !(ok = shown.getAsBoolean()); i++) SignedIn.settle();
-    assertTrue(tile.getEvent() + " tile shows nothing", ok);
+  /** Back to the home page, then the time the back lock and the tile click guard (800 ms) hold. */
+  private static void back(MainActivity main, Fragment home) {
+    main.onBackPressed();
+    AppStart.settleUntil(() -> main.getCurrentFragment() == home);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
   }
 
   @Test
-  public void tileEventsRunTheirHandlers() {
-    MainActivity main = SignedIn.main();
+  public void tileEventsRunTheirHandlers() throws Exception {
+    MainActivity main = AppStart.signedIn(server);
 
-    click(main, tile(1, "Toast", "hello"), () -> "hello".equals(ShadowToast.getTextOfLatestToast()));
+    click(main, 1, () -> "hello".equals(ShadowToast.getTextOfLatestToast()));
 
     ClipboardManager clipboard = main.getSystemService(ClipboardManager.class);
-    click(main, tile(2, "ClipBoard", "{\"text\":\"copied\",\"message\":\"done\"}"),
-        () -> "done".equals(ShadowToast.getTextOfLatestToast()));
+    click(main, 2, () -> "done".equals(ShadowToast.getTextOfLatestToast()));
     assertEquals("copied", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
     Intent[] started = new Intent[1];
-    click(main, tile(3, "Dial", "02100000000"), () -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+    // what the main screen started on its start (its permission requests) is not the tiles'
+    while (shadowOf(main).getNextStartedActivity() != null) { }
+    click(main, 3, () -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
     assertEquals(Intent.ACTION_DIAL, started[0].getAction());
     assertEquals("tel:02100000000", started[0].getDataString());
 
-    click(main, tile(4, "mail", "{\"address\":\"a@b.ir\"}"),
-        () -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+    click(main, 4, () -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
     Intent mail = started[0].getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals("mailto:a@b.ir", mail.getDataString());
 
-    click(main, tile(5, "ExLink", "https://example.ir/a"),
-        () -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+    click(main, 5, () -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
     assertEquals("googlechrome://navigate?url=https://example.ir/a", started[0].getDataString());
 
     // a map app is installed: the chooser offers the tile's point
@@ -125,21 +149,19 @@ public class TileEventsJobsTest {
     geo.addDataScheme("geo");
     shadowOf(main.getPackageManager()).addActivityIfNotPresent(maps);
     shadowOf(main.getPackageManager()).addIntentFilterForActivity(maps, geo);
-    click(main, tile(6, "MapDirection", "{\"latitude\":\"35.7\",\"longitude\":\"51.4\"}"),
-        () -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+    click(main, 6, () -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
     Intent map = started[0].getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals("geo:35.7,51.4?q=35.7,51.4(MapDirection)", map.getDataString());
 
-    click(main, tile(7, "Image", "{\"url\":\"" + server.baseUrl() + "file/a.png\"}"),
-        () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    click(main, 7, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
   }
 
   /** C1: tiles that push a page of their own, each showing its screen with the tile's data. */
   @Test
-  public void pageTilesPushTheirScreens() {
+  public void pageTilesPushTheirScreens() throws Exception {
+    MainActivity main = AppStart.signedIn(server);
+    // a group chat the user is in
     SignedIn.io((scope, cont) -> {
-      MApp.Companion.getDatabase().getFullTilesDao().insertTiles(java.util.Arrays.asList(
-          stored(621, 620, "Simple", "{}"), stored(631, 630, "Image", "{}"), stored(640, 0, "Toast", "via shortcut")));
       MChatEntry group = new MChatEntry();
       group.setId(8);
       group.setTitle("Group");
@@ -147,51 +169,51 @@ public class TileEventsJobsTest {
       group.setGroupChatId("g8");
       return MApp.Companion.getDatabase().getMChatDao().upsertChatEntry(group, cont);
     });
-    MainActivity main = SignedIn.main();
     Fragment home = main.getCurrentFragment();
 
-    click(main, tile(620, "FormBuilder", "{\"formId\":1290}"), () -> main.getCurrentFragment() != home);
+    click(main, 620, () -> main.getCurrentFragment() != home);
     assertTrue(main.getCurrentFragment() instanceof HomeFragment);
     assertEquals("620", main.getMainViewModel().getPageId());
+    back(main, home);
 
     // an external PDF is replayed as a file tile of the page: its download is asked for
     ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
     ShadowDownloadManager downloads = shadowOf(main.getSystemService(DownloadManager.class));
-    click(main, tile(623, "ExFile", "{\"url\":\"" + server.baseUrl() + "file/a.pdf\",\"type\":\"pdf\"}"),
-        () -> java.util.stream.LongStream.rangeClosed(0, downloads.getRequestCount()).mapToObj(downloads::getRequest)
+    click(main, 623, () -> java.util.stream.LongStream.rangeClosed(0, downloads.getRequestCount()).mapToObj(downloads::getRequest)
             .anyMatch(r -> r != null && shadowOf(r).getUri().toString().endsWith("/a.pdf")));
 
-    click(main, tile(622, "Practice", "1"), () -> main.getCurrentFragment() instanceof ExamFragment);
+    click(main, 622, () -> main.getCurrentFragment() instanceof ExamFragment);
     assertEquals(ExamType.PRACTICE, ExamFragment.Companion.getExamType());
+    back(main, home);
 
-    click(main, tile(630, "Gallery", ""), () -> main.getCurrentFragment() instanceof GalleryFragment);
+    click(main, 630, () -> main.getCurrentFragment() instanceof GalleryFragment);
     assertEquals(631, GalleryFragment.Companion.getGalleryArrayList().get(0).getServerId());
+    back(main, home);
 
-    click(main, tile(632, "GroupEvent", "[{\"id\":1,\"title\":\"Class\",\"event\":\"Toast\",\"eventData\":\"x\"}]"),
-        () -> main.getCurrentFragment() instanceof GroupEventsFragment);
+    click(main, 632, () -> main.getCurrentFragment() instanceof GroupEventsFragment);
     assertEquals("Class", ((GroupEventsFragment) main.getCurrentFragment()).getEventList().get(0).getTitle());
+    back(main, home);
 
-    click(main, tile(633, "ExFile", "{\"url\":\"" + server.baseUrl() + "file/v.mp4\",\"type\":\"video\"}"),
-        () -> main.getCurrentFragment() instanceof VideoFragment);
+    click(main, 633, () -> main.getCurrentFragment() instanceof VideoFragment);
+    back(main, home);
 
     // the chat of the user whose id ends the mobile number, and the stored group chat
-    click(main, tile(634, "ChatMobile", "{\"mobile\":\"09000000002\"}"),
-        () -> main.getCurrentFragment() instanceof StreamChatMessageFragment);
+    click(main, 634, () -> main.getCurrentFragment() instanceof StreamChatMessageFragment);
     Fragment chat = main.getCurrentFragment();
-    click(main, tile(635, "GroupChat", "{\"groupChatId\":\"g8\",\"title\":\"Group\"}"),
-        () -> main.getCurrentFragment() instanceof StreamChatMessageFragment && main.getCurrentFragment() != chat);
+    back(main, home);
+    click(main, 635, () -> main.getCurrentFragment() instanceof StreamChatMessageFragment && main.getCurrentFragment() != chat);
+    back(main, home);
 
     // a shortcut replays the stored tile it names
-    click(main, tile(636, "shortcut", "640"), () -> "via shortcut".equals(ShadowToast.getTextOfLatestToast()));
+    click(main, 636, () -> "via shortcut".equals(ShadowToast.getTextOfLatestToast()));
   }
 
   /** C1: a ChatMobile tile with no mobile in its data opens nothing, and the next ChatMobile tile opens its chat once. */
   @Test
-  public void chatMobileTileWithoutAMobileLeavesTheNextOneChat() {
-    MainActivity main = SignedIn.main();
-    click(main, tile(660, "ChatMobile", "{\"phone\":\"09000000004\"}"), () -> ir.brabenix.zhivar.mvvm.schema.AppSchema.Companion.getInstance().getClickDisable());
-    click(main, tile(661, "ChatMobile", "{\"mobile\":\"09000000004\"}"),
-        () -> main.getCurrentFragment() instanceof StreamChatMessageFragment);
+  public void chatMobileTileWithoutAMobileLeavesTheNextOneChat() throws Exception {
+    MainActivity main = AppStart.signedIn(server);
+    click(main, 660, () -> ir.brabenix.zhivar.mvvm.schema.AppSchema.Companion.getInstance().getClickDisable());
+    click(main, 661, () -> main.getCurrentFragment() instanceof StreamChatMessageFragment);
     SignedIn.settle();
     assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof StreamChatMessageFragment).count());
   }
@@ -199,10 +221,9 @@ public class TileEventsJobsTest {
   /** C1: tiles that open a sheet or send a request: the filter sheet, a confirmed request, the coach request. */
   @Test
   public void sheetAndRequestTiles() throws Exception {
-    MainActivity main = SignedIn.main();
+    MainActivity main = AppStart.signedIn(server);
     // the filter sheet builds a form field from each filter of the tile
-    click(main, tile(650, "Filter", "{\"targetTileId\":\"5\",\"filterData\":[{\"keyEl\":\"name\",\"label\":\"Name\",\"type\":1,\"data\":{}}]}"),
-        () -> {
+    click(main, 650, () -> {
           Fragment sheet = main.getSupportFragmentManager().findFragmentByTag("FilterBottomSheetDialog");
           return sheet != null && sheet.getView() != null;
         });
@@ -210,28 +231,26 @@ public class TileEventsJobsTest {
     assertEquals("Name", filter.getFormMakerData().getData().get(0).getTitle());
     filter.dismissNow();
 
-    click(main, tile(651, "Request", "{\"apiAddress\":\"api/SaveFormData?id=1400\",\"confirm\":true,"
-        + "\"confirmMsg\":\"Send it?\",\"data\":[{\"key\":\"note\",\"value\":\"hi\"}]}"),
-        () -> shownText(main, R.id.tv_dialog_message) != null);
+    click(main, 651, () -> shownText(main, R.id.tv_dialog_message) != null);
     assertEquals("Send it?", User.read(shownText(main, R.id.tv_dialog_message)));
     User.click(shownText(main, R.id.btn_dialog_positive));
     String records = "";
     for (int i = 0; i < 40 && !(records = get("api/FormData?formid=1400")).contains("\"note\":\"hi\""); i++) SignedIn.settle();
     assertTrue(records, records.contains("\"note\":\"hi\""));
 
-    click(main, tile(652, "PainSendRequest", "09120000001"), () -> "stand-in: saved".equals(ShadowToast.getTextOfLatestToast()));
+    click(main, 652, () -> "stand-in: saved".equals(ShadowToast.getTextOfLatestToast()));
     assertTrue(get("api/FormData?formid=1303").contains("\"Coach\":\"09120000001\""));
   }
 
   /** C1: a disabled tile and a tile of a kind without a handler are logged as clicked and change nothing. */
   @Test
-  public void tilesWithoutAHandlerChangeNothing() {
-    MainActivity main = SignedIn.main();
+  public void tilesWithoutAHandlerChangeNothing() throws Exception {
+    MainActivity main = AppStart.signedIn(server);
     Fragment home = main.getCurrentFragment();
     int toasts = ShadowToast.shownToastCount();
     for (String kind : new String[] {"Disabled", "NoSuchKind"}) {
-      int id = "Disabled".equals(kind) ? 660 : 661;
-      click(main, tile(id, kind, "{}"), () -> ((java.util.List<?>) SignedIn.io((scope, cont) ->
+      int id = "Disabled".equals(kind) ? 662 : 663;
+      click(main, id, () -> ((java.util.List<?>) SignedIn.io((scope, cont) ->
           MApp.Companion.getDatabase().getLogDao().findAll())).stream().anyMatch(l -> ((LogTiles) l).getTileId() == id));
       assertSame(home, main.getCurrentFragment());
       assertEquals(toasts, ShadowToast.shownToastCount());
@@ -241,26 +260,15 @@ public class TileEventsJobsTest {
 
   /** C3: a message dialog shown from a page's own context (the forum's send error, offline) shows on the page. */
   @Test
-  public void forumSendErrorShowsItsMessage() {
-    MainActivity main = SignedIn.main();
-    click(main, tile(670, "Forum", "5"), () -> main.getCurrentFragment() instanceof DiscussFragment);
+  public void forumSendErrorShowsItsMessage() throws Exception {
+    MainActivity main = AppStart.signedIn(server);
+    click(main, 670, () -> main.getCurrentFragment() instanceof DiscussFragment);
     DiscussFragment forum = (DiscussFragment) main.getCurrentFragment();
     shadowOf(main.getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
     User.type((EditText) forum.requireView().findViewById(R.id.et_comment_type), "offline reply");
     User.click(forum.requireView().findViewById(R.id.btn_send_comment));
     for (int i = 0; i < 40 && shownText(main, R.id.tv_dialog_message) == null; i++) SignedIn.settle();
     assertEquals(main.getString(R.string.network_error), User.read(shownText(main, R.id.tv_dialog_message)));
-  }
-
-  private static FullTiles stored(int id, int parent, String event, String data) {
-    FullTiles tile = new FullTiles();
-    tile.setServerId(id);
-    tile.setParentId(parent);
-    tile.setTitle("t" + id);
-    tile.setEvent(event);
-    tile.setEventData(data);
-    tile.setPercentWidth("100");
-    return tile;
   }
 
   /** The shown text view of that id on the main screen (the message dialogs draw in its content view). */
@@ -286,17 +294,15 @@ public class TileEventsJobsTest {
 
   /** C2: a priced tile is checked with the server; unpaid it opens the buy sheet, paid (the test's own call) it runs. */
   @Test
-  public void pricedTileOpensTheBuySheetUntilPaid() {
-    MainActivity main = SignedIn.main();
-    TileAdapterModel priced = tile(77, "Toast", "paid content");
-    priced.setPrice(1000);
+  public void pricedTileOpensTheBuySheetUntilPaid() throws Exception {
+    MainActivity main = AppStart.signedIn(server);
 
-    click(main, priced, () -> main.getSupportFragmentManager().findFragmentByTag("BuyTileBottomFragment") != null);
+    click(main, 77, () -> main.getSupportFragmentManager().findFragmentByTag("BuyTileBottomFragment") != null);
     assertNotEquals("paid content", ShadowToast.getTextOfLatestToast());
     ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("BuyTileBottomFragment")).dismissNow();
 
     server.markPaid("77");
-    click(main, priced, () -> "paid content".equals(ShadowToast.getTextOfLatestToast()));
+    click(main, 77, () -> "paid content".equals(ShadowToast.getTextOfLatestToast()));
     assertSame(null, main.getSupportFragmentManager().findFragmentByTag("BuyTileBottomFragment"));
   }
 }
