@@ -48,6 +48,8 @@ public final class StandInServer {
   private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
   private final Map<String, JsonArray> store = new ConcurrentHashMap<>();
   private final Set<String> paid = ConcurrentHashMap.newKeySet();
+  /** How many requests were posted to each path (in lower case), as the app posts them, for a test's own count. */
+  private final Map<String, AtomicInteger> requests = new ConcurrentHashMap<>();
   private final Map<String, JsonObject> invoices = new ConcurrentHashMap<>();
   private boolean stopped;
 
@@ -116,6 +118,12 @@ public final class StandInServer {
     hub.dropClients();
   }
 
+  /** How many requests were posted to the path (in lower case, e.g. "api/getforums") so far; a test's own GET reads are not counted. */
+  public int requests(String path) {
+    AtomicInteger count = requests.get(path);
+    return count == null ? 0 : count.get();
+  }
+
   /** What the app posted to an endpoint that only stores it (path in lower case, e.g. "api/callresponse"), as JSON. */
   public String posted(String path) {
     return list("posted:" + path).toString();
@@ -127,6 +135,7 @@ public final class StandInServer {
     try {
       Http req = new Http(exchange);
       String p = req.path;
+      if (req.method.equals("POST")) requests.computeIfAbsent(p, k -> new AtomicInteger()).incrementAndGet();
       if (p.endsWith("/negotiate")) {
         json(exchange, 200, negotiate(exchange, p));
       } else if (p.startsWith("file/") || p.startsWith("appfiles/") || p.startsWith("api/download/getbasedata/")) {

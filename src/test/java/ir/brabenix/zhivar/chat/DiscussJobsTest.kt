@@ -226,17 +226,22 @@ class DiscussJobsTest {
 
     private fun shownDialog(): android.app.Dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().also { laidOut(it.window!!.decorView) }
 
+    /** A member signs up on their own phone and writes [text] (form-encoded) in the forum; the user opens that forum. */
+    private fun openForumWrittenIn(forum: Int, phone: String, first: String, last: String, text: String): Pair<MainActivity, DiscussFragment> {
+        memberSignsUp(phone, first, last)
+        otherPhone(phone, "api/SendMessageForum", "forumid=$forum&localid=-1&text=$text")
+        val main = startMain()
+        click(main, "Forum", "$forum", "Forum") { current(main) is DiscussFragment }
+        return main to current(main) as DiscussFragment
+    }
+
     /**
      * E3: a member's avatar in the forum, then the chat button: the first tap opens the private chat with that member,
      * named as them; back in the forum the user's comment goes to the forum and shows there.
      */
     @Test
     fun e3_forumMembersChatButtonOpensTheirChatAndBackKeepsTheForum() {
-        memberSignsUp("09125554302", "Sara", "Rad")
-        otherPhone("09125554302", "api/SendMessageForum", "forumid=432&localid=-1&text=who+brings+the+map")
-        val main = startMain()
-        click(main, "Forum", "432", "Forum") { current(main) is DiscussFragment }
-        val forum = current(main) as DiscussFragment
+        val (main, forum) = openForumWrittenIn(432, "09125554302", "Sara", "Rad", "who+brings+the+map")
         for (i in 0 until 40) if ("who brings the map" !in shownComments(forum)) settle()
         User.click(avatarOf(laidOut(forum).findViewById(R.id.rc_discuss_list), "who brings the map"))
         settle()
@@ -291,5 +296,26 @@ class DiscussJobsTest {
         } finally {
             SignedIn.io { _, _ -> MApp.database!!.getFullTilesDao().deleteExpectShortcut(4331); null }
         }
+    }
+
+    /** E3: a hub reconnect with a forum of two comments open reloads it once; the user's next comment then shows once. */
+    @Test
+    fun e3_hubReconnectOnAnOpenForumReloadsOnce() {
+        val discuss = openForumWrittenIn(431, "09125554301", "Reza", "Karimi", "gate+opens+at+nine").second
+        comment(discuss, 431, "meet at the gate")
+        settle()
+        val before = server.requests("api/getforums")
+
+        server.dropHubClients()
+        // the reconnect worker runs 5 s after the drop; it reloads the forum
+        AppStart.settleUntil { server.requests("api/getforums") > before }
+        // the user writes on: the forum's list changes, and nothing reloads it again (a reload loop shows within these 5 s)
+        comment(discuss, 431, "bring water")
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(100)
+        }
+        assertEquals(before + 1, server.requests("api/getforums"))
+        assertEquals(shownComments(discuss).toString(), 1, shownComments(discuss).count { it == "bring water" })
     }
 }
