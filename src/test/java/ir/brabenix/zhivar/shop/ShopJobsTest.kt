@@ -10,8 +10,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.User
-import ir.brabenix.zhivar.home.SignedIn
-import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.model.eventBus.LoadAppEvent
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.address.ShopAddAddressBottomSheetFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.address.ShopAddressFragment
@@ -27,7 +25,6 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.shop.productdetails.ShopProductDetail
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.products.ShopProductsFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.receipt.ReceiptNewCartFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.subcategory.ShopSubCategoryFragment
-import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.AfterClass
@@ -78,13 +75,15 @@ class ShopJobsTest {
         settle()
     }
 
-    /** The main screen after a click on a Shop tile: the shop's categories. */
-    private fun openShop(): MainActivity {
-        val main = SignedIn.main()
-        EventClickClass.create(TileAdapterModel().apply { serverId = 900; title = "Shop"; event = "Shop"; eventData = "{}" }, main.mainViewModel)
+    /** The main screen (the signed-in one unless given) after a tap on its home page's tile of that id; [shown]: what the tap opens. */
+    private fun tapTile(id: Int, main: MainActivity = ir.brabenix.zhivar.AppStart.signedIn(server!!), shown: (MainActivity) -> Boolean): MainActivity {
+        ir.brabenix.zhivar.AppStart.clickHomeTile(main, HOME.indexOf(id)) { shown(main) }
         settle()
         return main
     }
+
+    /** The main screen after a tap on the Shop tile: the shop's categories. */
+    private fun openShop() = tapTile(900) { it.getCurrentFragment() is ShopCategoryFragment }
 
     /** The products of the shop's second category (Toys: 24 products, more than a page of 20). */
     private fun openToys(main: MainActivity): ShopProductsFragment {
@@ -98,6 +97,12 @@ class ShopJobsTest {
         /** The server's own copy of the stand-in's data, so that a test can give its own provinces. */
         private val data = ir.brabenix.zhivar.AppStart.copyOfData()
 
+        /** The home page's tiles (id, event, event data), in the order they show: the shop, the invoices, two categories. */
+        private val TILES = listOf(Triple(900, "Shop", "{}"),
+            Triple(901, "Fragment", "[{\"EventName\":\"ShoppingFactors\",\"EventData\":[]}]"),
+            Triple(902, "Shop", "{\"categoryId\":1}"), Triple(903, "Shop", "{\"categoryId\":2}"))
+        private val HOME = TILES.map { it.first }
+
         /** The tips of shop.json for the categories Novels and Toys. */
         private const val NOVELS_TIP = "Novels are sent within three working days."
         private const val TOYS_TIP = "Toys are for children of three and up."
@@ -106,6 +111,9 @@ class ShopJobsTest {
         @BeforeClass
         @JvmStatic
         fun serverUp() {
+            val tiles = com.google.gson.JsonArray()
+            TILES.forEach { (id, event, eventData) -> tiles.add(ir.brabenix.zhivar.AppStart.tile(id, 0, event, eventData)) }
+            ir.brabenix.zhivar.AppStart.putTiles(data, tiles.toString())
             server = standin.StandInServer.start(0, data)
             System.setProperty("zhivar.baseUrl", server!!.baseUrl())
         }
@@ -205,10 +213,12 @@ class ShopJobsTest {
             assertEquals(listOf(NOVELS_TIP), shown.third)
             assertEquals(listOf(NOVELS_TIP, TOYS_TIP), second.third)
 
-            EventClickClass.create(TileAdapterModel().apply {
-                serverId = 901; title = "Invoices"; event = "Fragment"; eventData = "[{\"EventName\":\"ShoppingFactors\",\"EventData\":[]}]"
-            }, main.mainViewModel)
-            settle()
+            // back to the home page, then its invoices tile
+            repeat(4) {
+                main.onBackPressed()
+                settle()
+            }
+            tapTile(901, main) { it.getCurrentFragment() is ShoppingFactorsFragment }
             val invoices = main.getCurrentFragment() as ShoppingFactorsFragment
             val invoiceList = invoices.requireView().findViewById<RecyclerView>(R.id.rc_factor_list)!!
             val rows = (0 until invoiceList.adapter!!.itemCount).map { (invoiceList.findViewHolderForAdapterPosition(it) as ShoppingFactorsAdapter.FactorViewHolder).binding }
@@ -248,15 +258,8 @@ class ShopJobsTest {
         return crashes
     }
 
-    /** The main screen after a click on a Shop tile of a category: its sub-category page. */
-    private fun openCategoryTile(categoryId: Int): MainActivity {
-        val main = SignedIn.main()
-        EventClickClass.create(TileAdapterModel().apply {
-            serverId = 902; title = "Category"; event = "Shop"; eventData = "{\"categoryId\":$categoryId}"
-        }, main.mainViewModel)
-        settle()
-        return main
-    }
+    /** The main screen after a tap on the Shop tile of a category: its sub-category page. */
+    private fun openCategoryTile(categoryId: Int) = tapTile(901 + categoryId) { it.getCurrentFragment() is ShopSubCategoryFragment }
 
     /** G1 back: the toolbar's back leaves the products page, then the categories, for the home page; nothing ends the app. */
     @Test
