@@ -21,11 +21,9 @@ import androidx.recyclerview.widget.RecyclerView
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.User
 import ir.brabenix.zhivar.controller.api.ApiService
-import ir.brabenix.zhivar.home.SignedIn
-import ir.brabenix.zhivar.model.TileAdapterModel
+import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeFragment
 import ir.brabenix.zhivar.mvvm.schema.AppSchema
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
-import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
 import ir.brabenix.zhivar.v2.ui.bmi.BmiFragment
 import ir.brabenix.zhivar.v2.ui.bmr.BmrFragment
 import ir.brabenix.zhivar.v2.ui.consultation.ConsultationFragment
@@ -75,11 +73,19 @@ class PainJobsTest {
         private var server: standin.StandInServer? = null
         /** The server's own copy of the stand-in's data, so that a test can give its own items. */
         private val data = kotlin.io.path.createTempDirectory("pain").toFile()
+        /** The names of the home page's tiles, in the order they show: pages of "Fragment" tiles, then the feedback tile. */
+        private val HOME = listOf("BmiFragment", "BmrFragment", "ManagementFragment", "ConsultationFragment", "ProgramFragment", "Feedback")
 
         @BeforeClass
         @JvmStatic
         fun serverUp() {
             File("stubs/server/data").copyRecursively(data)
+            val tiles = com.google.gson.JsonArray()
+            HOME.forEachIndexed { i, name ->
+                tiles.add(if (name == "Feedback") ir.brabenix.zhivar.AppStart.tile(700 + i, 0, name, "")
+                    else ir.brabenix.zhivar.AppStart.tile(700 + i, 0, "Fragment", "[{\"EventName\":\"$name\"}]"))
+            }
+            ir.brabenix.zhivar.AppStart.putTiles(data.toPath(), tiles.toString())
             server = standin.StandInServer.start(0, data.toPath())
             System.setProperty("zhivar.baseUrl", server!!.baseUrl())
         }
@@ -92,14 +98,17 @@ class PainJobsTest {
         }
     }
 
-    /** Clicks a "Fragment" tile naming the page, as the home page does. */
+    /** Back to the home page, then taps its tile of that name (a "Fragment" tile naming the page, or the feedback tile). */
     private fun openTile(main: MainActivity, frgName: String): Fragment? {
-        val tile = TileAdapterModel().apply {
-            serverId = 700; title = frgName; event = "Fragment"; eventData = "[{\"EventName\":\"$frgName\"}]"
+        repeat(3) {
+            if (main.getCurrentFragment() !is HomeFragment) {
+                main.onBackPressed()
+                until { main.getCurrentFragment() is HomeFragment }
+            }
         }
         val before = main.getCurrentFragment()
-        EventClickClass.create(tile, main.mainViewModel)
-        until { main.getCurrentFragment() !== before }
+        ir.brabenix.zhivar.AppStart.clickHomeTile(main, HOME.indexOf(frgName)) { main.getCurrentFragment() !== before }
+        settle()
         return main.getCurrentFragment()
     }
 
@@ -138,7 +147,7 @@ class PainJobsTest {
      */
     @Test
     fun bmiStudentsConsultationsAndPrograms() {
-        val main = SignedIn.main()
+        val main = ir.brabenix.zhivar.AppStart.signedIn(server!!)
         settle()
 
         assertTrue(openTile(main, "BmiFragment") is BmiFragment)
@@ -188,7 +197,7 @@ class PainJobsTest {
         val titles = listOf("Morning run", "Push ups", "Rope jumps")
         File(mapProcess, "262.json").writeText(titles.mapIndexed { i, t -> "{\"id\": \"8$i\", \"Title\": \"$t\"}" }.toString())
         try {
-            val main = SignedIn.main()
+            val main = ir.brabenix.zhivar.AppStart.signedIn(server!!)
             settle()
             val consultation = openTile(main, "ConsultationFragment") as ConsultationFragment
             for ((title, kind) in listOf(R.string.title_in_person_consultation to InPersonFragment::class.java, R.string.title_online_consultation to OnlineFragment::class.java))
@@ -212,7 +221,7 @@ class PainJobsTest {
     /** J1: the BMI page opens for a user with no stored pain profile (this app stores none) and the app goes on. */
     @Test
     fun bmiPageOpensWithoutPainProfile() {
-        val main = SignedIn.main()
+        val main = ir.brabenix.zhivar.AppStart.signedIn(server!!)
         settle()
         assertEquals(emptyList<Throwable>(), crashes { assertTrue(openTile(main, "BmiFragment") is BmiFragment) })
     }
@@ -223,7 +232,7 @@ class PainJobsTest {
      */
     @Test
     fun calorieCounterAfterOwnBmi() {
-        val main = SignedIn.main()
+        val main = ir.brabenix.zhivar.AppStart.signedIn(server!!)
         settle()
         val thrown = crashes {
             val bmi = openTile(main, "BmiFragment") as BmiFragment
@@ -252,7 +261,7 @@ class PainJobsTest {
      */
     @Test
     fun coachAcceptsMembershipRequest() {
-        val main = SignedIn.main()
+        val main = ir.brabenix.zhivar.AppStart.signedIn(server!!)
         settle()
         val management = openTile(main, "ManagementFragment") as ManagementFragment
         val requests = management.tab(R.string.title_requests, RequestsFragment::class.java).list()
@@ -275,16 +284,13 @@ class PainJobsTest {
      */
     @Test
     fun feedbackSendsTextWithAttachedFile() {
-        val main = SignedIn.main()
+        val main = ir.brabenix.zhivar.AppStart.signedIn(server!!)
         settle()
         // the user has allowed the camera and media the attach button asks for
         shadowOf(main.application).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO
         )
-        val tile = TileAdapterModel().apply { serverId = 701; title = "Feedback"; event = "Feedback"; eventData = "" }
-        EventClickClass.create(tile, main.mainViewModel)
-        until { main.getCurrentFragment() is FeedbackFragment }
-        val feedback = main.getCurrentFragment() as FeedbackFragment
+        val feedback = openTile(main, "Feedback") as FeedbackFragment
         User.type(feedback.requireView().findViewById<EditText>(R.id.text_input_comment)!!, "The gym opens late")
         User.click(feedback.requireView().findViewById<View>(R.id.btn_attach)!!)
         settle()
@@ -327,7 +333,7 @@ class PainJobsTest {
         }
         File(mapProcess, "262.json").writeText(plans("86", listOf("Squats", "Lunges", "Planks")))
         try {
-            val main = SignedIn.main()
+            val main = ir.brabenix.zhivar.AppStart.signedIn(server!!)
             settle()
             val management = openTile(main, "ManagementFragment") as ManagementFragment
             val students = management.childFragmentManager.fragments.filterIsInstance<StudentsFragment>().single().list()
