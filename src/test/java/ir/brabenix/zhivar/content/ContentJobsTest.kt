@@ -12,17 +12,16 @@ import android.view.View
 import java.io.File
 import java.net.URL
 import java.time.Duration
+import ir.brabenix.zhivar.AppStart
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.User
 import ir.brabenix.zhivar.controller.api.ApiService
-import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.musicplayer.MusicPlayerFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.video.VideoFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.webview.WebFragment
-import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
 import ir.brabenix.zhivar.view.activity.EpubReaderActivity
 import ir.brabenix.zhivar.view.fragment.content.HtmlFragment
 import ir.brabenix.zhivar.view.fragment.content.LiveStreamFragment
@@ -30,12 +29,12 @@ import ir.brabenix.zhivar.view.fragment.content.QrCodeFragment
 import ir.brabenix.zhivar.view.fragment.content.ReservationFragment
 import ir.brabenix.zhivar.view.fragment.content.VirtualClassFragment
 import ir.brabenix.zhivar.view.fragment.content.WebRTCFragment
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,24 +49,46 @@ import standin.StandInServer
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class ContentJobsTest {
-    private lateinit var server: StandInServer
+    companion object {
+        private lateinit var server: StandInServer
+        /** The server's own copy of the stand-in's data, so that the home page shows this class's tiles. */
+        private val data = AppStart.copyOfData()
+        /** The home page's tiles (id, event, event data), in the order they show; links name the server's address. */
+        private lateinit var TILES: List<Triple<Int, String, String>>
 
-    @Before
-    fun startServer() {
-        server = StandInServer.start(0)
-        System.setProperty("zhivar.baseUrl", server.baseUrl())
-        ApiService.setNotificationBaseUrl(server.baseUrl())
+        @BeforeClass
+        @JvmStatic
+        fun serverUp() {
+            server = StandInServer.start(0, data)
+            System.setProperty("zhivar.baseUrl", server.baseUrl())
+            val base = server.baseUrl()
+            // the HTML tile is 7: the stand-in's html/7.html
+            TILES = listOf(Triple(1, "Link", base + "page.html"), Triple(7, "Html", ""),
+                Triple(11, "File", """[{"filename":"a.mp4","contenttype":"video/mp4"}]"""),
+                Triple(12, "File", """[{"filename":"a.mp3","contenttype":"audio/mpeg"}]"""),
+                Triple(13, "Stream", """{"FileName":"live.m3u8"}"""), Triple(14, "QRCode", ""), Triple(15, "Reservation", ""),
+                Triple(16, "Link", base + "VideoCall/room1"), Triple(17, "Link", base + "virtualClass/1"),
+                Triple(18, "File", """[{"filename":"guide.pdf","contenttype":"application/pdf"}]"""),
+                Triple(19, "File", """[{"filename":"book.epub","contenttype":"application/epub+zip"}]"""))
+            val tiles = com.google.gson.JsonArray()
+            TILES.forEach { (id, event, eventData) -> tiles.add(AppStart.tile(id, 0, event, eventData)) }
+            AppStart.putTiles(data, tiles.toString())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun serverDown() {
+            server.stop()
+            data.toFile().deleteRecursively()
+        }
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     private fun settle() = repeat(20) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(50)
     }
 
-    private fun startMain(): MainActivity = SignedIn.main().also { settle() }
+    private fun startMain(): MainActivity = AppStart.signedIn(server).also { settle() }
 
     /** Lets time pass on the main looper until done() holds (at most about 10 s), then lets the page settle. */
     private fun until(done: () -> Boolean) {
@@ -79,16 +100,20 @@ class ContentJobsTest {
         settle()
     }
 
-    /** Clicks a tile of the event; by default waits until another page shows. */
+    /** The back key, pressed and let go. */
+    private fun back(main: MainActivity) {
+        for (action in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP))
+            main.dispatchKeyEvent(android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK))
+        settle()
+    }
+
+    /** Goes back to the home page and taps its tile of the event; by default waits until another page shows. */
     private fun open(main: MainActivity, event: String, eventData: String, done: (() -> Boolean)? = null): Any? {
+        for (i in 0 until 3) if (main.mainViewModel.fragNavController?.currentFrag !is HomeFragment) back(main)
         val before = main.mainViewModel.fragNavController?.currentFrag
-        EventClickClass.create(TileAdapterModel().apply {
-            this.event = event
-            this.eventData = eventData
-            this.title = "صفحه"
-            this.serverId = 7
-        }, main.mainViewModel)
-        until(done ?: { main.mainViewModel.fragNavController?.currentFrag !== before })
+        val shown = done ?: { main.mainViewModel.fragNavController?.currentFrag !== before }
+        AppStart.clickHomeTile(main, TILES.indexOfFirst { it.second == event && it.third == eventData }) { shown() }
+        settle()
         return main.mainViewModel.fragNavController?.currentFrag
     }
 
@@ -128,10 +153,7 @@ class ContentJobsTest {
         val main = startMain()
         val home = main.mainViewModel.fragNavController?.currentFrag
         assertTrue(open(main, "File", """[{"filename":"a.mp4","contenttype":"video/mp4"}]""") is VideoFragment)
-        // the back key, pressed and let go
-        for (action in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP))
-            main.dispatchKeyEvent(android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK))
-        settle()
+        back(main)
         assertTrue(main.mainViewModel.fragNavController?.currentFrag === home)
     }
 
