@@ -13,21 +13,20 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.timepicker.MaterialTimePicker
+import ir.brabenix.zhivar.AppStart
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.User
-import ir.brabenix.zhivar.controller.api.ApiService
-import ir.brabenix.zhivar.home.SignedIn
-import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.mvvm.ui.activity.WebRTCCallActivity
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.ui.fragment.videoconference.MyInvitationsFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.videoconference.MyMeetingsFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.videoconference.SaveMeetingFragment
-import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,13 +41,34 @@ import standin.StandInServer
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class CallsJobsTest {
+    companion object {
+        /** The server's own copy of the stand-in's data, so that the home page shows this class's tiles. */
+        private val data = AppStart.copyOfData()
+        /** The home page's tiles (event, event data), in the order they show. */
+        private val TILES = listOf("Fragment" to """[{"EventName":"conferenceMenagementFragment","EventData":[]}]""",
+            "Fragment" to """[{"EventName":"conferenceListFragment","EventData":[]}]""",
+            "RTC_Call" to """{"receiverId":"5","senderId":"1","fullName":"Sara","roomName":"r1"}""")
+
+        @BeforeClass
+        @JvmStatic
+        fun tilesUp() = AppStart.putTiles(data, com.google.gson.JsonArray().also { tiles ->
+            TILES.forEachIndexed { i, (event, eventData) -> tiles.add(AppStart.tile(901 + i, 0, event, eventData)) }
+        }.toString())
+
+        @AfterClass
+        @JvmStatic
+        fun dataDown() {
+            data.toFile().deleteRecursively()
+        }
+    }
+
     private lateinit var server: StandInServer
 
+    /** A server of its own for each test (the meetings it keeps start empty). */
     @Before
     fun startServer() {
-        server = StandInServer.start(0)
+        server = StandInServer.start(0, data)
         System.setProperty("zhivar.baseUrl", server.baseUrl())
-        ApiService.setNotificationBaseUrl(server.baseUrl())
     }
 
     @After
@@ -59,7 +79,7 @@ class CallsJobsTest {
         Thread.sleep(50)
     }
 
-    private fun startMain(): MainActivity = SignedIn.main().also { settle() }
+    private fun startMain(): MainActivity = AppStart.signedIn(server).also { settle() }
 
     /** Lets time pass on the main looper until done() holds (at most about 10 s), then lets the page settle. */
     private fun until(done: () -> Boolean) {
@@ -71,16 +91,13 @@ class CallsJobsTest {
         settle()
     }
 
-    /** Clicks a tile of the event and waits until another page shows or another screen starts. */
+    /** Taps the home page's tile of the event and waits until another page shows or another screen starts. */
     private fun click(main: MainActivity, event: String, eventData: String) {
         val before = main.mainViewModel.fragNavController?.currentFrag
-        EventClickClass.create(TileAdapterModel().apply {
-            this.event = event
-            this.eventData = eventData
-            this.title = "جلسات"
-            this.serverId = 9
-        }, main.mainViewModel)
-        until { main.mainViewModel.fragNavController?.currentFrag !== before || shadowOf(main).peekNextStartedActivity() != null }
+        AppStart.clickHomeTile(main, TILES.indexOf(event to eventData)) {
+            main.mainViewModel.fragNavController?.currentFrag !== before || shadowOf(main).peekNextStartedActivity() != null
+        }
+        settle()
     }
 
     /** K2: the conference tiles open the meetings and the invitations lists. */
@@ -89,6 +106,10 @@ class CallsJobsTest {
         val main = startMain()
         click(main, "Fragment", """[{"EventName":"conferenceMenagementFragment","EventData":[]}]""")
         assertTrue(main.mainViewModel.fragNavController?.currentFrag is MyMeetingsFragment)
+        // back to the home page: the back key, pressed and let go
+        for (action in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP))
+            main.dispatchKeyEvent(android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK))
+        settle()
         click(main, "Fragment", """[{"EventName":"conferenceListFragment","EventData":[]}]""")
         assertTrue(main.mainViewModel.fragNavController?.currentFrag is MyInvitationsFragment)
     }
