@@ -21,7 +21,6 @@ import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.ui.fragment.videoconference.MyInvitationsFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.videoconference.MyMeetingsFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.videoconference.SaveMeetingFragment
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,28 +50,28 @@ class CallsJobsTest {
 
         @BeforeClass
         @JvmStatic
-        fun tilesUp() = AppStart.putTiles(data, com.google.gson.JsonArray().also { tiles ->
-            TILES.forEachIndexed { i, (event, eventData) -> tiles.add(AppStart.tile(901 + i, 0, event, eventData)) }
-        }.toString())
+        fun tilesUp() {
+            AppStart.putTiles(data, com.google.gson.JsonArray().also { tiles ->
+                TILES.forEachIndexed { i, (event, eventData) -> tiles.add(AppStart.tile(901 + i, 0, event, eventData)) }
+            }.toString())
+            server = StandInServer.start(0, data)
+        }
 
         @AfterClass
         @JvmStatic
         fun dataDown() {
+            server.stop()
             data.toFile().deleteRecursively()
         }
+
+        /** One server for the class (one sign-in); a test that saves a meeting deletes it again. */
+        private lateinit var server: StandInServer
     }
 
-    private lateinit var server: StandInServer
-
-    /** A server of its own for each test (the meetings it keeps start empty). */
     @Before
     fun startServer() {
-        server = StandInServer.start(0, data)
         System.setProperty("zhivar.baseUrl", server.baseUrl())
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     private fun settle() = repeat(20) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -183,6 +182,8 @@ class CallsJobsTest {
         save(main, "Planning")
         until { main.mainViewModel.fragNavController?.currentFrag === meetings && list.adapter!!.itemCount == 1 }
         assertEquals("Planning", firstTitle(list))
+        menu(firstRow(list)!!, 1)
+        until { list.adapter!!.itemCount == 0 }
     }
 
     /** K2: a row's edit opens the form filled with the meeting; a new title saved shows in the list. */
@@ -208,6 +209,8 @@ class CallsJobsTest {
             && firstTitle(list) == "Monthly review" }
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("Monthly review", firstTitle(list))
+        menu(firstRow(list)!!, 1)
+        until { list.adapter!!.itemCount == 0 }
     }
 
     /** K2: a call tile starts the call screen, which shows whom it calls. */
