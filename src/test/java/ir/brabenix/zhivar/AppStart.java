@@ -191,9 +191,7 @@ public class AppStart {
     // the app key a device build holds (HostNativeLibrary answers it from this setting); no tile click being guarded
     if (System.getProperty("zhivar.appKey") == null) System.setProperty("zhivar.appKey", "test-app-key-16b");
     ir.brabenix.zhivar.mvvm.schema.AppSchema.Companion.getInstance().setClickDisable(false);
-    Thread clear = new Thread(() -> MApp.Companion.getDatabase().clearAllTables());
-    clear.start();
-    clear.join();
+    SignedIn.io((scope, cont) -> { MApp.Companion.getDatabase().clearAllTables(); return null; });
     MainActivity shown = signIn((WelcomeActivity) launch().get(), server).get();
     signedInAt = server;
     return shown;

@@ -208,7 +208,7 @@ class MultiRollAdapters constructor(
     }
 
     private fun getRandomImage(images: List<RouletteImages>): RouletteImages {
-        // An empty list throws here, because images[0] is read when size - 1 is -1.
+        // An empty list throws here: nextInt is given the empty range 0 until 0.
         return if (images.size - 1 == 0) images[0] else images[Random.nextInt(
             0,
             images.size
