@@ -92,7 +92,7 @@ public class AppStart {
     String device = Utils.Companion.getInstance().getDeviceID();
     awaitWelcome(welcome);
     User.type(welcome.binding.etPhoneNumberInput, "09120000000");
-    User.click(welcome.binding.btnLoginContinue);
+    confirmNumber(welcome);
     settleUntil(() -> server.signInCode(device) != null);
     if (server.signInCode(device) == null) throw new AssertionError("the welcome screen asked for no code");
     toCodePanel(welcome);
@@ -101,6 +101,15 @@ public class AppStart {
     if (server.signInCode(device) != null) User.click(welcome.binding.btnLoginSubmitCode);
     settleUntil(() -> server.signInCode(device) == null);
     settle();
+  }
+
+  /** Answers "confirm" to the question whether the 11 digits typed are the right number, which asks for the code. */
+  public static void confirmNumber(WelcomeActivity welcome) {
+    settleUntil(() -> {
+      View confirm = welcome.findViewById(ir.brabenix.zhivar.R.id.btn_dialog_positive);
+      return confirm != null && confirm.getWidth() > 0;
+    });
+    User.click(welcome.findViewById(ir.brabenix.zhivar.R.id.btn_dialog_positive));
   }
 
   /**

@@ -1,14 +1,20 @@
 package ir.brabenix.zhivar;
 
 import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import org.robolectric.Shadows;
 
 /**
  * Test support: what a user does on a screen. Each step first checks that a user could do it: the view is
  * shown, has a width and a height, and lies inside its window (its visible part within the decor view).
- * A job test that taps, types into or reads a 0 px, hidden or off-screen view fails here.
+ * A job test that taps, types into or reads a 0 px, hidden or off-screen view fails here, and a tap also fails
+ * where a view covers the one tapped.
  */
 public final class User {
 
@@ -34,9 +40,68 @@ public final class User {
     return view;
   }
 
-  /** Taps the view. */
+  /**
+   * Taps the view as a finger does: a touch down and up at the centre of its visible part, dispatched to its window.
+   * Fails unless the touch reaches the view or a view inside it (not a view that covers it or a parent around it);
+   * the click runs as the main looper's next task, as on a phone.
+   */
   public static boolean click(View view) {
-    return sees(view).performClick();
+    View root = sees(view).getRootView();
+    Rect visible = new Rect();
+    view.getGlobalVisibleRect(visible);
+    visible.intersect(0, 0, root.getWidth(), root.getHeight());
+    float x = visible.exactCenterX();
+    float y = visible.exactCenterY();
+    long now = SystemClock.uptimeMillis();
+    MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+    MotionEvent up = MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0);
+    boolean taken = root.dispatchTouchEvent(down);
+    View reached = taken ? touched(root) : null;
+    if (reached == null || !inside(reached, view)) {
+      root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, x, y, 0));
+      throw new AssertionError("a tap on " + name(view) + " at " + (int) x + "," + (int) y + " reaches "
+          + (reached == null ? "no view" : where(reached)));
+    }
+    root.dispatchTouchEvent(up);
+    down.recycle();
+    up.recycle();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    return true;
+  }
+
+  /** The view that took the touch now going on: the last of the chain of touch targets from the root. */
+  private static View touched(View root) {
+    View at = root;
+    while (at instanceof ViewGroup) {
+      try {
+        java.lang.reflect.Field first = ViewGroup.class.getDeclaredField("mFirstTouchTarget");
+        first.setAccessible(true);
+        Object target = first.get(at);
+        if (target == null) return at;
+        java.lang.reflect.Field child = target.getClass().getDeclaredField("child");
+        child.setAccessible(true);
+        at = (View) child.get(target);
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException(e);
+      }
+    }
+    return at;
+  }
+
+  /** The view's name and those of the parents around it that have an id. */
+  private static String where(View view) {
+    StringBuilder at = new StringBuilder(name(view));
+    for (Object up = view.getParent(); up instanceof View; up = ((View) up).getParent()) {
+      if (((View) up).getId() != View.NO_ID) at.append(" in ").append(name((View) up));
+    }
+    return at.toString();
+  }
+
+  private static boolean inside(View reached, View view) {
+    for (View at = reached; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+      if (at == view) return true;
+    }
+    return false;
   }
 
   /** Types the text into the field (focus, then the text). */

@@ -116,11 +116,13 @@ public class WelcomeJobsTest {
     User.type(welcome.binding.etPhoneNumberInput, "0912000000");
     User.click(welcome.binding.btnLoginContinue);
     settle();
-    // ten digits: no code is asked for
+    // ten digits: no code is asked for; the user answers the error
     assertEquals(null, server.signInCode(Utils.Companion.getInstance().getDeviceID()));
+    assertEquals(welcome.getString(R.string.mobile_error), User.read(welcome.findViewById(R.id.tv_dialog_message)));
+    User.click(welcome.findViewById(R.id.btn_dialog_positive));
 
     User.type(welcome.binding.etPhoneNumberInput, "09120000000");
-    User.click(welcome.binding.btnLoginContinue);
+    AppStart.confirmNumber(welcome);
     AppStart.settleUntil(() -> server.signInCode(Utils.Companion.getInstance().getDeviceID()) != null);
     AppStart.toCodePanel(welcome);
     String code = server.signInCode(Utils.Companion.getInstance().getDeviceID());
@@ -146,7 +148,7 @@ public class WelcomeJobsTest {
     WelcomeActivity welcome = launch();
     String device = Utils.Companion.getInstance().getDeviceID();
     User.type(welcome.binding.etPhoneNumberInput, "09120000000");
-    User.click(welcome.binding.btnLoginContinue);
+    AppStart.confirmNumber(welcome);
     AppStart.settleUntil(() -> server.signInCode(device) != null);
     AppStart.toCodePanel(welcome);
     AppStart.settleUntil(() -> !welcome.binding.tvSmsResendWaiting.isClickable());
@@ -510,7 +512,7 @@ public class WelcomeJobsTest {
   private WelcomeActivity registering(String number) throws Exception {
     WelcomeActivity welcome = launch();
     User.type(welcome.binding.etPhoneNumberInput, number);
-    User.click(welcome.binding.btnLoginContinue);
+    AppStart.confirmNumber(welcome);
     AppStart.settleUntil(() -> welcome.binding.rlRegister.getVisibility() == android.view.View.VISIBLE);
     User.type(welcome.binding.etRegisterName, "Sara");
     User.type(welcome.binding.etRegisterFamily, "Amini");
@@ -611,7 +613,7 @@ public class WelcomeJobsTest {
     AppStart.awaitWelcome(welcome);
     settle();
     ir.brabenix.zhivar.User.type(welcome.binding.etPhoneNumberInput, number);
-    ir.brabenix.zhivar.User.click(welcome.binding.btnLoginContinue);
+    AppStart.confirmNumber(welcome);
     AppStart.settleUntil(() -> welcome.binding.rlLoginInnerSec.getVisibility() == android.view.View.VISIBLE);
     assertEquals(android.view.View.GONE, welcome.binding.rlRegister.getVisibility());
     typeTheCode(welcome);
