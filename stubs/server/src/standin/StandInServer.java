@@ -185,6 +185,7 @@ public final class StandInServer {
       case "api/formelementswithdata": return formElements(req);
       case "api/formdata": return formRecords(req.param("formid"), "true".equals(req.param("last")));
       case "api/getformvaluebygroupid": return formRecord(req.param("id"));
+      case "api/getprofileadditional": return profileAdditional(req);
       case "api/deleteformdata": return deleteRecords(req.param("id"));
       case "api/deletelistformdata": return deleteRecords(req.json());
       case "api/searchformdata": return searchForm(req);
@@ -492,10 +493,26 @@ public final class StandInServer {
     String groupId = req.param("groupId");
     if (groupId != null) {
       for (JsonElement r : list("form:" + formId)) {
-        if (r.getAsJsonObject().get("id").getAsString().equals(groupId)) data.add("values", r);
+        if (!r.getAsJsonObject().get("id").getAsString().equals(groupId)) continue;
+        // the record's values in its fields ("value", by the field's name), as the app's form model reads them
+        for (JsonElement field : orEmpty(data.get("data"))) {
+          JsonElement value = member(r, text(field, "name"));
+          if (value != null) field.getAsJsonObject().add("value", value);
+        }
       }
     }
     return withData(result("1", ""), data);
+  }
+
+  /**
+   * GetProfileAdditional: the caller's record of the additional-profile form, the one its sign-up sent (result: its id,
+   * data: its values); result "0" when its sign-up sent none.
+   */
+  private JsonElement profileAdditional(Http req) {
+    JsonElement id = member(users.get(mobile(req)), "profileAdditionalId");
+    JsonElement record = id == null ? null : formRecord(id.getAsString());
+    if (id == null || member(record, "id") == null) return result("0", "stand-in: no additional profile of this user");
+    return withData(result(id.getAsString(), ""), record);
   }
 
   private JsonElement formRecords(String formId, boolean lastOnly) {

@@ -306,10 +306,7 @@ public class WelcomeJobsTest {
     AppStart.settle();
     if (server.signInCode(device) != null) User.click(welcome.binding.btnLoginSubmitCode);
     AppStart.settleUntil(() -> server.signInCode(device) == null);
-    AppStart.settleUntil(() -> !AppStart.homeTiles().isEmpty());
-    User.click(welcome.binding.btnSkipToApp);
-    AppStart.settleUntil(() -> shadowOf(welcome).peekNextStartedActivity() != null);
-    MainActivity main = AppStart.mainFrom(welcome).get();
+    MainActivity main = enterApp(welcome);
     AppStart.settleUntil(() -> !ir.brabenix.zhivar.mvvm.schema.AppSchema.Companion.getInstance().getLoadingHomeData());
     java.lang.reflect.Field pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
     pull.setAccessible(true);
@@ -373,12 +370,7 @@ public class WelcomeJobsTest {
   public void lockTimeChosenOnTheSecurityPageIsHonoured() throws Exception {
     org.robolectric.android.controller.ActivityController<MainActivity> screen = AppStart.mainFrom(signIn());
     MainActivity main = screen.get();
-    User.click(main.binding.toolbarMain.imvMainDrawer);
-    AppStart.settleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("ProfileBottomFragment") != null);
-    User.click(((ir.brabenix.zhivar.mvvm.ui.fragment.ProfileBottomFragment) main.getSupportFragmentManager()
-        .findFragmentByTag("ProfileBottomFragment")).binding.mcEditProfile);
-    AppStart.settleUntil(() -> main.getCurrentFragment() instanceof ProfileFragment);
-    User.click(((ProfileFragment) main.getCurrentFragment()).binding.llAuthenticateContainer);
+    User.click(profilePage(main).binding.llAuthenticateContainer);
     AppStart.settleUntil(() -> main.getCurrentFragment() instanceof PrivacyFragment);
     PrivacyFragment page = (PrivacyFragment) main.getCurrentFragment();
     User.click(page.mBinding.llChangeLock);
@@ -540,17 +532,11 @@ public class WelcomeJobsTest {
    */
   @Test
   public void profileFormWithARequiredField() throws Exception {
-    Files.write(data.resolve("forms/4411.json"), ("{\"formId\": 4411, \"formName\": \"Profile\", \"groupId\": 0, \"data\": [{\"inputtype\": \"text\","
-        + " \"name\": \"city\", \"title\": \"City\", \"properties\": [{\"id\": \"required\", \"value\": \"7\"}]}]}").getBytes("UTF-8"));
-    edit("globalSync.json", json -> json.getAsJsonObject("setting")
-        .addProperty("profileAdditional", "{\"ProfileFormId\":\"4411\",\"ProfileElId\":\"0\",\"ProfileShowType\":1}"));
+    profileForm("4411", "[{\"id\": \"required\", \"value\": \"7\"}]");
     WelcomeActivity welcome = registering("09127778888");
-    AppStart.settleUntil(() -> welcome.getSupportFragmentManager().findFragmentById(R.id.flAdditionalProfileCnt) != null);
-    android.view.ViewGroup rows = ((FormMakerFragment) welcome.getSupportFragmentManager()
-        .findFragmentById(R.id.flAdditionalProfileCnt)).mBinding.rvFormParent;
-    AppStart.settleUntil(() -> rows.getChildCount() > 0);
-    android.widget.EditText city = (android.widget.EditText) rows.getChildAt(0).findViewById(R.id.et_form_text_input);
-    android.widget.TextView error = rows.getChildAt(0).findViewById(R.id.tv_form_text_input_error);
+    android.view.View row = profileFormRow(welcome);
+    android.widget.EditText city = (android.widget.EditText) row.findViewById(R.id.et_form_text_input);
+    android.widget.TextView error = row.findViewById(R.id.tv_form_text_input_error);
     User.click(welcome.binding.btnRegisterContinue);
     AppStart.settle();
     assertEquals(android.view.View.VISIBLE, welcome.binding.rlRegister.getVisibility());
@@ -570,8 +556,62 @@ public class WelcomeJobsTest {
     AppStart.settleUntil(() -> opened[0] |= opensMain(welcome));
     assertTrue("the main screen did not open", opened[0]);
     // the server keeps the value and serves it back
-    try (java.util.Scanner records = new java.util.Scanner(new java.net.URL(server.baseUrl() + "api/FormData?formId=4411").openStream(), "UTF-8")) {
-      assertTrue(records.useDelimiter("\\A").next().contains("\"city\":\"Tabriz\""));
+    assertTrue(formRecords("4411").contains("\"city\":\"Tabriz\""));
+  }
+
+  /**
+   * A user who signed up with the additional-profile form edits the profile (drawer, profile page, edit): the edit
+   * page shows the form with the value of the sign-up; a new value and Save send the profile and the form's record.
+   */
+  @Test
+  public void profileFormOfTheSignUpIsEditedAndSaved() throws Exception {
+    profileForm("4412", "[]");
+    WelcomeActivity welcome = registering("09124445555");
+    User.type((android.widget.EditText) profileFormRow(welcome).findViewById(R.id.et_form_text_input), "Tabriz");
+    User.click(welcome.binding.btnRegisterContinue);
+    AppStart.settleUntil(() -> welcome.binding.rlLoginInnerSec.getVisibility() == android.view.View.VISIBLE);
+    typeTheCode(welcome);
+    MainActivity main = enterApp(welcome);
+    User.click(profilePage(main).binding.llEditBtnContainer);
+    AppStart.settleUntil(() -> main.getCurrentFragment() instanceof ir.brabenix.zhivar.mvvm.ui.fragment.profile.EditProfileFragment);
+    ir.brabenix.zhivar.mvvm.ui.fragment.profile.EditProfileFragment page =
+        (ir.brabenix.zhivar.mvvm.ui.fragment.profile.EditProfileFragment) main.getCurrentFragment();
+    AppStart.settleUntil(() -> page.requireView().findViewById(R.id.et_form_text_input) != null
+        && "Tabriz".equals(((android.widget.TextView) page.requireView().findViewById(R.id.et_form_text_input)).getText().toString()));
+    android.widget.EditText city = page.requireView().findViewById(R.id.et_form_text_input);
+    assertEquals("Tabriz", User.read(city));
+    User.type(city, "Shiraz");
+    User.click(page.binding.btnEditProfileConfirm);
+    // the server keeps the form's record of the sign-up, now with the new value
+    AppStart.settleUntil(() -> formRecords("4412").contains("\"city\":\"Shiraz\""));
+    assertEquals(1, server.requests("api/editprofile"));
+    String kept = formRecords("4412");
+    assertTrue(kept, kept.contains("\"city\":\"Shiraz\"") && !kept.contains("Tabriz"));
+  }
+
+  /** The settings' additional-profile form of that id: one text field, city, with the properties given (a JSON array). */
+  private void profileForm(String formId, String properties) throws Exception {
+    Files.write(data.resolve("forms/" + formId + ".json"), ("{\"formId\": " + formId + ", \"formName\": \"Profile\", \"groupId\": 0, \"data\": [{\"inputtype\": \"text\","
+        + " \"name\": \"city\", \"title\": \"City\", \"properties\": " + properties + "}]}").getBytes("UTF-8"));
+    edit("globalSync.json", json -> json.getAsJsonObject("setting")
+        .addProperty("profileAdditional", "{\"ProfileFormId\":\"" + formId + "\",\"ProfileElId\":\"0\",\"ProfileShowType\":1}"));
+  }
+
+  /** The first row of the additional-profile form the register panel shows. */
+  private static android.view.View profileFormRow(WelcomeActivity welcome) {
+    AppStart.settleUntil(() -> welcome.getSupportFragmentManager().findFragmentById(R.id.flAdditionalProfileCnt) != null);
+    android.view.ViewGroup rows = ((FormMakerFragment) welcome.getSupportFragmentManager()
+        .findFragmentById(R.id.flAdditionalProfileCnt)).mBinding.rvFormParent;
+    AppStart.settleUntil(() -> rows.getChildCount() > 0);
+    return rows.getChildAt(0);
+  }
+
+  /** The records the server keeps of a form (a test's own read). */
+  private String formRecords(String formId) {
+    try (java.util.Scanner records = new java.util.Scanner(new java.net.URL(server.baseUrl() + "api/FormData?formId=" + formId).openStream(), "UTF-8")) {
+      return records.useDelimiter("\\A").next();
+    } catch (java.io.IOException e) {
+      throw new IllegalStateException(e);
     }
   }
 
@@ -615,19 +655,29 @@ public class WelcomeJobsTest {
     AppStart.settleUntil(() -> welcome.binding.rlLoginInnerSec.getVisibility() == android.view.View.VISIBLE);
     assertEquals(android.view.View.GONE, welcome.binding.rlRegister.getVisibility());
     typeTheCode(welcome);
-    AppStart.settleUntil(() -> !AppStart.homeTiles().isEmpty());
-    ir.brabenix.zhivar.User.click(welcome.binding.btnSkipToApp);
-    AppStart.settleUntil(() -> shadowOf(welcome).peekNextStartedActivity() != null);
-    MainActivity main = AppStart.mainFrom(welcome).get();
-    ir.brabenix.zhivar.User.click(main.binding.toolbarMain.imvMainDrawer);
-    AppStart.settleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("ProfileBottomFragment") != null);
-    ir.brabenix.zhivar.User.click(((ir.brabenix.zhivar.mvvm.ui.fragment.ProfileBottomFragment) main.getSupportFragmentManager()
-        .findFragmentByTag("ProfileBottomFragment")).binding.mcEditProfile);
-    AppStart.settleUntil(() -> main.getCurrentFragment() instanceof ProfileFragment);
-    ProfileFragment page = (ProfileFragment) main.getCurrentFragment();
+    MainActivity main = enterApp(welcome);
+    ProfileFragment page = profilePage(main);
     String group = main.getString(R.string.profile_group) + " (Members)";
     AppStart.settleUntil(() -> group.equals(page.binding.txtGroup.getText().toString()));
     assertEquals(group, ir.brabenix.zhivar.User.read(page.binding.txtGroup));
+  }
+
+  /** After the code: once the first sync stored the tiles, the enter button opens the main screen. */
+  private static MainActivity enterApp(WelcomeActivity welcome) {
+    AppStart.settleUntil(() -> !AppStart.homeTiles().isEmpty());
+    User.click(welcome.binding.btnSkipToApp);
+    AppStart.settleUntil(() -> shadowOf(welcome).peekNextStartedActivity() != null);
+    return AppStart.mainFrom(welcome).get();
+  }
+
+  /** The drawer's profile card opens the profile page. */
+  private static ProfileFragment profilePage(MainActivity main) {
+    User.click(main.binding.toolbarMain.imvMainDrawer);
+    AppStart.settleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("ProfileBottomFragment") != null);
+    User.click(((ir.brabenix.zhivar.mvvm.ui.fragment.ProfileBottomFragment) main.getSupportFragmentManager()
+        .findFragmentByTag("ProfileBottomFragment")).binding.mcEditProfile);
+    AppStart.settleUntil(() -> main.getCurrentFragment() instanceof ProfileFragment);
+    return (ProfileFragment) main.getCurrentFragment();
   }
 
   /** Types the code the server printed into the code panel, as the user does (Submit if it did not go on its own). */
