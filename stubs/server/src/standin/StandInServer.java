@@ -293,15 +293,21 @@ public final class StandInServer {
         JsonObject reply = new JsonObject();
         reply.addProperty("status", "ok");
         int unread = 0;
-        for (JsonElement n : orEmpty(dataFile("notifications.json"))) {
-          if (!list("read").contains(n.getAsJsonObject().get("id"))) unread++;
+        for (JsonElement n : notifications()) {
+          if (!"true".equals(text(n, "isRead"))) unread++;
         }
         reply.addProperty("unreadCount", unread);
         return reply;
       }
-      case "api/clientapi/getusermessages": return page(orEmpty(dataFile("notifications.json")), req.intParam("pageNumber", 1), req.intParam("pageSize", 20));
+      case "api/clientapi/getusermessages": return page(notifications(), req.intParam("pageNumber", 1), req.intParam("pageSize", 20));
       case "api/appmessage/markmessageasread": {
         list("read").add(GSON.toJsonTree(req.intParam("MessageId", 0)));
+        return result("1", "");
+      }
+      case "api/appmessage/markallasread": {
+        for (JsonElement n : notifications()) {
+          if (!list("read").contains(n.getAsJsonObject().get("id"))) list("read").add(n.getAsJsonObject().get("id"));
+        }
         return result("1", "");
       }
       // chats
@@ -381,7 +387,7 @@ public final class StandInServer {
     // posts that are only stored and acknowledged
     if ("POST".equals(req.method) && (p.startsWith("api/set") || p.startsWith("api/send") || p.equals("api/invite")
         || p.equals("api/installed") || p.endsWith("notification") || p.equals("api/callvote") || p.equals("api/editprofile")
-        || p.equals("api/chatbox/acknowledgedelivery") || p.equals("api/appmessage/markallasread"))) {
+        || p.equals("api/chatbox/acknowledgedelivery"))) {
       JsonObject record = item(req, null);
       list("posted:" + p).add(record);
       return result("1", "stand-in: stored");
@@ -1062,6 +1068,19 @@ public final class StandInServer {
       rows.add(row);
     }
     return withData(result("1", ""), rows);
+  }
+
+  // ---- notifications ----
+
+  /** The messages of notifications.json, those the app marked read (one by one or all at once) read. */
+  private JsonArray notifications() {
+    JsonArray rows = new JsonArray();
+    for (JsonElement n : orEmpty(dataFile("notifications.json"))) {
+      JsonObject row = n.getAsJsonObject().deepCopy();
+      if (list("read").contains(row.get("id"))) row.addProperty("isRead", true);
+      rows.add(row);
+    }
+    return rows;
   }
 
   // ---- chats ----

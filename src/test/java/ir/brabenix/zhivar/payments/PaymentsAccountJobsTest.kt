@@ -264,6 +264,50 @@ class PaymentsAccountJobsTest {
         assertTrue(viewModel.notificationList.value!!.first { it.id == 1 }.isRead)
     }
 
+    /**
+     * I1 notifications, the server holding three of its own (one read): the server's unread count leaves out the read
+     * one and the one tapped; the tapped one shows read when the list is opened again, and leaving the list marked
+     * them all read.
+     */
+    @Test
+    fun tappedNotificationStaysReadWhenTheListOpensAgain() {
+        val notifications = data.resolve("notifications.json").toFile()
+        val given = notifications.readText()
+        notifications.writeText(listOf(701 to false, 702 to true, 703 to false).joinToString(",", "[", "]") { (id, read) ->
+            "{\"id\": $id, \"title\": \"Notice $id\", \"textmessage\": \"Message $id\", \"pcreatedate\": \"1403/09/24\", \"isRead\": $read, \"mainLink\": \"\", \"itemType\": 0, \"imageUrl\": \"\"}"
+        })
+        // the server's unread count (a test's own read: no page of the app asks for it)
+        val unread = { com.google.gson.JsonParser.parseString(java.net.URL(server!!.baseUrl() + "api/AppMessage/GetUnreadCount").readText()).asJsonObject["unreadCount"].asInt }
+        try {
+            val first = notificationRows(null)
+            val row = { list: RecyclerView, n: Int -> list.findViewHolderForAdapterPosition(n) as NotificationListAdapter.NotificationViewHolder }
+            assertEquals("Notice 701", User.read(row(first, 0).binding.txtTitle))
+            assertEquals(2, unread())
+            User.click(row(first, 0).binding.cardRoot)
+            settle()
+            assertEquals(1, unread())
+
+            for (action in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP))
+                main.dispatchKeyEvent(android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK))
+            settle()
+            val again = notificationRows(first)
+            assertEquals("Notice 701", User.read(row(again, 0).binding.txtTitle))
+            assertEquals(ContextCompat.getColor(main, R.color.colorNotificationRead), User.sees(row(again, 0).binding.cardRoot).cardBackgroundColor.defaultColor)
+            assertEquals(ContextCompat.getColor(main, R.color.colorNotificationRead), User.sees(row(again, 2).binding.cardRoot).cardBackgroundColor.defaultColor)
+            assertEquals(0, unread())
+        } finally {
+            notifications.writeText(given)
+        }
+    }
+
+    /** Taps the notifications tile on the home page and waits for the rows of its list (another than [before]). */
+    private fun notificationRows(before: RecyclerView?): RecyclerView {
+        val list = { (main.getCurrentFragment() as? NotificationListFragment)?.view?.findViewById<RecyclerView>(R.id.recycler_view_notifications) }
+        click(506) { list() != null && list() !== before }
+        ir.brabenix.zhivar.AppStart.settleUntil { list()!!.adapter!!.itemCount == 3 }
+        return User.sees(list()!!)
+    }
+
     /** Syncs the app with the server (as a start does) and waits until its settings show the header's notification icon or not. */
     private fun synced(notificationIcon: Boolean) {
         MApp.applicationContext().getGlobalSync()
