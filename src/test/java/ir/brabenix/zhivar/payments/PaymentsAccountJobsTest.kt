@@ -64,7 +64,7 @@ class PaymentsAccountJobsTest {
             Triple(504, "Fragment", "[{\"EventName\":\"AddToShopping\",\"EventData\":[{\"ShoppingType\":\"Score\",\"ShoppingId\":\"77\",\"ShoppingTitle\":\"Coins\",\"ShoppingPrice\":\"1000\"}]}]"),
             Triple(505, "Fragment", "[{\"EventName\":\"Wallet\",\"EventData\":[]}]"),
             Triple(506, "Fragment", "[{\"EventName\":\"NOTIFICATION_FRAGMENT\",\"EventData\":[]}]"),
-            Triple(507, "CustomPayment", "{\"allowUseDiscountCode\":true}"), Triple(511, "Html", "{}"))
+            Triple(507, "CustomPayment", "{\"allowUseDiscountCode\":true}"), Triple(511, "Html", "{}"), Triple(512, "Html", "{}"))
         private val HOME = TILES.map { it.first }
 
         /** Before the application starts (Robolectric creates it per test), so it starts pointed at the server. */
@@ -76,6 +76,7 @@ class PaymentsAccountJobsTest {
             TILES.forEach { (id, event, eventData) -> tiles.add(ir.brabenix.zhivar.AppStart.tile(id, 0, event, eventData)) }
             // the courses a user buys
             for (id in listOf(501, 502, 511)) tiles[HOME.indexOf(id)].asJsonObject.addProperty("Price", 150000)
+            tiles[HOME.indexOf(512)].asJsonObject.addProperty("Price", 260000) // 26,000 toman
             ir.brabenix.zhivar.AppStart.putTiles(data, tiles.toString())
             server = standin.StandInServer.start(0, data)
             System.setProperty("zhivar.baseUrl", server!!.baseUrl())
@@ -179,6 +180,17 @@ class PaymentsAccountJobsTest {
         assertEquals("12000", User.read(sheet.mBinding.tvFinalPrice))
     }
 
+    /** I1 discount: a code the server refuses leaves the tile's price in toman, as the sheet showed it (26000 for 260,000 rials). */
+    @Test
+    fun refusedDiscountCodeKeepsTheTomanPrice() {
+        val sheet = buyTileSheet(512)
+        assertEquals("26000", User.read(sheet.mBinding.tvFinalPrice))
+        User.type(sheet.mBinding.eTvDiscountCode, "NOSUCHCODE")
+        User.click(sheet.mBinding.btnCheckDiscount)
+        settle()
+        assertEquals("26000", User.read(sheet.mBinding.tvFinalPrice))
+    }
+
     /** I1 custom payment: a suggested amount fills the field; confirming asks for the payment page of that amount. */
     @Test
     fun customPaymentOfASuggestedAmount() {
@@ -214,20 +226,44 @@ class PaymentsAccountJobsTest {
         assertNotNull(stored(4))
     }
 
-    /** I1 wallet: the wallet page opens from its tile; charging asks the bank page of the amount in the browser. */
-    @Test
-    fun walletPageChargesThroughTheBankPage() {
+    /** The wallet page from its tile, then its charge button's sheet. */
+    private fun chargingSheet(): WalletChargingBottomFragment {
         click(505) { main.getCurrentFragment() is WalletFragment }
         val page = main.getCurrentFragment() as WalletFragment
         User.click(page.requireView().findViewById<Button>(R.id.btn_charge_wallet)!!)
         settle()
-        val charging = page.childFragmentManager.findFragmentByTag("walletChargingFragment") as WalletChargingBottomFragment
+        return page.childFragmentManager.findFragmentByTag("walletChargingFragment") as WalletChargingBottomFragment
+    }
+
+    /** I1 wallet: the wallet page opens from its tile; charging asks the bank page of the amount in the browser. */
+    @Test
+    fun walletPageChargesThroughTheBankPage() {
+        val charging = chargingSheet()
         User.type(charging.binding.etChargeCost, "5000")
         User.click(charging.binding.btnSendPayReq)
         settle()
         val browser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertNotNull(browser)
         assertTrue(browser.dataString!!.contains("api/payment/request?atu="))
+    }
+
+    /** The invoices the stand-in holds (its invoice list, read by the test itself): serial to fee and paid state. */
+    private fun invoices(): Map<Int, Pair<String, Boolean>> =
+        java.net.URL(server!!.baseUrl() + "api/userinvoice/getmyinvoices?page=1&pageSize=1000").openStream().use { String(it.readAllBytes()) }
+            .let { com.google.gson.JsonParser.parseString(it).asJsonObject.getAsJsonArray("data") }
+            .associate { it.asJsonObject.run { get("factorSerial").asInt to (get("factorFee").asString to get("factorPaymentState").asBoolean) } }
+
+    /** I1 wallet: a quick amount (100,000 toman) fills the field; charging it makes an unpaid invoice of that amount in rials and asks its bank page. */
+    @Test
+    fun quickAmountFillsTheFieldAndIsCharged() {
+        val charging = chargingSheet()
+        User.click(charging.binding.mcv100QuickCash)
+        assertEquals(java.text.DecimalFormat("#,###,###,###").format(100000) + " تومان ", User.read(charging.binding.etChargeCost))
+        val before = invoices().keys
+        User.click(charging.binding.btnSendPayReq)
+        settle()
+        assertEquals(listOf("1000000" to false), invoices().filterKeys { it !in before }.values.toList())
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity!!.dataString!!.contains("api/payment/request?atu="))
     }
 
     /** I1 profile: the drawer's profile card opens the profile page, its edit button the signed-in profile; a changed name is sent and stored. */

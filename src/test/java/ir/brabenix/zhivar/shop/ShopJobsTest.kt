@@ -29,6 +29,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -296,6 +297,8 @@ class ShopJobsTest {
             val main = openCategoryTile(2)
             (main.getCurrentFragment() as ShopSubCategoryFragment).binding.recyclerProducts.tap(R.id.cardView)
             val details = main.getCurrentFragment() as ShopProductDetailsFragment
+            User.click(details.binding.addCart)
+            settle()
             val link = details.binding.txtViewCart.text as Spanned
             link.getSpans(0, link.length, ClickableSpan::class.java).single().onClick(User.sees(details.binding.txtViewCart))
             settle()
@@ -364,12 +367,15 @@ class ShopJobsTest {
         }
     }
 
-    /** G1 product: the product page's "view cart" link, tapped where its words show, opens the cart. */
+    /** G1 product: the product page's "view cart" link (shown once the product is in the cart), tapped where its words show, opens the cart. */
     @Test
     fun viewCartLinkOfTheProductPageOpensTheCart() {
         val main = openCategoryTile(2)
         (main.getCurrentFragment() as ShopSubCategoryFragment).binding.recyclerProducts.tap(R.id.cardView)
-        val link = User.sees((main.getCurrentFragment() as ShopProductDetailsFragment).binding.txtViewCart)
+        val details = (main.getCurrentFragment() as ShopProductDetailsFragment).binding
+        User.click(details.addCart)
+        settle()
+        val link = User.sees(details.txtViewCart)
         val words = main.getString(R.string.txt_view_cart).let { it.substring(it.length - 8) } // the link's last words
         val at = User.read(link).lastIndexOf(words) + words.length / 2
         val line = link.layout.getLineForOffset(at)
@@ -380,5 +386,27 @@ class ShopJobsTest {
         }
         settle()
         assertTrue(main.getCurrentFragment() is ShopCartFragment)
+    }
+
+    /**
+     * G1 product: a product not in the cart shows its add button, not a quantity or "added to the cart"; added from its
+     * page it shows its quantity, 1, and the link to the cart; a tap on its plus makes it 2.
+     */
+    @Test
+    fun productAddedFromItsPageShowsItsQuantity() {
+        val main = openCategoryTile(2)
+        (main.getCurrentFragment() as ShopSubCategoryFragment).binding.recyclerProducts.tap(R.id.cardView, 1)
+        val details = (main.getCurrentFragment() as ShopProductDetailsFragment).binding
+        assertFalse(details.layoutNumber.isShown)
+        assertFalse(details.txtViewCart.isShown)
+        User.click(details.addCart)
+        settle()
+        assertEquals("1", User.read(details.countProduct))
+        User.sees(details.txtViewCart)
+        User.click(details.countProduct)
+        settle()
+        User.click(details.add)
+        settle()
+        assertEquals("2", User.read(details.countProduct))
     }
 }

@@ -294,7 +294,7 @@ class BuyTileBottomFragment : Hilt_BuyTileBottomFragment() {
                     is Resource.Loading -> {
                         mBinding.showDiscount = false
                         mBinding.checkingDiscountCode = true
-                        mBinding.tvFinalPrice.text = tile.price.toString()
+                        mBinding.tvFinalPrice.text = (tile.price / 10).toString()
                         // A new check drops the previous discount, so an invoice created during
                         // loading carries no discount.
                         checkDiscountDetails = null

@@ -31,10 +31,10 @@ interface ShopCartDao {
     suspend fun isExistProductInCart(productId: Int): Boolean
 
     /**
-     * Counts rows for one product, not the quantity stored in number.
+     * The quantity stored in number for one product; null while the product is not in the cart.
      */
-    @Query("SELECT COUNT(*) FROM ShopCart WHERE productId = :productId")
-    fun getProductCount(productId: Int): Flow<Int>
+    @Query("SELECT number FROM ShopCart WHERE productId = :productId")
+    fun getProductCount(productId: Int): Flow<Int?>
 
     @Query("""
             SELECT 

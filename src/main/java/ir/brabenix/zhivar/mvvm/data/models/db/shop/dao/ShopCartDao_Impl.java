@@ -234,7 +234,7 @@ public final class ShopCartDao_Impl implements ShopCartDao {
 
   @Override
   public Flow<Integer> getProductCount(final int productId) {
-    final String _sql = "SELECT COUNT(*) FROM ShopCart WHERE productId = ?";
+    final String _sql = "SELECT number FROM ShopCart WHERE productId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, productId);
