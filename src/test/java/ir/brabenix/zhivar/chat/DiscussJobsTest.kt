@@ -226,13 +226,23 @@ class DiscussJobsTest {
 
     private fun shownDialog(): android.app.Dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().also { laidOut(it.window!!.decorView) }
 
-    /** A member signs up on their own phone and writes [text] (form-encoded) in the forum; the user opens that forum. */
-    private fun openForumWrittenIn(forum: Int, phone: String, first: String, last: String, text: String): Pair<MainActivity, DiscussFragment> {
+    /** A member signs up on their own phone and writes [text] (form-encoded) in the forum. */
+    private fun memberWrites(forum: Int, phone: String, first: String, last: String, text: String) {
         memberSignsUp(phone, first, last)
         otherPhone(phone, "api/SendMessageForum", "forumid=$forum&localid=-1&text=$text")
+    }
+
+    /** The user opens the forum, titled [title]. */
+    private fun openForum(forum: Int, title: String = "Forum"): Pair<MainActivity, DiscussFragment> {
         val main = startMain()
-        click(main, "Forum", "$forum", "Forum") { current(main) is DiscussFragment }
+        click(main, "Forum", "$forum", title) { current(main) is DiscussFragment }
         return main to current(main) as DiscussFragment
+    }
+
+    /** A member signs up on their own phone and writes [text] (form-encoded) in the forum; the user opens that forum. */
+    private fun openForumWrittenIn(forum: Int, phone: String, first: String, last: String, text: String): Pair<MainActivity, DiscussFragment> {
+        memberWrites(forum, phone, first, last, text)
+        return openForum(forum)
     }
 
     /**
@@ -317,5 +327,53 @@ class DiscussJobsTest {
         }
         assertEquals(before + 1, server.requests("api/getforums"))
         assertEquals(shownComments(discuss).toString(), 1, shownComments(discuss).count { it == "bring water" })
+    }
+
+    /**
+     * E3: two members wrote in the forum; a member's avatar, the chat button, then back: the forum lists their
+     * comments under its own title, and the user's next comment joins them.
+     */
+    @Test
+    fun e3_backFromAMembersChatShowsTheForumUnderItsTitle() {
+        memberWrites(521, "09125555211", "Nima", "Sadeghi", "tents+are+packed")
+        memberWrites(521, "09125555212", "Leila", "Moradi", "I+bring+the+stove")
+        val (main, forum) = openForum(521, "Weekend hike")
+        val written = listOf("tents are packed", "I bring the stove")
+        for (i in 0 until 40) if (!shownComments(forum).containsAll(written)) settle()
+        User.click(avatarOf(laidOut(forum).findViewById(R.id.rc_discuss_list), "I bring the stove"))
+        settle()
+        User.click(shownDialog().findViewById<View>(R.id.btn_open_private_chat))
+        for (i in 0 until 40) if (current(main) === forum) settle()
+        assertEquals("Leila Moradi", User.read(main.binding.toolbarMain.tvMainHeaderTitle))
+
+        main.onBackPressed()
+        settle()
+        assertTrue(current(main) === forum)
+        assertEquals("Weekend hike", User.read(main.binding.toolbarMain.tvMainHeaderTitle))
+        assertTrue(shownComments(forum).toString(), shownComments(forum).containsAll(written))
+        comment(forum, 521, "see you at the trailhead")
+        for (i in 0 until 40) if ("see you at the trailhead" !in shownComments(forum)) settle()
+        assertTrue(shownComments(forum).toString(), shownComments(forum).containsAll(written + "see you at the trailhead"))
+    }
+
+    /** E3: a forum's comments read oldest to newest, the user's own at the end; opened again, it reloads them in that order. */
+    @Test
+    fun e3_forumCommentsKeepTheirOrderAfterAReload() {
+        memberWrites(522, "09125555221", "Omid", "Rahimi", "the+bus+leaves+at+seven")
+        memberWrites(522, "09125555222", "Mina", "Kazemi", "I+am+at+the+stop")
+        val (main, first) = openForum(522, "Trip")
+        val order = listOf("the bus leaves at seven", "I am at the stop", "save me a seat")
+        for (i in 0 until 40) if (!shownComments(first).containsAll(order.take(2))) settle()
+        comment(first, 522, "save me a seat")
+        for (i in 0 until 40) if (!shownComments(first).containsAll(order)) settle()
+        assertEquals(order, shownComments(first).filter { it in order })
+
+        // back to the home page, then the forum again: it loads its comments anew
+        main.onBackPressed()
+        settle()
+        click(main, "Forum", "522", "Trip") { current(main) is DiscussFragment && current(main) !== first }
+        val again = current(main) as DiscussFragment
+        for (i in 0 until 40) if (!shownComments(again).containsAll(order)) settle()
+        assertEquals(order, shownComments(again).filter { it in order })
     }
 }

@@ -23,9 +23,9 @@ interface DiscussDao {
     suspend fun upsertListOfComments(comments: List<DiscussComments>)
 
     /**
-     * Matches on the old (local) id; the date parameter is not used by the query.
+     * Matches on the old (local) id; the row takes the server's id and date.
      */
-    @Query("UPDATE DiscussComments SET id = :id WHERE id = :oldId")
+    @Query("UPDATE DiscussComments SET id = :id, date = :date WHERE id = :oldId")
     suspend fun updateLocalComment(id: Int, oldId: Int, date: String)
 
     @Delete
@@ -68,10 +68,10 @@ interface DiscussDao {
     }
 
     /**
-     * Deletes synced rows only; negative-id pending comments remain.
+     * Deletes the forum's synced rows only; negative-id pending comments and other forums' rows remain.
      */
-    @Query("DELETE from DiscussComments WHERE id >0")
-    suspend fun deleteNotSyncedComments(): Void?
+    @Query("DELETE from DiscussComments WHERE id >0 AND commentId = :cId")
+    suspend fun deleteNotSyncedComments(cId: String): Void?
 
     @Query("SELECT * FROM DiscussComments ORDER by date ASC")
     fun getAllComments(): LiveData<List<DiscussComments>>
@@ -79,7 +79,7 @@ interface DiscussDao {
     @Query("DELETE FROM DiscussComments WHERE commentType = -1")
     suspend fun deleteSystemMessage()
 
-    @Query("SELECT * FROM DiscussComments WHERE commentId = :cId ORDER BY date DESC")
+    @Query("SELECT * FROM DiscussComments WHERE commentId = :cId ORDER BY date ASC")
     fun getCurrentComments(cId: String): LiveData<List<DiscussComments>>
 
     /**

@@ -140,7 +140,7 @@ public final class DiscussDao_Impl implements DiscussDao {
     this.__preparedStmtOfUpdateLocalComment = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE DiscussComments SET id = ? WHERE id = ?";
+        final String _query = "UPDATE DiscussComments SET id = ?, date = ? WHERE id = ?";
         return _query;
       }
     };
@@ -154,7 +154,7 @@ public final class DiscussDao_Impl implements DiscussDao {
     this.__preparedStmtOfDeleteNotSyncedComments = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE from DiscussComments WHERE id >0";
+        final String _query = "DELETE from DiscussComments WHERE id >0 AND commentId = ?";
         return _query;
       }
     };
@@ -285,6 +285,12 @@ public final class DiscussDao_Impl implements DiscussDao {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, id);
         _argIndex = 2;
+        if (date == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindString(_argIndex, date);
+        }
+        _argIndex = 3;
         _stmt.bindLong(_argIndex, oldId);
         __db.beginTransaction();
         try {
@@ -328,11 +334,17 @@ public final class DiscussDao_Impl implements DiscussDao {
   }
 
   @Override
-  public Object deleteNotSyncedComments(final Continuation<? super Void> $completion) {
+  public Object deleteNotSyncedComments(final String cId, final Continuation<? super Void> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteNotSyncedComments.acquire();
+        int _argIndex = 1;
+        if (cId == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindString(_argIndex, cId);
+        }
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
@@ -470,7 +482,7 @@ public final class DiscussDao_Impl implements DiscussDao {
 
   @Override
   public LiveData<List<DiscussComments>> getCurrentComments(final String cId) {
-    final String _sql = "SELECT * FROM DiscussComments WHERE commentId = ? ORDER BY date DESC";
+    final String _sql = "SELECT * FROM DiscussComments WHERE commentId = ? ORDER BY date ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (cId == null) {

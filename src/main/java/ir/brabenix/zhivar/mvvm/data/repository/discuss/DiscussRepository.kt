@@ -169,7 +169,7 @@ class DiscussRepository(
 
     fun getLastSubmittedId(id: String) = db.discussDao.getLastSubmittedId(id)
 
-    suspend fun deleteNotSyncedComments() = db.discussDao.deleteNotSyncedComments()
+    suspend fun deleteNotSyncedComments(cId: String) = db.discussDao.deleteNotSyncedComments(cId)
 
     suspend fun getForumsCount(cId: String) = db.discussDao.getForumsCount(cId)
 

@@ -59,6 +59,7 @@ import com.nbsp.materialfilepicker.MaterialFilePicker
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.controller.MApp
 import ir.brabenix.zhivar.controller.extention.dip2px
+import ir.brabenix.zhivar.controller.utils.createTileForHistory
 import ir.brabenix.zhivar.databinding.FrgDiscussBinding
 import ir.brabenix.zhivar.databinding.RowCommentRecieveFileViewBinding
 import ir.brabenix.zhivar.databinding.RowCommentRecieveVoiceMessageBinding
@@ -109,8 +110,9 @@ import org.greenrobot.eventbus.ThreadMode
 class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
 
     /**
-     * Back first collapses an open attach sheet and clears the pending file. Only a sheet that is
-     * already collapsed lets back pop the fragment. Both paths report the event as consumed.
+     * Back first collapses an open attach sheet and clears the pending file (the event is
+     * consumed). With the sheet collapsed, back is left to the main screen, which pops the page
+     * and gives the header the title of the page below.
      */
     override fun customOnBackPress(): Boolean {
         return if (bottomSheet.state != BottomSheetBehavior.STATE_COLLAPSED) {
@@ -120,8 +122,7 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
             selectedFile = null
             true
         } else {
-            mFragmentNavigation.popFragment()
-            true
+            false
         }
     }
 
@@ -230,11 +231,11 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
     }
 
     /**
-     * Unsynced comments and online members for this forum are removed both here and in
-     * onDestroyView. Either callback alone is enough to leave no stale rows behind.
+     * This forum's synced comments (pending ones stay) and its online members are removed both
+     * here and in onDestroyView. Either callback alone is enough to leave no stale rows behind.
      */
     override fun onDestroy() {
-        discussViewModel.deleteNotSyncedComments()
+        discussViewModel.deleteNotSyncedComments(data!!)
         discussViewModel.deleteAllOnlineMembers(data!!)
         super.onDestroy()
     }
@@ -263,7 +264,7 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
     }
 
     override fun onDestroyView() {
-        discussViewModel.deleteNotSyncedComments()
+        discussViewModel.deleteNotSyncedComments(data!!)
         discussViewModel.deleteAllOnlineMembers(data!!)
         downTimer.cancel()
         super.onDestroyView()
@@ -560,6 +561,8 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
                 discussViewModel.createChat.removeObserver(this)
                 if (value !is Resource.Success) return
                 value.data?.chatId?.let { id ->
+                    // Id -1 marks a history entry with no server page; back takes the forum's title again.
+                    MApp.dataParser.pageHistory!!.add(createTileForHistory(item.name, -1))
                     mFragmentNavigation.pushFragmentSaveCurrent(
                         newInstance(
                             id.toString(),

@@ -284,8 +284,8 @@ class DiscussViewModel(
     /**
      * Launched outside viewModelScope, so clearing the ViewModel does not cancel this delete.
      */
-    fun deleteNotSyncedComments() = CoroutineScope(Dispatchers.Main).launch {
-        discussRepository.deleteNotSyncedComments()
+    fun deleteNotSyncedComments(cId: String) = CoroutineScope(Dispatchers.Main).launch {
+        discussRepository.deleteNotSyncedComments(cId)
     }
 
     fun deleteSystemCommentLocally(commentId: String) = CoroutineScope(Dispatchers.IO).launch {
