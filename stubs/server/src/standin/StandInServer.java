@@ -383,7 +383,8 @@ public final class StandInServer {
       }
       return null;
     }
-    if (p.startsWith("api/flow/mapprocess/")) return byMobile(unlessDeleted(dataFile("responses/" + p + ".json")), mobile(req));
+    // a process without a data file has no rows yet
+    if (p.startsWith("api/flow/mapprocess/")) return byMobile(unlessDeleted(orEmpty(dataFile("responses/" + p + ".json"))), mobile(req));
     // posts that are only stored and acknowledged
     if ("POST".equals(req.method) && (p.startsWith("api/set") || p.startsWith("api/send") || p.equals("api/invite")
         || p.equals("api/installed") || p.endsWith("notification") || p.equals("api/callvote") || p.equals("api/editprofile")

@@ -60,7 +60,7 @@ public final class User {
     if (reached == null || !inside(reached, view)) {
       root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, x, y, 0));
       throw new AssertionError("a tap on " + name(view) + " at " + (int) x + "," + (int) y + " reaches "
-          + (reached == null ? "no view" : where(reached)));
+          + (reached == null ? "no view" : where(reached) + shows(reached)));
     }
     root.dispatchTouchEvent(up);
     down.recycle();
@@ -95,6 +95,16 @@ public final class User {
       if (((View) up).getId() != View.NO_ID) at.append(" in ").append(name((View) up));
     }
     return at.toString();
+  }
+
+  /** What the view that took the tap shows: the texts inside it, for the failure's message. */
+  private static String shows(View view) {
+    if (view instanceof TextView) return " showing \"" + ((TextView) view).getText() + "\"";
+    StringBuilder texts = new StringBuilder();
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.append(shows(((ViewGroup) view).getChildAt(i)));
+    }
+    return texts.toString();
   }
 
   private static boolean inside(View reached, View view) {

@@ -286,7 +286,7 @@ class SocialFeedJobsTest {
         // the row as the screen lays it out: one's own entry, then sara's avatar beside it
         waitFor { row.findViewHolderForAdapterPosition(1) != null }
         User.click(row.findViewHolderForAdapterPosition(1)!!.itemView)
-        waitFor { (page(main) as? StoryViewerFragment)?.view != null }
+        waitFor { (page(main) as? StoryViewerFragment)?.view?.isLaidOut == true }
         return page(main)!!.requireView()
     }
 
@@ -303,7 +303,7 @@ class SocialFeedJobsTest {
         val highlights = social.childFragmentManager.findFragmentByTag("3")!!.requireView().findViewById<RecyclerView>(R.id.rv_user_stories)
         waitFor { highlights.findViewHolderForAdapterPosition(0) != null }
         User.click(highlights.findViewHolderForAdapterPosition(0)!!.itemView)
-        waitFor { (page(main) as? StoryViewerFragment)?.view != null }
+        waitFor { (page(main) as? StoryViewerFragment)?.view?.isLaidOut == true }
         assertEquals("me", User.read(page(main)!!.requireView().findViewById<TextView>(R.id.tv_username_in_story)))
     }
 
