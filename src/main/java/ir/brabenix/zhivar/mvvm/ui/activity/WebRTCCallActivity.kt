@@ -20,6 +20,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
 import com.daimajia.androidanimations.library.Techniques
@@ -327,7 +328,8 @@ class WebRTCCallActivity : BaseActivity() {
     private fun initReceiverUI() {
         bindng.imgUserRTC.loadImage(
             this@WebRTCCallActivity,
-            pic
+            pic,
+            ContextCompat.getDrawable(this@WebRTCCallActivity, R.drawable.ic_avatar_user)
         )
     }
 

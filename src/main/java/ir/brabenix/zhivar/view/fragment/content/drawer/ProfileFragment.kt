@@ -7,6 +7,7 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import com.google.gson.Gson
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.controller.MApp
@@ -207,11 +208,13 @@ class ProfileFragment : BaseFragment(), AuthenticationBottomFragment.Authenticat
             binding.imvProfilePic.loadImage(
                 requireActivity(),
                 MApp.appUtils().createPicProfileRand(picUrl),
-                null,
+                ContextCompat.getDrawable(requireContext(), R.drawable.ic_avatar_filled_grey),
                 callbackError = {
                     binding.imvProfileAvatar?.visibility = View.GONE
                 })
         }
+        // the number the user signed in with
+        binding.tvProfileDisplayPhoneNumber.text = MApp.appUtils().getMobile(requireContext())
     }
 
     private fun disableVideoCallConnectivity(enable: Boolean) {
@@ -317,7 +320,7 @@ class ProfileFragment : BaseFragment(), AuthenticationBottomFragment.Authenticat
             binding.imvProfilePic.loadImage(
                 requireActivity(),
                 MApp.appUtils().createPicProfileRand(picUrl),
-                null,
+                ContextCompat.getDrawable(requireContext(), R.drawable.ic_avatar_filled_grey),
                 callbackError = {
                     binding.imvProfileAvatar?.visibility = View.GONE
                 })
@@ -357,7 +360,7 @@ class ProfileFragment : BaseFragment(), AuthenticationBottomFragment.Authenticat
                 binding.imvProfilePic.loadImage(
                     requireActivity(),
                     MApp.appUtils().createPicProfileRand(profileObj.pic!!),
-                    null,
+                    ContextCompat.getDrawable(requireContext(), R.drawable.ic_avatar_filled_grey),
                     callbackError = {
                         binding.imvProfileAvatar?.visibility = View.GONE
                     })
