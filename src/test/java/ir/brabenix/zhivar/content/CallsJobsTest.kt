@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.timepicker.MaterialTimePicker
@@ -23,6 +24,7 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.videoconference.MyMeetingsFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.videoconference.SaveMeetingFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -213,7 +215,7 @@ class CallsJobsTest {
         until { list.adapter!!.itemCount == 0 }
     }
 
-    /** K2: a call tile starts the call screen, which shows whom it calls. */
+    /** K2: a call tile starts the call screen, which shows whom it calls (a placeholder picture for a caller without one). */
     @Test
     fun k2_callTileOpensCallScreen() {
         val main = startMain()
@@ -230,5 +232,6 @@ class CallsJobsTest {
         val call = Robolectric.buildActivity(WebRTCCallActivity::class.java, next).setup().get()
         settle()
         assertEquals("Sara", User.read(call.findViewById<TextView>(R.id.tvCallBy)))
+        assertNotNull(User.sees(call.findViewById<ImageView>(R.id.imgUserRTC)).drawable)
     }
 }

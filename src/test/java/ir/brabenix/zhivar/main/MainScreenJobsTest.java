@@ -93,7 +93,8 @@ public class MainScreenJobsTest {
 
   /**
    * A2: the header's drawer button (shown as the stand-in's global sync has drawer items) opens the
-   * drawer sheet with the profile and its items; its sign-out item closes the sheet and asks first.
+   * drawer sheet with the profile, its items with their icons and the app's version; its sign-out item
+   * closes the sheet and asks first.
    */
   @Test
   public void drawerOpensFromTheHeader() throws Exception {
@@ -104,6 +105,9 @@ public class MainScreenJobsTest {
     assertEquals("Test User", User.read(sheet.binding.tvProfileDisplayName));
     assertEquals(2, sheet.binding.rcDrawer.getAdapter().getItemCount());
     android.view.ViewGroup item = (android.view.ViewGroup) sheet.binding.rcDrawer.getChildAt(1);
+    // the icon globalSync.json gives the sign-out item
+    assertEquals("\u2190", User.read((android.widget.TextView) item.findViewById(ir.brabenix.zhivar.R.id.tv_drawer_icon)));
+    assertEquals(main.getString(ir.brabenix.zhivar.R.string.app_title) + " (1.0)", User.read(sheet.binding.tvBottomVer));
     User.click(item.findViewById(ir.brabenix.zhivar.R.id.clRow));
     settle();
     assertTrue(drawer(main) == null || !drawer(main).isAdded());

@@ -12,9 +12,9 @@ import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.User
 import ir.brabenix.zhivar.controller.MApp
 import ir.brabenix.zhivar.home.SignedIn
-import ir.brabenix.zhivar.model.eventBus.DrawerEvent
 import ir.brabenix.zhivar.model.eventBus.LoadAppEvent
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
+import ir.brabenix.zhivar.mvvm.ui.fragment.ProfileBottomFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.buyscore.BuyScoreDialogFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.buytiledialog.BuyTileBottomFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.buytiledialog.CustomPaymentBottomFragment
@@ -133,6 +133,13 @@ class PaymentsAccountJobsTest {
 
     private fun shows(tag: String) = { main.supportFragmentManager.findFragmentByTag(tag) != null }
 
+    /** Whether a text view under [view] that a user sees reads [text]. */
+    private fun showsText(view: View, text: String): Boolean = when (view) {
+        is TextView -> view.isShown && User.read(view) == text
+        is android.view.ViewGroup -> (0 until view.childCount).any { showsText(view.getChildAt(it), text) }
+        else -> false
+    }
+
     private fun buyTileSheet(serverId: Int): BuyTileBottomFragment {
         click(serverId, shows("BuyTileBottomFragment"))
         return main.supportFragmentManager.findFragmentByTag("BuyTileBottomFragment") as BuyTileBottomFragment
@@ -230,12 +237,22 @@ class PaymentsAccountJobsTest {
         assertTrue(browser.dataString!!.contains("api/payment/request?atu="))
     }
 
-    /** I1 profile: the drawer's profile card opens the profile page, its edit button the signed-in profile; a changed name is sent and stored. */
+    /**
+     * I1 profile: the header's drawer, its profile card opens the profile page (its title, the number signed in with,
+     * a picture, also for a user who has none), its edit button the signed-in profile; a changed name is sent and stored.
+     */
     @Test
     fun profileIsShownEditedAndStored() {
-        EventBus.getDefault().post(DrawerEvent("editProfile"))
+        User.click(main.binding.toolbarMain.imvMainDrawer)
         settle()
-        User.click((main.getCurrentFragment() as ir.brabenix.zhivar.view.fragment.content.drawer.ProfileFragment).binding.llEditBtnContainer)
+        User.click((main.supportFragmentManager.findFragmentByTag("ProfileBottomFragment") as ProfileBottomFragment).binding.mcEditProfile)
+        settle()
+        val profile = main.getCurrentFragment() as ir.brabenix.zhivar.view.fragment.content.drawer.ProfileFragment
+        assertTrue(showsText(profile.requireView(), main.getString(R.string.profile)))
+        assertEquals("09120000000", User.read(profile.binding.tvProfileDisplayPhoneNumber))
+        // the stand-in's user has no picture: the picture's place shows the placeholder
+        assertNotNull(User.sees(profile.binding.imvProfilePic).drawable)
+        User.click(profile.binding.llEditBtnContainer)
         settle()
         val edit = main.getCurrentFragment() as EditProfileFragment
         assertEquals("Test", User.read(edit.binding.etEditProfileFirstName)) // the signed-in profile

@@ -15,7 +15,6 @@ import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.User
 import ir.brabenix.zhivar.controller.api.ApiService
 import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.HubMessage
-import ir.brabenix.zhivar.model.signalr.SignalMethods
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.ui.fragment.dialogs.TimePickerDialog
 import ir.brabenix.zhivar.mvvm.ui.fragment.dialogs.searchselect.SearchSelectDialog
@@ -26,7 +25,6 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.invitation.InviteCodeFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.invitation.MobileInviteFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.onlinegallery.OnlineGalleryFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.rate.RateBottomFragment
-import ir.brabenix.zhivar.mvvm.ui.fragment.survey.SurveyFragment
 import ir.brabenix.zhivar.mvvm.util.FilePicker
 import ir.brabenix.zhivar.mvvm.util.permission.PermissionManager
 import org.junit.After
@@ -46,7 +44,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-/** F2 from the signed-in main screen: the rate sheet, gallery, pickers, survey and invitation, against the stand-in. */
+/** F2 from the signed-in main screen: the rate sheet, gallery, pickers and invitation, against the stand-in (the survey sheet: TileEventsJobsTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class SocialJobsTest {
@@ -186,21 +184,6 @@ class SocialJobsTest {
         settle()
         assertEquals("9 : 5", User.read(start))
         assertEquals("9 : 5", androidx.lifecycle.ViewModelProvider(form)[FormMakerViewModel::class.java].fieldNameValue["start"])
-    }
-
-    /** F2 surveys: the Surveys tile shows the server's vote; the answer picked goes to the server through the hub. */
-    @Test
-    fun f2_surveyShowsTheVoteAndSendsTheAnswerThroughTheHub() {
-        val main = signIn()
-        onHub { relayed ->
-            click(main, "Surveys", "5") { main.supportFragmentManager.fragments.any { it is SurveyFragment && it.view != null } }
-            val answers = main.supportFragmentManager.fragments.filterIsInstance<SurveyFragment>().first()
-                .requireView().findViewById<RecyclerView>(R.id.rv_survey_answers)
-            waitFor { answers.adapter?.itemCount == 2 }
-            User.click(answers.row(1))
-            settle()
-            assertEquals(52, relayed.first(SignalMethods.SET_SURVEYS.value)?.arguments?.get(0)?.asInt)
-        }
     }
 
     /** F2 invitation by code: the Invitation tile shows the invite text of the settings, filled with the user's details. */

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 
@@ -40,6 +41,9 @@ import ir.brabenix.zhivar.controller.MApp;
 import ir.brabenix.zhivar.home.SignedIn;
 import ir.brabenix.zhivar.model.LogTiles;
 import ir.brabenix.zhivar.model.enums.ExamType;
+import ir.brabenix.zhivar.model.signalr.SignalMethods;
+import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.HubMessage;
+import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.WebSocketHubConnectionP2;
 import ir.brabenix.zhivar.mvvm.data.models.db.chat.MChatEntry;
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity;
 import ir.brabenix.zhivar.mvvm.ui.fragment.GroupEventsFragment;
@@ -52,6 +56,7 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.video.VideoFragment;
 import ir.brabenix.zhivar.view.fragment.content.ExamFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -87,7 +92,7 @@ public class TileEventsJobsTest {
             + "\"confirmMsg\":\"Send it?\",\"data\":[{\"key\":\"note\",\"value\":\"hi\"}]}"},
         {"652", "PainSendRequest", "09120000001"}, {"660", "ChatMobile", "{\"phone\":\"09000000004\"}"},
         {"661", "ChatMobile", "{\"mobile\":\"09000000004\"}"}, {"662", "Disabled", "{}"}, {"663", "NoSuchKind", "{}"},
-        {"670", "Forum", "5"}};
+        {"670", "Forum", "5"}, {"680", "Surveys", "5"}};
     JsonArray tiles = new JsonArray();
     for (String[] t : home) {
       tiles.add(AppStart.tile(Integer.parseInt(t[0]), 0, t[1], t[2]));
@@ -240,6 +245,51 @@ public class TileEventsJobsTest {
 
     click(main, 652, () -> "stand-in: saved".equals(ShadowToast.getTextOfLatestToast()));
     assertTrue(get("api/FormData?formid=1303").contains("\"Coach\":\"09120000001\""));
+  }
+
+  /**
+   * C1: a Surveys tile opens the vote sheet of surveys.json: its question over the sheet's own background (the page
+   * does not show through); the answer tapped goes to the server through the realtime hub.
+   */
+  @Test
+  public void surveyTileShowsItsQuestionAndTakesAVote() throws Exception {
+    MainActivity main = AppStart.signedIn(server);
+    java.util.concurrent.LinkedBlockingQueue<HubMessage> relayed = new java.util.concurrent.LinkedBlockingQueue<>();
+    // another client of the hub, to which the hub relays what the app sends
+    WebSocketHubConnectionP2 other = ir.brabenix.zhivar.social.SocialTilesKt.hubClient(relayed);
+    try {
+      click(main, 680, () -> {
+        Fragment sheet = main.getSupportFragmentManager().findFragmentByTag("surveyBottomDialogFragment");
+        return sheet != null && sheet.getView() != null;
+      });
+      View sheet = main.getSupportFragmentManager().findFragmentByTag("surveyBottomDialogFragment").requireView();
+      RecyclerView answers = sheet.findViewById(R.id.rv_survey_answers);
+      AppStart.settleUntil(() -> answers.getAdapter() != null && answers.getAdapter().getItemCount() == 2);
+      assertNotNull(shownText(sheet, "Which class time suits you?"));
+      assertEquals(android.graphics.PixelFormat.OPAQUE, sheet.getBackground().getOpacity());
+      ir.brabenix.zhivar.WindowKt.laidOut(answers);
+      User.click(answers.findViewHolderForAdapterPosition(1).itemView);
+      HubMessage vote = null;
+      for (HubMessage m; vote == null && (m = relayed.poll(10, java.util.concurrent.TimeUnit.SECONDS)) != null; ) {
+        if (SignalMethods.SET_SURVEYS.getValue().equals(m.getTarget())) vote = m;
+      }
+      assertNotNull("no vote reached the hub", vote);
+      assertEquals(52, vote.getArguments()[0].getAsInt());
+    } finally {
+      other.disconnect();
+    }
+  }
+
+  /** The shown text view under the view that reads the text, or null. */
+  private static TextView shownText(View view, String text) {
+    if (view instanceof TextView && view.isShown() && text.equals(User.read((TextView) view))) return (TextView) view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        TextView found = shownText(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 
   /** C1: a disabled tile and a tile of a kind without a handler are logged as clicked and change nothing. */

@@ -365,7 +365,8 @@ public class WelcomeJobsTest {
   }
 
   /**
-   * B5: the drawer's profile card opens the profile page, its security row the security page; there a code
+   * B5: the drawer's profile card opens the profile page, its security row (titled) the security page; there
+   * the lock row opens the code field (the code row is dimmed and takes no tap until a lock is on), a code
    * typed twice turns the lock on; its lock-time row opens the more-options sheet, whose five-minute choice
    * is stored and shown; the app started again within the five minutes after leaving opens without the lock.
    */
@@ -378,10 +379,12 @@ public class WelcomeJobsTest {
     User.click(((ir.brabenix.zhivar.mvvm.ui.fragment.ProfileBottomFragment) main.getSupportFragmentManager()
         .findFragmentByTag("ProfileBottomFragment")).binding.mcEditProfile);
     AppStart.settleUntil(() -> main.getCurrentFragment() instanceof ProfileFragment);
-    User.click(((ProfileFragment) main.getCurrentFragment()).binding.llAuthenticateContainer);
+    ProfileFragment profile = (ProfileFragment) main.getCurrentFragment();
+    assertEquals(main.getString(R.string.show_authentication_setting), User.read(profile.binding.tvShowAuthenticateSetting));
+    User.click(profile.binding.llAuthenticateContainer);
     AppStart.settleUntil(() -> main.getCurrentFragment() instanceof PrivacyFragment);
     PrivacyFragment page = (PrivacyFragment) main.getCurrentFragment();
-    User.click(page.mBinding.llChangeLock);
+    User.click(page.mBinding.llLockActivation);
     AppStart.settleUntil(() -> page.mBinding.etPassLock.isShown());
     User.type(page.mBinding.etPassLock, "1234");
     User.type(page.mBinding.etPassLock, "1234");
