@@ -266,7 +266,8 @@ public class TileEventsJobsTest {
       RecyclerView answers = sheet.findViewById(R.id.rv_survey_answers);
       AppStart.settleUntil(() -> answers.getAdapter() != null && answers.getAdapter().getItemCount() == 2);
       assertNotNull(shownText(sheet, "Which class time suits you?"));
-      assertEquals(android.graphics.PixelFormat.OPAQUE, sheet.getBackground().getOpacity());
+      assertTrue("the page shows through the sheet", sheet.getBackground() != null
+          && sheet.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
       ir.brabenix.zhivar.WindowKt.laidOut(answers);
       User.click(answers.findViewHolderForAdapterPosition(1).itemView);
       HubMessage vote = null;
