@@ -364,7 +364,8 @@ public class WelcomeJobsTest {
   }
 
   /**
-   * B5: the drawer's profile card opens the profile page, its security row the security page; there a code
+   * B5: the drawer's profile card opens the profile page, its security row (titled) the security page; there
+   * the lock row opens the code field (the code row is dimmed and takes no tap until a lock is on), a code
    * typed twice turns the lock on; its lock-time row opens the more-options sheet, whose five-minute choice
    * is stored and shown; the app started again within the five minutes after leaving opens without the lock.
    */
@@ -372,10 +373,12 @@ public class WelcomeJobsTest {
   public void lockTimeChosenOnTheSecurityPageIsHonoured() throws Exception {
     org.robolectric.android.controller.ActivityController<MainActivity> screen = AppStart.mainFrom(signIn());
     MainActivity main = screen.get();
-    User.click(profilePage(main).binding.llAuthenticateContainer);
+    ProfileFragment profile = profilePage(main);
+    assertEquals(main.getString(R.string.show_authentication_setting), User.read(profile.binding.tvShowAuthenticateSetting));
+    User.click(profile.binding.llAuthenticateContainer);
     AppStart.settleUntil(() -> main.getCurrentFragment() instanceof PrivacyFragment);
     PrivacyFragment page = (PrivacyFragment) main.getCurrentFragment();
-    User.click(page.mBinding.llChangeLock);
+    User.click(page.mBinding.llLockActivation);
     AppStart.settleUntil(() -> page.mBinding.etPassLock.isShown());
     User.type(page.mBinding.etPassLock, "1234");
     User.type(page.mBinding.etPassLock, "1234");
