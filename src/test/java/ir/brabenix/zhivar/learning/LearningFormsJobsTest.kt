@@ -17,6 +17,7 @@ import ir.brabenix.zhivar.social.SocialJobsTest
 import ir.brabenix.zhivar.view.fragment.content.ExamFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -169,19 +170,35 @@ class LearningFormsJobsTest {
         return main.getCurrentFragment()!!.requireView()
     }
 
-    /** H1 form attachments: one voice note at a time; a tap on voice after one is recorded says so and records nothing. */
+    /**
+     * H1 form attachments: one voice note at a time; a tap on voice after one is recorded says so and records nothing.
+     * Removed from the files to send, the note makes way for another, which the form gets.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun formAttachesOneVoiceNoteAtATime() {
         val main = mainWith(953)
+        val form = main.getCurrentFragment() as FormMakerFragment
         val picker = attachPicker(main)
         val voice = picker.findViewById<View>(ir.brabenix.zhivar.R.id.ll_attach_type_voice)
         val files = picker.findViewById<RecyclerView>(ir.brabenix.zhivar.R.id.rc_files_to_send)
+        val note = { User.read(files.itemAt(0).findViewById<android.widget.TextView>(ir.brabenix.zhivar.R.id.tv_file_name)) }
         repeat(2) { User.click(voice); settle() } // record, then stop: the note is attached
         assertEquals(1, files.adapter!!.itemCount)
         repeat(2) { User.click(voice); settle() }
         assertEquals("فایل صوتی قبلا ضمیمه شده است.", ShadowToast.getTextOfLatestToast())
         assertEquals(1, files.adapter!!.itemCount)
+
+        val first = note()
+        User.click(files.itemAt(0).findViewById(ir.brabenix.zhivar.R.id.ic_remove_file))
+        settle()
+        repeat(2) { User.click(voice); settle() }
+        val second = note()
+        assertNotEquals(first, second)
+        User.click(picker.findViewById(ir.brabenix.zhivar.R.id.btn_send_picker_files))
+        AppStart.settleUntil { main.getCurrentFragment() === form }
+        val viewModel = androidx.lifecycle.ViewModelProvider(form)[FormMakerViewModel::class.java]
+        assertEquals(listOf(second), viewModel.attachFilePickerList.value?.map { it.file.name })
     }
 
     /** The paths the picker's gallery shows. */

@@ -125,12 +125,20 @@ class SocialJobsTest {
         assertEquals(View.GONE, gallery.mBinding.flLoading.visibility)
     }
 
-    /** F2 file picker: the form's attach button opens the picker; an image of the device's gallery is picked and sent to the form. */
+    /**
+     * F2 file picker: the form's attach button opens the picker; two pictures of the device's gallery, picked where it
+     * lists them, show among the files to send and are accepted into the form.
+     */
     @Test
-    fun f2_filePickerPicksAGalleryImageForTheForm() {
+    fun f2_filePickerPicksGalleryPicturesForTheForm() {
         val app = RuntimeEnvironment.getApplication()
-        val photo = java.io.File(app.cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        MediaRows.paths = listOf(photo.path)
+        // two photos as a camera leaves them (pictures that decode)
+        val photos = listOf("red.jpg" to android.graphics.Color.RED, "blue.jpg" to android.graphics.Color.BLUE).map { (name, colour) ->
+            java.io.File(app.cacheDir, name).apply {
+                outputStream().use { android.graphics.Bitmap.createBitmap(300, 300, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+            }
+        }
+        MediaRows.paths = photos.map { it.path }
         Robolectric.setupContentProvider(MediaRows::class.java, MediaStore.AUTHORITY)
         shadowOf(app).grantPermissions(*PermissionManager.getAllFilePickerPermissions())
         val main = signIn()
@@ -142,13 +150,17 @@ class SocialJobsTest {
         User.click(picker.findViewById<View>(R.id.ll_attach_type_image))
         val gallery = picker.findViewById<RecyclerView>(R.id.rc_gallery)
         waitFor { (gallery.adapter?.itemCount ?: 0) > 0 }
-        User.click(gallery.row(0))
-        settle()
-        User.click(picker.findViewById<View>(R.id.btn_send_picker_files))
+        for (position in 0..1) {
+            User.click(gallery.row(position))
+            settle()
+        }
+        val files = picker.findViewById<RecyclerView>(R.id.rc_files_to_send)
+        assertEquals(listOf("red.jpg", "blue.jpg"), (0..1).map { User.read(files.row(it).findViewById(R.id.tv_file_name)) })
+        User.click(picker.findViewById<View>(R.id.trans_btn_accept_file_picker))
         waitFor { page(main) === form }
         settle()
         val viewModel = androidx.lifecycle.ViewModelProvider(form)[FormMakerViewModel::class.java]
-        assertEquals(listOf(photo.path), viewModel.attachFilePickerList.value?.map { it.file.path })
+        assertEquals(photos.map { it.path }, viewModel.attachFilePickerList.value?.map { it.file.path })
     }
 
     /** F2 search-select: a form's select field opens the dialog; a query narrows the items on the server, a pick fills the field. */
