@@ -118,10 +118,13 @@ class SocialFeedJobsTest {
         return sheet
     }
 
-    /** F1: the social tile shows the feed from the server; a like reaches the server and stays on the post. */
+    /** F1: the social tile shows the feed from the server, its posts one under the other on screen; a like reaches the server and stays on the post. */
     @Test
     fun f1_feedShowsPostsAndLikeSticks() {
-        val posts = openSocial(signIn()).feed()!!
+        val social = openSocial(signIn())
+        // a post without media is no taller than its header, caption and icons
+        assertEquals(listOf("me Morning run", "me Evening swim", "sara Lunch"), social.captions())
+        val posts = social.feed()!!
         val first = posts.findViewHolderForAdapterPosition(0)!!.itemView
         // PostsAdapter shows "username caption"
         assertEquals("me Morning run", User.read(first.findViewById<TextView>(R.id.tv_caption)))

@@ -174,8 +174,8 @@ class PostsAdapter(
 
                 binding.tvLikesCount.text = (stats.likesCount ?: 0).toString()
 
-                // A liked post tints the icon red, otherwise white.
-                val color = if (stats.isLiked) R.color.red_A700 else R.color.white
+                // A liked post tints the icon red, otherwise grey (white vanished on the white page).
+                val color = if (stats.isLiked) R.color.red_A700 else R.color.grey_40
                 binding.ivLike.setColorFilter(
                     ContextCompat.getColor(itemView.context, color)
                 )
@@ -221,6 +221,8 @@ class PostsAdapter(
             binding.ivUserAvatar.setOnClickListener { post.user?.let { onProfileClickListener(it) } }
             binding.tvUsername.setOnClickListener { post.user?.let { onProfileClickListener(it) } }
 
+            // A post without media shows no pager (the square default would leave an empty page)
+            binding.vpMedia.visibility = if (post.media.isNullOrEmpty()) View.GONE else View.VISIBLE
             post.media?.let { mediaList ->
                 mediaAdapter.submitList(mediaList)
                 // The page indicator is only shown for more than one media item.
