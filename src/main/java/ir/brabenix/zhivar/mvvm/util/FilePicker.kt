@@ -944,8 +944,8 @@ class FilePicker(builder: Builder, filePickerRel: FilePickerRel) :
     private var voiceView: FileToSendRowBinding? = null
     private var mediaPlayer: MediaPlayer? = null
     /**
-     * The first lambda handles deleting a row. Deleting a voice row restores the voice button's
-     * alpha and clickability.
+     * The first lambda handles deleting a row. Deleting a voice row restores the voice tab's
+     * alpha and clickability (the tab takes the tap; a clickable icon inside it would swallow it).
      */
     private var fileAdapter = FilesToSendAdp(
         { fileToDelete, position ->
@@ -953,7 +953,7 @@ class FilePicker(builder: Builder, filePickerRel: FilePickerRel) :
             if (fileToDelete.filePickType == FilePickType.VOICE_FILE) {
                 isVoiceAttached = false
                 binding.llAttachTypeVoice.alpha = 1.0f
-                binding.btnVoiceMessage.isClickable = true
+                binding.llAttachTypeVoice.isClickable = true
             }
             removeFileToSend(fileToDelete)
             reAdaptGalleryMedia(fileToDelete)
