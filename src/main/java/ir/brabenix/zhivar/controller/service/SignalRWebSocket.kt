@@ -127,6 +127,8 @@ class SignalRWebSocket : HubConnectionListener, HubEventListener {
 		}
 
 		fun destroyInstance() {
+			// its connection closes with it; left open, a second one (a new main screen's) would deliver every hub call twice
+			webSocket?.destroyConnection()
 			webSocket = null
 		}
 
