@@ -985,6 +985,7 @@ public final class StandInServer {
    */
   private JsonObject hubConfirmation(JsonObject invocation) {
     JsonArray arguments = invocation.getAsJsonArray("arguments");
+    if ("DeleteChatHistory".equals(invocation.get("target").getAsString())) return chatsDeleted(arguments);
     JsonElement localKey = arguments.size() == 0 ? null : member(arguments.get(0), "messageId");
     if (!"SendMessage".equals(invocation.get("target").getAsString()) || localKey == null) return null;
     int id = MESSAGE_IDS.incrementAndGet();
@@ -1001,6 +1002,33 @@ public final class StandInServer {
     confirmations.add(confirmation);
     reply.add("arguments", new JsonArray());
     reply.getAsJsonArray("arguments").add(confirmations);
+    return reply;
+  }
+
+  /**
+   * DeleteChatHistory ({ChatIds, ForEveryone}): a chat deleted for everyone that the server made (a mobile or a new
+   * chat) is gone from its lists; its caller is told which (ChatHistoryCleared). Deleting for oneself alone it does not keep.
+   */
+  private JsonObject chatsDeleted(JsonArray arguments) {
+    JsonElement request = arguments.size() == 0 ? null : arguments.get(0);
+    if (member(request, "ForEveryone") == null || !member(request, "ForEveryone").getAsBoolean()) return null;
+    JsonArray cleared = new JsonArray();
+    for (JsonElement id : orEmpty(member(request, "ChatIds"))) {
+      for (String kept : new String[] {"mobileChats", "chats"}) {
+        JsonArray chats = list(kept);
+        for (int i = chats.size() - 1; i >= 0; i--) {
+          if (id.getAsString().equals(text(chats.get(i), "id"))) {
+            chats.remove(i);
+            if (!cleared.contains(id)) cleared.add(id);
+          }
+        }
+      }
+    }
+    JsonObject reply = new JsonObject();
+    reply.addProperty("type", 1);
+    reply.addProperty("target", "ChatHistoryCleared");
+    reply.add("arguments", new JsonArray());
+    reply.getAsJsonArray("arguments").add(cleared);
     return reply;
   }
 
