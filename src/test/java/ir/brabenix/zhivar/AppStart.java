@@ -192,6 +192,24 @@ public class AppStart {
     }
   }
 
+  /** A stand-in server of the data copy with the tiles in its base-data archive; the app's base-URL setting points at it. */
+  public static standin.StandInServer serverWithTiles(java.nio.file.Path data, String tiles) throws java.io.IOException {
+    putTiles(data, tiles);
+    standin.StandInServer server = standin.StandInServer.start(0, data);
+    System.setProperty("zhivar.baseUrl", server.baseUrl());
+    // the app key of a device build (HostNativeLibrary), which the calls of other phones a test makes also use
+    if (System.getProperty("zhivar.appKey") == null) System.setProperty("zhivar.appKey", "test-app-key-16b");
+    return server;
+  }
+
+  /** Stops the server and deletes its data copy. */
+  public static void serverDown(standin.StandInServer server, java.nio.file.Path data) throws java.io.IOException {
+    server.stop();
+    try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(data)) {
+      files.sorted(java.util.Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+    }
+  }
+
   private static standin.StandInServer signedInAt;
 
   /** The first call for a server signs in from the launcher on a new install; the next ones start the signed-in app. */

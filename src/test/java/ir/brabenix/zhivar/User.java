@@ -46,6 +46,16 @@ public final class User {
    * the click runs as the main looper's next task, as on a phone.
    */
   public static boolean click(View view) {
+    return press(view, 0);
+  }
+
+  /** Holds a finger on the view past the long-press time, then lifts it, as a user long-presses; checked as click is. */
+  public static boolean longClick(View view) {
+    return press(view, android.view.ViewConfiguration.getLongPressTimeout() + 100);
+  }
+
+  /** A touch down at the view's visible centre, held for [hold] ms (the main looper's clock going on), then up. */
+  private static boolean press(View view, long hold) {
     View root = sees(view).getRootView();
     Rect visible = new Rect();
     view.getGlobalVisibleRect(visible);
@@ -54,7 +64,7 @@ public final class User {
     float y = visible.exactCenterY();
     long now = SystemClock.uptimeMillis();
     MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-    MotionEvent up = MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0);
+    MotionEvent up = MotionEvent.obtain(now, now + hold, MotionEvent.ACTION_UP, x, y, 0);
     boolean taken = root.dispatchTouchEvent(down);
     View reached = taken ? touched(root) : null;
     if (reached == null || !inside(reached, view)) {
@@ -62,6 +72,7 @@ public final class User {
       throw new AssertionError("a tap on " + name(view) + " at " + (int) x + "," + (int) y + " reaches "
           + (reached == null ? "no view" : where(reached)));
     }
+    if (hold > 0) Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(hold));
     root.dispatchTouchEvent(up);
     down.recycle();
     up.recycle();

@@ -21,31 +21,28 @@ import ir.brabenix.zhivar.AppStart
 import ir.brabenix.zhivar.User
 import ir.brabenix.zhivar.laidOut
 import ir.brabenix.zhivar.controller.MApp
-import ir.brabenix.zhivar.home.SignedIn
-import ir.brabenix.zhivar.controller.api.ApiService
-import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.social.hubClient
 import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.HubMessage
 import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.WebSocketHubConnectionP2
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
-import ir.brabenix.zhivar.mvvm.ui.fragment.login.WelcomeActivity
+import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.StreamChatFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.message.MessageType
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.message.StreamChatMessageFragment
-import ir.brabenix.zhivar.mvvm.schema.AppSchema
-import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.HttpURLConnection
@@ -63,24 +60,37 @@ import javax.crypto.spec.SecretKeySpec
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class ChatJobsTest {
-    private lateinit var server: standin.StandInServer
     private val hubMessages = LinkedBlockingQueue<HubMessage>()
     private var other: WebSocketHubConnectionP2? = null
 
-    @Before
-    fun startServer() {
-        // the app key a device build holds (HostNativeLibrary answers it from this setting)
-        System.setProperty("zhivar.appKey", "test-app-key-16b")
-        server = standin.StandInServer.start(0)
-        System.setProperty("zhivar.baseUrl", server.baseUrl())
+    companion object {
+        /** The server's own copy of the stand-in's data: the home page's tiles, and the chats a test gives for a while. */
+        private val data = AppStart.copyOfData()
+        /** The home page's tiles (event, event data, title), in the order they show. */
+        private val TILES = listOf(Triple("Fragment", """[{"EventName":"chatFragment"}]""", "گفتگو"),
+            Triple("Chat", """{"appUserId":"abc"}""", "گفتگو"), Triple("Chat", """{"appUserId":"2"}""", "Test User"),
+            Triple("ChatMobile", """{"mobile":"09125550002"}""", "Mina"), Triple("ChatMobile", """{"mobile":"09125550003"}""", "Leila"),
+            Triple("ChatMobile", """{"mobile":"09121234567"}""", "Ali"))
+
+        /** One server for the class (one sign-in); a test that adds a chat deletes it again. */
+        private lateinit var server: standin.StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun serverUp() {
+            server = AppStart.serverWithTiles(data, JsonArray().also { tiles ->
+                TILES.forEachIndexed { i, (event, eventData, title) -> tiles.add(AppStart.tile(951 + i, 0, event, eventData).apply { addProperty("Title", title) }) }
+            }.toString())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun serverDown() = AppStart.serverDown(server, data)
     }
 
     @After
-    fun stopServer() {
+    fun hangUp() {
         other?.disconnect()
-        server.stop()
-        // the next test's chat list has no chat this test added
-        addedChat?.let { kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { MApp.database!!.getMChatDao().deleteChatsByIds(listOf(it)) } }
     }
 
     /** Runs posted work while background work goes on (the clock stands: the hub client's timers do not run out). */
@@ -93,17 +103,8 @@ class ChatJobsTest {
         for (i in 0 until 60) if (!shown()) settle()
     }
 
-    /** The signed-in app (global sync from the stand-in) and its main screen, as the welcome screen starts it. */
-    private fun startMain(): MainActivity = SignedIn.main()
-
-    /** A new install: the user signs in from the launcher with their mobile (09120000000). */
-    private fun newInstall(): MainActivity {
-        SignedIn.io { _, _ -> MApp.database!!.clearAllTables(); null }
-        return AppStart.signIn(AppStart.launch().get() as WelcomeActivity, server).get()
-    }
-
-    /** The chat a test added to the app's list (the stand-in's ids start again with each test's server). */
-    private var addedChat: String? = null
+    /** The app signed in from the launcher with the user's mobile (09120000000) once for the class, at its main screen. */
+    private fun startMain(): MainActivity = AppStart.signedIn(server)
 
     /** A call of another person's app (their phone and mobile) to the stand-in; a form makes it a POST. */
     private fun elsewhere(mobile: String, path: String, form: String? = null): String {
@@ -130,15 +131,19 @@ class ChatJobsTest {
 
     private fun current(main: MainActivity) = main.mainViewModel.fragNavController!!.currentFrag
 
-    /** Clicks a tile as the home page does and waits until shown() holds; then lets the click guard (800 ms) pass. */
-    private fun click(main: MainActivity, event: String, eventData: String, title: String = "گفتگو", shown: () -> Boolean) {
-        EventClickClass.create(TileAdapterModel().apply {
-            this.event = event
-            this.eventData = eventData
-            this.title = title
-        }, main.mainViewModel)
-        waitFor { AppSchema.getInstance().clickDisable && shown() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
+    /**
+     * Back to the home page (the back key), then taps its tile of the event and waits until shown() holds; then lets
+     * the click guard (800 ms) pass.
+     */
+    private fun click(main: MainActivity, event: String, eventData: String, shown: () -> Boolean) {
+        for (i in 0 until 4) if (main.getCurrentFragment() !is HomeFragment) {
+            for (action in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP))
+                main.dispatchKeyEvent(android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK))
+            // the main screen takes the next back after 250 ms
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            settle()
+        }
+        AppStart.clickHomeTile(main, TILES.indexOfFirst { it.first == event && it.second == eventData }) { shown() }
     }
 
     /** A second hub client, as the other side of a chat: it records what the app invokes. */
@@ -159,11 +164,11 @@ class ChatJobsTest {
         return null
     }
 
-    /** A chat message as the hub hands it on from Sara (user 2). */
+    /** A chat message as the hub hands it on from Sara (user 2), sent now (the newest of its chat, whatever earlier tests sent). */
     private fun fromSara(id: Int, chatId: Int, text: String) = JsonArray().apply {
         add(JsonObject().apply {
             addProperty("id", id); addProperty("chatId", chatId); addProperty("content", text)
-            addProperty("senderId", 2); addProperty("messageType", MessageType.TEXT.ordinal); addProperty("sendDate", "2026-01-03T10:00:00")
+            addProperty("senderId", 2); addProperty("messageType", MessageType.TEXT.ordinal); addProperty("sendDate", java.time.LocalDateTime.now().withNano(0).toString())
         })
     }
 
@@ -235,7 +240,7 @@ class ChatJobsTest {
     /** E1: a private chat another user started is listed; opened from the list, it names that member. */
     @Test
     fun e1_privateChatOpenedFromTheListNamesItsMember() {
-        val main = newInstall()
+        val main = startMain()
         signUpElsewhere("09125550001", "Nima", "Rahimi")
         elsewhere("09125550001", "api/CreateMobileChat", "mobile=09120000000")
         click(main, "Fragment", """[{"EventName":"chatFragment"}]""") { current(main) is StreamChatFragment }
@@ -244,8 +249,8 @@ class ChatJobsTest {
         User.click(rowViews(list).first { User.read(it.findViewById<TextView>(R.id.textView_chat_name)) == "Nima Rahimi" })
         waitFor { (current(main) as? StreamChatMessageFragment)?.view != null && memberName(current(main) as StreamChatMessageFragment) == "Nima Rahimi" }
         val chat = current(main) as StreamChatMessageFragment
-        addedChat = chat.requireArguments().getString("chat_id")
         assertEquals("Nima Rahimi", memberName(chat))
+        deleteChat(main, "Nima Rahimi")
     }
 
     /** E1: two messages sent at once both stay; the hub gives them ids, Sara's answers show them delivered, then seen; her message shows and is marked read by its id. */
@@ -323,20 +328,20 @@ class ChatJobsTest {
     /** E1: a mobile-chat tile opens the chat with the user of that number, listed after; a second tap finds that chat again. */
     @Test
     fun e1_mobileChatTileNamesTheNumbersUserAndFindsItsChatAgain() {
-        val main = newInstall()
+        val main = startMain()
         signUpElsewhere("09125550002", "Mina", "Sadeghi")
-        click(main, "ChatMobile", """{"mobile":"09125550002"}""", "Mina") { current(main) is StreamChatMessageFragment }
+        click(main, "ChatMobile", """{"mobile":"09125550002"}""") { current(main) is StreamChatMessageFragment }
         val first = (current(main) as StreamChatMessageFragment).requireArguments().getString("chat_id")
-        addedChat = first
         val list = openList(main)
         waitFor { "Mina Sadeghi" in rows(list) }
         assertTrue(rows(list).toString(), "Mina Sadeghi" in rows(list))
 
-        click(main, "ChatMobile", """{"mobile":"09125550002"}""", "Mina") { current(main) is StreamChatMessageFragment }
+        click(main, "ChatMobile", """{"mobile":"09125550002"}""") { current(main) is StreamChatMessageFragment }
         val again = current(main) as StreamChatMessageFragment
         assertEquals(first, again.requireArguments().getString("chat_id"))
         waitFor { memberName(again) == "Mina Sadeghi" }
         assertEquals("Mina Sadeghi", memberName(again))
+        deleteChat(main, "Mina Sadeghi")
     }
 
     /** E2: the sticker button lists the shipped stickers; a tapped one is sent as a sticker message. */
@@ -366,15 +371,31 @@ class ChatJobsTest {
         click(main, "Chat", """{"appUserId":"abc"}""") { true }
         assertTrue(current(main) === before)
 
-        click(main, "Chat", """{"appUserId":"2"}""", "Test User") { current(main) is StreamChatMessageFragment }
+        click(main, "Chat", """{"appUserId":"2"}""") { current(main) is StreamChatMessageFragment }
         val privateChat = current(main)
         assertTrue(privateChat is StreamChatMessageFragment)
 
-        click(main, "ChatMobile", """{"mobile":"09121234567"}""", "Ali") { current(main) is StreamChatMessageFragment && current(main) !== privateChat }
+        click(main, "ChatMobile", """{"mobile":"09121234567"}""") { current(main) is StreamChatMessageFragment && current(main) !== privateChat }
         val mobileChat = current(main) as StreamChatMessageFragment
         val chatId = mobileChat.requireArguments().getString("chat_id")!!
         assertFalse(chatId == "121234567")
         assertTrue(chatId.toInt() > 0)
+        // the chat with a number nobody signed up with goes by the number
+        deleteChat(main, "09121234567")
+    }
+
+    /**
+     * The user deletes the chat for everyone from the chat list (a long press on its row, the delete button, then
+     * "for everyone"), so that the next test's list has it no more.
+     */
+    private fun deleteChat(main: MainActivity, title: String) {
+        User.longClick(listRow(main, title))
+        settle()
+        val list = current(main) as StreamChatFragment
+        User.click(laidOut(list.requireView()).findViewById(R.id.button_delete_selection))
+        settle()
+        User.click((ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        waitFor { title !in rows(list) }
     }
 
     /** The row of the chat list that shows the title, once the refresh lists it. */
@@ -394,34 +415,34 @@ class ChatJobsTest {
     /** E1: a private chat with a member of a group listed before it names that member. */
     @Test
     fun e1_privateChatWithAGroupsMemberNamesThatMember() {
-        server.stop()
-        val data = AppStart.copyOfData()
+        val chats = data.resolve("chats.json").toFile()
+        val given = chats.readText()
         val omid = """{"id": 41, "firstName": "Omid", "lastName": "Tehrani"}"""
-        data.resolve("chats.json").toFile().writeText("""{"chats": [
+        chats.writeText("""{"chats": [
           {"id": 31, "title": "Hikers", "chatType": 2, "sortDate": "2026-01-05T10:00:00", "lastMessage": "trail at eight", "lastMessageDate": "2026-01-05T10:00:00",
            "members": [{"id": 1, "firstName": "Test", "lastName": "User"}, $omid]},
           {"id": 32, "title": "Omid Tehrani", "chatType": 1, "isPrivate": true, "sortDate": "2026-01-04T10:00:00", "lastMessage": "salam", "lastMessageDate": "2026-01-04T10:00:00",
            "members": [{"id": 1, "firstName": "Test", "lastName": "User"}, $omid]}],
          "members": [{"id": 1, "name": "Test User", "mobile": "09000000000"}], "messages": {"31": [], "32": []}}""")
-        server = standin.StandInServer.start(0, data)
-        System.setProperty("zhivar.baseUrl", server.baseUrl())
-        val main = newInstall()
+        val main = startMain()
         try {
             User.click(listRow(main, "Omid Tehrani"))
             assertEquals("Omid Tehrani", shownMember(main, "Omid Tehrani"))
         } finally {
+            // the server lists its own chats again, the app no more the test's
+            chats.writeText(given)
             kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { MApp.database!!.getMChatDao().deleteChatsByIds(listOf("31", "32")) }
         }
     }
 
-    /** E1: a mobile-chat tile's first tap names the user of that number (the chat list never opened). */
+    /** E1: a mobile-chat tile's first tap names the user of that number (the chat list not opened since the chat was made). */
     @Test
     fun e1_mobileChatTileNamesTheNumbersUserOnTheFirstTap() {
-        val main = newInstall()
+        val main = startMain()
         signUpElsewhere("09125550003", "Leila", "Moradi")
-        click(main, "ChatMobile", """{"mobile":"09125550003"}""", "Leila") { current(main) is StreamChatMessageFragment }
-        addedChat = (current(main) as StreamChatMessageFragment).requireArguments().getString("chat_id")
+        click(main, "ChatMobile", """{"mobile":"09125550003"}""") { current(main) is StreamChatMessageFragment }
         assertEquals("Leila Moradi", shownMember(main, "Leila Moradi"))
+        deleteChat(main, "Leila Moradi")
     }
 
     /** E1: two pictures picked one right after the other each reach the chat as picked. */

@@ -12,23 +12,21 @@ import ir.brabenix.zhivar.AppStart
 import ir.brabenix.zhivar.User
 import ir.brabenix.zhivar.laidOut
 import ir.brabenix.zhivar.R
-import ir.brabenix.zhivar.home.SignedIn
-import ir.brabenix.zhivar.controller.MApp
 import ir.brabenix.zhivar.controller.api.ApiService
 import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.HubConnectionListener
 import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.HubMessage
 import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.WebSocketHubConnectionP2
-import ir.brabenix.zhivar.model.TileAdapterModel
-import ir.brabenix.zhivar.mvvm.schema.AppSchema
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.ui.fragment.comment.CommentFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.discuss.DiscussFragment
-import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
+import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.onlinegallery.GalleryFragment
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,36 +42,75 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class DiscussJobsTest {
-    private lateinit var server: standin.StandInServer
+    companion object {
+        /** The server's own copy of the stand-in's data, so that the home page shows this class's tiles. */
+        private val data = AppStart.copyOfData()
+        /** The home page's tiles (event, event data, title), in the order they show (ids from 4325): the forums, then the gallery, 4330. */
+        private val TILES = listOf(Triple("Forum", "5", "Forum"), Triple("Forum", "6", "Forum"), Triple("Forum", "431", "Forum"),
+            Triple("Forum", "521", "Weekend hike"), Triple("Forum", "522", "Trip"), Triple("Gallery", "", "Gallery"))
 
-    @Before
-    fun startServer() {
-        System.setProperty("zhivar.appKey", "test-app-key-16b")
-        server = standin.StandInServer.start(0)
-        System.setProperty("zhivar.baseUrl", server.baseUrl())
+        /** One server for the class (one sign-in); each test writes in a forum of its own or adds to what is there. */
+        private lateinit var server: standin.StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun serverUp() {
+            val tiles = com.google.gson.JsonArray()
+            TILES.forEachIndexed { i, (event, eventData, title) -> tiles.add(AppStart.tile(4325 + i, 0, event, eventData).apply { addProperty("Title", title) }) }
+            // the gallery's picture
+            tiles.add(AppStart.tile(4331, 4330, "Image", "{}").apply { addProperty("Title", "Sunset") })
+            server = AppStart.serverWithTiles(data, tiles.toString())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun serverDown() = AppStart.serverDown(server, data)
     }
 
+    /** The test's main screen. */
+    private var screen: MainActivity? = null
+
+    /** The user leaves the pages the test opened: a forum left open would still follow the class's hub. */
     @After
-    fun stopServer() = server.stop()
+    fun backHome() {
+        screen?.let(::home)
+    }
 
     private fun settle() = repeat(20) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(50)
     }
 
-    private fun startMain(): MainActivity = SignedIn.main()
+    /** The app signed in from the launcher once for the class, at its main screen. */
+    private fun startMain(): MainActivity = AppStart.signedIn(server).also { screen = it }
 
     private fun current(main: MainActivity) = main.mainViewModel.fragNavController!!.currentFrag
 
-    private fun click(main: MainActivity, event: String, eventData: String, title: String, id: Int = 0, shown: () -> Boolean) {
-        EventClickClass.create(TileAdapterModel().apply {
-            this.serverId = id
-            this.event = event
-            this.eventData = eventData
-            this.title = title
-        }, main.mainViewModel)
-        for (i in 0 until 40) if (!AppSchema.getInstance().clickDisable || !shown()) settle()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
+    /** Back to the home page, with the back key. */
+    private fun home(main: MainActivity) {
+        for (i in 0 until 4) if (main.getCurrentFragment() !is HomeFragment) {
+            for (action in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP))
+                main.dispatchKeyEvent(android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK))
+            // the main screen takes the next back after 250 ms
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            settle()
+        }
+    }
+
+    /** Back to the home page, then taps its tile of the event and waits until shown() holds. */
+    private fun click(main: MainActivity, event: String, eventData: String, shown: () -> Boolean) {
+        home(main)
+        AppStart.clickHomeTile(main, TILES.indexOfFirst { it.first == event && it.second == eventData }) { shown() }
+    }
+
+    /** The gallery tile, then the comment button of its picture: the picture's comments. */
+    private fun openPictureComments(main: MainActivity): CommentFragment {
+        click(main, "Gallery", "") { current(main) is GalleryFragment }
+        val gallery = current(main)!!
+        for (i in 0 until 20) if (laidOut(gallery).findViewById<View>(R.id.imv_social_comment)?.isShown != true) settle()
+        User.click(laidOut(gallery).findViewById<View>(R.id.imv_social_comment))
+        for (i in 0 until 40) if ((current(main) as? CommentFragment)?.view == null) settle()
+        return current(main) as CommentFragment
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -96,7 +133,7 @@ class DiscussJobsTest {
     @Test
     fun e3_discussionAndContentComments() {
         val main = startMain()
-        click(main, "Forum", "5", "Forum") { current(main) is DiscussFragment }
+        click(main, "Forum", "5") { current(main) is DiscussFragment }
         val discuss = current(main) as DiscussFragment
         for (reply in listOf("first reply", "second reply")) {
             User.type(laidOut(discuss).findViewById<EditText>(R.id.et_comment_type), reply)
@@ -111,9 +148,8 @@ class DiscussJobsTest {
         val shown = shownComments(discuss)
         assertTrue(shown.toString(), shown.containsAll(listOf("first reply", "second reply")))
 
-        main.mainViewModel.fragNavController!!.pushFragmentSaveCurrent(CommentFragment.newInstance("5"))
-        settle()
-        val comments = main.mainViewModel.fragNavController!!.currentFrag as CommentFragment
+        // content comments: the gallery's picture's, from its comment button
+        val comments = openPictureComments(main)
         val rows = comments.requireView().findViewById<RecyclerView>(R.id.rc_comment_list).adapter!!
         val before = rows.itemCount
         // an empty comment is not sent
@@ -130,7 +166,7 @@ class DiscussJobsTest {
     @Test
     fun e3_hubReconnectOnAnOpenDiscussionReloadsIt() {
         val main = startMain()
-        click(main, "Forum", "6", "Forum") { current(main) is DiscussFragment }
+        click(main, "Forum", "6") { current(main) is DiscussFragment }
         val discuss = current(main) as DiscussFragment
         User.type(laidOut(discuss).findViewById<EditText>(R.id.et_comment_type), "see you at six")
         User.click(laidOut(discuss).findViewById<View>(R.id.btn_send_comment))
@@ -169,7 +205,7 @@ class DiscussJobsTest {
             })
             connect()
         }
-        click(main, "Forum", "5", "Forum") { current(main) is DiscussFragment }
+        click(main, "Forum", "5") { current(main) is DiscussFragment }
         val discuss = current(main) as DiscussFragment
         // the user has let the app use the camera and the pictures; the attach button shows the attach choices
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, *(ir.brabenix.zhivar.mvvm.util.permission.PermissionManager.imagePermissions + ir.brabenix.zhivar.mvvm.util.permission.PermissionManager.videoPermissions))
@@ -232,10 +268,10 @@ class DiscussJobsTest {
         otherPhone(phone, "api/SendMessageForum", "forumid=$forum&localid=-1&text=$text")
     }
 
-    /** The user opens the forum, titled [title]. */
-    private fun openForum(forum: Int, title: String = "Forum"): Pair<MainActivity, DiscussFragment> {
+    /** The user opens the forum (its tile gives its title). */
+    private fun openForum(forum: Int): Pair<MainActivity, DiscussFragment> {
         val main = startMain()
-        click(main, "Forum", "$forum", title) { current(main) is DiscussFragment }
+        click(main, "Forum", "$forum") { current(main) is DiscussFragment }
         return main to current(main) as DiscussFragment
     }
 
@@ -245,67 +281,28 @@ class DiscussJobsTest {
         return openForum(forum)
     }
 
-    /**
-     * E3: a member's avatar in the forum, then the chat button: the first tap opens the private chat with that member,
-     * named as them; back in the forum the user's comment goes to the forum and shows there.
-     */
-    @Test
-    fun e3_forumMembersChatButtonOpensTheirChatAndBackKeepsTheForum() {
-        val (main, forum) = openForumWrittenIn(432, "09125554302", "Sara", "Rad", "who+brings+the+map")
-        for (i in 0 until 40) if ("who brings the map" !in shownComments(forum)) settle()
-        User.click(avatarOf(laidOut(forum).findViewById(R.id.rc_discuss_list), "who brings the map"))
-        settle()
-        val profile = shownDialog()
-        assertEquals("Sara Rad", User.read(profile.findViewById<TextView>(R.id.tv_user_name)))
-        User.click(profile.findViewById<View>(R.id.btn_open_private_chat))
-        for (i in 0 until 40) if (current(main) === forum) settle()
-        val chat = current(main) as DiscussFragment
-        assertTrue(chat !== forum)
-        assertEquals("Sara Rad", User.read(main.binding.toolbarMain.tvMainHeaderTitle))
-
-        main.onBackPressed()
-        settle()
-        assertTrue(current(main) === forum)
-        comment(forum, 432, "I will")
-        assertTrue(forumOnServer(432), forumOnServer(432).contains("\"comment\":\"I will\""))
-        for (i in 0 until 40) if ("I will" !in shownComments(forum)) settle()
-        assertTrue(shownComments(forum).toString(), "I will" in shownComments(forum))
-    }
-
     /** E3: in a gallery picture's comments, a commenter's avatar shows their profile, and again after it was closed. */
     @Test
     fun e3_commentersAvatarShowsTheProfileAgain() {
-        SignedIn.io { _, _ -> MApp.database!!.getFullTilesDao().insertTiles(listOf(ir.brabenix.zhivar.model.FullTiles().apply {
-            serverId = 4331; parentId = 4330; title = "Sunset"; event = "Image"; eventData = "{}"; percentWidth = "100"
-        })); null }
-        try {
-            otherPhone("09125554303", "api/AddComment", "id=4331&comment=lovely+light")
-            val main = startMain()
-            click(main, "Gallery", "", "Gallery", 4330) { current(main) is ir.brabenix.zhivar.mvvm.ui.fragment.onlinegallery.GalleryFragment }
-            val gallery = current(main)!!
-            for (i in 0 until 20) if (laidOut(gallery).findViewById<View>(R.id.imv_social_comment)?.isShown != true) settle()
-            User.click(laidOut(gallery).findViewById<View>(R.id.imv_social_comment))
-            for (i in 0 until 40) if ((current(main) as? CommentFragment)?.view == null) settle()
-            val comments = current(main) as CommentFragment
-            val list = laidOut(comments).findViewById<RecyclerView>(R.id.rc_comment_list)
-            for (i in 0 until 40) if ("lovely light" !in texts(laidOut(list))) settle()
+        otherPhone("09125554303", "api/AddComment", "id=4331&comment=lovely+light")
+        val main = startMain()
+        val comments = openPictureComments(main)
+        val list = laidOut(comments).findViewById<RecyclerView>(R.id.rc_comment_list)
+        for (i in 0 until 40) if ("lovely light" !in texts(laidOut(list))) settle()
 
-            User.click(avatarOf(list, "lovely light"))
-            settle()
-            val first = shownDialog()
-            User.sees(first.findViewById<View>(R.id.iv_preview_image))
-            first.onBackPressed()
-            settle()
-            assertFalse(first.isShowing)
-            User.click(avatarOf(list, "lovely light"))
-            settle()
-            val again = shownDialog()
-            assertTrue(again !== first && again.isShowing)
-            User.sees(again.findViewById<View>(R.id.iv_preview_image))
-            assertTrue(current(main) === comments)
-        } finally {
-            SignedIn.io { _, _ -> MApp.database!!.getFullTilesDao().deleteExpectShortcut(4331); null }
-        }
+        User.click(avatarOf(list, "lovely light"))
+        settle()
+        val first = shownDialog()
+        User.sees(first.findViewById<View>(R.id.iv_preview_image))
+        first.onBackPressed()
+        settle()
+        assertFalse(first.isShowing)
+        User.click(avatarOf(list, "lovely light"))
+        settle()
+        val again = shownDialog()
+        assertTrue(again !== first && again.isShowing)
+        User.sees(again.findViewById<View>(R.id.iv_preview_image))
+        assertTrue(current(main) === comments)
     }
 
     /** E3: a hub reconnect with a forum of two comments open reloads it once; the user's next comment then shows once. */
@@ -330,20 +327,25 @@ class DiscussJobsTest {
     }
 
     /**
-     * E3: two members wrote in the forum; a member's avatar, the chat button, then back: the forum lists their
-     * comments under its own title, and the user's next comment joins them.
+     * E3: two members wrote in the forum; a member's avatar shows their profile, and its chat button's first tap opens
+     * the private chat with that member, named as them; back in the forum, it lists their comments under its own title,
+     * and the user's next comment goes to the forum and joins them.
      */
     @Test
-    fun e3_backFromAMembersChatShowsTheForumUnderItsTitle() {
+    fun e3_forumMembersChatAndBackToTheForumUnderItsTitle() {
         memberWrites(521, "09125555211", "Nima", "Sadeghi", "tents+are+packed")
         memberWrites(521, "09125555212", "Leila", "Moradi", "I+bring+the+stove")
-        val (main, forum) = openForum(521, "Weekend hike")
+        val (main, forum) = openForum(521)
         val written = listOf("tents are packed", "I bring the stove")
         for (i in 0 until 40) if (!shownComments(forum).containsAll(written)) settle()
         User.click(avatarOf(laidOut(forum).findViewById(R.id.rc_discuss_list), "I bring the stove"))
         settle()
-        User.click(shownDialog().findViewById<View>(R.id.btn_open_private_chat))
+        val profile = shownDialog()
+        assertEquals("Leila Moradi", User.read(profile.findViewById<TextView>(R.id.tv_user_name)))
+        User.click(profile.findViewById<View>(R.id.btn_open_private_chat))
         for (i in 0 until 40) if (current(main) === forum) settle()
+        val chat = current(main) as DiscussFragment
+        assertTrue(chat !== forum)
         assertEquals("Leila Moradi", User.read(main.binding.toolbarMain.tvMainHeaderTitle))
 
         main.onBackPressed()
@@ -352,6 +354,7 @@ class DiscussJobsTest {
         assertEquals("Weekend hike", User.read(main.binding.toolbarMain.tvMainHeaderTitle))
         assertTrue(shownComments(forum).toString(), shownComments(forum).containsAll(written))
         comment(forum, 521, "see you at the trailhead")
+        assertTrue(forumOnServer(521), forumOnServer(521).contains("\"comment\":\"see you at the trailhead\""))
         for (i in 0 until 40) if ("see you at the trailhead" !in shownComments(forum)) settle()
         assertTrue(shownComments(forum).toString(), shownComments(forum).containsAll(written + "see you at the trailhead"))
     }
@@ -361,7 +364,7 @@ class DiscussJobsTest {
     fun e3_forumCommentsKeepTheirOrderAfterAReload() {
         memberWrites(522, "09125555221", "Omid", "Rahimi", "the+bus+leaves+at+seven")
         memberWrites(522, "09125555222", "Mina", "Kazemi", "I+am+at+the+stop")
-        val (main, first) = openForum(522, "Trip")
+        val (main, first) = openForum(522)
         val order = listOf("the bus leaves at seven", "I am at the stop", "save me a seat")
         for (i in 0 until 40) if (!shownComments(first).containsAll(order.take(2))) settle()
         comment(first, 522, "save me a seat")
@@ -369,9 +372,7 @@ class DiscussJobsTest {
         assertEquals(order, shownComments(first).filter { it in order })
 
         // back to the home page, then the forum again: it loads its comments anew
-        main.onBackPressed()
-        settle()
-        click(main, "Forum", "522", "Trip") { current(main) is DiscussFragment && current(main) !== first }
+        click(main, "Forum", "522") { current(main) is DiscussFragment && current(main) !== first }
         val again = current(main) as DiscussFragment
         for (i in 0 until 40) if (!shownComments(again).containsAll(order)) settle()
         assertEquals(order, shownComments(again).filter { it in order })
