@@ -188,6 +188,24 @@ class CallsJobsTest {
         until { list.adapter!!.itemCount == 0 }
     }
 
+    /** K2: back on the list after a meeting is saved, the header shows the list's own title, not the form's. */
+    @Test
+    fun k2_savedMeetingsListKeepsItsTitle() {
+        val main = startMain()
+        val meetings = openMeetings(main)
+        val header = main.binding.toolbarMain.tvMainHeaderTitle
+        val title = User.read(header)
+        val list = meetings.requireView().findViewById<RecyclerView>(R.id.rv_meetings)
+        User.click(meetings.requireView().findViewById<View>(R.id.fab_add_meeting))
+        until { main.mainViewModel.fragNavController?.currentFrag is SaveMeetingFragment }
+        save(main, "Budget")
+        until { main.mainViewModel.fragNavController?.currentFrag === meetings && list.adapter!!.itemCount == 1 }
+        assertEquals("Budget", firstTitle(list))
+        assertEquals(title, User.read(header))
+        menu(firstRow(list)!!, 1)
+        until { list.adapter!!.itemCount == 0 }
+    }
+
     /** K2: a row's edit opens the form filled with the meeting; a new title saved shows in the list. */
     @Test
     fun k2_meetingEdited() {

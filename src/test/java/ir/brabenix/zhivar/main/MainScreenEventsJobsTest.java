@@ -164,6 +164,27 @@ public class MainScreenEventsJobsTest {
     assertEquals(main.getString(R.string.app_title), User.read(main.binding.toolbarMain.tvMainHeaderTitle));
   }
 
+  /** Four unread notifications on the server: the main screen's bell shows 4 when it shows. */
+  @Test
+  public void bellShowsTheServersUnreadCount() throws Exception {
+    Path notifications = data.resolve("notifications.json");
+    String given = Files.readString(notifications);
+    StringBuilder unread = new StringBuilder("[");
+    for (int id = 61; id <= 64; id++) {
+      unread.append(id > 61 ? "," : "").append("{\"id\": ").append(id).append(", \"title\": \"News ").append(id)
+          .append("\", \"textmessage\": \"Unread\", \"pcreatedate\": \"1403/09/24\", \"isRead\": false, \"itemType\": 0}");
+    }
+    Files.writeString(notifications, unread.append(",{\"id\": 65, \"title\": \"Old\", \"isRead\": true, \"itemType\": 0}]"));
+    try {
+      MainActivity main = main();
+      TextView badge = main.binding.toolbarMain.tvNotificationCount;
+      AppStart.settleUntil(() -> badge.getVisibility() == View.VISIBLE);
+      assertEquals("4", User.read(badge));
+    } finally {
+      Files.writeString(notifications, given);
+    }
+  }
+
   /** An exam link followed inside a home web part opens that exam. */
   @Test
   public void examLinkOfAWebPartOpensTheExam() throws Exception {

@@ -113,6 +113,8 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation, BaseB
         setHeaderTitle("")
         setToolbarActions()
         setHeaderIconActions()
+        // the bell's badge starts from the server's unread count (pushes while open add to it)
+        mainViewModel.fetchUnreadNotificationCount()
 
         lifecycleScope.launch {
             val settings = Ref.ObjectRef<Settings>()

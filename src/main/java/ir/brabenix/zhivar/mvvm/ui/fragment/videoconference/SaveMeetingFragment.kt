@@ -121,7 +121,8 @@ class SaveMeetingFragment : Hilt_SaveMeetingFragment() {
             when (result) {
                 is Resource.Success -> {
                     Toast.makeText(requireContext(), result.data, Toast.LENGTH_LONG).show()
-                    mainViewModel.fragNavController?.popFragment()
+                    // the main screen's back: the list below gets its own title and history again
+                    activity?.onBackPressed()
                     // The status is marked consumed after handling, so a later observer on the
                     // shared view model does not show the toast or pop the fragment again.
                     viewModel.onOperationStatusConsumed()
