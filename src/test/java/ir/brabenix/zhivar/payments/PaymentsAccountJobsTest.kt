@@ -78,6 +78,11 @@ class PaymentsAccountJobsTest {
             for (id in listOf(501, 502, 511)) tiles[HOME.indexOf(id)].asJsonObject.addProperty("Price", 150000)
             tiles[HOME.indexOf(512)].asJsonObject.addProperty("Price", 260000) // 26,000 toman
             ir.brabenix.zhivar.AppStart.putTiles(data, tiles.toString())
+            // a code with a value left to use
+            val shop = data.resolve("shop.json").toFile()
+            val shopData = com.google.gson.JsonParser.parseString(shop.readText()).asJsonObject
+            shopData.getAsJsonArray("discounts").add(com.google.gson.JsonParser.parseString("{\"code\":\"SALE15\",\"id\":6,\"percent\":15,\"remainValue\":90000}"))
+            shop.writeText(shopData.toString())
             server = standin.StandInServer.start(0, data)
             System.setProperty("zhivar.baseUrl", server!!.baseUrl())
         }
@@ -187,15 +192,30 @@ class PaymentsAccountJobsTest {
         assertEquals("12000", User.read(sheet.mBinding.tvFinalPrice))
     }
 
-    /** I1 discount: a code the server refuses leaves the tile's price in toman, as the sheet showed it (26000 for 260,000 rials). */
+    /**
+     * I1 discount: after an accepted code (26000 -> 22100 toman, with its remaining value) a code the server refuses
+     * brings back the tile's price in toman, as the sheet showed it (26000 for 260,000 rials), without the remaining
+     * line; the wallet then asks that full price.
+     */
     @Test
-    fun refusedDiscountCodeKeepsTheTomanPrice() {
+    fun refusedDiscountCodeAfterAnAcceptedOneAsksTheFullPrice() {
         val sheet = buyTileSheet(512)
         assertEquals("26000", User.read(sheet.mBinding.tvFinalPrice))
+        User.type(sheet.mBinding.eTvDiscountCode, "SALE15")
+        User.click(sheet.mBinding.btnCheckDiscount)
+        settle()
+        assertEquals("22100", User.read(sheet.mBinding.tvFinalPrice))
+        assertTrue(sheet.mBinding.mlDiscountRemain.isShown)
         User.type(sheet.mBinding.eTvDiscountCode, "NOSUCHCODE")
         User.click(sheet.mBinding.btnCheckDiscount)
         settle()
         assertEquals("26000", User.read(sheet.mBinding.tvFinalPrice))
+        assertFalse(sheet.mBinding.mlDiscountRemain.isShown)
+        User.click(sheet.mBinding.cvWalletPaymentCnt)
+        settle()
+        val wallet = sheet.childFragmentManager.findFragmentByTag("WalletPaymentFragmentTag") as WalletPaymentFragment
+        val asked = wallet.requireView().findViewById<TextView>(R.id.tvFinalPrice)!!
+        assertEquals(java.text.DecimalFormat("#,###").format(26000) + " تومان", User.read(asked))
     }
 
     /** I1 custom payment: a suggested amount fills the field; confirming asks for the payment page of that amount. */

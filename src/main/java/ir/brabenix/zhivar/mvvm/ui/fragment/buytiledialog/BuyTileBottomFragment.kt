@@ -292,12 +292,13 @@ class BuyTileBottomFragment : Hilt_BuyTileBottomFragment() {
 
                 when (response) {
                     is Resource.Loading -> {
-                        mBinding.showDiscount = false
                         mBinding.checkingDiscountCode = true
-                        mBinding.tvFinalPrice.text = (tile.price / 10).toString()
-                        // A new check drops the previous discount, so an invoice created during
-                        // loading carries no discount.
+                        // A new check drops the previous discount (its price, the wallet's amount
+                        // and its remaining line), so an invoice or wallet payment started during
+                        // loading or after a refusal carries no discount.
                         checkDiscountDetails = null
+                        updateFinalPriceUI()
+                        mBinding.mlDiscountRemain.isVisible = false
                     }
 
                     is Resource.Success -> {
