@@ -51,6 +51,8 @@ public final class StandInServer {
   /** How many requests were posted to each path (in lower case), as the app posts them, for a test's own count. */
   private final Map<String, AtomicInteger> requests = new ConcurrentHashMap<>();
   private final Map<String, JsonObject> invoices = new ConcurrentHashMap<>();
+  /** Each caller's answer to a survey of surveys.json (by survey id and mobile), as voted through the hub (SetSurveys). */
+  private final Map<String, String> votes = new ConcurrentHashMap<>();
   private boolean stopped;
 
   private StandInServer(int port, Path dataDir) throws IOException {
@@ -196,7 +198,7 @@ public final class StandInServer {
         JsonElement exam = dataFile("exams/" + req.param("examid") + ".json");
         return exam == null ? result("0", "stand-in: no exam " + req.param("examid")) : withData(result(String.valueOf(ids.incrementAndGet()), ""), exam);
       }
-      case "api/vote": return withData(result("1", ""), byId(member(dataFile("surveys.json"), "votes"), req.param("voteid")));
+      case "api/vote": return withData(result("1", ""), counted(byId(member(dataFile("surveys.json"), "votes"), req.param("voteid")), mobile(req)));
       case "api/sendanswers": return addTo("exam:" + req.param("id"), item(req, "answers"), false);
       // comments and forum
       case "api/getcomments": return withData(result("1", ""), list("comments:" + req.param("id")));
@@ -842,9 +844,13 @@ public final class StandInServer {
 
   /** The mobile (or Google email) of the user token (AuthenticateInterceptor: device id, 32 random characters, mobile; AES with the app key); "" without one. */
   private static String mobile(Http req) {
+    return mobile(req.token, req.deviceId);
+  }
+
+  private static String mobile(String token, String deviceId) {
     try {
-      String plain = decrypt(req.token);
-      return plain.substring(Math.min(plain.length(), req.deviceId.trim().length() + 32));
+      String plain = decrypt(token);
+      return plain.substring(Math.min(plain.length(), deviceId.trim().length() + 32));
     } catch (IOException | RuntimeException e) {
       return "";
     }
@@ -975,9 +981,51 @@ public final class StandInServer {
     return factor;
   }
 
-  /** The hub's answer to an invocation, sent back to its caller: the wallet history of wallet.json. */
-  private JsonElement hubAnswer(String target) {
+  /**
+   * The hub's answer to an invocation, sent back to its caller: the wallet history of wallet.json; to a vote (SetSurveys,
+   * an answer's id) the survey counted, the vote kept as the caller's (its connection's user token and device id).
+   */
+  private JsonElement hubAnswer(JsonObject invocation, String query) {
+    String target = invocation.get("target").getAsString();
+    if ("SetSurveys".equals(target)) {
+      Map<String, String> caller = new java.util.HashMap<>();
+      // as the app sends them: the token's Base64 is not URL-encoded
+      for (String pair : query.split("&")) if (pair.indexOf('=') > 0) caller.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+      String mobile = mobile(caller.get("token"), caller.getOrDefault("deviceId", ""));
+      JsonArray arguments = invocation.getAsJsonArray("arguments");
+      String answer = arguments.size() == 0 ? "" : arguments.get(0).getAsString();
+      for (JsonElement survey : orEmpty(member(dataFile("surveys.json"), "votes"))) {
+        if (byId(member(survey, "items"), answer) == null) continue;
+        votes.put(text(survey, "id") + " " + mobile, answer);
+        return counted(survey, mobile);
+      }
+    }
     return "GetWalletHistory".equals(target) ? orEmpty(dataFile("wallet.json")) : null;
+  }
+
+  /**
+   * A survey with the votes kept: each answer's users (its count in surveys.json and the votes for it), its share of
+   * all in percent, and whether it is the caller's vote.
+   */
+  private JsonElement counted(JsonElement survey, String mobile) {
+    if (survey == null) return null;
+    JsonObject counted = survey.getAsJsonObject().deepCopy();
+    String id = text(survey, "id");
+    int total = 0;
+    for (JsonElement answer : orEmpty(member(counted, "items"))) {
+      int users = member(answer, "appUserCnt") == null ? 0 : member(answer, "appUserCnt").getAsInt();
+      for (Map.Entry<String, String> vote : votes.entrySet()) {
+        if (vote.getKey().startsWith(id + " ") && vote.getValue().equals(text(answer, "id"))) users++;
+      }
+      answer.getAsJsonObject().addProperty("appUserCnt", String.valueOf(users));
+      answer.getAsJsonObject().addProperty("isselected", text(answer, "id").equals(votes.get(id + " " + mobile)));
+      total += users;
+    }
+    for (JsonElement answer : orEmpty(member(counted, "items"))) {
+      int users = member(answer, "appUserCnt").getAsInt();
+      answer.getAsJsonObject().addProperty("answersPercentage", total == 0 ? 0 : Math.round(users * 100f / total));
+    }
+    return counted;
   }
 
   /**

@@ -25,9 +25,12 @@ internal fun settle() = repeat(10) {
     Thread.sleep(50)
 }
 
-/** Another client of the realtime hub, as the other side of a chat: it records what the hub relays to it in [relayed]. */
-internal fun hubClient(relayed: java.util.Queue<HubMessage>): WebSocketHubConnectionP2 =
-    WebSocketHubConnectionP2(ApiService.baseUrl + "AppuserHub?dId=other", "").apply {
+/**
+ * Another client of the realtime hub, as the other side of a chat: it records what the hub relays (or answers) to it in
+ * [relayed]; [query]: what its app connects with (a user token, as the app sends it, makes it that user).
+ */
+internal fun hubClient(relayed: java.util.Queue<HubMessage>, query: String = "dId=other"): WebSocketHubConnectionP2 =
+    WebSocketHubConnectionP2(ApiService.baseUrl + "AppuserHub?" + query, "").apply {
         addListener(object : HubConnectionListener {
             override fun onConnected() {}
             override fun onDisconnected() {}

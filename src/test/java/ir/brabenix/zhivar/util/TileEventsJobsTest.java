@@ -56,6 +56,7 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.video.VideoFragment;
 import ir.brabenix.zhivar.view.fragment.content.ExamFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -249,15 +250,28 @@ public class TileEventsJobsTest {
 
   /**
    * C1: a Surveys tile opens the vote sheet of surveys.json: its question over the sheet's own background (the page
-   * does not show through); the answer tapped goes to the server through the realtime hub.
+   * does not show through). Another user has voted Morning; the user's vote (Evening) goes through the realtime hub and
+   * the sheet shows each answer's share of the votes (surveys.json's 3 and 2 and these two: 4 of 7, 3 of 7) and marks
+   * the user's own.
    */
   @Test
-  public void surveyTileShowsItsQuestionAndTakesAVote() throws Exception {
+  public void surveyTileShowsItsQuestionAndTheVotesCounted() throws Exception {
     MainActivity main = AppStart.signedIn(server);
-    java.util.concurrent.LinkedBlockingQueue<HubMessage> relayed = new java.util.concurrent.LinkedBlockingQueue<>();
-    // another client of the hub, to which the hub relays what the app sends
-    WebSocketHubConnectionP2 other = ir.brabenix.zhivar.social.SocialTilesKt.hubClient(relayed);
+    // the other user's app (their phone and mobile) on the hub
+    javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES");
+    cipher.init(javax.crypto.Cipher.ENCRYPT_MODE,
+        new javax.crypto.spec.SecretKeySpec(System.getProperty("zhivar.appKey").getBytes(), "AES"));
+    String token = java.util.Base64.getEncoder().encodeToString(cipher.doFinal(("other-phone" + "r".repeat(32) + "09125550001").getBytes()));
+    java.util.concurrent.LinkedBlockingQueue<HubMessage> answered = new java.util.concurrent.LinkedBlockingQueue<>();
+    WebSocketHubConnectionP2 other = ir.brabenix.zhivar.social.SocialTilesKt.hubClient(answered, "token=" + token + "&deviceId=other-phone&dId=other");
     try {
+      AppStart.settleUntil(other::isConnected);
+      other.invoke(SignalMethods.SET_SURVEYS.getValue(), 51);
+      HubMessage counted = null;
+      for (HubMessage m; counted == null && (m = answered.poll(10, java.util.concurrent.TimeUnit.SECONDS)) != null; ) {
+        if (SignalMethods.SET_SURVEYS.getValue().equals(m.getTarget())) counted = m;
+      }
+      assertNotNull("the other user's vote was not answered", counted);
       click(main, 680, () -> {
         Fragment sheet = main.getSupportFragmentManager().findFragmentByTag("surveyBottomDialogFragment");
         return sheet != null && sheet.getView() != null;
@@ -268,14 +282,13 @@ public class TileEventsJobsTest {
       assertNotNull(shownText(sheet, "Which class time suits you?"));
       assertTrue("the page shows through the sheet", sheet.getBackground() != null
           && sheet.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
-      ir.brabenix.zhivar.WindowKt.laidOut(answers);
-      User.click(answers.findViewHolderForAdapterPosition(1).itemView);
-      HubMessage vote = null;
-      for (HubMessage m; vote == null && (m = relayed.poll(10, java.util.concurrent.TimeUnit.SECONDS)) != null; ) {
-        if (SignalMethods.SET_SURVEYS.getValue().equals(m.getTarget())) vote = m;
-      }
-      assertNotNull("no vote reached the hub", vote);
-      assertEquals(52, vote.getArguments()[0].getAsInt());
+      User.click(ir.brabenix.zhivar.WindowKt.laidOut(answers).findViewHolderForAdapterPosition(1).itemView);
+      java.util.function.IntFunction<View> row = i -> ir.brabenix.zhivar.WindowKt.laidOut(answers).findViewHolderForAdapterPosition(i).itemView;
+      AppStart.settleUntil(() -> row.apply(1).findViewById(R.id.ll_answerStatics).isShown());
+      assertEquals("57%", User.read(row.apply(0).findViewById(R.id.tv_ans_progress)));
+      assertEquals("43%", User.read(row.apply(1).findViewById(R.id.tv_ans_progress)));
+      assertFalse(row.apply(0).findViewById(R.id.iv_selected_ans).isShown());
+      assertTrue(row.apply(1).findViewById(R.id.iv_selected_ans).isShown());
     } finally {
       other.disconnect();
     }
