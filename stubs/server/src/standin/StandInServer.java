@@ -143,7 +143,7 @@ public final class StandInServer {
       } else {
         JsonElement reply = route(req);
         if (reply == null) {
-          reply = unlessDeleted(dataFile("responses/" + p + ".json"));
+          reply = byFilter(unlessDeleted(dataFile("responses/" + p + ".json")), req.param("filterData"));
         }
         if (reply == null) {
           json(exchange, 404, result("0", "stand-in: no endpoint " + req.method + " /" + p));
@@ -568,6 +568,23 @@ public final class StandInServer {
           .map(f -> dataFile(dataDir.relativize(f).toString()))
           .anyMatch(rows -> rows != null && rows.isJsonArray() && byId(rows, id) != null);
     }
+  }
+
+  /** The rows whose member of each key of the filter (a filter form's values as a JSON object) holds its value, case aside; an empty value or no filter: all. */
+  private static JsonElement byFilter(JsonElement rows, String filter) {
+    if (rows == null || !rows.isJsonArray() || filter == null || filter.isEmpty()) return rows;
+    JsonArray kept = new JsonArray();
+    for (JsonElement r : rows.getAsJsonArray()) {
+      boolean fits = true;
+      for (Map.Entry<String, JsonElement> w : JsonParser.parseString(filter).getAsJsonObject().entrySet()) {
+        JsonElement value = member(r, w.getKey());
+        String wanted = w.getValue().getAsString().toLowerCase(java.util.Locale.ROOT);
+        String held = value == null ? "" : value.isJsonPrimitive() ? value.getAsString() : value.toString();
+        fits &= wanted.isEmpty() || held.toLowerCase(java.util.Locale.ROOT).contains(wanted);
+      }
+      if (fits) kept.add(r);
+    }
+    return kept;
   }
 
   private JsonElement unlessDeleted(JsonElement rows) {

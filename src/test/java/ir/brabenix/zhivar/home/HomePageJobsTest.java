@@ -108,6 +108,11 @@ public class HomePageJobsTest {
     roulette.addProperty("TileImageWidth", 900);
     roulette.addProperty("TileImageHeight", 400);
     tiles.add(roulette);
+    // a page of its own (the fourth tile): a filter by title aimed at the template under it (api/spices)
+    tiles.add(tile(5500, "Simple", "{}", 0, 3));
+    tiles.add(tile(5501, "Filter", "{\"targetTileId\":\"5502\",\"filterData\":[{\"keyEl\":\"title\",\"label\":\"Name\",\"type\":1,"
+        + "\"data\":{}}]}", 5500, 0));
+    tiles.add(tile(5502, "Template", "{\"Api\":\"api/spices\",\"TemplateId\":1}", 5500, 1));
     write("responses/api/deadline.json", "[{\"title\":\"Deadline\"}]");
     JsonObject sync = com.google.gson.JsonParser.parseString(Files.readString(data.resolve("globalSync.json"))).getAsJsonObject();
     sync.getAsJsonArray("template").add(json("{\"templateId\": 2, \"positionMode\": 2, \"width\": 300, \"height\": 60, \"name\": \"Deadline\"}"));
@@ -124,6 +129,8 @@ public class HomePageJobsTest {
     // the group's first api does not answer yet at sign-in (no api/groupa)
     write("responses/api/groupb.json", "[{\"title\":\"Group B item\",\"text\":\"B\"}]");
     write("responses/api/slides.json", "[\"a.png\",\"b.png\",\"c.png\"]");
+    write("responses/api/spices.json", "[{\"title\":\"Saffron\",\"text\":\"Red\"},{\"title\":\"Sage\",\"text\":\"Green\"},"
+        + "{\"title\":\"Sumac\",\"text\":\"Purple\"},{\"title\":\"Thyme\",\"text\":\"Grey\"}]");
     write("responses/api/score.json", "{\"label\":\"Points\",\"value\":\"1234\"}");
     System.setProperty("standin.data", data.toString());
     server = AppStart.startServer();
@@ -406,6 +413,45 @@ public class HomePageJobsTest {
       org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(900));
       AppStart.settle();
     }
+  }
+
+  /** A filter tile's answer shows in the template it aims at: "Sumac" lists Sumac alone, then "sa" Saffron and Sage. */
+  @Test
+  public void homePageFilterShowsItsAnswerInTheTemplate() throws Exception {
+    MainActivity main = SignedIn.main();
+    openPage(main, 3, 5500);
+    List<String> spices = java.util.Arrays.asList("Saffron", "Sage", "Sumac", "Thyme");
+    AppStart.settleUntil(() -> shown(home(main)).containsAll(spices));
+    for (String[] filter : new String[][] {{"Sumac", "Sumac"}, {"sa", "Saffron", "Sage"}}) {
+      User.click(inRow(main, 0, ir.brabenix.zhivar.R.id.img_tile_filter));
+      AppStart.settleUntil(() -> {
+        androidx.fragment.app.Fragment sheet = main.getSupportFragmentManager().findFragmentByTag("FilterBottomSheetDialog");
+        return sheet != null && sheet.getView() != null && field(sheet.getView()) != null;
+      });
+      View sheet = main.getSupportFragmentManager().findFragmentByTag("FilterBottomSheetDialog").requireView();
+      User.type(field(sheet), filter[0]);
+      User.click(sheet.findViewById(ir.brabenix.zhivar.R.id.btnApplyFilter));
+      List<Object> answer = java.util.Arrays.asList((Object[]) filter).subList(1, filter.length);
+      List<Object> listed = new ArrayList<>();
+      AppStart.settleUntil(() -> {
+        listed.clear();
+        shown(home(main)).stream().filter(spices::contains).forEach(listed::add);
+        return listed.equals(answer);
+      });
+      assertEquals(answer, listed);
+    }
+  }
+
+  /** The text field shown under the view, or null. */
+  private static android.widget.EditText field(View view) {
+    if (view instanceof android.widget.EditText && view.isShown()) return (android.widget.EditText) view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        android.widget.EditText found = field(((ViewGroup) view).getChildAt(i));
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 
   /** Saves a record of the form on the stand-in (the test's own data), as the app's SaveFormData does. */

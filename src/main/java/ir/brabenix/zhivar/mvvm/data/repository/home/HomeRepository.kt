@@ -149,8 +149,8 @@ class HomeRepository @Inject constructor(
 
     suspend fun callTemplateApi(url: String, pageIndex: Int, headersMap: Map<String, String>? = null) : Response<JsonElement> {
         // With headers present they are serialized to one JSON string and sent twice: as the
-        // "filterData" entry of the map and as its own argument. For example, {"a":"1"} becomes
-        // filterMap = {filterData={"a":"1"}}.
+        // "filterData" entry of the map and, percent-encoded as the query wants it, as its own
+        // argument. For example, {"a":"1"} becomes filterMap = {filterData={"a":"1"}}.
         val hide = headersMap
         if (hide != null) {
             val mapper = ObjectMapper()
@@ -160,7 +160,7 @@ class HomeRepository @Inject constructor(
                 filterMap,
                 url,
                 pageIndex,
-                jsonString
+                java.net.URLEncoder.encode(jsonString, "UTF-8")
             )
         } else {
             // Without headers the plain GET endpoint is used and no filter data is sent.

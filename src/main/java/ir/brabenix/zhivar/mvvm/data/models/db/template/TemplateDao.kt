@@ -46,7 +46,7 @@ interface TemplateDao {
     suspend fun deleteAllRawDataExpectPageOne(templateProcessDataId: Int)
 
     @Query(
-        "update TemplateRawData set data =:data,processedData = :processedData where templateProcessDataId=:templateProcessDataId AND page=0"
+        "update TemplateRawData set data =:data,processedData = :processedData where templateProcessDataId=:templateProcessDataId AND page=1"
     )
     suspend fun updateTemplateRawDataPageOne(
         data: String,
@@ -163,7 +163,7 @@ interface TemplateDao {
         }
     }
     /**
-     * Overwrites page 0 and drops every page above 1 in one transaction, so observers never see
+     * Overwrites page 1 and drops every page above 1 in one transaction, so observers never see
      * the new first page mixed with more than one old page.
      */
     @Transaction

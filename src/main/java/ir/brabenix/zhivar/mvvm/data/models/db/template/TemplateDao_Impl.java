@@ -187,7 +187,7 @@ public final class TemplateDao_Impl implements TemplateDao {
     this.__preparedStmtOfUpdateTemplateRawDataPageOne = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "update TemplateRawData set data =?,processedData = ? where templateProcessDataId=? AND page=0";
+        final String _query = "update TemplateRawData set data =?,processedData = ? where templateProcessDataId=? AND page=1";
         return _query;
       }
     };
