@@ -273,17 +273,22 @@ class PaymentsAccountJobsTest {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity!!.dataString!!.contains("api/payment/request?atu="))
     }
 
+    /** The header's drawer, its profile card tapped: the profile page. */
+    private fun profilePage(): ir.brabenix.zhivar.view.fragment.content.drawer.ProfileFragment {
+        User.click(main.binding.toolbarMain.imvMainDrawer)
+        settle()
+        User.click((main.supportFragmentManager.findFragmentByTag("ProfileBottomFragment") as ProfileBottomFragment).binding.mcEditProfile)
+        settle()
+        return main.getCurrentFragment() as ir.brabenix.zhivar.view.fragment.content.drawer.ProfileFragment
+    }
+
     /**
      * I1 profile: the header's drawer, its profile card opens the profile page (its title, the number signed in with,
      * a picture, also for a user who has none), its edit button the signed-in profile; a changed name is sent and stored.
      */
     @Test
     fun profileIsShownEditedAndStored() {
-        User.click(main.binding.toolbarMain.imvMainDrawer)
-        settle()
-        User.click((main.supportFragmentManager.findFragmentByTag("ProfileBottomFragment") as ProfileBottomFragment).binding.mcEditProfile)
-        settle()
-        val profile = main.getCurrentFragment() as ir.brabenix.zhivar.view.fragment.content.drawer.ProfileFragment
+        val profile = profilePage()
         assertTrue(showsText(profile.requireView(), main.getString(R.string.profile)))
         assertEquals("09120000000", User.read(profile.binding.tvProfileDisplayPhoneNumber))
         // the stand-in's user has no picture: the picture's place shows the placeholder
@@ -297,6 +302,19 @@ class PaymentsAccountJobsTest {
         settle()
         val stored = runBlocking(Dispatchers.IO) { MApp.database!!.profileDao.getProfile() }
         assertEquals("Mina", stored!!.fname)
+    }
+
+    /** I1 profile photo: the edit page of a user without a picture shows the avatar placeholder; a tap on it opens the picker. */
+    @Test
+    fun editPagePhotoShowsThePlaceholderAndOpensThePicker() {
+        User.click(profilePage().binding.llEditBtnContainer)
+        settle()
+        val edit = main.getCurrentFragment() as EditProfileFragment
+        // the stand-in's user has no picture (stored as '?v=N'): the photo shows the avatar placeholder
+        assertNotNull(User.sees(edit.binding.imvEditProfile).drawable)
+        User.click(edit.binding.cvEditProfilePhoto)
+        ir.brabenix.zhivar.AppStart.settleUntil { main.getCurrentFragment() is ir.brabenix.zhivar.mvvm.util.FilePicker }
+        User.sees(main.getCurrentFragment()!!.requireView().findViewById<View>(R.id.ll_attach_type_image))
     }
 
     /** I1 notifications: the list shows the stand-in's messages, unread ones marked; a tap marks a general one read. */

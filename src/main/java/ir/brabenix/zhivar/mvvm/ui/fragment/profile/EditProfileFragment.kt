@@ -16,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 
@@ -207,6 +208,7 @@ class EditProfileFragment : BaseFragment() {
             binding.imvEditProfile.loadImage(
                 requireContext(),
                 MApp.appUtils().createPicProfileRand(picUrl),
+                ContextCompat.getDrawable(requireContext(), R.drawable.ic_avatar_filled_grey),
                 onLoadingFailed = {
                     binding.imvEditProfileAvatar?.visibility = View.GONE
                 })
