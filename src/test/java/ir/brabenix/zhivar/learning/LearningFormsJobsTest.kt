@@ -18,6 +18,7 @@ import ir.brabenix.zhivar.view.fragment.content.ExamFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -63,7 +64,8 @@ class LearningFormsJobsTest {
         private val TILES = listOf(
             Triple(950, "Fragment", "[{\"EventName\":\"lmsFragment\",\"EventData\":[]}]"), Triple(951, "Question", "1"),
             Triple(952, "NativeForm", "{\"formId\":1287}"), Triple(953, "NativeForm", "{\"formId\":1287,\"attach\":true}"),
-            Triple(954, "NativeForm", "{\"formId\":1287,\"attach\":true}"), Triple(955, "NativeForm", "{\"formId\":4501}"))
+            Triple(954, "NativeForm", "{\"formId\":1287,\"attach\":true}"), Triple(955, "NativeForm", "{\"formId\":4501}"),
+            Triple(956, "NativeForm", "{\"formId\":4502}"))
         private val HOME = TILES.map { it.first }
 
         @BeforeClass
@@ -72,6 +74,9 @@ class LearningFormsJobsTest {
             val tiles = com.google.gson.JsonArray()
             TILES.forEach { (id, event, eventData) -> tiles.add(AppStart.tile(id, 0, event, eventData)) }
             AppStart.putTiles(data, tiles.toString())
+            // a form of one picture field (fileType 11) that takes files of 20 KB at most
+            data.resolve("forms/4502.json").toFile().writeText("{\"formId\": 4502, \"formName\": \"Photo\", \"groupId\": 0, \"data\": [{\"inputtype\": \"file\","
+                + " \"name\": \"photo\", \"title\": \"Photo\", \"properties\": [{\"id\": \"fileType\", \"value\": \"11\"}, {\"id\": \"fileSize\", \"value\": \"20\"}]}]}")
             server = standin.StandInServer.start(0, data)
             System.setProperty("zhivar.baseUrl", server.baseUrl())
         }
@@ -242,6 +247,51 @@ class LearningFormsJobsTest {
         } finally {
             SocialJobsTest.MediaRows.paths = emptyList()
             SocialJobsTest.MediaRows.videos = emptyList()
+        }
+    }
+
+    /** On the picture form (tile 956): its file field, tapped, opens the file picker, whose view this is. */
+    private fun fileFieldPicker(main: MainActivity): View {
+        val form = main.getCurrentFragment() as FormMakerFragment
+        AppStart.settleUntil { (form.mBinding.rvFormParent.adapter?.itemCount ?: 0) > 0 }
+        User.click(form.mBinding.rvFormParent.itemAt(0).findViewById(ir.brabenix.zhivar.R.id.tv_form_text))
+        AppStart.settleUntil { main.getCurrentFragment() is ir.brabenix.zhivar.mvvm.util.FilePicker }
+        settle()
+        return main.getCurrentFragment()!!.requireView()
+    }
+
+    /** H1 form file field: its picker's gallery sheet opens half-way with its drag handle shown. */
+    @Test
+    fun fileFieldPickerShowsTheSheetsHandle() {
+        val picker = fileFieldPicker(mainWith(956))
+        assertNotNull(User.sees(picker.findViewById<android.widget.ImageView>(ir.brabenix.zhivar.R.id.imv_slide_thumb)).drawable)
+    }
+
+    /** H1 form file field of 20 KB at most: a picture over it, picked in the gallery, is refused; the toast names the limit. */
+    @Test
+    fun fileFieldRefusesAPictureOverItsLimit() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        // a photo of 200 x 200 coloured dots (about 120 KB)
+        val photo = java.io.File(app.cacheDir, "big-photo.png")
+        val random = java.util.Random(1)
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB).apply {
+            for (x in 0 until 200) for (y in 0 until 200) setRGB(x, y, random.nextInt(0x1000000))
+        }, "png", photo)
+        org.robolectric.Robolectric.setupContentProvider(SocialJobsTest.MediaRows::class.java, android.provider.MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(*ir.brabenix.zhivar.mvvm.util.permission.PermissionManager.getAllFilePickerPermissions())
+        try {
+            SocialJobsTest.MediaRows.paths = listOf(photo.path)
+            val main = mainWith(956)
+            val picker = fileFieldPicker(main)
+            User.click(picker.findViewById(ir.brabenix.zhivar.R.id.ll_attach_type_image))
+            AppStart.settleUntil { picker.galleryPaths().isNotEmpty() }
+            User.click(picker.findViewById<RecyclerView>(ir.brabenix.zhivar.R.id.rc_gallery).itemAt(0))
+            settle()
+            User.click(picker.findViewById(ir.brabenix.zhivar.R.id.trans_btn_accept_file_picker))
+            AppStart.settleUntil { main.getCurrentFragment() is FormMakerFragment }
+            assertEquals("حجم فایل نباید بیشتر از 20 KB باشد", ShadowToast.getTextOfLatestToast())
+        } finally {
+            SocialJobsTest.MediaRows.paths = emptyList()
         }
     }
 
