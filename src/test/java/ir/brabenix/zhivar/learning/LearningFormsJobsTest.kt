@@ -63,7 +63,8 @@ class LearningFormsJobsTest {
         private val TILES = listOf(
             Triple(950, "Fragment", "[{\"EventName\":\"lmsFragment\",\"EventData\":[]}]"), Triple(951, "Question", "1"),
             Triple(952, "NativeForm", "{\"formId\":1287}"), Triple(953, "NativeForm", "{\"formId\":1287,\"attach\":true}"),
-            Triple(954, "NativeForm", "{\"formId\":1287,\"attach\":true}"), Triple(955, "NativeForm", "{\"formId\":4501}"))
+            Triple(954, "NativeForm", "{\"formId\":1287,\"attach\":true}"), Triple(955, "NativeForm", "{\"formId\":4501}"),
+            Triple(956, "NativeForm", "{\"formId\":4502}"))
         private val HOME = TILES.map { it.first }
 
         @BeforeClass
@@ -72,6 +73,9 @@ class LearningFormsJobsTest {
             val tiles = com.google.gson.JsonArray()
             TILES.forEach { (id, event, eventData) -> tiles.add(AppStart.tile(id, 0, event, eventData)) }
             AppStart.putTiles(data, tiles.toString())
+            // a form with one file field
+            data.resolve("forms/4502.json").toFile().writeText("{\"formId\":4502,\"formName\":\"Photo\",\"groupId\":0," +
+                "\"data\":[{\"inputtype\":\"file\",\"name\":\"photo\",\"title\":\"Photo\",\"properties\":[]}]}")
             server = standin.StandInServer.start(0, data)
             System.setProperty("zhivar.baseUrl", server.baseUrl())
         }
@@ -242,6 +246,45 @@ class LearningFormsJobsTest {
         } finally {
             SocialJobsTest.MediaRows.paths = emptyList()
             SocialJobsTest.MediaRows.videos = emptyList()
+        }
+    }
+
+    /**
+     * H1 form file field: a picture of the phone's gallery picked in the picker and accepted; back on the form the main
+     * header shows, and on the home page after it its drawer button.
+     */
+    @Test
+    fun fileFieldPickerGivesTheHeaderBack() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val photo = java.io.File(app.cacheDir, "field-photo.jpg").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(300, 300, android.graphics.Bitmap.Config.ARGB_8888)
+                .apply { eraseColor(android.graphics.Color.GREEN) }.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        org.robolectric.Robolectric.setupContentProvider(SocialJobsTest.MediaRows::class.java, android.provider.MediaStore.AUTHORITY)
+        try {
+            SocialJobsTest.MediaRows.paths = listOf(photo.path)
+            val main = mainWith(956)
+            shadowOf(main.application).grantPermissions(*ir.brabenix.zhivar.mvvm.util.permission.PermissionManager.getAllFilePickerPermissions())
+            val form = main.getCurrentFragment() as FormMakerFragment
+            User.click(form.mBinding.rvFormParent.itemAt(0).findViewById(ir.brabenix.zhivar.R.id.tv_form_text))
+            AppStart.settleUntil { main.getCurrentFragment() is ir.brabenix.zhivar.mvvm.util.FilePicker }
+            settle()
+            val picker = main.getCurrentFragment()!!.requireView()
+            User.click(picker.findViewById(ir.brabenix.zhivar.R.id.ll_attach_type_image))
+            AppStart.settleUntil { picker.galleryPaths().isNotEmpty() }
+            User.click(picker.findViewById<RecyclerView>(ir.brabenix.zhivar.R.id.rc_gallery).itemAt(0))
+            settle()
+            User.click(picker.findViewById(ir.brabenix.zhivar.R.id.trans_btn_accept_file_picker))
+            AppStart.settleUntil { main.getCurrentFragment() === form }
+            settle()
+            User.sees(main.binding.toolbarMain.tvMainHeaderTitle)
+            for (action in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP))
+                main.dispatchKeyEvent(android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK))
+            settle()
+            assertNotSame(form, main.getCurrentFragment())
+            User.sees(main.binding.toolbarMain.imvMainDrawer)
+        } finally {
+            SocialJobsTest.MediaRows.paths = emptyList()
         }
     }
 

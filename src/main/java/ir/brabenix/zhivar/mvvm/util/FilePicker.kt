@@ -689,10 +689,15 @@ class FilePicker(builder: Builder, filePickerRel: FilePickerRel) :
         )
     }
 
+    /** Whether the page under the picker showed the main action bar when the picker first started. */
+    private var headerShown: Boolean? = null
+
     override fun onStart() {
         super.onStart()
         // The main action bar is hidden each time the picker becomes visible. In chat mode, the
-        // same event is posted again when the picker is destroyed.
+        // same event is posted again when the picker is destroyed; elsewhere the bar shows again
+        // then if the page under the picker showed it.
+        if (headerShown == null) headerShown = mainViewModel.mainActivityBinding?.llHeader?.visibility == View.VISIBLE
         EventBus.getDefault().post(PushEvent("HIDE_MAIN_ACTION_BAR"))
     }
 
@@ -700,6 +705,8 @@ class FilePicker(builder: Builder, filePickerRel: FilePickerRel) :
         super.onDestroy()
         if (configs.getIsChatMode())
             EventBus.getDefault().post(PushEvent("HIDE_MAIN_ACTION_BAR"))
+        else if (headerShown == true)
+            EventBus.getDefault().post(PushEvent("SHOW_MAIN_ACTION_BAR"))
     }
 
 
