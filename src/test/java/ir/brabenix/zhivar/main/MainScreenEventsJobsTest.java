@@ -225,7 +225,9 @@ public class MainScreenEventsJobsTest {
     ViewGroup rows = drawer(main).binding.rcDrawer;
     for (int i = 0; i < rows.getChildCount(); i++) if (shows(rows.getChildAt(i), "Drawer page")) item = rows.getChildAt(i);
     User.click(item.findViewById(R.id.clRow));
-    AppStart.settleUntil(() -> "701".equals(main.getMainViewModel().getPageId()) && AppStart.homeRows(main) > 0);
+    // the page id is set at the tap, the page pushed after the tile is read from the database: waits for the page
+    AppStart.settleUntil(() -> "701".equals(main.getMainViewModel().getPageId())
+        && !main.getMainViewModel().getFragNavController().isRootFragment() && AppStart.homeRows(main) > 0);
     assertEquals("701", main.getMainViewModel().getPageId());
     assertTrue(main.getCurrentFragment() instanceof HomeFragment);
     assertTrue(!main.getMainViewModel().getFragNavController().isRootFragment());

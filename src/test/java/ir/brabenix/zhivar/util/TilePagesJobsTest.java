@@ -1,5 +1,7 @@
 package ir.brabenix.zhivar.util;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonArray;
@@ -14,11 +16,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import ir.brabenix.zhivar.AppStart;
+import ir.brabenix.zhivar.User;
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity;
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeFragment;
 import ir.brabenix.zhivar.mvvm.ui.fragment.wallet.WalletFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** C1: tiles that open pages (Simple, Back, Fragment), tapped on the home page of the stand-in's tiles of this class. */
@@ -53,5 +58,19 @@ public class TilePagesJobsTest {
     assertEquals("5", main.getMainViewModel().getPageId());
     AppStart.clickHomeTile(main, 0, () -> main.getCurrentFragment() == home);
     AppStart.clickHomeTile(main, 1, () -> main.getCurrentFragment() instanceof WalletFragment);
+  }
+
+  /** The header's back control: not on the home page; on a tile's page it shows and goes back to the home page. */
+  @Test
+  public void headerBackControlGoesBackFromATilesPage() throws Exception {
+    MainActivity main = AppStart.signedIn(server);
+    Fragment home = main.getCurrentFragment();
+    View back = main.binding.toolbarMain.rlToolbarBack;
+    assertFalse(back.isShown());
+    AppStart.clickHomeTile(main, 0, () -> main.getCurrentFragment() != home);
+    User.click(back);
+    AppStart.settleUntil(() -> main.getCurrentFragment() == home);
+    assertSame(home, main.getCurrentFragment());
+    assertFalse(back.isShown());
   }
 }

@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -183,6 +184,13 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation, BaseB
     private fun setToolbarActions() {
         binding.toolbarMain.imvMainDrawer.setOnClickListener { openDrawer() }
         binding.toolbarMain.rlToolbarBack.setOnClickListener { onBackPressed() }
+        // the back control shows on every page but the root, as pages are pushed and popped
+        val backShown = { binding.toolbarMain.rlToolbarBack.visibility =
+            if (mainViewModel.fragNavController?.isRootFragment == false) View.VISIBLE else View.GONE }
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentStarted(fm: FragmentManager, f: Fragment) = backShown()
+            override fun onFragmentDetached(fm: FragmentManager, f: Fragment) = backShown()
+        }, false)
         binding.toolbarMain.flBookmarkContainer.setOnClickListener { toggleBookmark() }
     }
 
