@@ -296,6 +296,42 @@ class LearningFormsJobsTest {
     }
 
     /**
+     * H1 form file field: a picture of the phone's gallery picked in the picker and accepted; back on the form the main
+     * header shows, and on the home page after it its drawer button.
+     */
+    @Test
+    fun fileFieldPickerGivesTheHeaderBack() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val photo = java.io.File(app.cacheDir, "field-photo.jpg").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(300, 300, android.graphics.Bitmap.Config.ARGB_8888)
+                .apply { eraseColor(android.graphics.Color.GREEN) }.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        org.robolectric.Robolectric.setupContentProvider(SocialJobsTest.MediaRows::class.java, android.provider.MediaStore.AUTHORITY)
+        try {
+            SocialJobsTest.MediaRows.paths = listOf(photo.path)
+            val main = mainWith(956)
+            shadowOf(main.application).grantPermissions(*ir.brabenix.zhivar.mvvm.util.permission.PermissionManager.getAllFilePickerPermissions())
+            val form = main.getCurrentFragment() as FormMakerFragment
+            val picker = fileFieldPicker(main)
+            User.click(picker.findViewById(ir.brabenix.zhivar.R.id.ll_attach_type_image))
+            AppStart.settleUntil { picker.galleryPaths().isNotEmpty() }
+            User.click(picker.findViewById<RecyclerView>(ir.brabenix.zhivar.R.id.rc_gallery).itemAt(0))
+            settle()
+            User.click(picker.findViewById(ir.brabenix.zhivar.R.id.trans_btn_accept_file_picker))
+            AppStart.settleUntil { main.getCurrentFragment() === form }
+            settle()
+            User.sees(main.binding.toolbarMain.tvMainHeaderTitle)
+            for (action in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP))
+                main.dispatchKeyEvent(android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK))
+            settle()
+            assertNotSame(form, main.getCurrentFragment())
+            User.sees(main.binding.toolbarMain.imvMainDrawer)
+        } finally {
+            SocialJobsTest.MediaRows.paths = emptyList()
+        }
+    }
+
+    /**
      * H1 forms: a form with two province fields; a city chosen for the second, then another province for it: its
      * city row shows the choice is gone (the hint), as its value is.
      */
