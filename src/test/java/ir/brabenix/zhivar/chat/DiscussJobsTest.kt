@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ir.brabenix.zhivar.AppStart
@@ -25,6 +26,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -253,6 +255,13 @@ class DiscussJobsTest {
         for (i in 0 until 40) if (!forumOnServer(forum).contains(text)) settle()
     }
 
+    /** For each shown row of the forum that reads [text]: whether it is still sending (its progress shows). */
+    private fun sendingStates(discuss: DiscussFragment, text: String): List<Boolean> {
+        val list = laidOut(discuss).findViewById<RecyclerView>(R.id.rc_discuss_list)
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { text in texts(it) }
+            .map { it.findViewById<View>(R.id.pb_pending_send).isShown }
+    }
+
     /** The avatar of the shown row that reads [text] in a list. */
     private fun avatarOf(list: RecyclerView, text: String): View {
         laidOut(list)
@@ -327,9 +336,9 @@ class DiscussJobsTest {
     }
 
     /**
-     * E3: two members wrote in the forum; a member's avatar shows their profile, and its chat button's first tap opens
-     * the private chat with that member, named as them; back in the forum, it lists their comments under its own title,
-     * and the user's next comment goes to the forum and joins them.
+     * E3: two members wrote in the forum; a member's avatar (the placeholder: no picture) shows their profile, and its
+     * chat button's first tap opens the private chat with that member, named as them; back in the forum, it lists their
+     * comments under its own title, and the user's next comment goes to the forum and joins them.
      */
     @Test
     fun e3_forumMembersChatAndBackToTheForumUnderItsTitle() {
@@ -338,7 +347,10 @@ class DiscussJobsTest {
         val (main, forum) = openForum(521)
         val written = listOf("tents are packed", "I bring the stove")
         for (i in 0 until 40) if (!shownComments(forum).containsAll(written)) settle()
-        User.click(avatarOf(laidOut(forum).findViewById(R.id.rc_discuss_list), "I bring the stove"))
+        // Leila has no picture: her avatar shows the placeholder, and it takes her to her profile
+        val avatar = avatarOf(laidOut(forum).findViewById(R.id.rc_discuss_list), "I bring the stove") as ImageView
+        assertNotNull(User.sees(avatar).drawable)
+        User.click(avatar)
         settle()
         val profile = shownDialog()
         assertEquals("Leila Moradi", User.read(profile.findViewById<TextView>(R.id.tv_user_name)))
@@ -359,7 +371,10 @@ class DiscussJobsTest {
         assertTrue(shownComments(forum).toString(), shownComments(forum).containsAll(written + "see you at the trailhead"))
     }
 
-    /** E3: a forum's comments read oldest to newest, the user's own at the end; opened again, it reloads them in that order. */
+    /**
+     * E3: a forum's comments read oldest to newest, the user's own at the end as soon as it is sent (the field emptied);
+     * opened again, it reloads them in that order.
+     */
     @Test
     fun e3_forumCommentsKeepTheirOrderAfterAReload() {
         memberWrites(522, "09125555221", "Omid", "Rahimi", "the+bus+leaves+at+seven")
@@ -367,8 +382,27 @@ class DiscussJobsTest {
         val (main, first) = openForum(522)
         val order = listOf("the bus leaves at seven", "I am at the stop", "save me a seat")
         for (i in 0 until 40) if (!shownComments(first).containsAll(order.take(2))) settle()
-        comment(first, 522, "save me a seat")
-        for (i in 0 until 40) if (!shownComments(first).containsAll(order)) settle()
+        // the tap sends the comment and empties the field; the comment shows at the end at once, while it waits for
+        // the server's answer (its row turning), and stays there once answered
+        val field = laidOut(first).findViewById<EditText>(R.id.et_comment_type)
+        User.type(field, "save me a seat")
+        User.click(laidOut(first).findViewById<View>(R.id.btn_send_comment))
+        assertEquals("", User.read(field))
+        var waiting = false
+        var answered = false
+        // each step of the app's work, as the screen shows it after that step
+        for (i in 0 until 4000) if (!answered) {
+            if (shadowOf(Looper.getMainLooper()).isIdle) Thread.sleep(5) else shadowOf(Looper.getMainLooper()).runOneTask()
+            val shown = shownComments(first)
+            if ("save me a seat" !in shown) continue
+            // (once answered, the sending row fades out as its sent row comes in)
+            assertEquals(shown.toString(), order, shown.filter { it in order }.distinct())
+            val sending = sendingStates(first, "save me a seat")
+            waiting = waiting || true in sending
+            answered = false in sending
+        }
+        assertTrue(waiting && answered)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(order, shownComments(first).filter { it in order })
 
         // back to the home page, then the forum again: it loads its comments anew

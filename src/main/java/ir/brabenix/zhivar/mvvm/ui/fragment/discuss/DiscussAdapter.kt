@@ -469,11 +469,10 @@ class DiscussAdapter(
                     if (!message.pic.isNullOrEmpty()) {
                         // The case-insensitive replace collapses a doubled slash after "api" in
                         // avatar URLs; for example "x/api//u.png" becomes "x/api/u.png". If `pic`
-                        // is null or empty, no load is started and the recycled view keeps
-                        // whatever avatar it last showed.
+                        // is null or empty, the avatar placeholder shows (a null load).
                         val url = message.pic.replace("api//", "api/", true)
                         imvMessageAvatar.loadImage(holder.itemView.context, url, cImage) {}
-                    }
+                    } else imvMessageAvatar.loadImage(holder.itemView.context, null, cImage) {}
                     textMessageTime?.text = message.date
                     tvUserName?.text = message.name
                     // The sender name takes the same colour as the bubbles. Unlike the bubble

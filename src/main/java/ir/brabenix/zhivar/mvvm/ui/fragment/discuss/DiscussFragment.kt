@@ -711,7 +711,7 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
         binding.etCommentType.text?.clear()
         discussViewModel.getCurrentComments(data!!)
             .observe(viewLifecycleOwner, {
-                discussAdapter.differ.submitList(it)
+                discussAdapter.differ.submitList(pendingLast(it))
                 // lastItemPosition is -1 for an empty list. Every scroll call checks for this
                 // before using it.
                 lastItemPosition = it.size - 1
@@ -740,6 +740,12 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
             })
     }
 
+    /**
+     * The comments as the list shows them: the date order, but one's own comments still waiting for
+     * the server's answer (negative local ids, undated, so first by date) at the end, oldest first.
+     */
+    private fun pendingLast(comments: List<DiscussComments>) = comments.sortedBy { if (it.id < 0) -it.id else 0 }
+
    /**
     * A count of 0 means nothing is cached for this forum. The full history is then loaded from id
     * 0 and the list jumps to the end. Otherwise the cached comments decide whether a reload is
@@ -761,7 +767,7 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
                         .collect { comment ->
                             if (comment.isNotEmpty()) {
                                 if (comment.first() != null) {
-                                    discussAdapter.differ.submitList(comment)
+                                    discussAdapter.differ.submitList(pendingLast(comment))
                                     // The index is the number of child views currently attached to
                                     // the RecyclerView minus one, not the list size. With 0
                                     // attached rows the index is -1 and the access throws. The !!
@@ -1243,6 +1249,7 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
         binding.llReplyDiscuss.visibility = View.GONE
         val comment = DiscussComments()
         comment.comment= binding.etCommentType.text.toString()
+        binding.etCommentType.text?.clear()
         comment.own = true
         comment.pic = profile.pic!!
         if (commentToReply != null) comment.reply = commentToReply!!
@@ -1267,6 +1274,7 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
         val lastPostId : RequestBody = RequestBody.create(MediaType.parse("text/plain"), lastItemId.toString())
         val SelectedItem: RequestBody = RequestBody.create(MediaType.parse("text/plain"), selectedItem.toString())
         val quesuryString: RequestBody = RequestBody.create(MediaType.parse("text/Plain"), queryString)
+        binding.etCommentType.text?.clear()
        discussViewModel.sendCommentsDynamically(apiAddress, comment , channelId, lastPostId, SelectedItem ,quesuryString)
     }
 
