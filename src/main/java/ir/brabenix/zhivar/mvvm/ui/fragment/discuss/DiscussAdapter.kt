@@ -515,7 +515,7 @@ class DiscussAdapter(
                     if (!message.pic.isNullOrEmpty()) {
                         val url = message.pic.replace("api//", "api/", true)
                         imvMessageAvatar.loadImage(holder.itemView.context, url, cImage) {}
-                    }
+                    } else imvMessageAvatar.loadImage(holder.itemView.context, null, cImage) {}
                     textMessageTime?.text = message.date
                     tvUserName?.text = message.name
                     color?.let {
@@ -582,7 +582,7 @@ class DiscussAdapter(
                     if (!message.pic.isNullOrEmpty()) {
                         val url = message.pic.replace("api//", "api/", true)
                         imvMessageAvatar.loadImage(holder.itemView.context, url, cImage) {}
-                    }
+                    } else imvMessageAvatar.loadImage(holder.itemView.context, null, cImage) {}
 
                     textMessageTime?.text = message.date
                     tvUserName?.text = message.name
@@ -638,7 +638,7 @@ class DiscussAdapter(
                     if (!message.pic.isNullOrEmpty()) {
                         val url = message.pic.replace("api//", "api/", true)
                         imvMessageAvatar.loadImage(holder.itemView.context, url, cImage) {}
-                    }
+                    } else imvMessageAvatar.loadImage(holder.itemView.context, null, cImage) {}
                     textMessageBody?.text = message.eventData.serverFileName
                     textMessageTime?.text = message.date
                     tvUserName?.text = message.name
@@ -676,7 +676,7 @@ class DiscussAdapter(
                     if (!message.pic.isNullOrEmpty()) {
                         val url = message.pic.replace("api//", "api/", true)
                         imvMessageAvatar.loadImage(holder.itemView.context, url, cImage) {}
-                    }
+                    } else imvMessageAvatar.loadImage(holder.itemView.context, null, cImage) {}
                     textMessageTime?.text = message.date
                     tvUserName?.text = message.name
                     color?.let {
