@@ -575,10 +575,11 @@ public final class StandInServer {
   /** The rows whose member of each key of the filter (a filter form's values as a JSON object) holds its value, case aside; an empty value or no filter: all. */
   private static JsonElement byFilter(JsonElement rows, String filter) {
     if (rows == null || !rows.isJsonArray() || filter == null || filter.isEmpty()) return rows;
+    JsonObject wants = JsonParser.parseString(filter).getAsJsonObject();
     JsonArray kept = new JsonArray();
     for (JsonElement r : rows.getAsJsonArray()) {
       boolean fits = true;
-      for (Map.Entry<String, JsonElement> w : JsonParser.parseString(filter).getAsJsonObject().entrySet()) {
+      for (Map.Entry<String, JsonElement> w : wants.entrySet()) {
         JsonElement value = member(r, w.getKey());
         String wanted = w.getValue().getAsString().toLowerCase(java.util.Locale.ROOT);
         String held = value == null ? "" : value.isJsonPrimitive() ? value.getAsString() : value.toString();

@@ -267,50 +267,17 @@ class LearningFormsJobsTest {
         assertNotNull(User.sees(picker.findViewById<android.widget.ImageView>(ir.brabenix.zhivar.R.id.imv_slide_thumb)).drawable)
     }
 
-    /** H1 form file field of 20 KB at most: a picture over it, picked in the gallery, is refused; the toast names the limit. */
-    @Test
-    fun fileFieldRefusesAPictureOverItsLimit() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        // a photo of 200 x 200 coloured dots (about 120 KB)
-        val photo = java.io.File(app.cacheDir, "big-photo.png")
-        val random = java.util.Random(1)
-        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB).apply {
-            for (x in 0 until 200) for (y in 0 until 200) setRGB(x, y, random.nextInt(0x1000000))
-        }, "png", photo)
-        org.robolectric.Robolectric.setupContentProvider(SocialJobsTest.MediaRows::class.java, android.provider.MediaStore.AUTHORITY)
-        shadowOf(app).grantPermissions(*ir.brabenix.zhivar.mvvm.util.permission.PermissionManager.getAllFilePickerPermissions())
-        try {
-            SocialJobsTest.MediaRows.paths = listOf(photo.path)
-            val main = mainWith(956)
-            val picker = fileFieldPicker(main)
-            User.click(picker.findViewById(ir.brabenix.zhivar.R.id.ll_attach_type_image))
-            AppStart.settleUntil { picker.galleryPaths().isNotEmpty() }
-            User.click(picker.findViewById<RecyclerView>(ir.brabenix.zhivar.R.id.rc_gallery).itemAt(0))
-            settle()
-            User.click(picker.findViewById(ir.brabenix.zhivar.R.id.trans_btn_accept_file_picker))
-            AppStart.settleUntil { main.getCurrentFragment() is FormMakerFragment }
-            assertEquals("حجم فایل نباید بیشتر از 20 KB باشد", ShadowToast.getTextOfLatestToast())
-        } finally {
-            SocialJobsTest.MediaRows.paths = emptyList()
-        }
-    }
-
     /**
-     * H1 form file field: a picture of the phone's gallery picked in the picker and accepted; back on the form the main
-     * header shows, and on the home page after it its drawer button.
+     * On the picture form (tile 956), with [photo] in the phone's gallery: the file field's picker, its image tab, the
+     * photo picked and accepted; back on the form, [then] reads what shows.
      */
-    @Test
-    fun fileFieldPickerGivesTheHeaderBack() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val photo = java.io.File(app.cacheDir, "field-photo.jpg").apply {
-            outputStream().use { android.graphics.Bitmap.createBitmap(300, 300, android.graphics.Bitmap.Config.ARGB_8888)
-                .apply { eraseColor(android.graphics.Color.GREEN) }.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
-        }
+    private fun pickedInFileField(photo: java.io.File, then: (MainActivity, FormMakerFragment) -> Unit) {
         org.robolectric.Robolectric.setupContentProvider(SocialJobsTest.MediaRows::class.java, android.provider.MediaStore.AUTHORITY)
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+            .grantPermissions(*ir.brabenix.zhivar.mvvm.util.permission.PermissionManager.getAllFilePickerPermissions())
         try {
             SocialJobsTest.MediaRows.paths = listOf(photo.path)
             val main = mainWith(956)
-            shadowOf(main.application).grantPermissions(*ir.brabenix.zhivar.mvvm.util.permission.PermissionManager.getAllFilePickerPermissions())
             val form = main.getCurrentFragment() as FormMakerFragment
             val picker = fileFieldPicker(main)
             User.click(picker.findViewById(ir.brabenix.zhivar.R.id.ll_attach_type_image))
@@ -320,14 +287,41 @@ class LearningFormsJobsTest {
             User.click(picker.findViewById(ir.brabenix.zhivar.R.id.trans_btn_accept_file_picker))
             AppStart.settleUntil { main.getCurrentFragment() === form }
             settle()
+            then(main, form)
+        } finally {
+            SocialJobsTest.MediaRows.paths = emptyList()
+        }
+    }
+
+    /** H1 form file field of 20 KB at most: a picture over it, picked in the gallery, is refused; the toast names the limit. */
+    @Test
+    fun fileFieldRefusesAPictureOverItsLimit() {
+        // a photo of 200 x 200 coloured dots (about 120 KB)
+        val photo = java.io.File(org.robolectric.RuntimeEnvironment.getApplication().cacheDir, "big-photo.png")
+        val random = java.util.Random(1)
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB).apply {
+            for (x in 0 until 200) for (y in 0 until 200) setRGB(x, y, random.nextInt(0x1000000))
+        }, "png", photo)
+        pickedInFileField(photo) { _, _ -> assertEquals("حجم فایل نباید بیشتر از 20 KB باشد", ShadowToast.getTextOfLatestToast()) }
+    }
+
+    /**
+     * H1 form file field: a picture of the phone's gallery picked in the picker and accepted; back on the form the main
+     * header shows, and on the home page after it its drawer button.
+     */
+    @Test
+    fun fileFieldPickerGivesTheHeaderBack() {
+        val photo = java.io.File(org.robolectric.RuntimeEnvironment.getApplication().cacheDir, "field-photo.jpg").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(300, 300, android.graphics.Bitmap.Config.ARGB_8888)
+                .apply { eraseColor(android.graphics.Color.GREEN) }.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        pickedInFileField(photo) { main, form ->
             User.sees(main.binding.toolbarMain.tvMainHeaderTitle)
             for (action in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP))
                 main.dispatchKeyEvent(android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK))
             settle()
             assertNotSame(form, main.getCurrentFragment())
             User.sees(main.binding.toolbarMain.imvMainDrawer)
-        } finally {
-            SocialJobsTest.MediaRows.paths = emptyList()
         }
     }
 
