@@ -113,6 +113,11 @@ public class HomePageJobsTest {
     tiles.add(tile(5501, "Filter", "{\"targetTileId\":\"5502\",\"filterData\":[{\"keyEl\":\"title\",\"label\":\"Name\",\"type\":1,"
         + "\"data\":{}}]}", 5500, 0));
     tiles.add(tile(5502, "Template", "{\"Api\":\"api/spices\",\"TemplateId\":1}", 5500, 1));
+    // a page of its own (the fifth tile): the same filter by title aimed at a template of Persian names (api/adviyeh)
+    tiles.add(tile(5600, "Simple", "{}", 0, 4));
+    tiles.add(tile(5601, "Filter", "{\"targetTileId\":\"5602\",\"filterData\":[{\"keyEl\":\"title\",\"label\":\"Name\",\"type\":1,"
+        + "\"data\":{}}]}", 5600, 0));
+    tiles.add(tile(5602, "Template", "{\"Api\":\"api/adviyeh\",\"TemplateId\":1}", 5600, 1));
     write("responses/api/deadline.json", "[{\"title\":\"Deadline\"}]");
     JsonObject sync = com.google.gson.JsonParser.parseString(Files.readString(data.resolve("globalSync.json"))).getAsJsonObject();
     sync.getAsJsonArray("template").add(json("{\"templateId\": 2, \"positionMode\": 2, \"width\": 300, \"height\": 60, \"name\": \"Deadline\"}"));
@@ -131,6 +136,8 @@ public class HomePageJobsTest {
     write("responses/api/slides.json", "[\"a.png\",\"b.png\",\"c.png\"]");
     write("responses/api/spices.json", "[{\"title\":\"Saffron\",\"text\":\"Red\"},{\"title\":\"Sage\",\"text\":\"Green\"},"
         + "{\"title\":\"Sumac\",\"text\":\"Purple\"},{\"title\":\"Thyme\",\"text\":\"Grey\"}]");
+    write("responses/api/adviyeh.json", "[{\"title\":\"زعفران\",\"text\":\"Saffron\"},{\"title\":\"زیره\",\"text\":\"Cumin\"},"
+        + "{\"title\":\"زعفران سرگل\",\"text\":\"Threads\"}]");
     write("responses/api/score.json", "{\"label\":\"Points\",\"value\":\"1234\"}");
     System.setProperty("standin.data", data.toString());
     server = AppStart.startServer();
@@ -423,23 +430,37 @@ public class HomePageJobsTest {
     List<String> spices = java.util.Arrays.asList("Saffron", "Sage", "Sumac", "Thyme");
     AppStart.settleUntil(() -> shown(home(main)).containsAll(spices));
     for (String[] filter : new String[][] {{"Sumac", "Sumac"}, {"sa", "Saffron", "Sage"}}) {
-      User.click(inRow(main, 0, ir.brabenix.zhivar.R.id.img_tile_filter));
-      AppStart.settleUntil(() -> {
-        androidx.fragment.app.Fragment sheet = main.getSupportFragmentManager().findFragmentByTag("FilterBottomSheetDialog");
-        return sheet != null && sheet.getView() != null && field(sheet.getView()) != null;
-      });
-      View sheet = main.getSupportFragmentManager().findFragmentByTag("FilterBottomSheetDialog").requireView();
-      User.type(field(sheet), filter[0]);
-      User.click(sheet.findViewById(ir.brabenix.zhivar.R.id.btnApplyFilter));
-      List<Object> answer = java.util.Arrays.asList((Object[]) filter).subList(1, filter.length);
-      List<Object> listed = new ArrayList<>();
-      AppStart.settleUntil(() -> {
-        listed.clear();
-        shown(home(main)).stream().filter(spices::contains).forEach(listed::add);
-        return listed.equals(answer);
-      });
-      assertEquals(answer, listed);
+      applyFilter(main, filter[0], spices, java.util.Arrays.asList((Object[]) filter).subList(1, filter.length));
     }
+  }
+
+  /** A filter of Persian text: "زعفران" typed and Apply tapped lists the two saffrons of the template, not cumin. */
+  @Test
+  public void homePageFilterOfPersianTextShowsItsAnswer() throws Exception {
+    MainActivity main = SignedIn.main();
+    openPage(main, 4, 5600);
+    List<String> names = java.util.Arrays.asList("زعفران", "زیره", "زعفران سرگل");
+    AppStart.settleUntil(() -> shown(home(main)).containsAll(names));
+    applyFilter(main, "زعفران", names, java.util.Arrays.asList("زعفران", "زعفران سرگل"));
+  }
+
+  /** Types the text in the sheet of the page's Filter tile (row 0), taps Apply; the template lists the answer of the items. */
+  private static void applyFilter(MainActivity main, String text, List<String> items, List<Object> answer) {
+    User.click(inRow(main, 0, ir.brabenix.zhivar.R.id.img_tile_filter));
+    AppStart.settleUntil(() -> {
+      androidx.fragment.app.Fragment sheet = main.getSupportFragmentManager().findFragmentByTag("FilterBottomSheetDialog");
+      return sheet != null && sheet.getView() != null && field(sheet.getView()) != null;
+    });
+    View sheet = main.getSupportFragmentManager().findFragmentByTag("FilterBottomSheetDialog").requireView();
+    User.type(field(sheet), text);
+    User.click(sheet.findViewById(ir.brabenix.zhivar.R.id.btnApplyFilter));
+    List<Object> listed = new ArrayList<>();
+    AppStart.settleUntil(() -> {
+      listed.clear();
+      shown(home(main)).stream().filter(items::contains).forEach(listed::add);
+      return listed.equals(answer);
+    });
+    assertEquals(answer, listed);
   }
 
   /** The text field shown under the view, or null. */

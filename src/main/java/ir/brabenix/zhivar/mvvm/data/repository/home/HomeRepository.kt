@@ -2,6 +2,7 @@ package ir.brabenix.zhivar.mvvm.data.repository.home
 
 import androidx.lifecycle.LiveData
 
+import com.fasterxml.jackson.core.json.JsonWriteFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.gson.Gson
 import com.google.gson.JsonElement
@@ -151,11 +152,14 @@ class HomeRepository @Inject constructor(
         // With headers present they are serialized to one JSON string and sent twice: as the
         // "filterData" entry of the map and, percent-encoded as the query wants it, as its own
         // argument. For example, {"a":"1"} becomes filterMap = {filterData={"a":"1"}}.
+        // A header value may hold ASCII alone (OkHttp throws on Persian text), so the header's
+        // JSON carries non-ASCII chars escaped: {"a":"ز"} goes as {"a":"\u0632"}, the same JSON.
         val hide = headersMap
         if (hide != null) {
             val mapper = ObjectMapper()
             val jsonString: String = mapper.writeValueAsString(hide)
-            val filterMap = mapOf("filterData" to jsonString)
+            val filterMap = mapOf("filterData" to
+                mapper.writer().with(JsonWriteFeature.ESCAPE_NON_ASCII).writeValueAsString(hide))
             return RetrofitInstance.api.getTemplateDataGetByFilterForm(
                 filterMap,
                 url,
