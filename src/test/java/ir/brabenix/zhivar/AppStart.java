@@ -214,12 +214,17 @@ public class AppStart {
 
   /** The first call for a server signs in from the launcher on a new install; the next ones start the signed-in app. */
   public static MainActivity signedIn(standin.StandInServer server) throws Exception {
-    if (server == signedInAt) return SignedIn.main();
+    return signedInScreen(server).get();
+  }
+
+  /** The same main screen with its controller, to take it to the background and back as the home key does. */
+  public static ActivityController<MainActivity> signedInScreen(standin.StandInServer server) throws Exception {
+    if (server == signedInAt) return SignedIn.mainScreen();
     // the app key a device build holds (HostNativeLibrary answers it from this setting); no tile click being guarded
     if (System.getProperty("zhivar.appKey") == null) System.setProperty("zhivar.appKey", "test-app-key-16b");
     ir.brabenix.zhivar.mvvm.schema.AppSchema.Companion.getInstance().setClickDisable(false);
     SignedIn.io((scope, cont) -> { MApp.Companion.getDatabase().clearAllTables(); return null; });
-    MainActivity shown = signIn((WelcomeActivity) launch().get(), server).get();
+    ActivityController<MainActivity> shown = signIn((WelcomeActivity) launch().get(), server);
     signedInAt = server;
     return shown;
   }

@@ -23,6 +23,11 @@ public final class SignedIn {
   private SignedIn() {}
 
   public static MainActivity main() {
+    return mainScreen().get();
+  }
+
+  /** The same main screen with its controller, to take it to the background and back as the home key does. */
+  public static org.robolectric.android.controller.ActivityController<MainActivity> mainScreen() {
     if (System.getProperty("zhivar.appKey") == null) System.setProperty("zhivar.appKey", "test-app-key-16b");
     // the server of this test class (ApiService keeps the first base URL it read for the whole run)
     ir.brabenix.zhivar.controller.api.ApiService.setNotificationBaseUrl(System.getProperty("zhivar.baseUrl"));
@@ -36,12 +41,13 @@ public final class SignedIn {
     // the main screen of an earlier test was never stopped (onStop unregisters it): it would still take EventBus events
     MainActivity earlier = MainActivity.getInstance();
     if (earlier != null) org.greenrobot.eventbus.EventBus.getDefault().unregister(earlier);
-    MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class))
-        .setup().get();
+    org.robolectric.android.controller.ActivityController<MainActivity> screen =
+        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+    MainActivity main = screen.get();
     // the main screen reads its settings off the main thread, then shows the home page: a user starts from there
     ir.brabenix.zhivar.AppStart.settleUntil(() -> main.getCurrentFragment() != null);
     settle();
-    return main;
+    return screen;
   }
 
   /** Runs a database call off the main thread, as the app does, and waits for it. */

@@ -20,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import ir.brabenix.zhivar.AppStart;
@@ -164,25 +165,57 @@ public class MainScreenEventsJobsTest {
     assertEquals(main.getString(R.string.app_title), User.read(main.binding.toolbarMain.tvMainHeaderTitle));
   }
 
-  /** Four unread notifications on the server: the main screen's bell shows 4 when it shows. */
-  @Test
-  public void bellShowsTheServersUnreadCount() throws Exception {
+  /**
+   * Runs the job with the server's notifications as unread ones with the ids from first to last, then the rows
+   * given (read ones); the given notifications are put back after it.
+   */
+  private static void withNotifications(int first, int last, String read, org.junit.function.ThrowingRunnable job)
+      throws Throwable {
     Path notifications = data.resolve("notifications.json");
     String given = Files.readString(notifications);
     StringBuilder unread = new StringBuilder("[");
-    for (int id = 61; id <= 64; id++) {
-      unread.append(id > 61 ? "," : "").append("{\"id\": ").append(id).append(", \"title\": \"News ").append(id)
+    for (int id = first; id <= last; id++) {
+      unread.append(id > first ? "," : "").append("{\"id\": ").append(id).append(", \"title\": \"News ").append(id)
           .append("\", \"textmessage\": \"Unread\", \"pcreatedate\": \"1403/09/24\", \"isRead\": false, \"itemType\": 0}");
     }
-    Files.writeString(notifications, unread.append(",{\"id\": 65, \"title\": \"Old\", \"isRead\": true, \"itemType\": 0}]"));
+    Files.writeString(notifications, unread.append(read).append("]"));
     try {
-      MainActivity main = main();
-      TextView badge = main.binding.toolbarMain.tvNotificationCount;
-      AppStart.settleUntil(() -> badge.getVisibility() == View.VISIBLE);
-      assertEquals("4", User.read(badge));
+      job.run();
     } finally {
       Files.writeString(notifications, given);
     }
+  }
+
+  /** Four unread notifications on the server: the main screen's bell shows 4 when it shows. */
+  @Test
+  public void bellShowsTheServersUnreadCount() throws Throwable {
+    withNotifications(61, 64, ",{\"id\": 65, \"title\": \"Old\", \"isRead\": true, \"itemType\": 0}", () -> {
+      TextView badge = main().binding.toolbarMain.tvNotificationCount;
+      AppStart.settleUntil(() -> badge.getVisibility() == View.VISIBLE);
+      assertEquals("4", User.read(badge));
+    });
+  }
+
+  /** Three unread; one is read on another device while the app is in the background: back, the bell shows 2. */
+  @Test
+  public void bellCountsAgainWhenTheMainScreenComesBack() throws Throwable {
+    withNotifications(71, 73, "", () -> {
+      ActivityController<MainActivity> screen = AppStart.signedInScreen(server);
+      TextView badge = screen.get().binding.toolbarMain.tvNotificationCount;
+      AppStart.settleUntil(() -> badge.getVisibility() == View.VISIBLE);
+      assertEquals("3", User.read(badge));
+      // the home key, the message read elsewhere (as the app's MarkMessageAsRead marks it), back to the app
+      screen.pause().stop();
+      java.net.HttpURLConnection read = (java.net.HttpURLConnection)
+          new java.net.URL(server.baseUrl() + "api/AppMessage/MarkMessageAsRead").openConnection();
+      read.setDoOutput(true);
+      read.setRequestProperty("Content-Type", "application/json");
+      read.getOutputStream().write("{\"MessageId\": 72}".getBytes(StandardCharsets.UTF_8));
+      assertEquals(200, read.getResponseCode());
+      screen.restart().resume();
+      AppStart.settleUntil(() -> "2".contentEquals(badge.getText()));
+      assertEquals("2", User.read(badge));
+    });
   }
 
   /** An exam link followed inside a home web part opens that exam. */

@@ -114,8 +114,6 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation, BaseB
         setHeaderTitle("")
         setToolbarActions()
         setHeaderIconActions()
-        // the bell's badge starts from the server's unread count (pushes while open add to it)
-        mainViewModel.fetchUnreadNotificationCount()
 
         lifecycleScope.launch {
             val settings = Ref.ObjectRef<Settings>()
@@ -163,6 +161,8 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation, BaseB
     override fun onStart() {
         super.onStart()
         EventBus.getDefault().register(this)
+        // the bell's badge is the server's unread count each time the screen shows (pushes while open add to it)
+        mainViewModel.fetchUnreadNotificationCount()
     }
 
     override fun onStop() {
