@@ -2,12 +2,18 @@ package ir.brabenix.zhivar.chat
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import ir.brabenix.zhivar.AppStart
 import ir.brabenix.zhivar.User
@@ -271,6 +277,22 @@ class DiscussJobsTest {
 
     private fun shownDialog(): android.app.Dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().also { laidOut(it.window!!.decorView) }
 
+    /**
+     * The least contrast of [text]'s colour against what shows behind it in its dialog: the backgrounds of the views
+     * around it, over the window's own, over the page behind the window (dimmed as the window dims it), be that page
+     * black or white.
+     */
+    private fun leastContrast(text: TextView, dialog: android.app.Dialog): Double {
+        val layers = generateSequence<View>(text) { it.parent as? View }
+            .mapNotNull { (it.background as? ColorDrawable)?.color ?: (it.background as? GradientDrawable)?.color?.defaultColor }.toList().reversed()
+        val window = dialog.window!!.attributes
+        val dim = if (window.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) window.dimAmount else 0f
+        return listOf(Color.BLACK, Color.WHITE).minOf { page ->
+            val behind = layers.fold(ColorUtils.compositeColors(Color.argb((dim * 255).toInt(), 0, 0, 0), page)) { under, layer -> ColorUtils.compositeColors(layer, under) }
+            ColorUtils.calculateContrast(ColorUtils.compositeColors(text.currentTextColor, behind), behind)
+        }
+    }
+
     /** A member signs up on their own phone and writes [text] (form-encoded) in the forum. */
     private fun memberWrites(forum: Int, phone: String, first: String, last: String, text: String) {
         memberSignsUp(phone, first, last)
@@ -336,9 +358,10 @@ class DiscussJobsTest {
     }
 
     /**
-     * E3: two members wrote in the forum; a member's avatar (the placeholder: no picture) shows their profile, and its
-     * chat button's first tap opens the private chat with that member, named as them; back in the forum, it lists their
-     * comments under its own title, and the user's next comment goes to the forum and joins them.
+     * E3: two members wrote in the forum; a member's avatar (the placeholder: no picture) shows their profile, their name
+     * readable on it and its voice call a button with a picture at the chat button's size; the chat button's first tap
+     * opens the private chat with that member, named as them; back in the forum, it lists their comments under its own
+     * title, and the user's next comment goes to the forum and joins them.
      */
     @Test
     fun e3_forumMembersChatAndBackToTheForumUnderItsTitle() {
@@ -354,6 +377,12 @@ class DiscussJobsTest {
         settle()
         val profile = shownDialog()
         assertEquals("Leila Moradi", User.read(profile.findViewById<TextView>(R.id.tv_user_name)))
+        val contrast = leastContrast(profile.findViewById(R.id.tv_user_name), profile)
+        assertTrue("the name's contrast is $contrast", contrast >= 4.5)
+        val voiceCall = User.sees(profile.findViewById<ImageButton>(R.id.btnRtcVoiceCall))
+        val chatButton = User.sees(profile.findViewById<View>(R.id.btn_open_private_chat))
+        assertNotNull("the voice call shows no picture", voiceCall.drawable)
+        assertEquals(chatButton.width to chatButton.height, voiceCall.width to voiceCall.height)
         User.click(profile.findViewById<View>(R.id.btn_open_private_chat))
         for (i in 0 until 40) if (current(main) === forum) settle()
         val chat = current(main) as DiscussFragment
