@@ -193,6 +193,7 @@ public final class StandInServer {
       case "api/searchformdata": return searchForm(req);
       case "api/attachform":
       case "api/uploadfile": return upload(req);
+      case "api/editprofile": return editProfile(req);
       // exams (questions from exams/<examid>.json; the result is the new user-exam id the answers go to)
       case "api/getexam": {
         JsonElement exam = dataFile("exams/" + req.param("examid") + ".json");
@@ -389,7 +390,7 @@ public final class StandInServer {
     if (p.startsWith("api/flow/mapprocess/")) return byMobile(unlessDeleted(orEmpty(dataFile("responses/" + p + ".json"))), mobile(req));
     // posts that are only stored and acknowledged
     if ("POST".equals(req.method) && (p.startsWith("api/set") || p.startsWith("api/send") || p.equals("api/invite")
-        || p.equals("api/installed") || p.endsWith("notification") || p.equals("api/callvote") || p.equals("api/editprofile")
+        || p.equals("api/installed") || p.endsWith("notification") || p.equals("api/callvote")
         || p.equals("api/chatbox/acknowledgedelivery"))) {
       JsonObject record = item(req, null);
       list("posted:" + p).add(record);
@@ -630,6 +631,27 @@ public final class StandInServer {
     data.addProperty("fileName", name);
     data.addProperty("url", "uploads/" + name);
     return withData(result("1", name), data);
+  }
+
+  /**
+   * EditProfile: the caller's record keeps the names sent and, when a picture comes with them, the picture (stored with
+   * the uploads, its address served under File/uploads/), which the global sync then answers; data.pic is the picture.
+   */
+  private JsonElement editProfile(Http req) throws IOException {
+    list("posted:api/editprofile").add(item(req, null));
+    JsonObject user = users.get(mobile(req));
+    if (user == null) user = new JsonObject();
+    if (req.fields.containsKey("fname")) user.addProperty("firstName", req.fields.get("fname"));
+    if (req.fields.containsKey("lname")) user.addProperty("lastName", req.fields.get("lname"));
+    if (!req.files.isEmpty()) {
+      Map.Entry<String, byte[]> file = req.files.entrySet().iterator().next();
+      String name = ids.incrementAndGet() + "_" + Paths.get(req.fileNames.get(file.getKey())).getFileName();
+      Files.write(uploads().resolve(name), file.getValue());
+      user.addProperty("pic", baseUrl() + "File/uploads/" + name);
+    }
+    JsonObject data = new JsonObject();
+    data.addProperty("pic", text(user, "pic"));
+    return withData(result("1", "stand-in: stored"), data);
   }
 
   // ---- comments, forum, social ----

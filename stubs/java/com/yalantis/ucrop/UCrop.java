@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -80,7 +81,9 @@ public class UCrop {
         }
         String path = destination.getPath() == null ? "" : destination.getPath().toLowerCase();
         Bitmap.CompressFormat format = path.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
-        try (OutputStream out = context.getContentResolver().openOutputStream(destination)) {
+        // a file:// destination is written as a file: the resolver's stream of it cannot be closed under the test host
+        try (OutputStream out = "file".equals(destination.getScheme()) ? new FileOutputStream(destination.getPath())
+                : context.getContentResolver().openOutputStream(destination)) {
             if (out == null || !bitmap.compress(format, 90, out)) throw new IllegalStateException("cannot write " + destination);
         }
     }

@@ -337,6 +337,56 @@ class PaymentsAccountJobsTest {
         User.sees(main.getCurrentFragment()!!.requireView().findViewById<View>(R.id.ll_attach_type_image))
     }
 
+    /** The colour at the middle of the picture [view] shows (0 while it shows none, or only its placeholder). */
+    private fun colourOf(view: android.widget.ImageView): Int =
+        ((view.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap)?.run { getPixel(width / 2, height / 2) } ?: 0
+
+    /**
+     * I1 profile photo: a photo of the phone's gallery picked from the edit page's picker shows on the edit page; Save
+     * sends it with the names, and the profile page and the drawer show it.
+     */
+    @Test
+    fun pickedProfilePhotoIsSentAndShown() {
+        val green = 0xFF43A047.toInt()
+        val photo = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "profile-photo.png")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB).apply {
+            createGraphics().run { color = java.awt.Color(green); fillRect(0, 0, 200, 200); dispose() }
+        }, "png", photo)
+        org.robolectric.Robolectric.setupContentProvider(ir.brabenix.zhivar.social.SocialJobsTest.MediaRows::class.java, android.provider.MediaStore.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(*ir.brabenix.zhivar.mvvm.util.permission.PermissionManager.getAllFilePickerPermissions())
+        try {
+            ir.brabenix.zhivar.social.SocialJobsTest.MediaRows.paths = listOf(photo.path)
+            val profile = profilePage()
+            User.click(profile.binding.llEditBtnContainer)
+            settle()
+            val edit = main.getCurrentFragment() as EditProfileFragment
+            User.click(edit.binding.cvEditProfilePhoto)
+            ir.brabenix.zhivar.AppStart.settleUntil { main.getCurrentFragment() is ir.brabenix.zhivar.mvvm.util.FilePicker }
+            val picker = main.getCurrentFragment()!!.requireView()
+            User.click(picker.findViewById(R.id.ll_attach_type_image))
+            val gallery = picker.findViewById<RecyclerView>(R.id.rc_gallery)
+            ir.brabenix.zhivar.AppStart.settleUntil { gallery.findViewHolderForAdapterPosition(0) != null }
+            User.click(gallery.findViewHolderForAdapterPosition(0)!!.itemView)
+            ir.brabenix.zhivar.AppStart.settleUntil { main.getCurrentFragment() === edit && colourOf(edit.binding.imvEditProfile) == green }
+            assertEquals(green, colourOf(User.sees(edit.binding.imvEditProfile)))
+
+            User.click(edit.binding.btnEditProfileConfirm)
+            ir.brabenix.zhivar.AppStart.settleUntil { main.getCurrentFragment() === profile && colourOf(profile.binding.imvProfilePic) == green }
+            assertEquals(green, colourOf(User.sees(profile.binding.imvProfilePic)))
+            settle()
+            for (action in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP))
+                main.dispatchKeyEvent(android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK))
+            settle()
+            User.click(main.binding.toolbarMain.imvMainDrawer)
+            val drawer = { main.supportFragmentManager.findFragmentByTag("ProfileBottomFragment") as? ProfileBottomFragment }
+            ir.brabenix.zhivar.AppStart.settleUntil { drawer()?.view != null && colourOf(drawer()!!.binding.imvProfilePic) == green }
+            assertEquals(green, colourOf(User.sees(drawer()!!.binding.imvProfilePic)))
+        } finally {
+            ir.brabenix.zhivar.social.SocialJobsTest.MediaRows.paths = emptyList()
+        }
+    }
+
     /** I1 notifications: the list shows the stand-in's messages, unread ones marked; a tap marks a general one read. */
     @Test
     fun notificationListShowsUnreadAndMarksRead() {
