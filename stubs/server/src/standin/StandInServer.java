@@ -145,7 +145,7 @@ public final class StandInServer {
       } else {
         JsonElement reply = route(req);
         if (reply == null) {
-          reply = byFilter(unlessDeleted(dataFile("responses/" + p + ".json")), req.param("filterData"));
+          reply = byPage(byFilter(unlessDeleted(dataFile("responses/" + p + ".json")), req.param("filterData")), req.param("page"));
         }
         if (reply == null) {
           json(exchange, 404, result("0", "stand-in: no endpoint " + req.method + " /" + p));
@@ -588,6 +588,21 @@ public final class StandInServer {
       if (fits) kept.add(r);
     }
     return kept;
+  }
+
+  /** Rows a page of a reply file (responses/<path>.json) that a request asks by its page, as a template row pages. */
+  private static final int REPLY_PAGE_SIZE = 10;
+
+  /** The page (from 1) of the rows that the request's page asks, REPLY_PAGE_SIZE a page; past the last one: none. No page: all. */
+  private static JsonElement byPage(JsonElement rows, String page) {
+    if (rows == null || !rows.isJsonArray() || page == null || page.isEmpty()) return rows;
+    int asked;
+    try {
+      asked = Integer.parseInt(page.trim());
+    } catch (NumberFormatException e) {
+      return rows;
+    }
+    return page(rows.getAsJsonArray(), asked, REPLY_PAGE_SIZE);
   }
 
   private JsonElement unlessDeleted(JsonElement rows) {

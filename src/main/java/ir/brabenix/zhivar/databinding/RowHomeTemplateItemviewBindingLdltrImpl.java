@@ -122,6 +122,46 @@ public class RowHomeTemplateItemviewBindingLdltrImpl extends RowHomeTemplateItem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.Object loadingMore = mLoadingMore;
+        java.lang.Boolean showLoadMore = mShowLoadMore;
+        java.lang.Boolean showNewData = mShowNewData;
+        int loadingMoreViewINVISIBLEViewVISIBLE = 0;
+        int showLoadMoreViewVISIBLEViewGONE = 0;
+        int showNewDataViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0x9L) != 0) {
+
+                // read loadingMore == true ? View.INVISIBLE : View.VISIBLE
+                loadingMoreViewINVISIBLEViewVISIBLE = ((java.lang.Boolean.TRUE.equals(loadingMore)) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+
+                // read showLoadMore ? View.VISIBLE : View.GONE
+                showLoadMoreViewVISIBLEViewGONE = ((androidx.databinding.ViewDataBinding.safeUnbox(showLoadMore)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+
+                // read showNewData ? View.VISIBLE : View.GONE
+                showNewDataViewVISIBLEViewGONE = ((androidx.databinding.ViewDataBinding.safeUnbox(showNewData)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // batch finished
+        // the arrow shows when the row may load more (its tap is ignored while a page loads), the
+        // banner when new data waits
+        if ((dirtyFlags & 0x9L) != 0) {
+            // api target 1
+
+            this.ivLoadMore.setVisibility(loadingMoreViewINVISIBLEViewVISIBLE);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            // api target 1
+
+            this.llLoadMore.setVisibility(showLoadMoreViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            // api target 1
+
+            this.tvShowNewData.setVisibility(showNewDataViewVISIBLEViewGONE);
+        }
     }
     // Listener Stub Implementations
     // callback impls

@@ -123,6 +123,7 @@ public class HomePageJobsTest {
         + "\",\"Time\":\"12:30\"}");
     sync.getAsJsonArray("childes").add(countDown);
     write("globalSync.json", sync.toString());
+    pagedRows(tiles);
     archive("base", "small", "1", tiles);
     write("responses/api/news.json", "[{\"title\":\"News one\",\"text\":\"First\"},{\"title\":\"News two\",\"text\":\"Second\"}]");
     write("responses/api/events.json", "[{\"title\":\"Event one\",\"text\":\"Third\"}]");
@@ -523,5 +524,110 @@ public class HomePageJobsTest {
       User.click((View) shown.get(3).getParent());
     }
     assertTrue(seen.toString(), seen.contains(colours[4]));
+  }
+
+  // ---- a template row's "load more" and its new-data banner (a page of its own each) ----
+
+  /**
+   * Pages of their own: a vertical row that loads more (api/pages: 13 lines, two pages of the stand-in's 10), and a row
+   * that does not update by itself (api/tips).
+   */
+  private static void pagedRows(JsonArray tiles) throws Exception {
+    tiles.add(tile(5800, "Simple", "{}", 0, 6));
+    tiles.add(tile(5801, "Template", "{\"Api\":\"api/pages\",\"TemplateId\":1,\"ShowLoadMore\":true,\"ScrollMode\":1}", 5800, 0));
+    tiles.add(tile(5900, "Simple", "{}", 0, 7));
+    tiles.add(tile(5901, "Template", "{\"Api\":\"api/tips\",\"TemplateId\":1,\"DisableAutoUpdate\":true}", 5900, 0));
+    JsonArray lines = new JsonArray();
+    for (String line : LINES) lines.add(json("{\"title\":\"" + line + "\",\"text\":\"Paged\"}"));
+    write("responses/api/pages.json", lines.toString());
+    write("responses/api/tips.json", "[{\"title\":\"Tip one\",\"text\":\"Old\"}]");
+  }
+
+  private static final List<String> LINES = new ArrayList<>();
+  static {
+    for (int k = 1; k <= 13; k++) LINES.add(String.format("Line %02d", k));
+  }
+
+  /** The row of the page shown that holds the tile, once the page lists it. */
+  private static int rowOf(MainActivity main, int tileId) {
+    int[] row = {-1};
+    AppStart.settleUntil(() -> {
+      if (!(main.getCurrentFragment() instanceof HomeFragment)) return false;
+      List<ir.brabenix.zhivar.model.RowAdapterModel> rows = ((HomeFragment) main.getCurrentFragment()).mainAdapter.getDiffer().getCurrentList();
+      for (int i = 0; i < rows.size(); i++) {
+        for (ir.brabenix.zhivar.model.TileAdapterModel tile : rows.get(i).getItems()) if (tile.getServerId() == tileId) row[0] = i;
+      }
+      return row[0] >= 0;
+    });
+    if (row[0] < 0) throw new AssertionError("the page lists no tile " + tileId);
+    return row[0];
+  }
+
+  /** The texts of the names the page shows, in their order, once they are the expected ones (or after the wait). */
+  private static List<Object> listed(MainActivity main, List<String> names, List<String> expected) {
+    List<Object> listed = new ArrayList<>();
+    AppStart.settleUntil(() -> {
+      listed.clear();
+      shown(home(main)).stream().filter(names::contains).forEach(listed::add);
+      return listed.equals(expected);
+    });
+    return listed;
+  }
+
+  /** The first row's "load more" arrow once it shows, the page scrolled down (as a user does) until it lies whole on it. */
+  private static View arrow(MainActivity main) {
+    View arrow = inRow(main, 0, ir.brabenix.zhivar.R.id.iv_load_more);
+    androidx.recyclerview.widget.RecyclerView rows = home(main).binding.rcHome;
+    android.graphics.Rect seen = new android.graphics.Rect();
+    for (int i = 0; i < 30 && !(arrow.getGlobalVisibleRect(seen) && seen.height() == arrow.getHeight()); i++) {
+      rows.scrollBy(0, arrow.getHeight() * 2);
+      SignedIn.settle();
+    }
+    return arrow;
+  }
+
+  /**
+   * A row of two pages: the arrow under the first page, tapped, shows the second page's lines after the first's; the
+   * arrow tapped past the last page brings no line and goes.
+   */
+  @Test
+  public void homePageTemplateLoadsMoreAPageAtATime() throws Exception {
+    MainActivity main = SignedIn.main();
+    openPage(main, rowOf(main, 5800), 5800);
+    assertEquals(LINES.subList(0, 10), listed(main, LINES, LINES.subList(0, 10)));
+    User.click(arrow(main));
+    assertEquals(LINES, listed(main, LINES, LINES));
+    View arrow = arrow(main);
+    User.click(arrow);
+    AppStart.settleUntil(() -> !arrow.isShown());
+    // past the time the row waits before it offers more (2 s)
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+    AppStart.settle();
+    assertFalse(arrow.isShown());
+    assertEquals(LINES, listed(main, LINES, LINES));
+  }
+
+  /**
+   * A row that does not update by itself: new lines on the server show its banner over the old lines, not the new
+   * ones; the banner's tap shows them.
+   */
+  @Test
+  public void homePageTemplateOffersItsNewData() throws Exception {
+    MainActivity main = SignedIn.main();
+    openPage(main, rowOf(main, 5900), 5900);
+    List<String> tips = java.util.Arrays.asList("Tip one", "Tip two");
+    assertEquals(List.of("Tip one"), listed(main, tips, List.of("Tip one")));
+    write("responses/api/tips.json", "[{\"title\":\"Tip two\",\"text\":\"New\"}]");
+    // back to the home page (past the tile click guard, 800 ms) and to the row's page again: it asks its lines again
+    main.onBackPressed();
+    AppStart.settle();
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(900));
+    openPage(main, rowOf(main, 5900), 5900);
+    View banner = inRow(main, 0, ir.brabenix.zhivar.R.id.tvShowNewData);
+    assertEquals(List.of("Tip one"), listed(main, tips, List.of("Tip one")));
+    User.click(banner);
+    assertEquals(List.of("Tip two"), listed(main, tips, List.of("Tip two")));
+    AppStart.settleUntil(() -> !banner.isShown());
+    assertFalse(banner.isShown());
   }
 }

@@ -275,11 +275,11 @@ class HomeRepository @Inject constructor(
 
 
     /**
-     * When the DAO finds no page for this processed id, the default is 2, not 0 or 1; callers that
-     * page from this value start at 2 in that case.
+     * The page after the highest one stored for this processed id, the one "load more" asks; when
+     * the DAO finds no page for this processed id, the default is 2, the page after the first.
      */
     suspend fun getTemplateLastPage(templateProcessedId: Int): Int {
-        return db.getTemplateDao().getTemplateLastPage(templateProcessedId) ?: 2
+        return db.getTemplateDao().getTemplateLastPage(templateProcessedId)?.plus(1) ?: 2
     }
 
     suspend fun loadNewData(templateRawData: TemplateRawData) {

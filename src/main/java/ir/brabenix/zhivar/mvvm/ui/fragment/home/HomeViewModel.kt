@@ -594,8 +594,8 @@ class HomeViewModel @Inject constructor(
     }
 
     /**
-     * The last page is delivered through triggerTemplatePageLoad under templateApi, and only if
-     * that entry exists.
+     * The page after the last one stored is delivered through triggerTemplatePageLoad under
+     * templateApi, and only if that entry exists.
      */
     fun getTemplateLastPage(templateApi: String, templateProcessedId: Int) = viewModelScope.launch {
         triggerTemplatePageLoad[templateApi]?.postValue(homeRepository.getTemplateLastPage(templateProcessedId))

@@ -89,10 +89,10 @@ interface TemplateDao {
     fun getLiveTemplateRawData(templateProcessDataId: Int): LiveData<List<TemplateRawData>>
 
     /**
-     * Returns pageCountData from the highest stored page.
+     * Returns the highest stored page, or null when none is stored.
      */
     @Query("SELECT page FROM TemplateRawData where templateProcessDataId=:templateProcessDataId ORDER BY page DESC LIMIT 1")
-    suspend fun getTemplateLastPage(templateProcessDataId: Int): Int
+    suspend fun getTemplateLastPage(templateProcessDataId: Int): Int?
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertTemplateSearchCategory(templateSearchCategory: TemplateSearchCategory)

@@ -217,7 +217,7 @@ class TemplateHomeElement(homeElementInterface: HomeElementInterface) :
 
                 templateView.ivLoadMore.setOnClickListener {
                     // Ignored while a page request is in flight, so repeated taps do not queue
-                    // duplicate last-page loads.
+                    // duplicate next-page loads.
                     if (templateView.loadingMore == false) {
                         viewModel.getTemplateLastPage(
                             themeEventData.groupTemplateData[0].api,
