@@ -384,6 +384,9 @@ class PaymentsAccountJobsTest {
             assertEquals(green, colourOf(User.sees(drawer()!!.binding.imvProfilePic)))
         } finally {
             ir.brabenix.zhivar.social.SocialJobsTest.MediaRows.paths = emptyList()
+            // the drawer closed, as a user closes it: its profile observer outlives the test otherwise
+            (main.supportFragmentManager.findFragmentByTag("ProfileBottomFragment") as? ProfileBottomFragment)?.dismiss()
+            settle()
         }
     }
 
