@@ -638,14 +638,19 @@ public final class StandInServer {
 
   private JsonElement upload(Http req) throws IOException {
     if (req.files.isEmpty()) return result("0", "stand-in: no file");
-    Map.Entry<String, byte[]> file = req.files.entrySet().iterator().next();
-    String name = ids.incrementAndGet() + "_" + Paths.get(req.fileNames.get(file.getKey())).getFileName();
-    Path target = uploads().resolve(name);
-    Files.write(target, file.getValue());
+    String name = storeUpload(req);
     JsonObject data = new JsonObject();
     data.addProperty("fileName", name);
     data.addProperty("url", "uploads/" + name);
     return withData(result("1", name), data);
+  }
+
+  /** The request's first file, stored with the uploads under a new name, which it answers. */
+  private String storeUpload(Http req) throws IOException {
+    Map.Entry<String, byte[]> file = req.files.entrySet().iterator().next();
+    String name = ids.incrementAndGet() + "_" + Paths.get(req.fileNames.get(file.getKey())).getFileName();
+    Files.write(uploads().resolve(name), file.getValue());
+    return name;
   }
 
   /**
@@ -658,12 +663,7 @@ public final class StandInServer {
     if (user == null) user = new JsonObject();
     if (req.fields.containsKey("fname")) user.addProperty("firstName", req.fields.get("fname"));
     if (req.fields.containsKey("lname")) user.addProperty("lastName", req.fields.get("lname"));
-    if (!req.files.isEmpty()) {
-      Map.Entry<String, byte[]> file = req.files.entrySet().iterator().next();
-      String name = ids.incrementAndGet() + "_" + Paths.get(req.fileNames.get(file.getKey())).getFileName();
-      Files.write(uploads().resolve(name), file.getValue());
-      user.addProperty("pic", baseUrl() + "File/uploads/" + name);
-    }
+    if (!req.files.isEmpty()) user.addProperty("pic", baseUrl() + "File/uploads/" + storeUpload(req));
     JsonObject data = new JsonObject();
     data.addProperty("pic", text(user, "pic"));
     return withData(result("1", "stand-in: stored"), data);
