@@ -6,12 +6,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import ir.brabenix.zhivar.mvvm.ui.base.BaseFragment;
 import java.util.ArrayList;
 
 /**
  * One stack of pages in one container: a push hides the current page and keeps it, a pop removes
  * the top page and shows the one under it again. The first page pushed is the root and is never
- * popped.
+ * popped. Pages that implement {@link BaseFragment.CustomLifeCycles} are told: the page a push
+ * covers gets onCustomPause, the page pushed onCustomCreate, the page a pop shows again
+ * onCustomResume.
  */
 public class FragNavController implements FragNavPopController {
   private final FragmentManager fragmentManager;
@@ -83,6 +86,12 @@ public class FragNavController implements FragNavPopController {
     transaction.commitAllowingStateLoss();
     fragmentStack.add(fragment);
     tagStack.add(tag);
+    if (current instanceof BaseFragment.CustomLifeCycles) {
+      ((BaseFragment.CustomLifeCycles) current).onCustomPause();
+    }
+    if (fragment instanceof BaseFragment.CustomLifeCycles) {
+      ((BaseFragment.CustomLifeCycles) fragment).onCustomCreate();
+    }
   }
 
   public boolean popFragment() {
@@ -117,8 +126,12 @@ public class FragNavController implements FragNavPopController {
       transaction.remove(fragmentStack.remove(fragmentStack.size() - 1));
       tagStack.remove(tagStack.size() - 1);
     }
-    transaction.show(getCurrentFrag());
+    Fragment shown = getCurrentFrag();
+    transaction.show(shown);
     transaction.commitAllowingStateLoss();
+    if (shown instanceof BaseFragment.CustomLifeCycles) {
+      ((BaseFragment.CustomLifeCycles) shown).onCustomResume(null);
+    }
     return count;
   }
 
