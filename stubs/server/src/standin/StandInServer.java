@@ -145,7 +145,7 @@ public final class StandInServer {
       } else {
         JsonElement reply = route(req);
         if (reply == null) {
-          reply = byPage(byFilter(unlessDeleted(dataFile("responses/" + p + ".json")), req.param("filterData")), req.param("page"));
+          reply = byPage(byFilter(unlessDeleted(dataFile("responses/" + p + ".json")), req.param("filterData"), req.param("q")), req.param("page"));
         }
         if (reply == null) {
           json(exchange, 404, result("0", "stand-in: no endpoint " + req.method + " /" + p));
@@ -573,22 +573,27 @@ public final class StandInServer {
     }
   }
 
-  /** The rows whose member of each key of the filter (a filter form's values as a JSON object) holds its value, case aside; an empty value or no filter: all. */
-  private static JsonElement byFilter(JsonElement rows, String filter) {
-    if (rows == null || !rows.isJsonArray() || filter == null || filter.isEmpty()) return rows;
-    JsonObject wants = JsonParser.parseString(filter).getAsJsonObject();
+  /**
+   * The rows whose member of each key of the filter (a filter form's values as a JSON object) holds its value, and that
+   * hold the keyword (a search's q) in a member, case aside; an empty value, no filter or no keyword: all.
+   */
+  private static JsonElement byFilter(JsonElement rows, String filter, String keyword) {
+    boolean noKeyword = keyword == null || keyword.isEmpty();
+    if (rows == null || !rows.isJsonArray() || (filter == null || filter.isEmpty()) && noKeyword) return rows;
+    JsonObject wants = filter == null || filter.isEmpty() ? new JsonObject() : JsonParser.parseString(filter).getAsJsonObject();
     JsonArray kept = new JsonArray();
     for (JsonElement r : rows.getAsJsonArray()) {
-      boolean fits = true;
-      for (Map.Entry<String, JsonElement> w : wants.entrySet()) {
-        JsonElement value = member(r, w.getKey());
-        String wanted = w.getValue().getAsString().toLowerCase(java.util.Locale.ROOT);
-        String held = value == null ? "" : value.isJsonPrimitive() ? value.getAsString() : value.toString();
-        fits &= wanted.isEmpty() || held.toLowerCase(java.util.Locale.ROOT).contains(wanted);
-      }
+      boolean fits = noKeyword || r.isJsonObject() && r.getAsJsonObject().entrySet().stream().anyMatch(m -> holds(m.getValue(), keyword));
+      for (Map.Entry<String, JsonElement> w : wants.entrySet()) fits &= holds(member(r, w.getKey()), w.getValue().getAsString());
       if (fits) kept.add(r);
     }
     return kept;
+  }
+
+  /** Whether the value (its text, or its JSON) holds wanted, case aside; an empty wanted: yes. */
+  private static boolean holds(JsonElement value, String wanted) {
+    String held = value == null ? "" : value.isJsonPrimitive() ? value.getAsString() : value.toString();
+    return held.toLowerCase(java.util.Locale.ROOT).contains(wanted.toLowerCase(java.util.Locale.ROOT));
   }
 
   /** Rows a page of a reply file (responses/<path>.json) that a request asks by its page, as a template row pages. */

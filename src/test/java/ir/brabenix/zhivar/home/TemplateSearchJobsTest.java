@@ -32,11 +32,30 @@ public class TemplateSearchJobsTest {
 
   private static AutoCloseable server;
 
+  /** The news the category's api (api/news?q={keyword}) searches. */
+  private static final List<String> NEWS = java.util.Arrays.asList(
+      "Football final tonight", "Tennis open begins", "Football club signs a keeper", "Rain across the north");
+
   @BeforeClass
-  public static void serverUp() throws Exception { server = AppStart.startServer(); }
+  public static void serverUp() throws Exception {
+    java.nio.file.Path data = AppStart.copyOfData();
+    com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
+    for (String title : NEWS) {
+      com.google.gson.JsonObject row = new com.google.gson.JsonObject();
+      row.addProperty("title", title);
+      row.addProperty("text", title.startsWith("Rain") ? "Weather" : "Sport");
+      rows.add(row);
+    }
+    java.nio.file.Files.write(data.resolve("responses/api/news.json"), rows.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    System.setProperty("standin.data", data.toString());
+    server = AppStart.startServer();
+  }
 
   @AfterClass
-  public static void serverDown() throws Exception { server.close(); }
+  public static void serverDown() throws Exception {
+    server.close();
+    System.clearProperty("standin.data");
+  }
 
   private static void settle() { SignedIn.settle(); }
 
@@ -60,6 +79,29 @@ public class TemplateSearchJobsTest {
         MApp.Companion.getDatabase().getTemplateDao().getAllTemplateSearchCategories(cont));
   }
 
+  /** Types the keyword and waits until the result lists the expected news (or the wait ends); the news it lists, in order. */
+  private static List<String> search(TemplateSearchFragment search, String keyword, List<String> expected) {
+    User.type(search.binding.etSearchQuery, keyword);
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+    List<String> listed = new java.util.ArrayList<>();
+    AppStart.settleUntil(() -> {
+      listed.clear();
+      shownNews(search.binding.rcResult, listed);
+      return listed.equals(expected);
+    });
+    return listed;
+  }
+
+  private static void shownNews(android.view.View view, List<String> found) {
+    if (view instanceof android.widget.TextView && view.isShown() && NEWS.contains(((android.widget.TextView) view).getText().toString())) {
+      found.add(User.read((android.widget.TextView) view));
+    }
+    if (view instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) shownNews(((android.view.ViewGroup) view).getChildAt(i), found);
+    }
+  }
+
+  /** A keyword lists the category's news that hold it, another keyword others, one that none holds none. */
   @Test
   public void keywordSearchesTheChosenCategory() throws Exception {
     TemplateSearchFragment search = open();
@@ -72,15 +114,15 @@ public class TemplateSearchJobsTest {
     settle();
     assertTrue(search.binding.etSearchQuery.isEnabled());
 
-    User.type(search.binding.etSearchQuery, "football");
-    settle();
-    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
-    settle();
+    List<String> football = java.util.Arrays.asList("Football final tonight", "Football club signs a keeper");
+    assertEquals(football, search(search, "football", football));
     assertEquals("football", AppSchema.Companion.getInstance().getTemplateSearchKeyWord());
     TileAdapterModel result = search.homeAdapter.getDiffer().getCurrentList().get(0);
     assertEquals("GroupTemplate", result.getEvent());
     assertEquals("{\"GroupTemplateData\":[{\"Api\":\"api/news?q={keyword}\",\"TemplateId\":1}]}",
         result.getEventData());
+    assertEquals(java.util.Arrays.asList("Tennis open begins"), search(search, "tennis open", java.util.Arrays.asList("Tennis open begins")));
+    assertEquals(java.util.Collections.emptyList(), search(search, "chess", java.util.Collections.emptyList()));
   }
 
   /** Without a category the field stays disabled; a keyword under three letters searches nothing. */
