@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.EditText
-import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
@@ -359,7 +358,7 @@ class DiscussJobsTest {
 
     /**
      * E3: two members wrote in the forum; a member's avatar (the placeholder: no picture) shows their profile, their name
-     * readable on it and its voice call a button with a picture at the chat button's size; the chat button's first tap
+     * readable on it and no call button (nothing in the forum answers one: it would be dead); the chat button's first tap
      * opens the private chat with that member, named as them; back in the forum, it lists their comments under its own
      * title, and the user's next comment goes to the forum and joins them.
      */
@@ -376,15 +375,17 @@ class DiscussJobsTest {
         User.click(avatar)
         settle()
         val profile = shownDialog()
-        assertEquals("Leila Moradi", User.read(profile.findViewById<TextView>(R.id.tv_user_name)))
-        val contrast = leastContrast(profile.findViewById(R.id.tv_user_name), profile)
-        assertTrue("the name's contrast is $contrast", contrast >= 4.5)
-        val voiceCall = User.sees(profile.findViewById<ImageButton>(R.id.btnRtcVoiceCall))
-        val chatButton = User.sees(profile.findViewById<View>(R.id.btn_open_private_chat))
-        assertNotNull("the voice call shows no picture", voiceCall.drawable)
-        assertEquals(chatButton.width to chatButton.height, voiceCall.width to voiceCall.height)
-        User.click(profile.findViewById<View>(R.id.btn_open_private_chat))
-        for (i in 0 until 40) if (current(main) === forum) settle()
+        try {
+            assertEquals("Leila Moradi", User.read(profile.findViewById<TextView>(R.id.tv_user_name)))
+            val contrast = leastContrast(profile.findViewById(R.id.tv_user_name), profile)
+            assertTrue("the name's contrast is $contrast", contrast >= 4.5)
+            assertFalse("a video call shows", profile.findViewById<View>(R.id.btn_rtc_call).isShown)
+            assertFalse("a voice call shows", profile.findViewById<View>(R.id.btnRtcVoiceCall).isShown)
+            User.click(User.sees(profile.findViewById<View>(R.id.btn_open_private_chat)))
+            for (i in 0 until 40) if (current(main) === forum) settle()
+        } finally {
+            profile.dismiss()
+        }
         val chat = current(main) as DiscussFragment
         assertTrue(chat !== forum)
         assertEquals("Leila Moradi", User.read(main.binding.toolbarMain.tvMainHeaderTitle))
