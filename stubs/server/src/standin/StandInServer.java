@@ -202,10 +202,10 @@ public final class StandInServer {
       case "api/vote": return withData(result("1", ""), counted(byId(member(dataFile("surveys.json"), "votes"), req.param("voteid")), mobile(req)));
       case "api/sendanswers": return addTo("exam:" + req.param("id"), item(req, "answers"), false);
       // comments and forum
-      case "api/getcomments": return withData(result("1", ""), list("comments:" + req.param("id")));
+      case "api/getcomments": return withData(result("1", ""), ownMarked(list("comments:" + req.param("id")), req.deviceId));
       case "api/addcomment": {
         // "id" names the content; the comment takes an id of its own
-        JsonObject comment = item(req, "comment");
+        JsonObject comment = writtenBy(req, item(req, "comment"));
         comment.addProperty("id", ids.incrementAndGet());
         return addTo("comments:" + req.param("id"), comment, true);
       }
@@ -214,13 +214,8 @@ public final class StandInServer {
       case "api/getforums": return forum(req.param("id"), req.intParam("lastid", 0), req.deviceId);
       case "api/sendmessageforum":
       case "api/addforumdtl": {
-        JsonObject message = item(req, "text");
+        JsonObject message = writtenBy(req, item(req, "text"));
         message.add("comment", message.get("text"));
-        // the writer, as the caller's token names them
-        JsonObject writer = chatMember(mobile(req));
-        message.addProperty("name", (text(writer, "firstName") + " " + text(writer, "lastName")).trim());
-        message.add("appuserId", writer.get("id"));
-        message.add("pic", writer.get("pic"));
         JsonObject reply = new JsonObject();
         reply.addProperty("id", req.intParam("reply", 0));
         message.add("reply", reply);
@@ -683,6 +678,26 @@ public final class StandInServer {
     return item;
   }
 
+  /** The item with its writer's name, user id and picture, as the caller's token names them. */
+  private JsonObject writtenBy(Http req, JsonObject item) {
+    JsonObject writer = chatMember(mobile(req));
+    item.addProperty("name", (text(writer, "firstName") + " " + text(writer, "lastName")).trim());
+    item.add("appuserId", writer.get("id"));
+    item.add("pic", writer.get("pic"));
+    return item;
+  }
+
+  /** Copies of the comments, own marking those written from the caller's device. */
+  private JsonArray ownMarked(JsonArray stored, String deviceId) {
+    JsonArray comments = new JsonArray();
+    for (JsonElement m : stored) {
+      JsonObject comment = m.getAsJsonObject().deepCopy();
+      comment.addProperty("own", deviceId.equals(comment.get("user").getAsString()));
+      comments.add(comment);
+    }
+    return comments;
+  }
+
   private JsonElement addTo(String key, JsonObject item, boolean answerList) {
     list(key).add(item);
     return answerList ? withData(result("1", ""), list(key)) : withData(result("1", ""), item);
@@ -691,11 +706,10 @@ public final class StandInServer {
   /** The forum's comments after lastId; own marks those written from the caller's device, commentCount is the forum's count. */
   private JsonElement forum(String forumId, int lastId, String deviceId) {
     JsonArray newer = new JsonArray();
-    JsonArray all = list("forum:" + forumId);
+    JsonArray all = ownMarked(list("forum:" + forumId), deviceId);
     for (JsonElement m : all) {
       if (m.getAsJsonObject().get("id").getAsInt() <= lastId) continue;
-      JsonObject comment = m.getAsJsonObject().deepCopy();
-      comment.addProperty("own", deviceId.equals(comment.get("user").getAsString()));
+      JsonObject comment = m.getAsJsonObject();
       comment.addProperty("commentCount", all.size());
       newer.add(comment);
     }
@@ -861,13 +875,9 @@ public final class StandInServer {
 
   /** A post's comments, newest first; own marks those written from this device. */
   private JsonArray postComments(String postId, String deviceId) {
-    JsonArray stored = list("postComments:" + postId);
+    JsonArray stored = ownMarked(list("postComments:" + postId), deviceId);
     JsonArray comments = new JsonArray();
-    for (int i = stored.size() - 1; i >= 0; i--) {
-      JsonObject comment = stored.get(i).getAsJsonObject().deepCopy();
-      comment.addProperty("own", deviceId.equals(comment.get("user").getAsString()));
-      comments.add(comment);
-    }
+    for (int i = stored.size() - 1; i >= 0; i--) comments.add(stored.get(i));
     return comments;
   }
 

@@ -312,28 +312,64 @@ class DiscussJobsTest {
         return openForum(forum)
     }
 
-    /** E3: in a gallery picture's comments, a commenter's avatar shows their profile, and again after it was closed. */
+    /** The shown row of a list that reads [text]. */
+    private fun rowOf(list: RecyclerView, text: String): View {
+        laidOut(list)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+    }
+
+    /**
+     * E3: two members and the user comment on a gallery picture; each member's comment shows its writer's name, and a
+     * writer's avatar shows their picture alone (no chat button to nowhere), again after it was closed; opened again,
+     * the comments show the user's own on the user's side (no avatar).
+     */
     @Test
     fun e3_commentersAvatarShowsTheProfileAgain() {
+        memberSignsUp("09125554303", "Sara", "Ahmadi")
         otherPhone("09125554303", "api/AddComment", "id=4331&comment=lovely+light")
+        memberSignsUp("09125554304", "Hamid", "Rostami")
+        otherPhone("09125554304", "api/AddComment", "id=4331&comment=great+colours")
         val main = startMain()
         val comments = openPictureComments(main)
         val list = laidOut(comments).findViewById<RecyclerView>(R.id.rc_comment_list)
-        for (i in 0 until 40) if ("lovely light" !in texts(laidOut(list))) settle()
+        for (i in 0 until 40) if ("great colours" !in texts(laidOut(list))) settle()
+        assertTrue(texts(rowOf(list, "lovely light")).toString(), "Sara Ahmadi" in texts(rowOf(list, "lovely light")))
+        assertTrue(texts(rowOf(list, "great colours")).toString(), "Hamid Rostami" in texts(rowOf(list, "great colours")))
 
         User.click(avatarOf(list, "lovely light"))
         settle()
         val first = shownDialog()
-        User.sees(first.findViewById<View>(R.id.iv_preview_image))
-        first.onBackPressed()
-        settle()
-        assertFalse(first.isShowing)
+        try {
+            User.sees(first.findViewById<View>(R.id.iv_preview_image))
+            assertFalse("the chat button shows", first.findViewById<View>(R.id.btn_open_private_chat).isShown)
+            first.onBackPressed()
+            settle()
+            assertFalse(first.isShowing)
+        } finally {
+            first.dismiss()
+        }
         User.click(avatarOf(list, "lovely light"))
         settle()
         val again = shownDialog()
-        assertTrue(again !== first && again.isShowing)
-        User.sees(again.findViewById<View>(R.id.iv_preview_image))
+        try {
+            assertTrue(again !== first && again.isShowing)
+            User.sees(again.findViewById<View>(R.id.iv_preview_image))
+            assertFalse("the chat button shows", again.findViewById<View>(R.id.btn_open_private_chat).isShown)
+            again.onBackPressed()
+            settle()
+        } finally {
+            again.dismiss()
+        }
         assertTrue(current(main) === comments)
+
+        // the user's own comment, the comments opened again
+        User.type(laidOut(comments).findViewById<EditText>(R.id.et_comment_type), "what a sky")
+        User.click(laidOut(comments).findViewById<View>(R.id.btn_send_comment))
+        for (i in 0 until 40) if ("what a sky" !in texts(laidOut(list))) settle()
+        val reopened = laidOut(openPictureComments(main)).findViewById<RecyclerView>(R.id.rc_comment_list)
+        for (i in 0 until 40) if ("what a sky" !in texts(laidOut(reopened))) settle()
+        assertTrue(texts(rowOf(reopened, "lovely light")).toString(), "Sara Ahmadi" in texts(rowOf(reopened, "lovely light")))
+        assertTrue("the user's comment shows as another's", rowOf(reopened, "what a sky").findViewById<View>(R.id.imv_message_avatar)?.isShown != true)
     }
 
     /** E3: a hub reconnect with a forum of two comments open reloads it once; the user's next comment then shows once. */

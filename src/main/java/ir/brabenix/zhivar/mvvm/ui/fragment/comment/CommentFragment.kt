@@ -60,6 +60,7 @@ class CommentFragment : BaseFragment() {
         val miniProfileBinding = MiniProfileViewBinding.inflate(layoutInflater)
         dialog.setContentView(miniProfileBinding.root)
         miniProfileBinding.ivPreviewImage.setImageDrawable(image)
+        miniProfileBinding.btnOpenPrivateChat.visibility = View.GONE
         dialog.show()
     }
 
