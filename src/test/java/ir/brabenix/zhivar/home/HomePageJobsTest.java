@@ -129,6 +129,7 @@ public class HomePageJobsTest {
     sync.getAsJsonArray("childes").add(countDown);
     write("globalSync.json", sync.toString());
     pagedRows(tiles);
+    resumedRows(tiles);
     archive("base", "small", "1", tiles);
     write("responses/api/news.json", "[{\"title\":\"News one\",\"text\":\"First\"},{\"title\":\"News two\",\"text\":\"Second\"}]");
     write("responses/api/events.json", "[{\"title\":\"Event one\",\"text\":\"Third\"}]");
@@ -650,5 +651,58 @@ public class HomePageJobsTest {
     assertEquals(List.of("Tip two"), listed(main, tips, List.of("Tip two")));
     AppStart.settleUntil(() -> !banner.isShown());
     assertFalse(banner.isShown());
+  }
+
+  // ---- template rows of a page that another page covers and that shows again (back) ----
+
+  /**
+   * Pages of their own, each a row that reloads when its page shows again and a tile opening a page over it: a row that
+   * updates by itself (api/daily) and one that does not (api/notices).
+   */
+  private static void resumedRows(JsonArray tiles) throws Exception {
+    String[][] rows = {{"6100", "api/daily", ""}, {"6200", "api/notices", ",\"DisableAutoUpdate\":true"}};
+    for (int k = 0; k < rows.length; k++) {
+      int page = Integer.parseInt(rows[k][0]);
+      tiles.add(tile(page, "Simple", "{}", 0, 8 + k));
+      tiles.add(tile(page + 1, "Template", "{\"Api\":\"" + rows[k][1] + "\",\"TemplateId\":1,\"ReloadOnResume\":true" + rows[k][2] + "}", page, 0));
+      tiles.add(tile(page + 2, "Simple", "{}", page, 1));
+      tiles.add(tile(page + 3, "Simple", "{}", page + 2, 0));
+    }
+    write("responses/api/daily.json", "[{\"title\":\"Daily one\",\"text\":\"Old\"}]");
+    write("responses/api/notices.json", "[{\"title\":\"Notice one\",\"text\":\"Old\"}]");
+  }
+
+  /**
+   * Opens the row's page (the line "NAME one" on the server); then, the server's line changed to "NAME two", the page
+   * over it; and back.
+   */
+  private static MainActivity coverAndReturn(int pageId, String api, String name) throws Exception {
+    MainActivity main = SignedIn.main();
+    openPage(main, rowOf(main, pageId), pageId);
+    List<String> names = List.of(name + " one", name + " two");
+    assertEquals(names.subList(0, 1), listed(main, names, names.subList(0, 1)));
+    write("responses/" + api + ".json", "[{\"title\":\"" + name + " two\",\"text\":\"New\"}]");
+    openPage(main, rowOf(main, pageId + 2), pageId + 2);
+    main.onBackPressed();
+    return main;
+  }
+
+  /** A row that reloads on return: a line new on the server while another page covered its page shows once the user is back. */
+  @Test
+  public void homePageTemplateReloadsWhenItsPageShowsAgain() throws Exception {
+    MainActivity main = coverAndReturn(6100, "api/daily", "Daily");
+    List<String> daily = List.of("Daily one", "Daily two");
+    assertEquals(List.of("Daily two"), listed(main, daily, List.of("Daily two")));
+  }
+
+  /** A row that reloads on return but does not update by itself: back on its page, its banner offers the new line. */
+  @Test
+  public void homePageTemplateOffersNewDataWhenItsPageShowsAgain() throws Exception {
+    MainActivity main = coverAndReturn(6200, "api/notices", "Notice");
+    List<String> notices = List.of("Notice one", "Notice two");
+    View banner = inRow(main, 0, ir.brabenix.zhivar.R.id.tvShowNewData);
+    assertEquals(List.of("Notice one"), listed(main, notices, List.of("Notice one")));
+    User.click(banner);
+    assertEquals(List.of("Notice two"), listed(main, notices, List.of("Notice two")));
   }
 }

@@ -464,6 +464,7 @@ class HomeFragment : BaseFragment.CustomLifeCycles, Hilt_HomeFragment() {
 
     override fun onCustomResume(bundle: Bundle?) {
         binding.rcFixFooter.adapter?.notifyDataSetChanged()
+        homeViewModel.observesEnable = true
 
         // reload page
         if (homeViewModel.reloadPageOnResume) {
@@ -476,7 +477,6 @@ class HomeFragment : BaseFragment.CustomLifeCycles, Hilt_HomeFragment() {
             unloadPixels()
 
             // reload page template
-            homeViewModel.observesEnable = true
             homeViewModel.onResumeReCreatePageTemplates()
         }
     }
