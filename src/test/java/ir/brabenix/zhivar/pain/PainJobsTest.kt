@@ -20,8 +20,10 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.User
+import ir.brabenix.zhivar.controller.MApp
 import ir.brabenix.zhivar.controller.api.ApiService
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeFragment
+import ir.brabenix.zhivar.model.painandgain.Food
 import ir.brabenix.zhivar.mvvm.schema.AppSchema
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.v2.ui.bmi.BmiFragment
@@ -39,6 +41,7 @@ import ir.brabenix.zhivar.v2.ui.program.DietCreationDialogFragment
 import ir.brabenix.zhivar.v2.ui.program.DietFragment
 import ir.brabenix.zhivar.v2.ui.program.ExerciseFragment
 import ir.brabenix.zhivar.v2.ui.program.ProgramFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,6 +53,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ir.brabenix.zhivar.view.fragment.painandgain.student.studentprofile.ExercisePlanFragment
+import ir.brabenix.zhivar.view.fragment.painandgain.student.bmr.BmrAddFoodDialogFragment
+import ir.brabenix.zhivar.view.fragment.painandgain.student.bmr.BmrAddFoodFragment
+import ir.brabenix.zhivar.view.fragment.painandgain.student.bmr.BmrStudentFoodFragment
+import ir.brabenix.zhivar.view.fragment.painandgain.student.bmr.BmrStudentProgramFragment
 import ir.brabenix.zhivar.view.fragment.painandgain.student.studentprofile.StudentProfileFragment
 
 /** Part J's job, run from the main screen against the stand-in server (data: the stand-in's responses/api/flow/mapprocess files). */
@@ -226,6 +233,16 @@ class PainJobsTest {
         assertEquals(emptyList<Throwable>(), crashes { assertTrue(openTile(main, "BmiFragment") is BmiFragment) })
     }
 
+    /** Gives the BMI page the user's own height and weight (180 cm, 81 kg), kept on leaving it: the day's BMR row. */
+    private fun ownBmi(main: MainActivity) {
+        val bmi = openTile(main, "BmiFragment") as BmiFragment
+        User.type(bmi.requireView().findViewById<EditText>(R.id.et_height)!!, "180")
+        User.type(bmi.requireView().findViewById<EditText>(R.id.et_weight)!!, "81")
+        settle()
+        main.onBackPressed()
+        until { main.getCurrentFragment() !is BmiFragment }
+    }
+
     /**
      * J1: a BMI of the user's own (180 cm, 81 kg, kept on leaving the page) gives the day's allowed calories; the
      * calorie counter, on a day with no food, shows 0 of them.
@@ -235,17 +252,49 @@ class PainJobsTest {
         val main = ir.brabenix.zhivar.AppStart.signedIn(server!!)
         settle()
         val thrown = crashes {
-            val bmi = openTile(main, "BmiFragment") as BmiFragment
-            User.type(bmi.requireView().findViewById<EditText>(R.id.et_height)!!, "180")
-            User.type(bmi.requireView().findViewById<EditText>(R.id.et_weight)!!, "81")
-            settle()
-            main.onBackPressed()
-            until { main.getCurrentFragment() !is BmiFragment }
+            ownBmi(main)
             val bmr = openTile(main, "BmrFragment") as BmrFragment
             val calories = User.sees(bmr.requireView().findViewById<CircularProgressBar>(R.id.progressBarCalories)!!)
             // Harris-Benedict for a man, of age 0 (no birth date given): 66.47 + 13.75 x 81 + 5.003 x 180
             assertEquals(2080f, calories.progressMax)
             assertEquals(0f, calories.progress)
+        }
+        assertEquals(emptyList<Throwable>(), thrown)
+    }
+
+    /**
+     * J1 food program (issue 66): a food the user adds to the day's BMR program through the add-food page (found by its
+     * name, 150 g for lunch) is listed on the program's food page once the user goes back to it.
+     */
+    @Test
+    fun foodAddedThroughTheAddFoodPageShowsInTheProgram() {
+        val main = ir.brabenix.zhivar.AppStart.signedIn(server!!)
+        settle()
+        // the food list the app keeps from the base data it downloads
+        runBlocking { MApp.pgDatabase!!.foodDao.insertFoods(listOf(Food(4101, "Lentil soup", 7, "0.52", "0.09"), Food(4102, "Rice", 7, "1.3", "0.03"))) }
+        val thrown = crashes {
+            ownBmi(main)
+            val bmr = openTile(main, "BmrFragment") as BmrFragment
+            User.click(bmr.requireView().findViewById(R.id.btn_bmr_add))
+            until { main.getCurrentFragment() is BmrStudentProgramFragment }
+            val program = main.getCurrentFragment() as BmrStudentProgramFragment
+            val foods = { program.childFragmentManager.fragments.filterIsInstance<BmrStudentFoodFragment>().single().requireView() }
+            User.click(foods().findViewById(R.id.btn_add_bmr_student_food))
+            until { main.getCurrentFragment() is BmrAddFoodFragment }
+            val add = main.getCurrentFragment() as BmrAddFoodFragment
+            User.type(add.requireView().findViewById(R.id.bmr_add_food_search_box_txt), "lentil")
+            settle()
+            User.click(add.requireView().findViewById<RecyclerView>(R.id.listView_food_search_result).getChildAt(0))
+            settle()
+            val dialog = add.childFragmentManager.findFragmentByTag("food_dialog") as BmrAddFoodDialogFragment
+            User.click(dialog.requireView().findViewById(R.id.btn_add_food_dialog_lunch))
+            User.type(dialog.requireView().findViewById(R.id.et_add_food_dialog_unit), "150")
+            User.click(dialog.requireView().findViewById(R.id.btn_add_bmr_food_dialog_submit))
+            until { add.childFragmentManager.findFragmentByTag("food_dialog") == null }
+
+            main.onBackPressed()
+            until { main.getCurrentFragment() === program && foods().findViewById<RecyclerView>(R.id.listView_bmr_student_food).childCount > 0 }
+            assertEquals(listOf("Lentil soup"), foods().findViewById<RecyclerView>(R.id.listView_bmr_student_food).titles(R.id.tv_bmr_food_name))
         }
         assertEquals(emptyList<Throwable>(), thrown)
     }

@@ -12,7 +12,7 @@ data class FoodInfo(
     var foodId:Int = 0,
     var unitId:Int = 0,
     var unitGram:Double = 0.0,
-    var unitTitle:String = ""
+    var unitTitle:String? = ""
 
 ) : Parcelable {
     /**
@@ -43,7 +43,7 @@ data class FoodInfo(
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readDouble(),
-                parcel.readString()!!
+                parcel.readString()
             )
         }
 

@@ -794,7 +794,7 @@ public final class FoodDao_Impl implements FoodDao {
   @Override
   public Object todayFoods(final String pDate,
       final Continuation<? super List<FoodAndFoodProgram>> $completion) {
-    final String _sql = "SELECT * FROM FoodProgram WHERE jdate LIKE ?";
+    final String _sql = "SELECT FoodProgram.foodId, Food.title, FoodProgram.gram FROM FoodProgram JOIN Food ON Food.id = FoodProgram.foodId WHERE jdate LIKE ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (pDate == null) {

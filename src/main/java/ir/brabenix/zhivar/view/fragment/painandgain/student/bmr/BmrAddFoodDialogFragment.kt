@@ -80,7 +80,7 @@ class BmrAddFoodDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            val foodProgram = FoodProgram().apply { foodId = foodItem!!.foodId }
+            val foodProgram = FoodProgram().apply { foodId = foodItem!!.id }
             // 0 = amount entered in grams, 1 = amount entered in food units
             var foodUnit = 0
             tvFoodDialogTitle.text = foodItem?.title.toString()
@@ -211,8 +211,9 @@ class BmrAddFoodDialogFragment : DialogFragment() {
 }
 
 /**
- * Links the food program to the BMR record for the given date, then stores it. A BMR entry must
- * already exist for that date.
+ * Links the food program to the BMR record for the given date and files it under that date (the
+ * day's food list reads it by jdate), then stores it. A BMR entry must already exist for that
+ * date.
  */
 suspend fun submitData(foodProgram: FoodProgram, date: String) {
 
@@ -221,6 +222,7 @@ suspend fun submitData(foodProgram: FoodProgram, date: String) {
 
     // If no BMR is found for the date, the !! throws before anything is inserted.
     foodProgram.bmrId = bmr?.id!!
+    foodProgram.jdate = date
     MApp.pgDatabase!!.foodDao.insertFoodProgram(foodProgram)
 
 }
