@@ -98,10 +98,10 @@ interface FoodDao {
     suspend fun getAllFoodPrograms(): List<FoodProgram>
 
     /**
-     * Matches jdate with LIKE, so a wildcard pattern can pick up several days; each row with its
-     * food's title.
+     * Matches jdate with LIKE, so a wildcard pattern can pick up several days; each row comes with
+     * its food's title (FoodAndFoodProgram's relation).
      */
-    @Query("SELECT FoodProgram.foodId, Food.title, FoodProgram.gram FROM FoodProgram JOIN Food ON Food.id = FoodProgram.foodId WHERE jdate LIKE :pDate")
+    @Query("SELECT * FROM FoodProgram WHERE jdate LIKE :pDate")
     suspend fun todayFoods(pDate: String?): List<FoodAndFoodProgram>
 
     /**

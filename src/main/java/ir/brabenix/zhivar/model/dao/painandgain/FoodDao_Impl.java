@@ -794,7 +794,7 @@ public final class FoodDao_Impl implements FoodDao {
   @Override
   public Object todayFoods(final String pDate,
       final Continuation<? super List<FoodAndFoodProgram>> $completion) {
-    final String _sql = "SELECT FoodProgram.foodId, Food.title, FoodProgram.gram FROM FoodProgram JOIN Food ON Food.id = FoodProgram.foodId WHERE jdate LIKE ?";
+    final String _sql = "SELECT * FROM FoodProgram WHERE jdate LIKE ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (pDate == null) {
@@ -822,7 +822,7 @@ public final class FoodDao_Impl implements FoodDao {
             }
             final String _tmpTitle;
             if (_cursorIndexOfTitle == -1) {
-              _tmpTitle = null;
+              _tmpTitle = __foodTitle(_tmpFoodId);
             } else {
               if (_cursor.isNull(_cursorIndexOfTitle)) {
                 _tmpTitle = null;
@@ -852,6 +852,19 @@ public final class FoodDao_Impl implements FoodDao {
     }, $completion);
   }
 
+
+  /** The title of the row's food, the relation FoodAndFoodProgram.title names; null without one. */
+  private String __foodTitle(final int foodId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT title FROM Food WHERE id = ?", 1);
+    _statement.bindLong(1, foodId);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      return _cursor.moveToFirst() && !_cursor.isNull(0) ? _cursor.getString(0) : null;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
   @Override
   public Object getAllFoodCategoryCount(final Continuation<? super Integer> $completion) {
     final String _sql = "SELECT COUNT(*) FROM FoodCategory";
