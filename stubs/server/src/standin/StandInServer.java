@@ -204,8 +204,9 @@ public final class StandInServer {
       // comments and forum
       case "api/getcomments": return withData(result("1", ""), ownMarked(list("comments:" + req.param("id")), req.deviceId));
       case "api/addcomment": {
-        // "id" names the content; the comment takes an id of its own
+        // "id" names the content; the comment takes an id of its own; the comment page reads the picture relative to the app files
         JsonObject comment = writtenBy(req, item(req, "comment"));
+        comment.addProperty("pic", text(comment, "pic").replace(baseUrl() + "File/", ""));
         comment.addProperty("id", ids.incrementAndGet());
         return addTo("comments:" + req.param("id"), comment, true);
       }

@@ -230,18 +230,18 @@ class DiscussJobsTest {
         assertTrue(sent.peek().arguments[0].toString(), sent.peek().arguments[0].toString().contains("plan.txt"))
     }
 
-    /** A call of another member's app (their phone, signed in with their mobile) to the stand-in; a form makes it a POST. */
-    private fun otherPhone(mobile: String, path: String, form: String? = null): String {
+    /** A call of another member's app (their phone, signed in with their mobile) to the stand-in; a form or a body of the type makes it a POST. */
+    private fun otherPhone(mobile: String, path: String, form: String? = null, type: String = "application/x-www-form-urlencoded", body: ByteArray? = form?.toByteArray()): String {
         val key = javax.crypto.spec.SecretKeySpec(System.getProperty("zhivar.appKey").toByteArray(), "AES")
         val token = javax.crypto.Cipher.getInstance("AES").apply { init(javax.crypto.Cipher.ENCRYPT_MODE, key) }
             .doFinal(("other-phone" + "r".repeat(32) + mobile).toByteArray())
         return (java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection).run {
             setRequestProperty("deviceId", "other-phone")
             setRequestProperty("token", java.util.Base64.getEncoder().encodeToString(token))
-            if (form != null) {
+            if (body != null) {
                 doOutput = true
-                setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-                outputStream.use { it.write(form.toByteArray()) }
+                setRequestProperty("Content-Type", type)
+                outputStream.use { it.write(body) }
             }
             inputStream.bufferedReader().readText()
         }
@@ -317,14 +317,30 @@ class DiscussJobsTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
     }
 
+    /** The colour at the middle of the picture [view] shows (0 while it shows none, or only its placeholder). */
+    private fun colourOf(view: ImageView): Int =
+        ((view.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap)?.run { getPixel(width / 2, height / 2) } ?: 0
+
     /**
-     * E3: two members and the user comment on a gallery picture; each member's comment shows its writer's name, and a
-     * writer's avatar shows their picture alone (no chat button to nowhere), again after it was closed; opened again,
-     * the comments show the user's own on the user's side (no avatar).
+     * E3: two members and the user comment on a gallery picture; each member's comment shows its writer's name and
+     * picture (Sara's own, Hamid's the placeholder: he has none), and a writer's avatar shows their picture alone (no
+     * chat button to nowhere), again after it was closed; opened again, the comments show the user's own on the user's
+     * side (no avatar).
      */
     @Test
     fun e3_commentersAvatarShowsTheProfileAgain() {
         memberSignsUp("09125554303", "Sara", "Ahmadi")
+        // Sara gives herself a profile picture on her phone, as its edit page sends it
+        val green = 0xFF43A047.toInt()
+        val photo = java.io.ByteArrayOutputStream().also {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB).apply {
+                createGraphics().run { color = java.awt.Color(green); fillRect(0, 0, 200, 200); dispose() }
+            }, "png", it)
+        }.toByteArray()
+        val part = { headers: String -> "--sara-photo\r\nContent-Disposition: form-data; $headers\r\n\r\n".toByteArray() }
+        otherPhone("09125554303", "api/EditProfile", type = "multipart/form-data; boundary=sara-photo",
+            body = part("name=\"fname\"") + "Sara\r\n".toByteArray() + part("name=\"lname\"") + "Ahmadi\r\n".toByteArray() +
+                part("name=\"pic\"; filename=\"sara.png\"") + photo + "\r\n--sara-photo--\r\n".toByteArray())
         otherPhone("09125554303", "api/AddComment", "id=4331&comment=lovely+light")
         memberSignsUp("09125554304", "Hamid", "Rostami")
         otherPhone("09125554304", "api/AddComment", "id=4331&comment=great+colours")
@@ -334,6 +350,10 @@ class DiscussJobsTest {
         for (i in 0 until 40) if ("great colours" !in texts(laidOut(list))) settle()
         assertTrue(texts(rowOf(list, "lovely light")).toString(), "Sara Ahmadi" in texts(rowOf(list, "lovely light")))
         assertTrue(texts(rowOf(list, "great colours")).toString(), "Hamid Rostami" in texts(rowOf(list, "great colours")))
+        for (i in 0 until 40) if (colourOf(avatarOf(list, "lovely light") as ImageView) != green) settle()
+        assertEquals(green, colourOf(User.sees(avatarOf(list, "lovely light")) as ImageView))
+        val placeholder = (User.sees(avatarOf(list, "great colours")) as ImageView).drawable
+        assertEquals(R.drawable.ic_avatar_filled_grey, shadowOf(placeholder).createdFromResId)
 
         User.click(avatarOf(list, "lovely light"))
         settle()
