@@ -646,9 +646,13 @@ public final class StandInServer {
     return withData(result("1", name), data);
   }
 
-  /** The request's first file, stored with the uploads under a new name (lower case, as Http reads paths), which it answers. */
+  /** The request's first file, stored with the uploads under a new name, which it answers. */
   private String storeUpload(Http req) throws IOException {
-    Map.Entry<String, byte[]> file = req.files.entrySet().iterator().next();
+    return storeUpload(req, req.files.entrySet().iterator().next());
+  }
+
+  /** A file of the request, stored with the uploads under a new name (lower case, as Http reads paths), which it answers. */
+  private String storeUpload(Http req, Map.Entry<String, byte[]> file) throws IOException {
     String name = ids.incrementAndGet() + "_" + Paths.get(req.fileNames.get(file.getKey())).getFileName().toString().toLowerCase();
     Files.write(uploads().resolve(name), file.getValue());
     return name;
@@ -754,10 +758,8 @@ public final class StandInServer {
     post.add("user", socialUser(String.valueOf(req.intParam("UserId", 0))));
     JsonArray media = new JsonArray();
     for (Map.Entry<String, byte[]> file : req.files.entrySet()) {
-      String name = ids.incrementAndGet() + "_" + Paths.get(req.fileNames.get(file.getKey())).getFileName().toString().toLowerCase();
-      Files.write(uploads().resolve(name), file.getValue());
       JsonObject m = new JsonObject();
-      m.addProperty("url", "uploads/" + name);
+      m.addProperty("url", "uploads/" + storeUpload(req, file));
       media.add(m);
     }
     post.add("media", media);

@@ -852,7 +852,6 @@ public final class FoodDao_Impl implements FoodDao {
     }, $completion);
   }
 
-
   /** The title of the row's food, the relation FoodAndFoodProgram.title names; null without one. */
   private String __foodTitle(final int foodId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT title FROM Food WHERE id = ?", 1);
@@ -865,6 +864,7 @@ public final class FoodDao_Impl implements FoodDao {
       _statement.release();
     }
   }
+
   @Override
   public Object getAllFoodCategoryCount(final Continuation<? super Integer> $completion) {
     final String _sql = "SELECT COUNT(*) FROM FoodCategory";
