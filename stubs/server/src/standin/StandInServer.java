@@ -394,6 +394,7 @@ public final class StandInServer {
     }
     if (p.startsWith("api/shop/getcategories/")) return withData(result("1", ""), children(member(dataFile("shop.json"), "categories"), last));
     if (p.startsWith("api/shop/getproductdetails/")) return withData(result("1", ""), byId(member(dataFile("shop.json"), "products"), last));
+    if (p.startsWith("api/userinvoice/getinvoicedetails/")) return invoiceDetails(last);
     if (p.startsWith("api/province/getprovinceorcity/")) return provinces(last);
     if (p.equals("api/province/getcitieslist")) return provinces(req.param("id"));
     if (p.startsWith("api/lms/course/getcourses")) return orEmpty(member(dataFile("courses.json"), "courses"), "{\"data\":[]}");
@@ -1044,14 +1045,41 @@ public final class StandInServer {
     return result("0", "stand-in: no such discount code");
   }
 
-  /** A stored invoice in the shape of the invoice list (Factors). */
+  /** A stored invoice in the shape of the invoice list (Factors), its price (rials) in toman as the app labels it. */
   private JsonObject factor(JsonObject invoice) {
     JsonObject factor = new JsonObject();
     factor.add("factorSerial", invoice.get("invoiceId"));
-    factor.add("factorFee", invoice.get("price"));
+    factor.addProperty("factorFee", String.valueOf(invoice.get("price").getAsLong() / 10));
     factor.add("factorDate", invoice.get("date"));
     factor.addProperty("factorPaymentState", paid.contains(invoice.get("atu").getAsString()));
     return factor;
+  }
+
+  /**
+   * A stored invoice by id in the shape of its details (FactorDetailsResponse): the list's fields, its first line's
+   * payment type, the points it used and its lines (title of the shop.json product of that id and type, price in toman).
+   */
+  private JsonElement invoiceDetails(String id) {
+    for (JsonObject invoice : invoices.values()) {
+      if (!invoice.get("invoiceId").getAsString().equals(id)) continue;
+      JsonObject details = factor(invoice);
+      JsonArray lines = orEmpty(member(invoice.get("request"), "Products"));
+      details.addProperty("paymentType", lines.size() == 0 ? "" : text(lines.get(0), "PaymentType"));
+      details.add("usedPointsValue", invoice.get("percentageOfPoints"));
+      JsonArray items = new JsonArray();
+      for (JsonElement line : lines) {
+        JsonElement product = byId(member(dataFile("shop.json"), "products"), text(line, "Identity"));
+        JsonObject item = new JsonObject();
+        item.addProperty("title", text(line, "Type").equals(text(product, "productType")) ? text(product, "title") : "");
+        item.addProperty("price", String.valueOf(member(line, "Price").getAsLong() / 10));
+        item.add("count", member(line, "Count"));
+        item.add("type", member(line, "Type"));
+        items.add(item);
+      }
+      details.add("items", items);
+      return withData(new JsonObject(), details);
+    }
+    return null;
   }
 
   /**

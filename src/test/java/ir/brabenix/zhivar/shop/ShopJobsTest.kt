@@ -15,7 +15,11 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.shop.address.ShopAddAddressBottomShee
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.address.ShopAddressFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.category.ShopCategoryFragment
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
+import ir.brabenix.zhivar.mvvm.data.api.RetrofitInstance
+import ir.brabenix.zhivar.mvvm.data.models.local.receipt.InvoiceDetail
+import ir.brabenix.zhivar.mvvm.data.models.local.receipt.RequestInvoiceDetail
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.shop.factors.FactorInfoFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.factors.ShoppingFactorsAdapter
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.factors.ShoppingFactorsFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.newCart.ShopCartFragment
@@ -26,6 +30,7 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.shop.products.ShopProductsFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.receipt.ReceiptNewCartFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.subcategory.ShopSubCategoryFragment
 import org.greenrobot.eventbus.EventBus
+import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.Subscribe
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -230,6 +235,39 @@ class ShopJobsTest {
             }
         } finally {
             EventBus.getDefault().unregister(payments)
+        }
+    }
+
+    /**
+     * Issue 70: two invoices of the user's own (made through api/CreateInvoice as the receipt makes them) are listed in
+     * My receipts at their receipts' amounts (toman); a tap on each opens its own line and total in toman.
+     */
+    @Test
+    fun receiptsListAndOpenEachInvoiceInToman() {
+        val main = ir.brabenix.zhivar.AppStart.signedIn(server!!)
+        val toman = " " + main.getString(R.string.money_unit)
+        // Second novel x 2 and Third novel, at their shop.json prices (rials)
+        val lines = listOf("Second novel" to InvoiceDetail(id = 12, addType = 2, count = 2, price = 2000, identity = "12", invoiceDtlType = 1),
+            "Third novel" to InvoiceDetail(id = 13, addType = 2, count = 1, price = 3000, identity = "13", invoiceDtlType = 1))
+        val made = lines.map { (_, line) -> runBlocking { RetrofitInstance.api.createInvoice(RequestInvoiceDetail(false, listOf(line))) }.body()!!.invoiceResDetails }
+        tapTile(901, main) { it.getCurrentFragment() is ShoppingFactorsFragment }
+        for ((i, invoice) in made.withIndex()) {
+            val list = main.getCurrentFragment()!!.requireView().findViewById<RecyclerView>(R.id.rc_factor_list)
+            ir.brabenix.zhivar.AppStart.settleUntil { list.adapter!!.itemCount >= made.size && list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1) != null }
+            val row = (0 until list.adapter!!.itemCount).map { (list.findViewHolderForAdapterPosition(it) as ShoppingFactorsAdapter.FactorViewHolder).binding }
+                .single { User.read(it.tvFactorSerial) == "${invoice.invoiceCode}" }
+            val total = "${invoice.invoiceCost.toLong() / 10}$toman" // as its receipt shows it
+            assertEquals(total, User.read(row.tvFactorFee))
+            User.click(row.root)
+            settle()
+            val page = (main.getCurrentFragment() as FactorInfoFragment).requireView()
+            assertEquals("مبلغ نهایی: $total", User.read(page.findViewById(R.id.tv_factor_total_cost)))
+            val items = page.findViewById<RecyclerView>(R.id.rc_factor_info_list)
+            val (title, line) = lines[i]
+            assertEquals(listOf(listOf(title, "${line.count}", main.getString(R.string.unit_price) + line.price / 10 + toman, total)),
+                (0 until items.childCount).map { n -> listOf(R.id.tv_product_title, R.id.tv_product_count, R.id.tv_product_unit_price, R.id.tv_product_unit_price_total).map { User.read(items.getChildAt(n).findViewById(it)) } })
+            main.onBackPressed()
+            settle()
         }
     }
 
