@@ -254,11 +254,11 @@ public final class StandInServer {
       case "api/checkdiscountcode": return checkDiscountCode(req.json());
       // social
       case "api/socialpostapi/getposts":
-      case "api/socialpostapi/getuserexplore": return page(posts(null), req.intParam("pagenum", 1), req.intParam("pagesize", 10));
-      case "api/socialpostapi/getpostsbyuser": return page(posts(req.param("id")), req.intParam("pagenum", 1), req.intParam("pagesize", 10));
+      case "api/socialpostapi/getuserexplore": return page(withStats(posts(null), req.deviceId), req.intParam("pagenum", 1), req.intParam("pagesize", 10));
+      case "api/socialpostapi/getpostsbyuser": return page(withStats(posts(req.param("id")), req.deviceId), req.intParam("pagenum", 1), req.intParam("pagesize", 10));
       case "api/socialpostapi/addpost": return addPost(req);
-      case "api/socialpostapi/getpostsbypivot": return pivot(posts(null), req.param("PivotId"), req.intParam("PageSize", 10));
-      case "api/socialpostapi/getuserpostsbypivot": return pivot(posts(req.param("UserId")), req.param("PivotId"), req.intParam("PageSize", 10));
+      case "api/socialpostapi/getpostsbypivot": return pivot(withStats(posts(null), req.deviceId), req.param("PivotId"), req.intParam("PageSize", 10));
+      case "api/socialpostapi/getuserpostsbypivot": return pivot(withStats(posts(req.param("UserId")), req.deviceId), req.param("PivotId"), req.intParam("PageSize", 10));
       case "api/socialpostapi/editpost": return editPost(req.param("postId"), req.param("newCaption"));
       case "api/socialpostapi/deletepost": return deletePost(req.param("postId"));
       case "api/socialpostapi/getexploregridposts": return page(grid(posts(null)), req.intParam("pagenum", 1), req.intParam("pagesize", 21));
@@ -267,10 +267,9 @@ public final class StandInServer {
       case "api/socialpostapi/getuserstories": return userStories(req.param("UserId"));
       case "api/socialpostapi/getpostcomments": return page(postComments(req.param("postId"), req.deviceId), req.intParam("page", 1), req.intParam("pageSize", 20));
       case "api/socialpostapi/addpostcomment": {
-        // the app's Comment reads comment and name; the writer is the signed-in user
-        JsonObject comment = item(req, "text");
+        // the app's Comment reads comment and name; the writer is the caller, as the caller's token names them
+        JsonObject comment = writtenBy(req, item(req, "text"));
         comment.add("comment", comment.get("text"));
-        comment.add("name", socialUser(signedInUserId()).get("username"));
         return addTo("postComments:" + req.param("postId"), comment, false);
       }
       case "api/socialpostapi/deletecomment": return deleteComment(req.param("commentId"));
@@ -749,6 +748,22 @@ public final class StandInServer {
       if (user != null && userId.equals(user.get("userId").getAsString())) mine.add(post);
     }
     return mine;
+  }
+
+  /** Copies of the posts with the stats the stand-in holds: their likes (isLiked: one from the caller's device) and comments. */
+  private JsonArray withStats(JsonArray posts, String deviceId) {
+    JsonArray counted = new JsonArray();
+    for (JsonElement p : posts) {
+      JsonObject post = p.getAsJsonObject().deepCopy();
+      String id = post.get("postId").getAsString();
+      JsonObject stats = new JsonObject();
+      stats.addProperty("likesCount", list("likes:" + id).size());
+      stats.addProperty("commentsCount", list("postComments:" + id).size());
+      stats.addProperty("isLiked", list("likes:" + id).contains(GSON.toJsonTree(deviceId)));
+      post.add("stats", stats);
+      counted.add(post);
+    }
+    return counted;
   }
 
   private JsonElement addPost(Http req) throws IOException {

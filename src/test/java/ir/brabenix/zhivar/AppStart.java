@@ -297,6 +297,11 @@ public class AppStart {
     return server::stop;
   }
 
+  /** The server startServer started last (for a test's calls of other phones: the sign-in codes it printed). */
+  public static standin.StandInServer running() {
+    return running;
+  }
+
   public static void settle() {
     for (int i = 0; i < 20; i++) {
       shadowOf(Looper.getMainLooper()).idle();

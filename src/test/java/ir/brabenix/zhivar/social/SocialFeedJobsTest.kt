@@ -310,20 +310,25 @@ class SocialFeedJobsTest {
         assertEquals("me", User.read(page(main)!!.requireView().findViewById<TextView>(R.id.tv_username_in_story)))
     }
 
-    /** F1 comments: a comment sent on a post is read back (name and text) when the comments open again; one deleted stays gone. */
-    @Test
-    fun f1_commentsReadBackAfterReopening() {
-        val social = openSocial(signIn())
-        val sheet = social.comments(0)
-        User.type(sheet.requireView().findViewById<EditText>(R.id.et_new_comment), "Nice pace")
+    /** Writes [text] as a comment on the feed's row [position] and closes the comments. */
+    private fun MainSocialFragment.comment(position: Int, text: String) {
+        val sheet = comments(position)
+        User.type(sheet.requireView().findViewById<EditText>(R.id.et_new_comment), text)
         User.click(sheet.requireView().findViewById<View>(R.id.iv_send_comment))
         settle()
         sheet.dialog!!.cancel()
         settle()
+    }
+
+    /** F1 comments: a comment sent on a post is read back (name and text) when the comments open again; one deleted stays gone. */
+    @Test
+    fun f1_commentsReadBackAfterReopening() {
+        val social = openSocial(signIn())
+        social.comment(0, "Nice pace")
 
         val again = social.comments(0)
         val row = again.requireView().findViewById<RecyclerView>(R.id.rv_comments).row(0)
-        assertEquals("me", User.read(row.findViewById<TextView>(R.id.text_username)))
+        assertEquals("Test User", User.read(row.findViewById<TextView>(R.id.text_username)))
         assertEquals("Nice pace", User.read(row.findViewById<TextView>(R.id.text_comment)))
 
         User.sees(row).performLongClick()
@@ -333,6 +338,51 @@ class SocialFeedJobsTest {
         again.dialog!!.cancel()
         settle()
         User.sees(social.comments(0).requireView().findViewById<View>(R.id.tv_no_comments))
+    }
+
+    /** A call of another member's app (their phone, signed in with their mobile) to the stand-in; a form makes it a POST. */
+    private fun otherPhone(mobile: String, path: String, form: String? = null): String {
+        val key = javax.crypto.spec.SecretKeySpec(System.getProperty("zhivar.appKey").toByteArray(), "AES")
+        val token = javax.crypto.Cipher.getInstance("AES").apply { init(javax.crypto.Cipher.ENCRYPT_MODE, key) }.doFinal(("other-phone" + "r".repeat(32) + mobile).toByteArray())
+        return (java.net.URL(System.getProperty("zhivar.baseUrl") + path).openConnection() as java.net.HttpURLConnection).run {
+            setRequestProperty("deviceId", "other-phone")
+            setRequestProperty("token", java.util.Base64.getEncoder().encodeToString(token))
+            if (form != null) {
+                doOutput = true
+                outputStream.use { it.write(form.toByteArray()) }
+            }
+            inputStream.bufferedReader().readText()
+        }
+    }
+
+    /**
+     * F1 comments and counts: Sara, signed up on her phone, comments on and likes the user's post, and so does the user;
+     * after the app starts again the post counts both likes (the user's own shown) and both comments, each under its writer's name.
+     */
+    @Test
+    fun f1_postsLikesAndCommentsCountAfterAReloadUnderTheirWritersNames() {
+        otherPhone("09125554303", "api/Login")
+        otherPhone("09125554303", "api/Login", "vCode=${ir.brabenix.zhivar.AppStart.running().signInCode("other-phone")}&fname=Sara&lname=Ahmadi")
+        otherPhone("09125554303", "api/SocialPostApi/AddPostComment", "postId=11&text=Nice+route")
+        otherPhone("09125554303", "api/SocialPostApi/ToggleLikePost", "postId=11")
+        val social = openSocial(signIn())
+        User.click(social.feed()!!.row(0).findViewById<View>(R.id.iv_like))
+        repeat(4) { settle() }
+        social.comment(0, "Nice pace")
+
+        // the app started again: the post is the server's
+        val again = openSocial(signIn())
+        val post = again.feed()!!.row(0)
+        assertEquals(listOf("2", "2"), listOf(R.id.tv_likes_count, R.id.tv_comments_count).map { User.read(post.findViewById<TextView>(it)) })
+        val red = androidx.core.content.ContextCompat.getColor(post.context, R.color.red_A700)
+        assertEquals(android.graphics.PorterDuffColorFilter(red, android.graphics.PorterDuff.Mode.SRC_ATOP), post.findViewById<ImageView>(R.id.iv_like).colorFilter)
+        val comments = again.comments(0)
+        try {
+            val rows = comments.requireView().findViewById<RecyclerView>(R.id.rv_comments)
+            assertEquals(listOf("Test User", "Sara Ahmadi"), (0..1).map { User.read(rows.row(it).findViewById<TextView>(R.id.text_username)) })
+        } finally {
+            comments.dialog!!.cancel()
+        }
     }
 
     /** F1 paging: scrolled to its end, the feed keeps its posts on screen while the next page loads. */
