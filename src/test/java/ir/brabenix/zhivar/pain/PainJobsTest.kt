@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import com.github.mikephil.charting.charts.BarChart
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.mikhaellopez.circularprogressbar.CircularProgressBar
@@ -274,27 +275,62 @@ class PainJobsTest {
         runBlocking { MApp.pgDatabase!!.foodDao.insertFoods(listOf(Food(4101, "Lentil soup", 7, "0.52", "0.09"), Food(4102, "Rice", 7, "1.3", "0.03"))) }
         val thrown = crashes {
             ownBmi(main)
-            val bmr = openTile(main, "BmrFragment") as BmrFragment
-            User.click(bmr.requireView().findViewById(R.id.btn_bmr_add))
-            until { main.getCurrentFragment() is BmrStudentProgramFragment }
-            val program = main.getCurrentFragment() as BmrStudentProgramFragment
+            val (program, add) = addFoodPage(main)
             val foods = { program.childFragmentManager.fragments.filterIsInstance<BmrStudentFoodFragment>().single().requireView() }
-            User.click(foods().findViewById(R.id.btn_add_bmr_student_food))
-            until { main.getCurrentFragment() is BmrAddFoodFragment }
-            val add = main.getCurrentFragment() as BmrAddFoodFragment
-            User.type(add.requireView().findViewById(R.id.bmr_add_food_search_box_txt), "lentil")
-            settle()
-            User.click(add.requireView().findViewById<RecyclerView>(R.id.listView_food_search_result).getChildAt(0))
-            settle()
-            val dialog = add.childFragmentManager.findFragmentByTag("food_dialog") as BmrAddFoodDialogFragment
-            User.click(dialog.requireView().findViewById(R.id.btn_add_food_dialog_lunch))
-            User.type(dialog.requireView().findViewById(R.id.et_add_food_dialog_unit), "150")
-            User.click(dialog.requireView().findViewById(R.id.btn_add_bmr_food_dialog_submit))
-            until { add.childFragmentManager.findFragmentByTag("food_dialog") == null }
+            add.addFood("lentil", "150")
 
             main.onBackPressed()
             until { main.getCurrentFragment() === program && foods().findViewById<RecyclerView>(R.id.listView_bmr_student_food).childCount > 0 }
             assertEquals(listOf("Lentil soup"), foods().findViewById<RecyclerView>(R.id.listView_bmr_student_food).titles(R.id.tv_bmr_food_name))
+        }
+        assertEquals(emptyList<Throwable>(), thrown)
+    }
+
+    /** The BMR page's add button, then the program's food tab's add button: gives the program page and the add-food page. */
+    private fun addFoodPage(main: MainActivity): Pair<BmrStudentProgramFragment, BmrAddFoodFragment> {
+        val bmr = openTile(main, "BmrFragment") as BmrFragment
+        User.click(bmr.requireView().findViewById(R.id.btn_bmr_add))
+        until { main.getCurrentFragment() is BmrStudentProgramFragment }
+        val program = main.getCurrentFragment() as BmrStudentProgramFragment
+        User.click(program.childFragmentManager.fragments.filterIsInstance<BmrStudentFoodFragment>().single().requireView().findViewById(R.id.btn_add_bmr_student_food))
+        until { main.getCurrentFragment() is BmrAddFoodFragment }
+        return program to main.getCurrentFragment() as BmrAddFoodFragment
+    }
+
+    /** On the add-food page: finds the food by [name], gives [grams] g of it for lunch in its dialog and saves. */
+    private fun BmrAddFoodFragment.addFood(name: String, grams: String) {
+        User.type(requireView().findViewById(R.id.bmr_add_food_search_box_txt), name)
+        settle()
+        User.click(requireView().findViewById<RecyclerView>(R.id.listView_food_search_result).getChildAt(0))
+        settle()
+        val dialog = childFragmentManager.findFragmentByTag("food_dialog") as BmrAddFoodDialogFragment
+        User.click(dialog.requireView().findViewById(R.id.btn_add_food_dialog_lunch))
+        User.type(dialog.requireView().findViewById(R.id.et_add_food_dialog_unit), grams)
+        User.click(dialog.requireView().findViewById(R.id.btn_add_bmr_food_dialog_submit))
+        until { childFragmentManager.findFragmentByTag("food_dialog") == null }
+    }
+
+    /**
+     * J1 food program (issue 72): two foods added through the add-food dialog (Barley soup 150 g: 91.50, Saffron rice
+     * 80 g: 104.00) count as the day's calories, each rounded: the program page's chart and the BMR page, opened again, show 196.
+     */
+    @Test
+    fun foodsAddedCountAsTheDaysCalories() {
+        val main = ir.brabenix.zhivar.AppStart.signedIn(server!!)
+        settle()
+        runBlocking { MApp.pgDatabase!!.foodDao.insertFoods(listOf(Food(4201, "Barley soup", 7, "0.61", "0.02"), Food(4202, "Saffron rice", 7, "1.3", "0.03"))) }
+        val thrown = crashes {
+            ownBmi(main)
+            val (program, add) = addFoodPage(main)
+            add.addFood("barley", "150")
+            add.addFood("saffron", "80")
+            main.onBackPressed()
+            val chart = { program.requireView().findViewById<BarChart>(R.id.bar_chart).data?.dataSets?.singleOrNull { it.label == "Received Calories" } }
+            until { main.getCurrentFragment() === program && chart() != null }
+            User.sees(program.requireView().findViewById<BarChart>(R.id.bar_chart))
+            assertEquals(196f, chart()!!.entries.single().y)
+            val bmr = openTile(main, "BmrFragment") as BmrFragment
+            assertEquals("196\n out of \n2080", User.read(bmr.requireView().findViewById<ViewGroup>(R.id.lytCalories).getChildAt(1) as TextView))
         }
         assertEquals(emptyList<Throwable>(), thrown)
     }

@@ -166,6 +166,7 @@ class BmrAddFoodDialogFragment : DialogFragment() {
                                 tvAddFoodDialogCalorie.text = car.toString()
                                 tvAddFoodDialogProtein.text = pro.toString()
                                 foodProgram.gram = text.toString()
+                                foodProgram.cal = car.setScale(0, RoundingMode.HALF_UP).toInt()
                             }
 
                             1 -> {
@@ -183,6 +184,7 @@ class BmrAddFoodDialogFragment : DialogFragment() {
                                 // filled from whichever entry mode was used.
                                 foodProgram.gram = (foodItem!!.unitGram * text.toString().toDouble()).toString()
                                 foodProgram.unitValue = text.toString().toInt()
+                                foodProgram.cal = car.setScale(0, RoundingMode.HALF_UP).toInt()
                             }
                         }
                     }
