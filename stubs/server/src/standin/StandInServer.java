@@ -356,6 +356,7 @@ public final class StandInServer {
       case "api/calldelivery":
         list("posted:" + p).add(item(req, null));
         return result("1", "stand-in: stored");
+      case "api/callrequest": return callRequest(req.param("receiverId"));
       case "api/videoconferenceapi/getmymeetings":
       case "api/videoconferenceapi/getmyinvitations": {
         boolean mine = p.endsWith("getmymeetings");
@@ -1061,10 +1062,7 @@ public final class StandInServer {
   private JsonElement hubAnswer(JsonObject invocation, String query) {
     String target = invocation.get("target").getAsString();
     if ("SetSurveys".equals(target)) {
-      Map<String, String> caller = new java.util.HashMap<>();
-      // as the app sends them: the token's Base64 is not URL-encoded
-      for (String pair : query.split("&")) if (pair.indexOf('=') > 0) caller.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
-      String mobile = mobile(caller.get("token"), caller.getOrDefault("deviceId", ""));
+      String mobile = queryMobile(query);
       JsonArray arguments = invocation.getAsJsonArray("arguments");
       String answer = arguments.size() == 0 ? "" : arguments.get(0).getAsString();
       for (JsonElement survey : orEmpty(member(dataFile("surveys.json"), "votes"))) {
@@ -1074,6 +1072,40 @@ public final class StandInServer {
       }
     }
     return "GetWalletHistory".equals(target) ? orEmpty(dataFile("wallet.json")) : null;
+  }
+
+  /** The mobile of a hub connection, from its query (the user token and device id). */
+  private static String queryMobile(String query) {
+    Map<String, String> caller = new java.util.HashMap<>();
+    // as the app sends them: the token's Base64 is not URL-encoded
+    for (String pair : query.split("&")) if (pair.indexOf('=') > 0) caller.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+    return mobile(caller.get("token"), caller.getOrDefault("deviceId", ""));
+  }
+
+  /**
+   * CallRequest (CallRequestData): a room of its own for the call to the receiver, a member of chats.json's members (or
+   * a user signed up here): its name and picture, the devices its mobile is connected to the hub with, and status 0
+   * (pending: the call goes on); a receiver it does not know is busy (5).
+   */
+  private JsonElement callRequest(String receiverId) {
+    JsonObject call = new JsonObject();
+    int id = ids.incrementAndGet();
+    call.addProperty("roomName", "room" + id);
+    call.addProperty("roomId", String.valueOf(id));
+    JsonElement known = byId(member(dataFile("chats.json"), "members"), receiverId);
+    String name = text(known, "name"), mobile = text(known, "mobile");
+    for (Map.Entry<String, JsonObject> user : users.entrySet()) {
+      if (known != null || !text(user.getValue(), "appuserId").equals(receiverId)) continue;
+      known = user.getValue();
+      name = (text(known, "firstName") + " " + text(known, "lastName")).trim();
+      mobile = user.getKey();
+    }
+    String receiver = mobile;
+    call.addProperty("fullName", name);
+    call.addProperty("profilePic", text(known, "pic"));
+    call.addProperty("deviceNumbers", hub.clientCount(query -> queryMobile(query).equals(receiver)));
+    call.addProperty("status", known == null ? 5 : 0);
+    return withData(result("1", ""), call);
   }
 
   /**

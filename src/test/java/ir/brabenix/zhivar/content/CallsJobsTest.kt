@@ -48,7 +48,8 @@ class CallsJobsTest {
         /** The home page's tiles (event, event data), in the order they show. */
         private val TILES = listOf("Fragment" to """[{"EventName":"conferenceMenagementFragment","EventData":[]}]""",
             "Fragment" to """[{"EventName":"conferenceListFragment","EventData":[]}]""",
-            "RTC_Call" to """{"receiverId":"5","senderId":"1","fullName":"Sara","roomName":"r1"}""")
+            "RTC_Call" to """{"receiverId":"5","senderId":"1","fullName":"Sara","roomName":"r1"}""",
+            "RTC_Call" to """{"id":77,"firstName":"Nasrin","lastName":"Karimi"}""")
 
         @BeforeClass
         @JvmStatic
@@ -251,5 +252,30 @@ class CallsJobsTest {
         settle()
         assertEquals("Sara", User.read(call.findViewById<TextView>(R.id.tvCallBy)))
         assertNotNull(User.sees(call.findViewById<ImageView>(R.id.imgUserRTC)).drawable)
+    }
+
+    /** K2: a call tile of a member (no room) places the call: the screen names the member and goes on to the room the server gives. */
+    @Test
+    fun k2_memberCallTileReachesItsRoom() {
+        // Nasrin is a member the server knows (with her mobile), as the member search lists its members
+        val chats = data.resolve("chats.json").toFile()
+        chats.writeText(com.google.gson.JsonParser.parseString(chats.readText()).asJsonObject.apply { getAsJsonArray("members")
+            .add(com.google.gson.JsonParser.parseString("""{"id":77,"name":"Nasrin Karimi","mobile":"09125557707"}""")) }.toString())
+        val main = startMain()
+        click(main, "RTC_Call", """{"id":77,"firstName":"Nasrin","lastName":"Karimi"}""")
+        shadowOf(main.application).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.CAMERA)
+        // Robolectric answers an unlocked phone's keyguard dismiss through the callback the screen leaves null (Android allows it)
+        shadowOf(main.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        val screen = Robolectric.buildActivity(WebRTCCallActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        try {
+            val call = screen.get()
+            val status = call.findViewById<TextView>(R.id.tvCallStatus)
+            until { status.text.endsWith(call.getString(R.string.devicesFound)) }
+            assertEquals("Nasrin Karimi", User.read(call.findViewById<TextView>(R.id.tvCallBy)))
+            // none of Nasrin's devices is connected
+            assertEquals("0 " + call.getString(R.string.devicesFound), User.read(status))
+        } finally {
+            screen.pause().stop().destroy()
+        }
     }
 }
