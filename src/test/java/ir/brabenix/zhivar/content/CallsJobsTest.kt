@@ -48,7 +48,7 @@ class CallsJobsTest {
         /** The home page's tiles (event, event data), in the order they show. */
         private val TILES = listOf("Fragment" to """[{"EventName":"conferenceMenagementFragment","EventData":[]}]""",
             "Fragment" to """[{"EventName":"conferenceListFragment","EventData":[]}]""",
-            "RTC_Call" to """{"receiverId":"5","senderId":"1","fullName":"Sara","roomName":"r1"}""",
+            "RTC_Call" to """{"receiverId":"5","senderId":"1","fullName":"Sara","profilePic":"uploads/sara.png","roomName":"r1"}""",
             "RTC_Call" to """{"id":77,"firstName":"Nasrin","lastName":"Karimi"}""")
 
         @BeforeClass
@@ -238,10 +238,11 @@ class CallsJobsTest {
     @Test
     fun k2_callTileOpensCallScreen() {
         val main = startMain()
-        click(main, "RTC_Call", """{"receiverId":"5","senderId":"1","fullName":"Sara","roomName":"r1"}""")
+        click(main, "RTC_Call", """{"receiverId":"5","senderId":"1","fullName":"Sara","profilePic":"uploads/sara.png","roomName":"r1"}""")
         val next = shadowOf(main).nextStartedActivity
         assertEquals(WebRTCCallActivity::class.java.name, next.component!!.className)
         assertEquals("5", next.getStringExtra("receiverId"))
+        assertEquals("uploads/sara.png", next.getStringExtra("pic"))
         // a call comes in on a locked phone; the screen asks the keyguard to step aside
         shadowOf(main.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         // the user has allowed the microphone and camera the call asks for

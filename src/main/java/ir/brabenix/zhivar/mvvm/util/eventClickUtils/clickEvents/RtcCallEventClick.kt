@@ -33,7 +33,7 @@ class RtcCallEventClick(interFace: ClickEventInterFace) :
                 mChatMember.firstName.toString() + " " + mChatMember.lastName.toString()
             )
             intent.putExtra(
-                "profilePic",
+                "pic",
                 mChatMember.pic
             )
         }
@@ -46,7 +46,7 @@ class RtcCallEventClick(interFace: ClickEventInterFace) :
                 intent.putExtra("roomId", callData.roomId)
                 intent.putExtra("receiverId", callData.receiverId)
                 intent.putExtra("fullName", callData.fullName.toString())
-                intent.putExtra("profilePic", callData.profilePic)
+                intent.putExtra("pic", callData.profilePic)
                 intent.putExtra("endCallDate", callData.endCallDate)
                 intent.putExtra("endCallTime", callData.endCallTime)
             }
