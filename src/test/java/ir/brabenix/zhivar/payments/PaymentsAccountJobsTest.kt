@@ -280,7 +280,7 @@ class PaymentsAccountJobsTest {
             .let { com.google.gson.JsonParser.parseString(it).asJsonObject.getAsJsonArray("data") }
             .associate { it.asJsonObject.run { get("factorSerial").asInt to (get("factorFee").asString to get("factorPaymentState").asBoolean) } }
 
-    /** I1 wallet: a quick amount (100,000 toman) fills the field; charging it makes an unpaid invoice of that amount in rials and asks its bank page. */
+    /** I1 wallet: a quick amount (100,000 toman) fills the field; charging it makes an unpaid invoice of that amount (the list gives it in toman) and asks its bank page. */
     @Test
     fun quickAmountFillsTheFieldAndIsCharged() {
         val charging = chargingSheet()
@@ -289,7 +289,7 @@ class PaymentsAccountJobsTest {
         val before = invoices().keys
         User.click(charging.binding.btnSendPayReq)
         settle()
-        assertEquals(listOf("1000000" to false), invoices().filterKeys { it !in before }.values.toList())
+        assertEquals(listOf("100000" to false), invoices().filterKeys { it !in before }.values.toList())
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity!!.dataString!!.contains("api/payment/request?atu="))
     }
 
