@@ -275,7 +275,9 @@ public final class StandInServer {
       }
       case "api/socialpostapi/deletecomment": return deleteComment(req.param("commentId"));
       case "api/socialpostapi/togglelikepost": return toggleLike(req.param("postId"), req.deviceId);
-      case "api/socialpostapi/getstories": return orEmpty(dataFile("stories.json"));
+      case "api/socialpostapi/getstories": return stories();
+      case "api/socialpostapi/addstory": return addStory(req);
+      case "api/socialpostapi/deletestory": return deleteStory(req.param("storyUrl"));
       // shop
       case "api/shop/getproducts": return products(req);
       case "api/shop/cart": return cart(req.json());
@@ -859,7 +861,7 @@ public final class StandInServer {
     int likes = 0;
     for (JsonElement post : posts) likes += list("likes:" + post.getAsJsonObject().get("postId").getAsString()).size();
     profile.addProperty("postCount", posts.size());
-    profile.addProperty("storyCount", orEmpty(member(byUserId(orEmpty(dataFile("stories.json")), userId), "stories")).size());
+    profile.addProperty("storyCount", orEmpty(member(byUserId(stories(), userId), "stories")).size());
     profile.addProperty("score", likes);
     return profile;
   }
@@ -868,7 +870,7 @@ public final class StandInServer {
   private JsonElement userStories(String userId) {
     JsonObject reply = new JsonObject();
     reply.add("user", socialUser(userId));
-    JsonArray stories = orEmpty(member(byUserId(orEmpty(dataFile("stories.json")), userId), "stories"));
+    JsonArray stories = orEmpty(member(byUserId(stories(), userId), "stories"));
     JsonArray highlights = new JsonArray();
     if (stories.size() > 0) {
       JsonObject group = new JsonObject();
@@ -879,6 +881,41 @@ public final class StandInServer {
     }
     reply.add("highlights", highlights);
     return reply;
+  }
+
+  /** stories.json's users and their stories, with the stories users added after their own (a user without any: a row of their own). */
+  private JsonArray stories() {
+    JsonArray rows = orEmpty(dataFile("stories.json"));
+    for (JsonElement story : list("stories")) {
+      JsonElement row = byUserId(rows, text(story, "userId"));
+      if (row == null) rows.add(story.deepCopy()); else row.getAsJsonObject().getAsJsonArray("stories").addAll(story.getAsJsonObject().getAsJsonArray("stories"));
+    }
+    return rows;
+  }
+
+  /** AddStory: the picture, stored with the uploads, is a story of the caller's user (a StoryAvatar row of that one story). */
+  private JsonElement addStory(Http req) throws IOException {
+    JsonObject caller = chatMember(mobile(req));
+    JsonObject story = new JsonObject();
+    story.add("userId", caller.get("id"));
+    story.add("fname", caller.get("firstName"));
+    story.add("lname", caller.get("lastName"));
+    story.add("avatarImageUrl", caller.get("pic"));
+    story.add("stories", new JsonArray());
+    story.getAsJsonArray("stories").add("uploads/" + storeUpload(req));
+    list("stories").add(story);
+    return result("1", "stand-in: story stored");
+  }
+
+  /** DeleteStory: the added story whose address (the app files' address and its path) the app sends is forgotten. */
+  private JsonElement deleteStory(String storyUrl) {
+    JsonArray added = list("stories");
+    for (int i = added.size() - 1; i >= 0; i--) {
+      if (storyUrl == null || !storyUrl.endsWith(added.get(i).getAsJsonObject().getAsJsonArray("stories").get(0).getAsString())) continue;
+      added.remove(i);
+      return result("1", "stand-in: story deleted");
+    }
+    return result("0", "stand-in: no story " + storyUrl);
   }
 
   /** A post's comments, newest first; own marks those written from this device. */

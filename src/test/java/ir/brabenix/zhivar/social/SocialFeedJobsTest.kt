@@ -1,6 +1,8 @@
 package ir.brabenix.zhivar.social
 
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.provider.MediaStore
@@ -24,6 +26,7 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.social.comments.CommentsBottomSheetFr
 import ir.brabenix.zhivar.mvvm.ui.fragment.social.post.AddPostFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.social.post.CaptionFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.social.post.EditPostFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.social.story.StoryEditorFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.social.story.StoryViewerFragment
 import ir.brabenix.zhivar.mvvm.util.permission.PermissionManager
 import org.junit.After
@@ -87,8 +90,11 @@ class SocialFeedJobsTest {
     }
 
     /** Chooses [item] in the options menu of the feed's row [position]. */
-    private fun MainSocialFragment.options(position: Int, item: Int) {
-        User.click(feed()!!.row(position).findViewById<View>(R.id.iv_more_options))
+    private fun MainSocialFragment.options(position: Int, item: Int) = choose(feed()!!.row(position).findViewById(R.id.iv_more_options), item)
+
+    /** Taps [anchor] and chooses [item] in the popup menu it opens. */
+    private fun choose(anchor: View, item: Int) {
+        User.click(anchor)
         settle()
         val content = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         val menu = content as? ListView ?: (content as ViewGroup).getChildAt(0) as ListView
@@ -428,5 +434,46 @@ class SocialFeedJobsTest {
                             full("stco", 0, u32(1), u32(offset)))))))
         val offset = ftyp.size + moov(0).size + 8L
         return ftyp + moov(offset) + box("mdat", sample)
+    }
+
+    /** F1 add story: a picture picked with the story row's add button shows as one's story in the row and the viewer; deleted there, it is gone after the next load. */
+    @Test
+    fun f1_addedStoryShowsAndIsGoneAfterItsDelete() {
+        server.close()
+        server = serverWith("""{"posts":[${(1..2).joinToString(",") { """{"postId":$it,"caption":"Lap $it","user":{"userId":2,"username":"sara"},"media":[]}""" }}]}""", "[]")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*(PermissionManager.imagePermissions + PermissionManager.videoPermissions))
+        val photo = File(app.cacheDir, "story.png").apply { outputStream().use { Bitmap.createBitmap(1080, 1080, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val main = signIn()
+        val social = openSocial(main)
+        // one's own entry of the feed's story row: its label
+        val own = { social.childFragmentManager.findFragmentByTag("1")!!.requireView().findViewById<RecyclerView>(R.id.rv_stories).row(0) }
+        assertEquals("افزودن استوری", User.read(own().findViewById<TextView>(R.id.tv_add_story_label)))
+        User.click(own().findViewById<View>(R.id.iv_add_icon))
+        // the system's picker answers with the photo the user picked: a content address of its type, the photo's bytes
+        val picked = androidx.core.content.FileProvider.getUriForFile(app, "ir.brabenix.zhivar.provider", photo)
+        shadowOf(app.contentResolver).registerInputStreamSupplier(picked) { photo.inputStream() }
+        val pick = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+        waitFor { (page(main) as? StoryEditorFragment)?.view != null }
+        User.click(page(main)!!.requireView().findViewById<View>(R.id.btn_publish_story))
+        waitFor { page(main) is MainSocialFragment && own().findViewById<TextView>(R.id.tv_add_story_label).text == "استوری شما" }
+        assertEquals("استوری شما", User.read(own().findViewById<TextView>(R.id.tv_add_story_label)))
+
+        ShadowChoreographer.setPaused(true)
+        User.click(own().findViewById<View>(R.id.iv_my_avatar))
+        // the colour at the middle of the picture the viewer shows (0 while it shows none)
+        val picture = { ((page(main) as? StoryViewerFragment)?.view?.findViewById<ImageView>(R.id.iv_story_image)?.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.run { getPixel(width / 2, height / 2) } ?: 0 }
+        waitFor { picture() != 0 }
+        User.sees(page(main)!!.requireView().findViewById(R.id.iv_story_image))
+        assertEquals(Color.GREEN, picture())
+        choose(page(main)!!.requireView().findViewById(R.id.iv_delete_story), R.id.action_confirm_delete)
+        waitFor { page(main) is MainSocialFragment }
+
+        // one's profile, loaded from the server after the delete, counts no story
+        social.tab(R.id.nav_social_profile)
+        val profile = social.childFragmentManager.findFragmentByTag("3")!!.requireView()
+        waitFor { profile.findViewById<TextView>(R.id.tv_profile_username).text.isNotEmpty() }
+        assertEquals("0", User.read(profile.findViewById<TextView>(R.id.tv_story_count)))
     }
 }
