@@ -269,19 +269,28 @@ class PainJobsTest {
      */
     @Test
     fun foodAddedThroughTheAddFoodPageShowsInTheProgram() {
-        val main = ir.brabenix.zhivar.AppStart.signedIn(server!!)
-        settle()
-        // the food list the app keeps from the base data it downloads
-        runBlocking { MApp.pgDatabase!!.foodDao.insertFoods(listOf(Food(4101, "Lentil soup", 7, "0.52", "0.09"), Food(4102, "Rice", 7, "1.3", "0.03"))) }
-        val thrown = crashes {
-            ownBmi(main)
-            val (program, add) = addFoodPage(main)
+        onAddFoodPage(Food(4101, "Lentil soup", 7, "0.52", "0.09"), Food(4102, "Rice", 7, "1.3", "0.03")) { main, program, add ->
             val foods = { program.childFragmentManager.fragments.filterIsInstance<BmrStudentFoodFragment>().single().requireView() }
             add.addFood("lentil", "150")
 
             main.onBackPressed()
             until { main.getCurrentFragment() === program && foods().findViewById<RecyclerView>(R.id.listView_bmr_student_food).childCount > 0 }
             assertEquals(listOf("Lentil soup"), foods().findViewById<RecyclerView>(R.id.listView_bmr_student_food).titles(R.id.tv_bmr_food_name))
+        }
+    }
+
+    /**
+     * Signed in with [foods] as the food list the app keeps from the base data it downloads and a BMI of the user's own:
+     * [steps] on the add-food page opened from the BMR page, with no crash on the way.
+     */
+    private fun onAddFoodPage(vararg foods: Food, steps: (MainActivity, BmrStudentProgramFragment, BmrAddFoodFragment) -> Unit) {
+        val main = ir.brabenix.zhivar.AppStart.signedIn(server!!)
+        settle()
+        runBlocking { MApp.pgDatabase!!.foodDao.insertFoods(foods.toList()) }
+        val thrown = crashes {
+            ownBmi(main)
+            val (program, add) = addFoodPage(main)
+            steps(main, program, add)
         }
         assertEquals(emptyList<Throwable>(), thrown)
     }
@@ -316,12 +325,7 @@ class PainJobsTest {
      */
     @Test
     fun foodsAddedCountAsTheDaysCalories() {
-        val main = ir.brabenix.zhivar.AppStart.signedIn(server!!)
-        settle()
-        runBlocking { MApp.pgDatabase!!.foodDao.insertFoods(listOf(Food(4201, "Barley soup", 7, "0.61", "0.02"), Food(4202, "Saffron rice", 7, "1.3", "0.03"))) }
-        val thrown = crashes {
-            ownBmi(main)
-            val (program, add) = addFoodPage(main)
+        onAddFoodPage(Food(4201, "Barley soup", 7, "0.61", "0.02"), Food(4202, "Saffron rice", 7, "1.3", "0.03")) { main, program, add ->
             add.addFood("barley", "150")
             add.addFood("saffron", "80")
             main.onBackPressed()
@@ -332,7 +336,6 @@ class PainJobsTest {
             val bmr = openTile(main, "BmrFragment") as BmrFragment
             assertEquals("196\n out of \n2080", User.read(bmr.requireView().findViewById<ViewGroup>(R.id.lytCalories).getChildAt(1) as TextView))
         }
-        assertEquals(emptyList<Throwable>(), thrown)
     }
 
     /** The views under root (root included). */
