@@ -8,6 +8,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.ListView
 import android.widget.EditText
 import android.widget.ImageView
@@ -253,6 +254,10 @@ class CallsJobsTest {
         settle()
         assertEquals("Sara", User.read(call.findViewById<TextView>(R.id.tvCallBy)))
         assertNotNull(User.sees(call.findViewById<ImageView>(R.id.imgUserRTC)).drawable)
+        // the call's page, opened for its room, is one the app holds
+        val page = shadowOf(call.findViewById<WebView>(R.id.wvRtcCallContainer)).lastLoadedUrl
+        assertTrue(page, page.contains("#r1?"))
+        call.assets.open(page.removePrefix("file:///android_asset/").substringBefore('#')).close()
     }
 
     /** K2: a call tile of a member (no room) places the call: the screen names the member and goes on to the room the server gives. */
