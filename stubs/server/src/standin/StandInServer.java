@@ -282,8 +282,11 @@ public final class StandInServer {
       case "api/shop/cart": return cart(req.json());
       case "api/shop/search": return search(req.param("value"));
       case "api/userinvoice/getmyinvoices": {
+        // the caller's own invoices (made with the caller's token), newest (the last id given) first
         JsonArray mine = new JsonArray();
-        invoices.values().forEach(invoice -> mine.add(factor(invoice)));
+        invoices.values().stream().filter(invoice -> invoice.get("maker").getAsString().equals(mobile(req)))
+            .sorted(java.util.Comparator.comparingInt((JsonObject invoice) -> invoice.get("invoiceId").getAsInt()).reversed())
+            .forEach(invoice -> mine.add(factor(invoice)));
         JsonObject reply = new JsonObject();
         reply.add("data", page(mine, req.intParam("page", 1), req.intParam("pageSize", 10)));
         return reply;
@@ -396,7 +399,7 @@ public final class StandInServer {
     }
     if (p.startsWith("api/shop/getcategories/")) return withData(result("1", ""), children(member(dataFile("shop.json"), "categories"), last));
     if (p.startsWith("api/shop/getproductdetails/")) return withData(result("1", ""), byId(member(dataFile("shop.json"), "products"), last));
-    if (p.startsWith("api/userinvoice/getinvoicedetails/")) return invoiceDetails(last);
+    if (p.startsWith("api/userinvoice/getinvoicedetails/")) return invoiceDetails(last, mobile(req));
     if (p.startsWith("api/province/getprovinceorcity/")) return provinces(last);
     if (p.equals("api/province/getcitieslist")) return provinces(req.param("id"));
     if (p.startsWith("api/lms/course/getcourses")) return orEmpty(member(dataFile("courses.json"), "courses"), "{\"data\":[]}");
@@ -1109,12 +1112,13 @@ public final class StandInServer {
   }
 
   /**
-   * A stored invoice by id in the shape of its details (FactorDetailsResponse): the list's fields, its first line's
-   * payment type, the points it used and its lines (title of the shop.json product of that id and type, price in toman).
+   * One of the caller's (maker's) stored invoices by id in the shape of its details (FactorDetailsResponse): the list's
+   * fields, its first line's payment type, the points it used and its lines (title of the shop.json product of that id
+   * and type, price in toman).
    */
-  private JsonElement invoiceDetails(String id) {
+  private JsonElement invoiceDetails(String id, String mobile) {
     for (JsonObject invoice : invoices.values()) {
-      if (!invoice.get("invoiceId").getAsString().equals(id)) continue;
+      if (!invoice.get("invoiceId").getAsString().equals(id) || !invoice.get("maker").getAsString().equals(mobile)) continue;
       JsonObject details = factor(invoice);
       JsonArray lines = orEmpty(member(invoice.get("request"), "Products"));
       details.addProperty("paymentType", lines.size() == 0 ? "" : text(lines.get(0), "PaymentType"));
@@ -1301,6 +1305,7 @@ public final class StandInServer {
     invoice.add("tips", invoiceTips(products));
     invoice.addProperty("percentageOfPoints", points);
     invoice.add("request", req.json());
+    invoice.addProperty("maker", mobile(req));
     invoices.put(invoice.get("atu").getAsString(), invoice);
     return withData(result("1", ""), invoice);
   }

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import ir.brabenix.zhivar.AppStart
 import ir.brabenix.zhivar.User
 import ir.brabenix.zhivar.laidOut
+import ir.brabenix.zhivar.memberSignsUp
+import ir.brabenix.zhivar.otherPhone
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.controller.api.ApiService
 import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.HubConnectionListener
@@ -230,29 +232,6 @@ class DiscussJobsTest {
         assertTrue(sent.peek().arguments[0].toString(), sent.peek().arguments[0].toString().contains("plan.txt"))
     }
 
-    /** A call of another member's app (their phone, signed in with their mobile) to the stand-in; a form or a body of the type makes it a POST. */
-    private fun otherPhone(mobile: String, path: String, form: String? = null, type: String = "application/x-www-form-urlencoded", body: ByteArray? = form?.toByteArray()): String {
-        val key = javax.crypto.spec.SecretKeySpec(System.getProperty("zhivar.appKey").toByteArray(), "AES")
-        val token = javax.crypto.Cipher.getInstance("AES").apply { init(javax.crypto.Cipher.ENCRYPT_MODE, key) }
-            .doFinal(("other-phone" + "r".repeat(32) + mobile).toByteArray())
-        return (java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection).run {
-            setRequestProperty("deviceId", "other-phone")
-            setRequestProperty("token", java.util.Base64.getEncoder().encodeToString(token))
-            if (body != null) {
-                doOutput = true
-                setRequestProperty("Content-Type", type)
-                outputStream.use { it.write(body) }
-            }
-            inputStream.bufferedReader().readText()
-        }
-    }
-
-    /** Another member signs up on their phone with the code the stand-in printed for it. */
-    private fun memberSignsUp(mobile: String, firstName: String, lastName: String) {
-        otherPhone(mobile, "api/Login")
-        otherPhone(mobile, "api/Login", "vCode=${server.signInCode("other-phone")}&fname=$firstName&lname=$lastName")
-    }
-
     /** The user writes a comment in the open forum and it reaches the server. */
     private fun comment(discuss: DiscussFragment, forum: Int, text: String) {
         User.type(laidOut(discuss).findViewById<EditText>(R.id.et_comment_type), text)
@@ -294,8 +273,8 @@ class DiscussJobsTest {
 
     /** A member signs up on their own phone and writes [text] (form-encoded) in the forum. */
     private fun memberWrites(forum: Int, phone: String, first: String, last: String, text: String) {
-        memberSignsUp(phone, first, last)
-        otherPhone(phone, "api/SendMessageForum", "forumid=$forum&localid=-1&text=$text")
+        memberSignsUp(server, phone, first, last)
+        otherPhone(server, phone, "api/SendMessageForum", "forumid=$forum&localid=-1&text=$text")
     }
 
     /** The user opens the forum (its tile gives its title). */
@@ -329,7 +308,7 @@ class DiscussJobsTest {
      */
     @Test
     fun e3_commentersAvatarShowsTheProfileAgain() {
-        memberSignsUp("09125554303", "Sara", "Ahmadi")
+        memberSignsUp(server, "09125554303", "Sara", "Ahmadi")
         // Sara gives herself a profile picture on her phone, as its edit page sends it
         val green = 0xFF43A047.toInt()
         val photo = java.io.ByteArrayOutputStream().also {
@@ -338,12 +317,12 @@ class DiscussJobsTest {
             }, "png", it)
         }.toByteArray()
         val part = { headers: String -> "--sara-photo\r\nContent-Disposition: form-data; $headers\r\n\r\n".toByteArray() }
-        otherPhone("09125554303", "api/EditProfile", type = "multipart/form-data; boundary=sara-photo",
+        otherPhone(server, "09125554303", "api/EditProfile", type = "multipart/form-data; boundary=sara-photo",
             body = part("name=\"fname\"") + "Sara\r\n".toByteArray() + part("name=\"lname\"") + "Ahmadi\r\n".toByteArray() +
                 part("name=\"pic\"; filename=\"sara.png\"") + photo + "\r\n--sara-photo--\r\n".toByteArray())
-        otherPhone("09125554303", "api/AddComment", "id=4331&comment=lovely+light")
-        memberSignsUp("09125554304", "Hamid", "Rostami")
-        otherPhone("09125554304", "api/AddComment", "id=4331&comment=great+colours")
+        otherPhone(server, "09125554303", "api/AddComment", "id=4331&comment=lovely+light")
+        memberSignsUp(server, "09125554304", "Hamid", "Rostami")
+        otherPhone(server, "09125554304", "api/AddComment", "id=4331&comment=great+colours")
         val main = startMain()
         val comments = openPictureComments(main)
         val list = laidOut(comments).findViewById<RecyclerView>(R.id.rc_comment_list)

@@ -274,11 +274,10 @@ class PaymentsAccountJobsTest {
         assertTrue(browser.dataString!!.contains("api/payment/request?atu="))
     }
 
-    /** The invoices the stand-in holds (its invoice list, read by the test itself): serial to fee and paid state. */
+    /** The user's invoices the stand-in holds (its invoice list, asked for with the app's own API, as the user): serial to fee and paid state. */
     private fun invoices(): Map<Int, Pair<String, Boolean>> =
-        java.net.URL(server!!.baseUrl() + "api/userinvoice/getmyinvoices?page=1&pageSize=1000").openStream().use { String(it.readAllBytes()) }
-            .let { com.google.gson.JsonParser.parseString(it).asJsonObject.getAsJsonArray("data") }
-            .associate { it.asJsonObject.run { get("factorSerial").asInt to (get("factorFee").asString to get("factorPaymentState").asBoolean) } }
+        runBlocking { ir.brabenix.zhivar.mvvm.data.api.RetrofitInstance.api.getMyInvoices(1, 1000) }.body()!!.data
+            .associate { it.factorSerial.toInt() to (it.factorFee to it.factorPaymentState) }
 
     /** I1 wallet: a quick amount (100,000 toman) fills the field; charging it makes an unpaid invoice of that amount (the list gives it in toman) and asks its bank page. */
     @Test

@@ -241,6 +241,7 @@ class ShopJobsTest {
     /**
      * Issue 70: two invoices of the user's own (made through api/CreateInvoice as the receipt makes them) are listed in
      * My receipts at their receipts' amounts (toman); a tap on each opens its own line and total in toman.
+     * Issue 75: another member's invoice, made on their phone after these, is not among them; the newest is listed first.
      */
     @Test
     fun receiptsListAndOpenEachInvoiceInToman() {
@@ -250,7 +251,18 @@ class ShopJobsTest {
         val lines = listOf("Second novel" to InvoiceDetail(id = 12, addType = 2, count = 2, price = 2000, identity = "12", invoiceDtlType = 1),
             "Third novel" to InvoiceDetail(id = 13, addType = 2, count = 1, price = 3000, identity = "13", invoiceDtlType = 1))
         val made = lines.map { (_, line) -> runBlocking { RetrofitInstance.api.createInvoice(RequestInvoiceDetail(false, listOf(line))) }.body()!!.invoiceResDetails }
+        // another member signs up on their phone and buys the first novel there, as its receipt asks for the invoice
+        ir.brabenix.zhivar.memberSignsUp(server!!, "09125550075", "Reza", "Karimi")
+        val theirs = com.google.gson.JsonParser.parseString(ir.brabenix.zhivar.otherPhone(server!!, "09125550075", "api/CreateInvoice", type = "application/json; charset=UTF-8",
+            body = com.google.gson.Gson().toJson(RequestInvoiceDetail(false, listOf(InvoiceDetail(id = 11, addType = 2, count = 1, price = 1000, identity = "11", invoiceDtlType = 1)))).toByteArray()))
+            .asJsonObject.getAsJsonObject("data").get("invoiceId").asString
         tapTile(901, main) { it.getCurrentFragment() is ShoppingFactorsFragment }
+        val shown = main.getCurrentFragment()!!.requireView().findViewById<RecyclerView>(R.id.rc_factor_list).let { list ->
+            ir.brabenix.zhivar.AppStart.settleUntil { list.adapter!!.itemCount >= made.size && list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1) != null }
+            (0 until list.adapter!!.itemCount).map { User.read((list.findViewHolderForAdapterPosition(it) as ShoppingFactorsAdapter.FactorViewHolder).binding.tvFactorSerial) }
+        }
+        assertFalse(shown.toString(), theirs in shown)
+        assertEquals(made.reversed().map { "${it.invoiceCode}" }, shown.take(2))
         for ((i, invoice) in made.withIndex()) {
             val list = main.getCurrentFragment()!!.requireView().findViewById<RecyclerView>(R.id.rc_factor_list)
             ir.brabenix.zhivar.AppStart.settleUntil { list.adapter!!.itemCount >= made.size && list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1) != null }
