@@ -3,6 +3,7 @@ package ir.brabenix.zhivar.pain
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
 import java.io.File
@@ -17,6 +18,7 @@ import com.github.mikephil.charting.charts.BarChart
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.mikhaellopez.circularprogressbar.CircularProgressBar
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import ir.brabenix.zhivar.R
@@ -322,6 +324,7 @@ class PainJobsTest {
     /**
      * J1 food program (issue 72): two foods added through the add-food dialog (Barley soup 150 g: 91.50, Saffron rice
      * 80 g: 104.00) count as the day's calories, each rounded: the program page's chart and the BMR page, opened again, show 196.
+     * Issue 75: the chart's white paints (values, legend, burned bar) read against the ground it draws on.
      */
     @Test
     fun foodsAddedCountAsTheDaysCalories() {
@@ -333,6 +336,11 @@ class PainJobsTest {
             until { main.getCurrentFragment() === program && chart() != null }
             User.sees(program.requireView().findViewById<BarChart>(R.id.bar_chart))
             assertEquals(196f, chart()!!.entries.single().y)
+            val barChart = program.requireView().findViewById<BarChart>(R.id.bar_chart)
+            val ground = generateSequence<View>(barChart) { it.parent as? View }.mapNotNull { it.background as? ColorDrawable }.first().color
+            val burned = barChart.data.dataSets.single { it.label == "Burned Calories" }.color
+            for (white in barChart.data.dataSets.map { it.valueTextColor } + barChart.legend.textColor + burned)
+                assertTrue("contrast with the chart's ground", ColorUtils.calculateContrast(white, ground) >= 4.5)
             val bmr = openTile(main, "BmrFragment") as BmrFragment
             assertEquals("196\n out of \n2080", User.read(bmr.requireView().findViewById<ViewGroup>(R.id.lytCalories).getChildAt(1) as TextView))
         }
