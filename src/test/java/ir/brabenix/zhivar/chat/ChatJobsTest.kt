@@ -18,6 +18,8 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.AppStart
+import ir.brabenix.zhivar.memberSignsUp
+import ir.brabenix.zhivar.otherPhone
 import ir.brabenix.zhivar.User
 import ir.brabenix.zhivar.laidOut
 import ir.brabenix.zhivar.controller.MApp
@@ -45,13 +47,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
-import javax.crypto.Cipher
-import javax.crypto.spec.SecretKeySpec
 
 /**
  * E1 and E2 from the main screen through the tiles that open the chat screens, against the stand-in (its chats.json:
@@ -105,27 +104,6 @@ class ChatJobsTest {
 
     /** The app signed in from the launcher with the user's mobile (09120000000) once for the class, at its main screen. */
     private fun startMain(): MainActivity = AppStart.signedIn(server)
-
-    /** A call of another person's app (their phone and mobile) to the stand-in; a form makes it a POST. */
-    private fun elsewhere(mobile: String, path: String, form: String? = null): String {
-        val cipher = Cipher.getInstance("AES")
-        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(System.getProperty("zhivar.appKey").toByteArray(), "AES"))
-        val call = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        call.setRequestProperty("deviceId", "other-phone")
-        call.setRequestProperty("token", java.util.Base64.getEncoder().encodeToString(cipher.doFinal(("other-phone" + "r".repeat(32) + mobile).toByteArray())))
-        if (form != null) {
-            call.doOutput = true
-            call.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            call.outputStream.use { it.write(form.toByteArray()) }
-        }
-        return call.inputStream.bufferedReader().readText()
-    }
-
-    /** Another person signs up with their mobile and name on their phone (the code the stand-in printed for it). */
-    private fun signUpElsewhere(mobile: String, firstName: String, lastName: String) {
-        elsewhere(mobile, "api/Login")
-        elsewhere(mobile, "api/Login", "vCode=${server.signInCode("other-phone")}&fname=$firstName&lname=$lastName")
-    }
 
     private fun memberName(chat: StreamChatMessageFragment) = User.read(laidOut(chat.requireView()).findViewById<TextView>(R.id.tvMemberName))
 
@@ -241,8 +219,8 @@ class ChatJobsTest {
     @Test
     fun e1_privateChatOpenedFromTheListNamesItsMember() {
         val main = startMain()
-        signUpElsewhere("09125550001", "Nima", "Rahimi")
-        elsewhere("09125550001", "api/CreateMobileChat", "mobile=09120000000")
+        memberSignsUp(server, "09125550001", "Nima", "Rahimi")
+        otherPhone(server, "09125550001", "api/CreateMobileChat", "mobile=09120000000")
         click(main, "Fragment", """[{"EventName":"chatFragment"}]""") { current(main) is StreamChatFragment }
         val list = current(main) as StreamChatFragment
         waitFor { "Nima Rahimi" in rows(list) }
@@ -329,7 +307,7 @@ class ChatJobsTest {
     @Test
     fun e1_mobileChatTileNamesTheNumbersUserAndFindsItsChatAgain() {
         val main = startMain()
-        signUpElsewhere("09125550002", "Mina", "Sadeghi")
+        memberSignsUp(server, "09125550002", "Mina", "Sadeghi")
         click(main, "ChatMobile", """{"mobile":"09125550002"}""") { current(main) is StreamChatMessageFragment }
         val first = (current(main) as StreamChatMessageFragment).requireArguments().getString("chat_id")
         val list = openList(main)
@@ -439,7 +417,7 @@ class ChatJobsTest {
     @Test
     fun e1_mobileChatTileNamesTheNumbersUserOnTheFirstTap() {
         val main = startMain()
-        signUpElsewhere("09125550003", "Leila", "Moradi")
+        memberSignsUp(server, "09125550003", "Leila", "Moradi")
         click(main, "ChatMobile", """{"mobile":"09125550003"}""") { current(main) is StreamChatMessageFragment }
         assertEquals("Leila Moradi", shownMember(main, "Leila Moradi"))
         deleteChat(main, "Leila Moradi")

@@ -346,31 +346,16 @@ class SocialFeedJobsTest {
         User.sees(social.comments(0).requireView().findViewById<View>(R.id.tv_no_comments))
     }
 
-    /** A call of another member's app (their phone, signed in with their mobile) to the stand-in; a form makes it a POST. */
-    private fun otherPhone(mobile: String, path: String, form: String? = null): String {
-        val key = javax.crypto.spec.SecretKeySpec(System.getProperty("zhivar.appKey").toByteArray(), "AES")
-        val token = javax.crypto.Cipher.getInstance("AES").apply { init(javax.crypto.Cipher.ENCRYPT_MODE, key) }.doFinal(("other-phone" + "r".repeat(32) + mobile).toByteArray())
-        return (java.net.URL(System.getProperty("zhivar.baseUrl") + path).openConnection() as java.net.HttpURLConnection).run {
-            setRequestProperty("deviceId", "other-phone")
-            setRequestProperty("token", java.util.Base64.getEncoder().encodeToString(token))
-            if (form != null) {
-                doOutput = true
-                outputStream.use { it.write(form.toByteArray()) }
-            }
-            inputStream.bufferedReader().readText()
-        }
-    }
-
     /**
      * F1 comments and counts: Sara, signed up on her phone, comments on and likes the user's post, and so does the user;
      * after the app starts again the post counts both likes (the user's own shown) and both comments, each under its writer's name.
      */
     @Test
     fun f1_postsLikesAndCommentsCountAfterAReloadUnderTheirWritersNames() {
-        otherPhone("09125554303", "api/Login")
-        otherPhone("09125554303", "api/Login", "vCode=${ir.brabenix.zhivar.AppStart.running().signInCode("other-phone")}&fname=Sara&lname=Ahmadi")
-        otherPhone("09125554303", "api/SocialPostApi/AddPostComment", "postId=11&text=Nice+route")
-        otherPhone("09125554303", "api/SocialPostApi/ToggleLikePost", "postId=11")
+        val running = ir.brabenix.zhivar.AppStart.running()
+        ir.brabenix.zhivar.memberSignsUp(running, "09125554303", "Sara", "Ahmadi")
+        ir.brabenix.zhivar.otherPhone(running, "09125554303", "api/SocialPostApi/AddPostComment", "postId=11&text=Nice+route")
+        ir.brabenix.zhivar.otherPhone(running, "09125554303", "api/SocialPostApi/ToggleLikePost", "postId=11")
         val social = openSocial(signIn())
         User.click(social.feed()!!.row(0).findViewById<View>(R.id.iv_like))
         repeat(4) { settle() }
