@@ -284,7 +284,8 @@ public final class StandInServer {
       case "api/userinvoice/getmyinvoices": {
         // the caller's own invoices (made with the caller's token), newest (the last id given) first
         JsonArray mine = new JsonArray();
-        invoices.values().stream().filter(invoice -> invoice.get("maker").getAsString().equals(mobile(req)))
+        String caller = mobile(req);
+        invoices.values().stream().filter(invoice -> invoice.get("maker").getAsString().equals(caller))
             .sorted(java.util.Comparator.comparingInt((JsonObject invoice) -> invoice.get("invoiceId").getAsInt()).reversed())
             .forEach(invoice -> mine.add(factor(invoice)));
         JsonObject reply = new JsonObject();
