@@ -51,6 +51,7 @@ import ir.brabenix.zhivar.mvvm.ui.activity.LocaleManager
 import java.io.File
 import java.lang.reflect.Field
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -287,7 +288,7 @@ class MApp : Hilt_MApp() {
 		val repository = BaseRepository(database!!)
 		// Nothing here is wrapped in try, so a missing or mistyped field in jsonData throws inside
 		// the coroutine and stops the rest of the sync.
-		GlobalScope.launch  {
+		GlobalScope.launch(CoroutineExceptionHandler { _, e -> Log.e("MApp", "Global sync failed", e) })  {
 			repository.getGlobalSync().let { response ->
 
 				if (response.isSuccessful) {
