@@ -39,9 +39,8 @@ class IntroAdapter(val context: Context, private val introSlides: List<Intro>) :
 
         val slide = introSlides[position]
 
-        // The !! throws on a null image, so the later null-or-empty checks can only catch an empty
-        // string.
-        val type = utils.getFileType(slide.image!!)
+        // A slide without a main image has no file type; the later null-or-empty checks handle it.
+        val type = if (slide.image.isNullOrEmpty()) null else utils.getFileType(slide.image!!)
 
         val isSplash = slide.image.isNullOrEmpty()
         if (isSplash) {
