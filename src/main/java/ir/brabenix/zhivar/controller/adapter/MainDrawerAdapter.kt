@@ -57,6 +57,7 @@ class MainDrawerAdapter(
         val isAccessGroups = item.event == "accessGroups"
         binding.icArrowIcon.visibility = if (isAccessGroups) View.VISIBLE else View.GONE
         binding.rcInnerMenu.visibility = View.GONE
+        binding.icArrowIcon.rotation = 0f
         if (isAccessGroups) {
             val accessAdapter = AccessGroupAdapter()
             binding.rcInnerMenu.layoutManager = LinearLayoutManager(binding.root.context)
