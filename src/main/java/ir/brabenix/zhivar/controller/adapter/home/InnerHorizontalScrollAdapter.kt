@@ -51,7 +51,9 @@ class InnerHorizontalScrollAdapter(
     val differ = AsyncListDiffer(this, differCallBack)
 
     inner class ViewHolder(val binding: RowHomeInnerHorizontalScrollItemviewBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var boundKey: String? = null
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding =
@@ -98,7 +100,11 @@ class InnerHorizontalScrollAdapter(
                 imageView = holder.binding.imgTileSimple
                 coverUrl = model.coverUrl
                 serverId = model.serverId
-            }.also { viewModel.saveViewObject("page${viewModel.pageId}_${model.serverId}", it) }
+            }.also {
+                val key = "page${viewModel.pageId}_${model.serverId}"
+                holder.boundKey = key
+                viewModel.saveViewObject(key, it)
+            }
         }
 
     }
@@ -108,9 +114,8 @@ class InnerHorizontalScrollAdapter(
      */
     override fun onViewDetachedFromWindow(holder: ViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        differ.currentList[holder.layoutPosition].apply {
-            viewModel.removeViewObject("page${viewModel.pageId}_$serverId")
-        }
+        holder.boundKey?.let { viewModel.removeViewObject(it) }
+        holder.boundKey = null
     }
 
     override fun getItemCount() = differ.currentList.size
