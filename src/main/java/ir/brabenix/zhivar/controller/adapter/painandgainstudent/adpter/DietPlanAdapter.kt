@@ -42,8 +42,10 @@ class DietPlanAdapter(val list:List<FoodProgramResult>, val cfm: FragmentManager
             dietPlanDate.setText(list[position].foodDate.toString())
             dietPlanName.setText(list[position].title.toString())
 
-           // The delete icon is swapped for a progress view before the callback runs. Nothing here
-           // restores it, so that is left to whoever updates the list.
+           // The delete icon is swapped for a progress view before the callback runs. Each bind
+           // shows the icon again; restoring it otherwise is left to whoever updates the list.
+           ivDietDelete.visibility = View.VISIBLE
+           dietDeleteProgress.visibility = View.GONE
            ivDietDelete.setOnClickListener {
                ivDietDelete.visibility = View.GONE
                dietDeleteProgress.visibility = View.VISIBLE
