@@ -34,6 +34,8 @@ class ExercisePlanAdapter(
         holder.binding.apply {
             exerciseDate.text = list[position].exerciseDate
             tvExercisePlanName.text = list[position].title
+            ivExerciseDelete.visibility = View.VISIBLE
+            exerciseDeleteProgress.visibility = View.GONE
 
             // The icon hides and the progress shows even when no callback is set. position is the
             // value captured at bind time, so it goes stale if rows move without a rebind.
