@@ -29,10 +29,11 @@ class MembershipListAdapter(val dataList:List<Student>, val onCheckBoxSelect : (
             // Each rebind clears the visible check, so a recycled row does not keep another
             // student's state.
             checkBox.isChecked = false
+            checkBox.isSelected = false
 
             checkBox.setOnClickListener {
                 // The reported state is isSelected, a separate flag from isChecked, toggled on
-                // each click; it is not reset on rebind, so a recycled view can carry it over.
+                // each click; it is reset together with the check on rebind.
                 checkBox.isSelected = !checkBox.isSelected
                 onCheckBoxSelect?.let { it(checkBox.isSelected, dataList[position]) }
             }
