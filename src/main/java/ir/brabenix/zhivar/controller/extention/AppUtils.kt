@@ -243,15 +243,14 @@ class AppUtils(val context: Context) {
         }
 
         // The greedy regex matches any braced span that ends in "psnb}", so it fires for both
-        // {psnb} and {npsnb}. When both appear, only {psnb} is replaced, because the next-week
-        // form sits in the else branch.
+        // {psnb} and {npsnb}. When both appear, both are replaced.
         if (calledApi.isNotEmpty() && Regex("\\{.*psnb\\}").containsMatchIn(calledApi)
         ) {
             // Each of these weekday blocks passes the fixed weekday name to the date helpers. {x}
             // gives that weekday of the current week, and {nx} gives it for the next week.
             if (calledApi.contains("{psnb}")) calledApi =
                 calledApi.replace("{psnb}", getPersianDateGregorianByWeekDay("Sat"))
-            else {
+            run {
                 if (calledApi.contains("{npsnb}")) calledApi =
                     calledApi.replace("{npsnb}", getNextPersianDateGregorianByWeekDay("Sat"))
             }
@@ -260,7 +259,7 @@ class AppUtils(val context: Context) {
         ) {
             if (calledApi.contains("{pysnb}")) calledApi =
                 calledApi.replace("{pysnb}", getPersianDateGregorianByWeekDay("Sun"))
-            else {
+            run {
                 if (calledApi.contains("{npysnb}")) calledApi =
                     calledApi.replace("{npysnb}", getNextPersianDateGregorianByWeekDay("Sun"))
             }
@@ -269,7 +268,7 @@ class AppUtils(val context: Context) {
         ) {
             if (calledApi.contains("{pdsnb}")) calledApi =
                 calledApi.replace("{pdsnb}", getPersianDateGregorianByWeekDay("Mon"))
-            else {
+            run {
                 if (calledApi.contains("{npdsnb}")) calledApi =
                     calledApi.replace("{npdsnb}", getNextPersianDateGregorianByWeekDay("Mon"))
             }
@@ -278,7 +277,7 @@ class AppUtils(val context: Context) {
         ) {
             if (calledApi.contains("{pssnb}")) calledApi =
                 calledApi.replace("{pssnb}", getPersianDateGregorianByWeekDay("Tue"))
-            else {
+            run {
                 if (calledApi.contains("{npssnb}")) calledApi =
                     calledApi.replace("{npssnb}", getNextPersianDateGregorianByWeekDay("Tue"))
             }
@@ -287,7 +286,7 @@ class AppUtils(val context: Context) {
         ) {
             if (calledApi.contains("{pcsnb}")) calledApi =
                 calledApi.replace("{pcsnb}", getPersianDateGregorianByWeekDay("Wed"))
-            else {
+            run {
                 if (calledApi.contains("{npcsnb}")) calledApi =
                     calledApi.replace("{npcsnb}", getNextPersianDateGregorianByWeekDay("Wed"))
             }
@@ -296,7 +295,7 @@ class AppUtils(val context: Context) {
         ) {
             if (calledApi.contains("{ppsnb}")) calledApi =
                 calledApi.replace("{ppsnb}", getPersianDateGregorianByWeekDay("Thu"))
-            else {
+            run {
                 if (calledApi.contains("{nppsnb}")) calledApi =
                     calledApi.replace("{nppsnb}", getNextPersianDateGregorianByWeekDay("Thu"))
             }
@@ -305,7 +304,7 @@ class AppUtils(val context: Context) {
         ) {
             if (calledApi.contains("{pjom}")) calledApi =
                 calledApi.replace("{pjom}", getPersianDateGregorianByWeekDay("Fri"))
-            else {
+            run {
                 if (calledApi.contains("{npjom}")) calledApi =
                     calledApi.replace("{npjom}", getNextPersianDateGregorianByWeekDay("Fri"))
             }
@@ -406,10 +405,10 @@ class AppUtils(val context: Context) {
         } catch (ignored: Exception) {
             json = source
             return if (clearNotFounded)
-                // The clearing regex is greedy on a single line. It removes everything from the
-                // first "{" to the last "}", including the text between placeholders. For example
-                // "a{x}b{y}c" becomes "ac".
-                Regex("\\{.*\\}").replace(json, "").replace(Regex("\\{ref_.*\\}"), "")
+                // The clearing regex is lazy on a single line. It removes each placeholder from
+                // its "{" to the nearest "}", keeping the text between placeholders. For example
+                // "a{x}b{y}c" becomes "abc".
+                Regex("\\{.*?\\}").replace(json, "").replace(Regex("\\{ref_.*?\\}"), "")
             else json
         }
         return try {
@@ -438,7 +437,7 @@ class AppUtils(val context: Context) {
                                             if (jsonChild != null)
                                                 jsonKey = JSONObject(jsonChild.toString())
                                             else refValue = jsonKey.get(key).toString()
-                                        } else refValue = json
+                                        } else refValue = ""
                                     }
                                     json = json.replace("{ref_$ref}", refValue).trim()
                                 } else if (JSONObject(refArray).has(refValue)) {
@@ -456,17 +455,17 @@ class AppUtils(val context: Context) {
                 // Placeholders left unresolved are removed only on request. Otherwise they stay in
                 // the output as written.
                 if (clearNotFounded)
-                    json = Regex("\\{.*\\}").replace(json, "")
-                        .replace(Regex("\\{ref_.*\\}"), "")
+                    json = Regex("\\{.*?\\}").replace(json, "")
+                        .replace(Regex("\\{ref_.*?\\}"), "")
                 json
             } else {
                 if (clearNotFounded)
-                    Regex("\\{.*\\}").replace(json, "")
+                    Regex("\\{.*?\\}").replace(json, "")
                 else json
             }
         } catch (e: Exception) {
             if (clearNotFounded)
-                Regex("\\{.*\\}").replace(json, "").replace(Regex("\\{ref_.*\\}"), "")
+                Regex("\\{.*?\\}").replace(json, "").replace(Regex("\\{ref_.*?\\}"), "")
             else json
         }
     }
@@ -505,11 +504,11 @@ class AppUtils(val context: Context) {
         val filePath = File(path)
         val promptInstall = Intent(Intent.ACTION_VIEW)
             .setDataAndType(
-                Uri.fromFile(filePath),
+                getUriFromFile(path),
                 "application/vnd.android.package-archive"
             )
         // A new task is required because the context may not be an Activity.
-        promptInstall.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        promptInstall.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
         context.startActivity(promptInstall)
     }
 
@@ -912,7 +911,7 @@ class AppUtils(val context: Context) {
             ) || lowerName.contains(".mpeg") || lowerName.contains(".mpe") || lowerName.contains(".avi") -> {
                 ExFileTypeEnum.VIDEO
             }
-            fileName.contains(".pdf") -> {
+            lowerName.contains(".pdf") -> {
                 ExFileTypeEnum.PDF
             }
             else -> ExFileTypeEnum.NOTHING
