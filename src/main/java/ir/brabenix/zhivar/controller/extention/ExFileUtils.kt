@@ -12,14 +12,18 @@ fun ContentResolver.getFileName(fileUri: Uri): String {
     var name = ""
     val returnCursor = this.query(fileUri, null, null, null, null)
     if (returnCursor != null) {
-        /*
-         * Get the column index of the display name,
-         * move to the first row in the Cursor and read it.
-         */
-        val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        returnCursor.moveToFirst()
-        name = returnCursor.getString(nameIndex)
-        returnCursor.close()
+        try {
+            /*
+             * Get the column index of the display name,
+             * move to the first row in the Cursor and read it.
+             */
+            val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            if (nameIndex >= 0 && returnCursor.moveToFirst()) {
+                name = returnCursor.getString(nameIndex)
+            }
+        } finally {
+            returnCursor.close()
+        }
     }
     return name
 }
