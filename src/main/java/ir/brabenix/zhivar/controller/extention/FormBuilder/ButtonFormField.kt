@@ -96,11 +96,11 @@ class ButtonFormField: BaseFormField {
         // Click types other than SEND do nothing.
         button.setOnClickListener {
             if (clickType == ClickTypeEnum.SEND.value) {
-                // Cleared on the main thread, but filled on an IO thread; a second click before
-                // the first load ends may mix the two results in the list.
-                formDataMap.clear()
+                // Read into a local list on an IO thread, then copied into the shared list on
+                // the main thread.
                 GlobalScope.launch(Dispatchers.IO) {
                     withContext(Dispatchers.IO) {
+                        val loaded = ArrayList<FormBuilderKeyValue>()
                         // Only fields named in AppSchema.instance.formFields are read.
                         MApp.database!!.formBuilderDao.getFormFieldsByFieldNames(
                             AppSchema.instance.formFields
@@ -108,13 +108,15 @@ class ButtonFormField: BaseFormField {
                             val kv = FormBuilderKeyValue()
                             kv.id = it.fieldName
                             kv.value = it.fieldValue
-                            formDataMap.add(kv)
+                            loaded.add(kv)
                         }
 
                         // EventBus subscribers and Toast run on the main thread, so both are
                         // posted there from the IO coroutine.
                         val handler = Handler(Looper.getMainLooper())
                         handler.post {
+                            formDataMap.clear()
+                            formDataMap.addAll(loaded)
                             EventBus.getDefault()
                                 .post(Event("closeForm", ""))
                             Toast.makeText(
