@@ -2,6 +2,8 @@ package ir.brabenix.zhivar.controller.extention.FormBuilder
 
 import android.content.Context
 import android.graphics.Color
+import android.text.Editable
+import android.text.TextWatcher
 import android.text.InputType
 import android.util.TypedValue
 import android.view.Gravity
@@ -14,7 +16,7 @@ import ir.brabenix.zhivar.model.formBuilder.FormBuilderData
 import ir.brabenix.zhivar.model.formBuilder.FormElementData
 
 /**
- * Editable numeric field whose value is saved only when it loses focus.
+ * Editable numeric field whose value is saved as it is typed and when it loses focus.
  */
 class EditNumberFormField :BaseFormField {
 
@@ -63,8 +65,14 @@ class EditNumberFormField :BaseFormField {
         llView.requestLayout();
         parentView.addView(llView);
 
-        // The value is stored only on focus loss, so text typed while the field still has focus is
-        // not yet saved.
+        // The value is stored on every text change and again on focus loss.
+        editText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                setFieldValue(s.toString(), formBuilderData.formId)
+            }
+        })
         editText.setOnFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
                 // code to execute when EditText loses focus
