@@ -2,7 +2,9 @@ package ir.brabenix.zhivar.controller.extention.FormBuilder
 
 import android.content.Context
 import android.graphics.Color
+import android.text.Editable
 import android.text.InputType
+import android.text.TextWatcher
 import android.util.TypedValue
 import android.view.Gravity
 import android.widget.EditText
@@ -57,13 +59,19 @@ class EditTextFormField : BaseFormField {
         llView.requestLayout();
         parentView.addView(llView);
 
-        // The value is saved only when focus leaves the field; edits made while it stays focused
-        // are not stored.
+        // The value is saved when focus leaves the field and after every edit.
         editText.setOnFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
                 // code to execute when EditText loses focus
                 setFieldValue(editText.text.toString(), formBuilderData.formId)
             }
         }
+        editText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                setFieldValue(editText.text.toString(), formBuilderData.formId)
+            }
+        })
     }
 }
