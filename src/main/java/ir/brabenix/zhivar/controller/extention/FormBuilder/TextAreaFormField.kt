@@ -15,7 +15,7 @@ import ir.brabenix.zhivar.model.formBuilder.FormBuilderData
 import ir.brabenix.zhivar.model.formBuilder.FormElementData
 
 /**
- * Despite its name, this field is configured exactly like a single-line text input.
+ * Multi-line text input whose visible height is capped by the max lines property.
  */
 class TextAreaFormField : BaseFormField {
     constructor(
@@ -54,11 +54,11 @@ class TextAreaFormField : BaseFormField {
         editText.setTextSize(fontSize)
         editText.hint = placeholder
         editText.setHintTextColor(Color.parseColor(textColor))
+        editText.inputType=InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        // isSingleLine is cleared before maxLines is applied, since clearing it resets maxLines.
+        editText.isSingleLine = false
         // Zero or negative values fall back to defMaxLines.
         editText.maxLines = if (maxLines < 1) defMaxLines else maxLines
-        editText.inputType=InputType.TYPE_CLASS_TEXT
-        // isSingleLine = true overrides maxLines, so the area never grows past one line.
-        editText.isSingleLine = true
         llView.requestLayout();
         parentView.addView(llView);
 
