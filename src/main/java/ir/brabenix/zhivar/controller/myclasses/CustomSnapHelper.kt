@@ -25,7 +25,7 @@ class CustomSnapHelper : LinearSnapHelper() {
 
     override fun attachToRecyclerView(recyclerView: RecyclerView?) {
         // Initialize the scroller with a DecelerateInterpolator
-        scroller = Scroller(recyclerView?.context, DecelerateInterpolator())
+        scroller = recyclerView?.let { Scroller(it.context, DecelerateInterpolator()) }
         super.attachToRecyclerView(recyclerView)
     }
 
