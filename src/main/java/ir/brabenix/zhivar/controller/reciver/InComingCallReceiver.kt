@@ -11,11 +11,15 @@ import ir.brabenix.zhivar.model.eventBus.LoadAppEvent
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Each broadcast registers a fresh listener, so repeated broadcasts stack listeners and events
- * repeat.
+ * The first broadcast registers a listener that is kept across broadcasts, so repeated broadcasts
+ * do not stack listeners.
  */
 class InComingCallReceiver : BroadcastReceiver() {
     private lateinit var phoneListener: AppOnPhoneListener
+
+    companion object {
+        private var activeListener: AppOnPhoneListener? = null
+    }
 
     class AppOnPhoneListener : PhoneStateListener() {
 
@@ -37,9 +41,12 @@ class InComingCallReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // Errors are swallowed, so a missing permission leaves no listener without any sign.
         try {
-            phoneListener = AppOnPhoneListener()
-            val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-            manager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE)
+            if (activeListener == null) {
+                phoneListener = AppOnPhoneListener()
+                val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                manager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE)
+                activeListener = phoneListener
+            }
         } catch (e: Exception) {
         }
     }
