@@ -53,8 +53,7 @@ class GetPainDataWorker(val appContext: Context, workerParams: WorkerParameters)
                 .execute()
             if (response.isSuccessful) {
                 try {
-                    // A null type throws inside the inner try and is swallowed, so the job still
-                    // reports success.
+                    // A null type throws inside the inner try and the job reports failure.
                     when (painApiData.apiDataType!!) {
                         DataType.FOOD -> painInsertFoodList(
                             Gson().fromJson(
@@ -95,6 +94,7 @@ class GetPainDataWorker(val appContext: Context, workerParams: WorkerParameters)
                         else -> {}
                     }
                 } catch (e: Exception) {
+                    return Result.failure()
                 }
                 Result.success()
             } else {
