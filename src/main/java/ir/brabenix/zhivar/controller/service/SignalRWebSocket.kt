@@ -424,7 +424,7 @@ class SignalRWebSocket : HubConnectionListener, HubEventListener {
 				val showMessageData = getSignalData(message)
 				val showMessageDataString =
 					showMessageData["msg"].toString().replace("\"", "")
-				EventBus.getDefault().post(PushEvent("showMessage", showMessageData["msg"].toString()))
+				EventBus.getDefault().post(PushEvent("showMessage", showMessageDataString))
 			} else if (messageMethod == SignalMethods.SHOW_VIDEO.value) {
 				sendMessage(message.target, "4")
 				var videoData = getSignalData(message)["msg"].toString()
@@ -610,9 +610,8 @@ class SignalRWebSocket : HubConnectionListener, HubEventListener {
 				}
 			} else if (messageMethod == SignalMethods.GET_ALL_COMMENTS.value) {
 				val allCommentsData  = getSignalDataArray(message)
-				// The array is deserialized into a single DiscussComments object rather than a
-				// list.
-				val allComments = Gson().fromJson(allCommentsData.asJsonArray, DiscussComments::class.java)
+				// The array is deserialized into a list of DiscussComments objects.
+				val allComments = Gson().fromJson(allCommentsData.asJsonArray, Array<DiscussComments>::class.java).toList()
 				EventBus.getDefault()
 					.post(GenericEvent(SignalMethods.GET_ALL_COMMENTS.value, allComments))
 			} else if (messageMethod == SignalMethods.GET_SEND_CONFIRM.value) {
@@ -622,7 +621,7 @@ class SignalRWebSocket : HubConnectionListener, HubEventListener {
 					.post(GenericEvent(SignalMethods.GET_SEND_CONFIRM.value, getSendConfirm))
 			} else if (messageMethod == SignalMethods.GET_OTHERS_COMMENTS.value) {
 				val getOthersCommentsData  = getSignalDataArray(message)
-				val othersComments = Gson().fromJson(getOthersCommentsData.asJsonArray, DiscussComments::class.java)
+				val othersComments = Gson().fromJson(getOthersCommentsData.asJsonArray, Array<DiscussComments>::class.java).toList()
 				EventBus.getDefault()
 					.post(GenericEvent(SignalMethods.GET_OTHERS_COMMENTS.value, othersComments))
 			} else if (messageMethod == SignalMethods.SET_SURVEYS.value) {
