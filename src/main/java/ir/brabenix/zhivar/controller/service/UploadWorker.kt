@@ -8,6 +8,7 @@ import ir.brabenix.zhivar.model.LogTiles
 import ir.brabenix.zhivar.mvvm.data.api.RetrofitInstance
 import okhttp3.MediaType
 import okhttp3.RequestBody
+import java.io.IOException
 
 class UploadWorker(appContext: Context, workerParams: WorkerParameters) : Worker(appContext,workerParams){
 
@@ -34,6 +35,8 @@ class UploadWorker(appContext: Context, workerParams: WorkerParameters) : Worker
                 // permanently, because resending the same log cannot help.
                 if (response.code() in 500..599) Result.retry() else Result.failure()
             }
+        } catch(e : IOException) {
+            Result.retry()
         } catch(e : Exception) {
             Result.failure()
         }
