@@ -28,13 +28,14 @@ class VideoDownloadAndEncryptService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        // شروع سرویس
-        startDownload()
     }
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        if (intent == null) return START_STICKY
         // Retrieve video URL and title from intent extras
-        videoUrl = intent!!.getStringExtra("videoUrl").toString()
+        videoUrl = intent.getStringExtra("videoUrl").toString()
         videoTitle = intent.getStringExtra("videoTitle").toString()
+        // شروع سرویس
+        startDownload()
         return START_STICKY
     }
 
@@ -45,39 +46,48 @@ class VideoDownloadAndEncryptService : Service() {
 
             var url = URL(videoUrl)
             var urlConnection = url.openConnection() as HttpURLConnection
-            urlConnection.connect()
-            lengthOfFile = urlConnection.contentLength
-            val length = urlConnection.responseCode
-            val inputStream = urlConnection.inputStream
-            val file = File(targetFile)
-            var fileOutputStream=FileOutputStream(file)
+            try {
+                urlConnection.connect()
+                lengthOfFile = urlConnection.contentLength
+                val length = urlConnection.responseCode
+                val inputStream = urlConnection.inputStream
+                try {
+                    val file = File(targetFile)
+                    var fileOutputStream=FileOutputStream(file)
+                    try {
 
 
 
-            val iv = ByteArray(16)
-            val rawKey = MApp.getDataParser().appKey.toByteArray()
-            // DON'T CHANGE "AES"
-            val keyspec = SecretKeySpec(rawKey, "AES")
+                        val iv = ByteArray(16)
+                        val rawKey = MApp.getDataParser().appKey.toByteArray()
+                        // DON'T CHANGE "AES"
+                        val keyspec = SecretKeySpec(rawKey, "AES")
 
-            //CTR Mode
-            val ivspec = IvParameterSpec(iv)
+                        //CTR Mode
+                        val ivspec = IvParameterSpec(iv)
 
-            mCipher = Cipher.getInstance("AES/CTR/NoPadding")
-            mCipher!!.init(Cipher.ENCRYPT_MODE, keyspec, ivspec)
+                        mCipher = Cipher.getInstance("AES/CTR/NoPadding")
+                        mCipher!!.init(Cipher.ENCRYPT_MODE, keyspec, ivspec)
 
-            var fileOutputStream2= CipherOutputStream(fileOutputStream,mCipher)
+                        var fileOutputStream2= CipherOutputStream(fileOutputStream,mCipher)
 
 
-            val out = ByteArray(1024 * 1024)
+                        val out = ByteArray(1024 * 1024)
 
-            var len: Int = 0
-            while (inputStream.read(out).also { len = it } != -1) {
-                val encrypted: ByteArray = mCipher!!.doFinal(out)
-                fileOutputStream2.write(encrypted, 0, len);
+                        var len: Int = 0
+                        while (inputStream.read(out).also { len = it } != -1) {
+                            fileOutputStream2.write(out, 0, len);
+                        }
+                        fileOutputStream2.close()
+                    } finally {
+                        fileOutputStream.close()
+                    }
+                } finally {
+                    inputStream.close()
+                }
+            } finally {
+                urlConnection.disconnect()
             }
-            inputStream.close()
-            fileOutputStream2.close()
-            urlConnection.disconnect()
         }
 
     }
