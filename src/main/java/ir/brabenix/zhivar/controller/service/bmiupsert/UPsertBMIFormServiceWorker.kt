@@ -77,6 +77,7 @@ class UPsertBMIFormServiceWorker(appContext: Context, workerParams: WorkerParame
         val map = HashMap<String,String>()
         map["Weight"] = bmi.weight
         map["Height"] = bmi.height
+        map["BMI"] = bmi.bmi
 
         val saveResponse = RetrofitInstance.apiInterface.updateFormData(recordId.toInt(),map).execute()
         return if (saveResponse.isSuccessful) {
