@@ -268,7 +268,7 @@ class NotifService : Hilt_NotifService() {
                             GlobalScope.launch {
                                 val callHistory = MApp.database?.callHistoryDao?.getCallHistoryByRoomName(roomName)
                                 if (callHistory != null) {
-                                    builder = notificationHelper!!.sendMissCallNotification(
+                                    val missCallBuilder = notificationHelper!!.sendMissCallNotification(
                                         channelId = "call_channel_id",
                                         fullName = callHistory.fullName,
                                         imageUrl = callHistory.pic,
@@ -283,7 +283,7 @@ class NotifService : Hilt_NotifService() {
                                     Handler(Looper.getMainLooper()).postDelayed({
                                         publishNotification(
                                             Random.nextInt(),
-                                            builder
+                                            missCallBuilder
                                         )
                                         updateCallHistoryTable(
                                             0,
