@@ -49,9 +49,9 @@ class NotificationHelper(val base: Context) : ContextWrapper(base) {
             : NotificationCompat.Builder {
 
         val intent = Intent(this, activityName)
-        // Request code 267 is shared by the getActivity calls in this class. An equal intent with
-        // the same code returns the existing PendingIntent, and without FLAG_UPDATE_CURRENT its
-        // earlier extras are kept.
+        // Request code 267 is shared by the plain getActivity calls in this class. An equal intent
+        // with the same code returns the existing PendingIntent, and without FLAG_UPDATE_CURRENT
+        // its earlier extras are kept.
         val pendingIntent =
             PendingIntent.getActivity(this, 267, intent, PendingIntent.FLAG_IMMUTABLE)
         val builder = NotificationCompat.Builder(this, channelId)
@@ -199,7 +199,12 @@ class NotificationHelper(val base: Context) : ContextWrapper(base) {
             MChatEntryFragment::class.java.name
         )
         val pendingIntent =
-            PendingIntent.getActivity(this, 267, intent, PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.getActivity(
+                this,
+                MChatEntryFragment::class.java.name.hashCode(),
+                intent,
+                PendingIntent.FLAG_IMMUTABLE
+            )
 
         val builder = NotificationCompat.Builder(this, channelId)
             .setSmallIcon(R.drawable.ic_notif_app)
@@ -461,15 +466,14 @@ class NotificationHelper(val base: Context) : ContextWrapper(base) {
             .setGroup(group)
             .setGroupSummary(true)
 
-        // Each pass replaces the style, so the notification keeps only the last message as its
-        // single line. An empty list leaves no style set.
+        // Each message is added as one line of a single inbox style. An empty list leaves no
+        // style set.
+        val inboxStyle = NotificationCompat.InboxStyle()
+            .setSummaryText("${numberMessages.size} new message")
         for (message in numberMessages) {
-            builder.setStyle(
-                NotificationCompat.InboxStyle()
-                    .addLine(message)
-                    .setSummaryText("${numberMessages.size} new message")
-            )
+            inboxStyle.addLine(message)
         }
+        if (numberMessages.isNotEmpty()) builder.setStyle(inboxStyle)
 
 
         return builder
