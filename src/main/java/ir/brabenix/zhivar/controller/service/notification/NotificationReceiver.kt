@@ -90,9 +90,9 @@ class NotificationReceiver : BroadcastReceiver() {
                 SingletonRingtonePlayer.instance(context).stop()
             }
             "CALL" -> {
-                // The service is started in the foreground only above API 26 (O); on API 26 itself
+                // The service is started in the foreground from API 26 (O) on; below it
                 // the else branch runs and uses startService.
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Intent(context, ScreenOffCallService::class.java).apply {
                         action = "ACTION_START_SERVICE_CALL"
                         context.startForegroundService(this)
