@@ -121,48 +121,55 @@ fun getWeekDayNameFromPersianPlus(
     }
 }
 
+// The given weekday of the current Persian week (Saturday to Friday), or of a later week.
+private fun persianWeekDay(calendarDay: Int, weeks: Int): Date {
+    val c = Calendar.getInstance()
+    c.add(Calendar.DAY_OF_YEAR, calendarDay % 7 - c.get(Calendar.DAY_OF_WEEK) % 7 + 7 * weeks)
+    return c.time
+}
+
 fun getPersianDateGregorianByWeekDay(weekDayName: String, dateFormat: String = "Y/m/d"): String =
     when (weekDayName) {
         "Fri" -> {
             val persianDate = PersianDate()
             val pdformat = PersianDateFormat(dateFormat)
-            val date = persianDate.addDay()
+            val date = PersianDate(persianWeekDay(Calendar.FRIDAY, 0))
             pdformat.format(date)
         }
         "Mon" -> {
             val persianDate = PersianDate()
             val pdformat = PersianDateFormat(dateFormat)
-            val date = persianDate.addDay()
+            val date = PersianDate(persianWeekDay(Calendar.MONDAY, 0))
             pdformat.format(date)
         }
         "Sat" -> {
             val persianDate = PersianDate()
             val pdformat = PersianDateFormat(dateFormat)
-            val date = persianDate.addDay()
+            val date = PersianDate(persianWeekDay(Calendar.SATURDAY, 0))
             pdformat.format(date)
         }
         "Sun" -> {
             val persianDate = PersianDate()
             val pdformat = PersianDateFormat(dateFormat)
-            val date = persianDate.addDay()
+            val date = PersianDate(persianWeekDay(Calendar.SUNDAY, 0))
             pdformat.format(date)
         }
         "Thu" -> {
             val persianDate = PersianDate()
             val pdformat = PersianDateFormat(dateFormat)
-            val date = persianDate.addDay()
+            val date = PersianDate(persianWeekDay(Calendar.THURSDAY, 0))
             pdformat.format(date)
         }
         "Tue" -> {
             val persianDate = PersianDate()
             val pdformat = PersianDateFormat(dateFormat)
-            val date = persianDate.addDay()
+            val date = PersianDate(persianWeekDay(Calendar.TUESDAY, 0))
             pdformat.format(date)
         }
         "Wed" -> {
             val persianDate = PersianDate()
             val pdformat = PersianDateFormat(dateFormat)
-            val date = persianDate.addDay()
+            val date = PersianDate(persianWeekDay(Calendar.WEDNESDAY, 0))
             pdformat.format(date)
         }
         else -> {
@@ -182,7 +189,7 @@ fun getNextPersianDateGregorianByWeekDay(
         "Fri" -> {
             val persianDate = PersianDate()
             val pdformat = PersianDateFormat(dateFormat)
-            val date = persianDate.addDay()
+            val date = PersianDate(persianWeekDay(Calendar.FRIDAY, 1))
             if (date.after(persianDate)) {
                 pdformat.format(date)
             } else {
@@ -192,7 +199,7 @@ fun getNextPersianDateGregorianByWeekDay(
         "Mon" -> {
             val persianDate = PersianDate()
             val pdformat = PersianDateFormat(dateFormat)
-            val date = persianDate.addDay()
+            val date = PersianDate(persianWeekDay(Calendar.MONDAY, 1))
             if (date.after(persianDate)) {
                 pdformat.format(date)
             } else {
@@ -202,7 +209,7 @@ fun getNextPersianDateGregorianByWeekDay(
         "Sat" -> {
             val persianDate = PersianDate()
             val pdformat = PersianDateFormat(dateFormat)
-            val date = persianDate.addDay()
+            val date = PersianDate(persianWeekDay(Calendar.SATURDAY, 1))
             if (date.after(persianDate)) {
                 pdformat.format(date)
             } else {
@@ -211,7 +218,7 @@ fun getNextPersianDateGregorianByWeekDay(
         "Sun" -> {
             val persianDate = PersianDate()
             val pdformat = PersianDateFormat(dateFormat)
-            val date = persianDate.addDay()
+            val date = PersianDate(persianWeekDay(Calendar.SUNDAY, 1))
             if (date.after(persianDate)) {
                 pdformat.format(date)
             } else {
@@ -221,7 +228,7 @@ fun getNextPersianDateGregorianByWeekDay(
         "Thu" -> {
             val persianDate = PersianDate()
             val pdformat = PersianDateFormat(dateFormat)
-            val date = persianDate.addDay()
+            val date = PersianDate(persianWeekDay(Calendar.THURSDAY, 1))
             if (date.after(persianDate)) {
                 pdformat.format(date)
             } else {
@@ -231,7 +238,7 @@ fun getNextPersianDateGregorianByWeekDay(
         "Tue" -> {
             val persianDate = PersianDate()
             val pdformat = PersianDateFormat(dateFormat)
-            val date = persianDate.addDay()
+            val date = PersianDate(persianWeekDay(Calendar.TUESDAY, 1))
             if (date.after(persianDate)) {
                 pdformat.format(date)
             } else {
@@ -241,7 +248,7 @@ fun getNextPersianDateGregorianByWeekDay(
         "Wed" -> {
             val persianDate = PersianDate()
             val pdformat = PersianDateFormat(dateFormat)
-            val date = persianDate.addDay()
+            val date = PersianDate(persianWeekDay(Calendar.WEDNESDAY, 1))
             if (date.after(persianDate)) {
                 pdformat.format(date)
             } else {
