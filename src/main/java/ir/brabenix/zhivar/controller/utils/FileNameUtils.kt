@@ -8,7 +8,7 @@ import java.io.File
  * "https://host/files/a.pdf?v=2" gives "a.pdf".
  */
 fun String.getFileNameFormUrl(): String =
-    substringAfterLast('/').substringBefore('?').substringBefore('#')
+    substringBefore('#').substringBefore('?').substringAfterLast('/')
 
 @JvmName("fileNameFormUrl")
 fun getFileNameFormUrl(url: String): String = url.getFileNameFormUrl()
