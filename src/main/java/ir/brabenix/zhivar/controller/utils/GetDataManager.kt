@@ -89,8 +89,12 @@ class GetDataManager<T>(lifecycleOwner: LifecycleOwner, model: T) {
         if (f.exists()) {
             ZipManager.unzip(zipPath, unzipPath, object : IZipCallback {
                 override fun onFinish(success: Boolean) {
-                    // The archive is deleted and the import attempted whether or not unzipping
-                    // succeeded. On failure, insertToDb finds no folder or a partial one.
+                    // The archive is deleted and the import attempted only when unzipping
+                    // succeeded. On failure, the status is set to "FAILED" and the archive kept.
+                    if (!success) {
+                        (AppSchema.getInstance().getZipDataStatus as MutableMap<String, String>)[dataModel.toString()] = "FAILED"
+                        return
+                    }
                     f.delete()
 
                     insertToDb(fileName)
@@ -134,7 +138,7 @@ class GetDataManager<T>(lifecycleOwner: LifecycleOwner, model: T) {
                                 // the folder until the cleanup after a successful import.
                                 if (file.name.contains(".txt")) {
                                     // A file that fails to parse or insert is still deleted and
-                                    // does not mark the whole import as failed. Only an exception
+                                    // marks the whole import as failed. Only an exception
                                     // from the delete calls or from iteration reaches the outer
                                     // catch.
                                     try {
@@ -150,7 +154,8 @@ class GetDataManager<T>(lifecycleOwner: LifecycleOwner, model: T) {
                                         }
 
                                     } catch (e: Exception) {
-                                        // a file that fails to load is skipped
+                                        // a file that fails to load is skipped and fails the import
+                                        isSuccess = false
                                     }finally {
                                         file.delete()
                                     }
