@@ -96,7 +96,7 @@ class MusicPlay {
 
     fun pause() {
         exoPlayer?.let {
-            if (it.isPlaying) {
+            if (it.isPlaying || it.playWhenReady) {
                 it.playWhenReady = false
                 playingSound = false
                 musicPlayListeners.forEach { rel -> rel.soundPause() }
