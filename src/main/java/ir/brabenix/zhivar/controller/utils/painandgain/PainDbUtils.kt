@@ -38,7 +38,7 @@ suspend fun painCreateNewBmi(date: String): Bmi? = MApp.pgDatabase!!.bmiDao.run 
     lastBmi.date = date
     lastBmi.id = 0
     insertBmi(lastBmi)
-    getBmiByDate(persianCurrentDate())
+    getBmiByDate(date)
 }
 
 fun painInsertPainProfile(date: String? = null) {
