@@ -146,9 +146,9 @@ public class RowShoppingListBindingImpl extends RowShoppingListBinding  {
                     productCount = product.getProductCount();
                 }
 
-                // With a null product the price string stays null, so this parse fails. A
-                // non-numeric price fails the same way. The count falls back to 0.
-                Integer productPriceValue = Integer.valueOf(productPriceProductPrice);
+                // With a null product the price string stays null, so the parse is skipped. A
+                // non-numeric price still fails the parse. The count falls back to 0.
+                Integer productPriceValue = productPriceProductPrice == null ? null : Integer.valueOf(productPriceProductPrice);
                 productCountProductCount = String.valueOf(productCount);
                 // read ((product.productPrice) / (10))
                 unitPriceText = unitPrice + ViewDataBinding.safeUnbox(productPriceValue) / 10 + moneyUnit;
