@@ -146,9 +146,9 @@ public class RowShoppingListBindingLdltrImpl extends RowShoppingListBinding  {
                     productCount = product.getProductCount();
                 }
 
-                // A null product leaves the price null, and a non-numeric price string also fails
-                // this parse. The count defaults to 0.
-                Integer productPriceValue = Integer.valueOf(productPriceProductPrice);
+                // A null product leaves the price null, which shows as 0; a non-numeric price
+                // string still fails this parse. The count defaults to 0.
+                Integer productPriceValue = productPriceProductPrice != null ? Integer.valueOf(productPriceProductPrice) : null;
                 productCountProductCount = String.valueOf(productCount);
                 // read ((product.productPrice) / (10))
                 unitPriceText = unitPrice + ViewDataBinding.safeUnbox(productPriceValue) / 10 + moneyUnit;
