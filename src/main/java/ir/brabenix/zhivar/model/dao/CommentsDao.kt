@@ -53,17 +53,17 @@ interface CommentsDao {
     @Query("SELECT * FROM Comments WHERE commentId = :cId ORDER BY date DESC")
     fun getCurrentComments(cId: String): LiveData<List<Comments>>
 
-    @Query("SELECT * FROM Comments WHERE date = (SELECT MAX(date) FROM Comments WHERE commentId = :cId)")
+    @Query("SELECT * FROM Comments WHERE commentId = :cId AND date = (SELECT MAX(date) FROM Comments WHERE commentId = :cId)")
     fun getComment(cId: String): Comments?
 
     @Query("SELECT * FROM Comments WHERE commentId = :cId AND id > 0 ORDER BY date DESC LIMIT 1")
     fun getLastSubmittedId(cId: String): Int
 
     /**
-     * Returns the id of the oldest comment in the conversation, which is the most negative local
+     * Returns the smallest id in the conversation, which is the most negative local
      * id when pending comments exist.
      */
-    @Query("SELECT id FROM Comments WHERE commentId = :cId ORDER BY date ASC LIMIT 1")
+    @Query("SELECT id FROM Comments WHERE commentId = :cId ORDER BY id ASC LIMIT 1")
     fun getSmallestId(cId: String): Int
 
     /**

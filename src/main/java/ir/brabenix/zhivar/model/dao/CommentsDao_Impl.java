@@ -445,9 +445,15 @@ public final class CommentsDao_Impl implements CommentsDao {
 
   @Override
   public Comments getComment(final String cId) {
-    final String _sql = "SELECT * FROM Comments WHERE date = (SELECT MAX(date) FROM Comments WHERE commentId = ?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final String _sql = "SELECT * FROM Comments WHERE commentId = ? AND date = (SELECT MAX(date) FROM Comments WHERE commentId = ?)";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
+    if (cId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, cId);
+    }
+    _argIndex = 2;
     if (cId == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -497,7 +503,7 @@ public final class CommentsDao_Impl implements CommentsDao {
 
   @Override
   public int getSmallestId(final String cId) {
-    final String _sql = "SELECT id FROM Comments WHERE commentId = ? ORDER BY date ASC LIMIT 1";
+    final String _sql = "SELECT id FROM Comments WHERE commentId = ? ORDER BY id ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (cId == null) {
