@@ -38,11 +38,11 @@ interface DiscussDao {
     suspend fun deleteCommentById(cId: String, id: Int)
 
     /**
-     * Only updates when getComment finds a row; otherwise the call does nothing.
+     * Only updates when getCommentById finds a row; otherwise the call does nothing.
      */
     @Transaction
     suspend fun deliveryComment(id: Int, oldId: Int, date: String) {
-        val comment = getComment(oldId.toString())
+        val comment = getCommentById(oldId)
         comment?.let {
             it.id = id
             it.date
@@ -88,14 +88,17 @@ interface DiscussDao {
     @Query("SELECT * FROM DiscussComments WHERE date = (SELECT MAX(date) FROM DiscussComments WHERE commentId = :cId)")
     suspend fun getComment(cId: String): DiscussComments?
 
+    @Query("SELECT * FROM DiscussComments WHERE id = :id LIMIT 1")
+    suspend fun getCommentById(id: Int): DiscussComments?
+
     @Query("SELECT * FROM DiscussComments WHERE commentId = :cId AND id > 0 ORDER BY date DESC LIMIT 1")
     fun getLastSubmittedId(cId: String): Int
 
     /**
-     * Oldest comment's id; the local-id allocation above depends on this being the most negative
+     * Smallest comment id; the local-id allocation above depends on this being the most negative
      * one.
      */
-    @Query("SELECT id FROM DiscussComments WHERE commentId = :cId ORDER BY date ASC LIMIT 1")
+    @Query("SELECT id FROM DiscussComments WHERE commentId = :cId ORDER BY id ASC LIMIT 1")
     fun getSmallestId(cId: String): Int
 
     /**
@@ -113,6 +116,6 @@ interface DiscussDao {
     @Query("SELECT * FROM GroupChatIDs WHERE groupChatId = :gId")
     suspend fun getGroupChatId(gId: String): GroupChatIDs?
 
-    @Query("SELECT COUNT(id) FROM Comments WHERE commentId = :cId")
+    @Query("SELECT COUNT(id) FROM DiscussComments WHERE commentId = :cId")
     suspend fun getForumsCount(cId: String): Int
 }

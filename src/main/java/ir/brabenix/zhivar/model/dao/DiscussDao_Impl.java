@@ -547,6 +547,34 @@ public final class DiscussDao_Impl implements DiscussDao {
   }
 
   @Override
+  public Object getCommentById(final int id,
+      final Continuation<? super DiscussComments> $completion) {
+    final String _sql = "SELECT * FROM DiscussComments WHERE id = ? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, id);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DiscussComments>() {
+      @Override
+      public DiscussComments call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final DiscussComments _result;
+          if(_cursor.moveToFirst()) {
+            _result = __entityCursorConverter_irBrabenixZhivarMvvmDataModelsLocalDiscusscommentDiscussComments(_cursor);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
   public int getLastSubmittedId(final String cId) {
     final String _sql = "SELECT * FROM DiscussComments WHERE commentId = ? AND id > 0 ORDER BY date DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -574,7 +602,7 @@ public final class DiscussDao_Impl implements DiscussDao {
 
   @Override
   public int getSmallestId(final String cId) {
-    final String _sql = "SELECT id FROM DiscussComments WHERE commentId = ? ORDER BY date ASC LIMIT 1";
+    final String _sql = "SELECT id FROM DiscussComments WHERE commentId = ? ORDER BY id ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (cId == null) {
@@ -668,7 +696,7 @@ public final class DiscussDao_Impl implements DiscussDao {
 
   @Override
   public Object getForumsCount(final String cId, final Continuation<? super Integer> $completion) {
-    final String _sql = "SELECT COUNT(id) FROM Comments WHERE commentId = ?";
+    final String _sql = "SELECT COUNT(id) FROM DiscussComments WHERE commentId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (cId == null) {
