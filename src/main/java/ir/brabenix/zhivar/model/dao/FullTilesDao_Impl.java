@@ -2315,7 +2315,7 @@ public final class FullTilesDao_Impl implements FullTilesDao {
     // Returns tiles whose serverId appears in the subquery. Row order is unspecified.
     @Override
     public Object getFavoriteTiles(final Continuation<? super List<FullTiles>> $completion) {
-        final String _sql = "SELECT * FROM fullTiles WHERE fullTiles.serverId IN (SELECT serverId FROM FavTiles)";
+        final String _sql = "SELECT * FROM fullTiles WHERE fullTiles.serverId IN (SELECT server_Id FROM FavTiles)";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FullTiles>>() {
@@ -2541,7 +2541,7 @@ public final class FullTilesDao_Impl implements FullTilesDao {
     // duplicate tiles.
     @Override
     public List<FullTiles> getBookmarkTiles() {
-        final String _sql = "SELECT * FROM fullTiles WHERE fullTiles.serverId IN (SELECT serverId FROM BookmarkTiles)";
+        final String _sql = "SELECT * FROM fullTiles WHERE fullTiles.serverId IN (SELECT server_Id FROM BookmarkTiles)";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
