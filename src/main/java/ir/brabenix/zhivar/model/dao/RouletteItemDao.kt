@@ -26,7 +26,7 @@ interface RouletteItemDao {
     @Transaction
     suspend fun deleteAndInsertRouletteItems(items: List<RouletteItem>) {
         deleteAllRouletteItems()
-        insertRouletteItems(items)
+        insertRouletteItems(items.filter { getRouletteItems(it.id) == null })
     }
 
     @Query("SELECT * FROM RouletteItem WHERE selected IS NOT 1")
