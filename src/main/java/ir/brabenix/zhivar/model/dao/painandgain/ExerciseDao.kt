@@ -66,9 +66,9 @@ interface ExerciseDao {
     suspend fun getAllExercisePrograms(): List<ExerciseProgram>
 
     /**
-     * Reads program rows into the ExerciseInfo shape.
+     * Reads exercise rows into the ExerciseInfo shape.
      */
-    @Query("SELECT * FROM ExerciseProgram")
+    @Query("SELECT * FROM Exercise")
     suspend fun getAllExerciseInfo(): List<ExerciseInfo>
 
     /**

@@ -515,7 +515,7 @@ public final class ExerciseDao_Impl implements ExerciseDao {
 
   @Override
   public Object getAllExerciseInfo(final Continuation<? super List<ExerciseInfo>> $completion) {
-    final String _sql = "SELECT * FROM ExerciseProgram";
+    final String _sql = "SELECT * FROM Exercise";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ExerciseInfo>>() {
