@@ -25,9 +25,11 @@ interface PainProfileDao {
 
     @Transaction
     suspend fun updateGenderPainProfile(profile: PainProfile) {
-        val oldProfile = getPainProfile()
-        profile.id = oldProfile.id
-        profile.birthDate = oldProfile.birthDate
+        val oldProfile: PainProfile? = getPainProfile()
+        if (oldProfile != null) {
+            profile.id = oldProfile.id
+            profile.birthDate = oldProfile.birthDate
+        }
         insertPainProfile(profile)
     }
 
