@@ -34,6 +34,8 @@ data class FoodProgram(
         out.writeInt(unitValue)
         out.writeInt(bmrId)
         out.writeString(meal)
+        out.writeString(jdate)
+        out.writeInt(cal)
     }
 
     companion object CREATOR : Parcelable.Creator<FoodProgram> {
@@ -45,7 +47,10 @@ data class FoodProgram(
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readString()!!
-            )
+            ).apply {
+                jdate = parcel.readString()!!
+                cal = parcel.readInt()
+            }
         }
 
         override fun newArray(size: Int): Array<FoodProgram?> {
