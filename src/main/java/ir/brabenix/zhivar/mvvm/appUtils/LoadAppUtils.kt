@@ -94,8 +94,13 @@ fun loadAppData(preDbVersion: String? = null, accId: Int = 0, onFailed: (() -> U
     val currentActivity2 = currentActivity
     GlobalScope.launch(Dispatchers.IO) {
         val accessGroups = AccessGroups()
-        withContext(Dispatchers.IO) {
-            loadAccessGroupsFromServer(accessGroups)
+        try {
+            withContext(Dispatchers.IO) {
+                loadAccessGroupsFromServer(accessGroups)
+            }
+        } catch (e: Exception) {
+            endFailedLoad(onFailed)
+            return@launch
         }
         //check if need discard version and sync from zero
         var calDbVersion: RequestBody = RequestBody.create(
@@ -129,14 +134,19 @@ fun loadAppData(preDbVersion: String? = null, accId: Int = 0, onFailed: (() -> U
             MediaType.parse("text/plain"), accId.toString() + ""
         )
         val api = RetrofitInstance.getApi()
-        val response = api.getSyncData(
-            calDbVersion,
-            calAppVersion,
-            calAndroidVer,
-            devModel,
-            osType,
-            accessId
-        )
+        val response = try {
+            api.getSyncData(
+                calDbVersion,
+                calAppVersion,
+                calAndroidVer,
+                devModel,
+                osType,
+                accessId
+            )
+        } catch (e: Exception) {
+            endFailedLoad(onFailed)
+            return@launch
+        }
         // A failed HTTP status and an empty body are handled the same way. The error title is
         // shown now, and failedRunnable runs two seconds later on the main thread.
         if (!response.isSuccessful || response.body() == null) {
@@ -386,7 +396,7 @@ fun getZip(fileName: String = "", folder: String, force: Boolean = false, access
         // An existing file longer than one byte counts as already downloaded, and extraction goes
         // ahead without a network request.
         if (folderData.isFile && folderData.length().toInt() > 1) {
-            downloadCompleted(fileName, folder, accessId)
+            downloadCompleted(fileNameWithoutExt, folder, accessId)
         } else {
             val currentActivity1 = currentActivity
             PRDownloader.download(
@@ -412,7 +422,7 @@ fun getZip(fileName: String = "", folder: String, force: Boolean = false, access
                     // downloadCompleteRunnable on the main thread.
                     override fun onDownloadComplete() {
                         Handler(Looper.getMainLooper()).postDelayed(
-                            downloadCompleteRunnable(fileName, folder, accessId), 2000
+                            downloadCompleteRunnable(fileNameWithoutExt, folder, accessId), 2000
                         )
                     }
 
@@ -455,6 +465,7 @@ internal fun downloadCompleted(fileName: String, folder: String, accId: Int = 0)
     val folderData = File(dataAddress)
     // A missing archive starts a new sync instead of failing.
     if (!folderData.isFile) {
+        AppSchema.getInstance().loadingHomeData = false
         loadAppData(null, accId)
     } else if (folderData.length().toInt() == 0 || !folderData.name.endsWith(".zip")
     ) {
@@ -596,11 +607,11 @@ internal fun updateDbProcess(
             MApp.applicationContext(),
             AppSchema.getInstance().serverDbVersion, "0"
         )
-        loadAppData(null, accId)
         Handler(Looper.getMainLooper()).post {
             stopAccessSwitchProcess()
             AppSchema.getInstance().loadingHomeData = false
             disableRefreshing()
+            loadAppData(null, accId)
             MApp.appUtils().setHeaderTitle(
                 currentActivity!!.getString(R.string.receive_data_error)
             )
@@ -614,6 +625,14 @@ internal fun updateDbProcess(
 
 private fun resetSchemaData() {
     AppSchema.getInstance().dynamicWebServices = HashMap()
+}
+
+private fun endFailedLoad(onFailed: (() -> Unit)?) {
+    onFailed?.invoke()
+    if (onFailed == null)
+        stopAccessSwitchProcess()
+    AppSchema.getInstance().loadingHomeData = false
+    disableRefreshing()
 }
 
 fun disableRefreshing() {
