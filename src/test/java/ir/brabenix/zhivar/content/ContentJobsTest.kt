@@ -187,6 +187,7 @@ class ContentJobsTest {
         val target = File(shadowOf(request).destination.path!!)
         target.parentFile!!.mkdirs()
         target.writeBytes(URL(shadowOf(request).uri.toString()).readBytes())
+        shadowOf(request).status = DownloadManager.STATUS_SUCCESSFUL
         return target
     }
 

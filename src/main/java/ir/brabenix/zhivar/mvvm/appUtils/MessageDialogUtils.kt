@@ -153,7 +153,11 @@ private fun handleEpubDownloadOrOpen(
                         waitingDialog?.dismiss()
                         // Uses the outer context, the same one the receiver was registered on,
                         // rather than the broadcast's ctx.
-                        openEpubReader(context, file.path)
+                        if (isDownloadSuccessful(downloadManager, downloadId)) {
+                            openEpubReader(context, file.path)
+                        } else {
+                            Toast.makeText(context, "خطا در پردازش کتاب.", Toast.LENGTH_SHORT).show()
+                        }
                         context.unregisterReceiver(this)
                     }
                 }
@@ -172,7 +176,7 @@ private fun handleEpubDownloadOrOpen(
                     context,
                     receiver,
                     IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-                    ContextCompat.RECEIVER_NOT_EXPORTED
+                    ContextCompat.RECEIVER_EXPORTED
                 )
             }
         }
@@ -181,6 +185,16 @@ private fun handleEpubDownloadOrOpen(
     }
 }
 
+
+private fun isDownloadSuccessful(dm: DownloadManager, id: Long): Boolean {
+    dm.query(DownloadManager.Query().setFilterById(id))?.use { cursor ->
+        if (cursor.moveToFirst()) {
+            val index = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
+            return index >= 0 && cursor.getInt(index) == DownloadManager.STATUS_SUCCESSFUL
+        }
+    }
+    return false
+}
 
 private fun openEpubReader(context: Context, path: String) {
     // The reader gets the file path through the shared AppSchema instance, so it must be set
