@@ -128,6 +128,18 @@ suspend fun getPrevTemplateIdFromTile(serverId: Int): Int {
     return prevTemplate
 }
 
+private fun compareOrderKeys(a: String, b: String): Int {
+    val x = a.toLongOrNull()
+    val y = b.toLongOrNull()
+    return when {
+        x != null && y != null -> x.compareTo(y)
+        a.isEmpty() || b.isEmpty() -> a.compareTo(b)
+        x != null -> -1
+        y != null -> 1
+        else -> a.compareTo(b)
+    }
+}
+
 fun totalOrderTemplate(
         themeEventData: ThemeEventData,
         templateChildesList: List<JsonObject?>
@@ -156,18 +168,12 @@ fun totalOrderTemplate(
                 b = b.replace("/", "")
             }
             if (!themeEventData.isDesc) {
-                // Compares as numbers only when both sides parse as Long, otherwise it falls back
-                // to string order. So a key mixing digits and text sorts lexically, where "10"
-                // comes before "9".
-                if (a.toLongOrNull() != null && b.toLongOrNull() != null)
-                    a.toLong().compareTo(b.toLong())
-                else
-                    a.compareTo(b as String)
+                // An empty key sorts first. Keys that parse as Long compare as numbers and sort
+                // before all other keys, which compare in string order among themselves. So a key
+                // mixing digits and text sorts after every pure number.
+                compareOrderKeys(a, b)
             } else {
-                -(if (a.toLongOrNull() != null && b.toLongOrNull() != null)
-                    a.toLong().compareTo(b.toLong())
-                else
-                    a.compareTo(b as String))
+                -compareOrderKeys(a, b)
             }
         }).toTypedArray()
     }
@@ -198,15 +204,9 @@ fun orderTemplate(
             b = b.replace("/", "")
         }
         if (!isDesc) {
-            if (a.toLongOrNull() != null && b.toLongOrNull() != null)
-                a.toLong().compareTo(b.toLong())
-            else
-                a.compareTo(b as String)
+            compareOrderKeys(a, b)
         } else {
-            -(if (a.toLongOrNull() != null && b.toLongOrNull() != null)
-                a.toLong().compareTo(b.toLong())
-            else
-                a.compareTo(b as String))
+            -compareOrderKeys(a, b)
         }
     }).toTypedArray()
 }
