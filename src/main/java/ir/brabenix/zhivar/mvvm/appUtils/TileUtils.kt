@@ -38,6 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 import org.greenrobot.eventbus.EventBus
@@ -267,8 +268,8 @@ fun tileStatus(item: FullTiles = FullTiles(), logs: List<LogTiles>): TileChecker
         tileChecker.perReqId = item.preReqId
         tileChecker.msg = MApp.currentContext().getString(string.PreReq)
         val categoryTitle = getTileById(item.preReqId)
-        // The !! throws if the prerequisite tile is not in the database.
-        tileChecker.msg += " ${categoryTitle!!.title}"
+        // A prerequisite tile missing from the database adds no title.
+        tileChecker.msg += " ${categoryTitle?.title ?: ""}"
         if (categoryTitle != null && categoryTitle!!.parentId > 0) {
             val recentCategoryTitle = getTileById(categoryTitle!!.parentId)
             tileChecker.msg += "  در ${recentCategoryTitle!!.title}"
@@ -317,9 +318,8 @@ fun isClicked(logs: List<LogTiles>, item: FullTiles): Boolean {
 
 fun getAppDetails(): AppDetails? {
     var appDetails: AppDetails? = null
-    // appDetails is assigned inside a coroutine that is launched but not awaited, so this return
-    // does not wait for it.
-    GlobalScope.launch(Dispatchers.Main) {
+    // appDetails is assigned inside a blocking coroutine, so this return waits for it.
+    runBlocking {
         val appDao = database!!.appDao
         val profileDao = database!!.profileDao
         val profile = async(Dispatchers.IO) { loadProfile(profileDao) }
@@ -340,7 +340,8 @@ fun getAppDetails(): AppDetails? {
 
 fun fullTileToTAM(CurrentTile: FullTiles): TileAdapterModel {
     val displayWidth = getDisplayWidth()
-    GlobalScope.launch(Dispatchers.Main) {
+    var tileAdapterModel: TileAdapterModel? = null
+    runBlocking {
         val logs = withContext(Dispatchers.IO) { loadLogs() }
         val appDao = database!!.appDao
         val settings = getSetting(getAppDetails())
@@ -397,11 +398,10 @@ fun fullTileToTAM(CurrentTile: FullTiles): TileAdapterModel {
             tile.clicked = false
         }
         tile.childs = getChild(CurrentTile.serverId, false, logs, tile)
+        tileAdapterModel = tile
     }
 
-    // The !! on a null value makes this function always throw NullPointerException. The work
-    // launched above continues separately.
-    val tileAdapterModel: TileAdapterModel? = null
+    // The tile is built above before this returns.
     return tileAdapterModel!!
 }
 
@@ -558,9 +558,9 @@ fun initConvertTiles(settings: Settings, pageId: Int, logs: List<LogTiles>): Pag
                                 }
                             }
                             if (currentTile.event == "FormElement") {
-                                // categoryTitle is null when the page id has no tile, and the !!
-                                // then throws. The catch below ends the row without adding it.
-                                checkFormElement(currentTile, categoryTitle!!)
+                                // categoryTitle is null when the page id has no tile, and an empty
+                                // tile is passed instead.
+                                checkFormElement(currentTile, categoryTitle ?: FullTiles())
                             }
                             rowTiles.add(currentTile)
                             // Only the integer part of each positive width counts toward filling
@@ -603,6 +603,10 @@ fun initConvertTiles(settings: Settings, pageId: Int, logs: List<LogTiles>): Pag
                                 }
                                 rows.add(row)
                                 break
+                            }
+                            if (z == 12) {
+                                row.items = rowTiles
+                                rows.add(row)
                             }
                         } catch (e: Exception) {
                             break
@@ -755,7 +759,7 @@ fun checkFormElement(currentTile: TileAdapterModel, parentTile: FullTiles) {
             formBuilderDao.insertAndUpdateFormElement(formElement)
         }
     } else {
-        GlobalScope.launch(Dispatchers.IO) {
+        runBlocking(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
                 formBuilderDao.saveTempFormField(formFieldData)
             }
