@@ -426,7 +426,8 @@ interface AppOnAPI {
     ): Response<FileUploadResponse>
 
     @Multipart
-    fun addForumDetailsDynamic(
+    @POST
+    suspend fun addForumDetailsDynamic(
         @Url url: String,
         @Part("text") text: RequestBody,
         @Part("forumid") tileId: RequestBody,
