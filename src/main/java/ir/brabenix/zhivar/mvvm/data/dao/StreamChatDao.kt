@@ -132,6 +132,6 @@ interface StreamChatDao {
     @Query("update MChatEntry set unreadCount = 0 where id = :chatId")
     suspend fun resetUnreadMessageEntity(chatId: Int)
 
-    @Query("select state FROM MChatMessage WHERE id = :memberId LIMIT 1")
+    @Query("select * FROM MChatMember WHERE id = :memberId LIMIT 1")
     fun getMemberStatusAsLiveData(memberId: String): LiveData<MChatMember?>
 }

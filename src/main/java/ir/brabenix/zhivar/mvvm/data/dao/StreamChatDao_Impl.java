@@ -553,7 +553,7 @@ public final class StreamChatDao_Impl implements StreamChatDao {
 
   @Override
   public LiveData<MChatMember> getMemberStatusAsLiveData(final String memberId) {
-    final String _sql = "select state FROM MChatMessage WHERE id = ? LIMIT 1";
+    final String _sql = "select * FROM MChatMember WHERE id = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (memberId == null) {
