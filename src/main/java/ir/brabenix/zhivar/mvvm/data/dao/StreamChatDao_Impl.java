@@ -561,7 +561,7 @@ public final class StreamChatDao_Impl implements StreamChatDao {
     } else {
       _statement.bindString(_argIndex, memberId);
     }
-    return __db.getInvalidationTracker().createLiveData(new String[]{"streamChatMessage"}, false, new Callable<MChatMember>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"MChatMember"}, false, new Callable<MChatMember>() {
       @Override
       public MChatMember call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
