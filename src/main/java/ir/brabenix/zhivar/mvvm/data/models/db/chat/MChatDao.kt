@@ -45,7 +45,7 @@ interface MChatDao
     suspend fun getChatEntriesList(): List<MChatEntry>
 
     @Transaction
-    @Query("SELECT * FROM MChatEntry inner join MChatMember on MChatMember.mChatId = MChatEntry.id where isPrivate = 0 order by sortDate desc")
+    @Query("SELECT * FROM MChatEntry inner join MChatMember on MChatMember.mChatId = MChatEntry.id where isPrivate = 1 order by sortDate desc")
     fun getPrivateChatEntries(): LiveData<List<MChatEntry>>
 
     @Transaction
@@ -95,7 +95,7 @@ interface MChatDao
     @Query("select SUM(unreadCount) from MChatEntry")
     fun getAllUnreadChatMessage(): LiveData<Int>
 
-    @Query("select * from MChatMessage where messageType = 5 order by id desc limit 0,1")
+    @Query("select * from MChatMessage where chatId = :chatId and messageType = 5 order by id desc limit 0,1")
     suspend fun getLastMessage(chatId: Int): MChatMessage?
 
     @Query("Update MChatMessage set seenStatus = 0 where chatId = :chatId and seenStatus = 1")
@@ -145,7 +145,7 @@ interface MChatDao
     @Query("select id from MChatEntry order by id limit 0,1 ")
     suspend fun getSmallestChatEntryId():Int?
 
-    @Query("delete from MChatMember where mChatId = :cId")
+    @Query("delete from MembersInChat where chatId = :cId")
     suspend fun deleteMemberInChatByChatId(cId: Int)
 
     @Query("delete from MChatEntry where id = :cId")
@@ -507,9 +507,10 @@ interface MChatDao
             if (chatMessage.messageType == MessageType.DELETE.value) {
                 val mChatMessage = getChatMessageByLocalKey(chatMessage.localKey!!)
                 if (mChatMessage != null && mChatMessage.id != chatMessage.id) {
+                    deleteChatMessageById(mChatMessage.id)
                     mChatMessage.id = chatMessage.id
                     mChatMessage.sendStatus = "deleted"
-                    insertChatMessages(chatMessage)
+                    insertChatMessages(mChatMessage)
                 }
             }
             else{

@@ -612,7 +612,7 @@ public final class MChatDao_Impl implements MChatDao {
     this.__preparedStmtOfDeleteMemberInChatByChatId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "delete from MChatMember where mChatId = ?";
+        final String _query = "delete from MembersInChat where chatId = ?";
         return _query;
       }
     };
@@ -1576,7 +1576,7 @@ public final class MChatDao_Impl implements MChatDao {
 
   @Override
   public LiveData<List<MChatEntry>> getPrivateChatEntries() {
-    final String _sql = "SELECT * FROM MChatEntry inner join MChatMember on MChatMember.mChatId = MChatEntry.id where isPrivate = 0 order by sortDate desc";
+    final String _sql = "SELECT * FROM MChatEntry inner join MChatMember on MChatMember.mChatId = MChatEntry.id where isPrivate = 1 order by sortDate desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"MChatEntry","MChatMember"}, true, new Callable<List<MChatEntry>>() {
       @Override
