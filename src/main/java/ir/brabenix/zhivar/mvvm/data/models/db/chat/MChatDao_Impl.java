@@ -2695,8 +2695,10 @@ public final class MChatDao_Impl implements MChatDao {
 
   @Override
   public Object getLastMessage(final int chatId, final Continuation<? super MChatMessage> $completion) {
-    final String _sql = "select * from MChatMessage where messageType = 5 order by id desc limit 0,1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final String _sql = "select * from MChatMessage where chatId = ? and messageType = 5 order by id desc limit 0,1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, chatId);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<MChatMessage>() {
       @Override
