@@ -81,6 +81,10 @@ class MChatMessage(
                 writeLong(downloadId!!)
             }
             writeString(downloadedFilePath)
+            writeInt(if (isDeleted) 1 else 0)
+            writeInt(seenStatus)
+            writeInt(state)
+            writeInt(if (isDelivered) 1 else 0)
         }
     }
 
@@ -107,7 +111,12 @@ class MChatMessage(
                 mediaDuration = parcel.readString(),
                 downloadId = if (parcel.readInt() == 0) null else parcel.readLong(),
                 downloadedFilePath = parcel.readString(),
-            )
+            ).apply {
+                isDeleted = parcel.readInt() != 0
+                seenStatus = parcel.readInt()
+                state = parcel.readInt()
+                isDelivered = parcel.readInt() != 0
+            }
         }
 
         override fun newArray(size: Int): Array<MChatMessage?>
