@@ -2,6 +2,7 @@ package ir.brabenix.zhivar.mvvm.data.models.db.profile
 
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -18,7 +19,7 @@ interface ProfileDao {
     @Update(entity = Profile::class)
     fun updateAppDetails(profile: Profile)
 
-    @Update(entity = Profile::class)
+    @Delete(entity = Profile::class)
     fun deleteAppDetails(profile: Profile)
 
     /**

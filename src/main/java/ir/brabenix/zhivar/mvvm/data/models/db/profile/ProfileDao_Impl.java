@@ -32,6 +32,8 @@ public final class ProfileDao_Impl implements ProfileDao {
 
   private final EntityInsertionAdapter<ProfileSettings> __insertionAdapterOfProfileSettings;
 
+  private final EntityDeletionOrUpdateAdapter<Profile> __deletionAdapterOfProfile;
+
   private final EntityDeletionOrUpdateAdapter<Profile> __updateAdapterOfProfile;
 
   private final EntityDeletionOrUpdateAdapter<ProfileSettings> __updateAdapterOfProfileSettings;
@@ -121,6 +123,21 @@ public final class ProfileDao_Impl implements ProfileDao {
         stmt.bindLong(1, value.getId());
         final int _tmp = value.getShowVideoCallIcon() ? 1 : 0;
         stmt.bindLong(2, _tmp);
+      }
+    };
+    this.__deletionAdapterOfProfile = new EntityDeletionOrUpdateAdapter<Profile>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `Profile` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, Profile value) {
+        if (value.getId() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindLong(1, value.getId());
+        }
       }
     };
     this.__updateAdapterOfProfile = new EntityDeletionOrUpdateAdapter<Profile>(__db) {
@@ -293,7 +310,7 @@ public final class ProfileDao_Impl implements ProfileDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfProfile.handle(profile);
+      __deletionAdapterOfProfile.handle(profile);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
