@@ -177,7 +177,7 @@ public final class FactorsDao_Impl implements FactorsDao {
 
   @Override
   public LiveData<List<Factors>> getAllFactors() {
-    final String _sql = "SELECT * FROM Factors";
+    final String _sql = "SELECT * FROM Factors ORDER BY factorSerial ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query reruns on a background thread whenever the Factors table is invalidated by a
     // write, so observers see each upsert or delete without polling.
@@ -197,7 +197,7 @@ public final class FactorsDao_Impl implements FactorsDao {
           final int _cursorIndexOfUsedPointsValue = CursorUtil.getColumnIndexOrThrow(_cursor, "usedPointsValue");
           final int _cursorIndexOfFirstItemDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "firstItemDescription");
           // getCount sizes the list up front; the loop then adds exactly one Factors per row, in
-          // cursor order, which has no guaranteed order since the query has no ORDER BY.
+          // cursor order, which is ascending by factorSerial as the ORDER BY declares.
           final List<Factors> _result = new ArrayList<Factors>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Factors _item;
