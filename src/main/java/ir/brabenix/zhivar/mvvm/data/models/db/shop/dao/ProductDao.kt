@@ -132,8 +132,8 @@ interface ProductDao {
     suspend fun getScoreProduct(type: String = ProductType.SCORE.eName): List<Product>
 
     /**
-     * For access or tile filters the first matching row is kept and the others deleted, but the
-     * list returned is the one read before the delete, so it can still hold the removed rows.
+     * For access or tile filters the first matching row is kept and the others deleted, and the
+     * list returned holds only that kept row.
      */
     suspend fun getShoppingProductList(filterType: String = ""): List<Product> {
         return if (filterType == ProductType.ACCESS_GROUP.eName || filterType == ProductType.TILE.eName) {
@@ -143,7 +143,7 @@ interface ProductDao {
                 deleteExpectOne(productId)
             }
 
-            accessAndTilesUi
+            accessAndTilesUi.take(1)
         } else if (filterType == ProductType.SCORE.eName) {
             /**
              * return only score product
