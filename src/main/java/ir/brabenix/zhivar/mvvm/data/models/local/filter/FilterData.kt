@@ -3,6 +3,7 @@ package ir.brabenix.zhivar.mvvm.data.models.local.filter
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.google.gson.Gson
 import com.google.gson.JsonElement
 
 data class FilterData(
@@ -18,14 +19,14 @@ data class FilterData(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readInt(),
-        parcel.readValue(FilterData::class.java.classLoader) as JsonElement
+        Gson().fromJson(parcel.readString()!!, JsonElement::class.java)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(keyEl)
         parcel.writeString(label)
         parcel.writeInt(type)
-        parcel.writeValue(data)
+        parcel.writeString(data.toString())
     }
 
     override fun describeContents(): Int = 0
