@@ -113,7 +113,7 @@ class ChatListRepository(private val mChatDao: MChatDao) {
             // Joda Time cannot parse the space format "0000-00-00 00:00:00" directly,
             // and often fails on "yyyy-MM-dd HH:mm:ss" strings if not strictly formatted.
 
-            val date = org.joda.time.DateTime.parse(rawDate)
+            val date = org.joda.time.DateTime.parse(rawDate.replaceFirst(' ', 'T'))
 
             val now = org.joda.time.DateTime.now()
             val today = now.withTimeAtStartOfDay()
