@@ -367,12 +367,12 @@ class StreamChatRepository @Inject constructor(
         withContext(Dispatchers.IO) {
             try {
                 val (fileName, _) = getFileDetails(context, videoUri)
-                // A file URI is read in place; any other scheme is first copied into the cache dir
-                // under its display name.
+                // A file URI is read in place; any other scheme is first copied into a cache folder
+                // of its own message under its display name.
                 val videoFile = if (videoUri.scheme == "file") {
                     File(videoUri.path ?: throw Exception("File URI path is null!"))
                 } else {
-                    getFileFromUri(context, videoUri, fileName)
+                    getFileFromUri(context, videoUri, fileName, File(context.cacheDir, messageKey).apply { mkdirs() })
                 }
                 // An empty file is treated as a failure so a zero-byte upload never produces a
                 // message.
@@ -420,7 +420,7 @@ class StreamChatRepository @Inject constructor(
 
                 val voiceFile = if (voiceUri.scheme == "file") {
                     File(voiceUri.path ?: throw Exception("File URI path is null!"))
-                } else { getFileFromUri(context, voiceUri, fileNameOnDevice)
+                } else { getFileFromUri(context, voiceUri, fileNameOnDevice, File(context.cacheDir, messageKey).apply { mkdirs() })
                 }
                 if (voiceFile.length() == 0L) { throw Exception("Voice file is empty (0 bytes).")
                 }
@@ -479,7 +479,7 @@ class StreamChatRepository @Inject constructor(
             try {
                 val (fileName, fileSize) = getFileDetails(context, fileUri)
                 val fileSizeStr = getReadableFileSize(fileSize)
-                val file = getFileFromUri(context, fileUri, fileName)
+                val file = getFileFromUri(context, fileUri, fileName, File(context.cacheDir, messageKey).apply { mkdirs() })
 
                 val contentResolver = context.contentResolver
                 val mimeType = contentResolver.getType(fileUri)
@@ -512,8 +512,7 @@ class StreamChatRepository @Inject constructor(
         }
     }
 
-    internal fun getFileFromUri(context: Context, uri: Uri, fileName: String): File {
-        val baseDir = context.cacheDir
+    internal fun getFileFromUri(context: Context, uri: Uri, fileName: String, baseDir: File = context.cacheDir): File {
         // Only the last path segment of the name is used, and the canonical check below rejects
         // any name that still resolves outside the cache dir, e.g. "..".
         val file = File(baseDir, File(fileName).name)
@@ -558,11 +557,14 @@ class StreamChatRepository @Inject constructor(
     private fun getMediaDuration(context: Context, uri: Uri): String {
         return try {
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(context, uri)
-            val durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            val durationStr = try {
+                retriever.setDataSource(context, uri)
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            } finally {
+                retriever.release()
+            }
             // Missing or unparsable metadata counts as zero, giving "00:00".
             val durationMillis = durationStr?.toLongOrNull() ?: 0L
-            retriever.release()
             // Minutes are not wrapped at an hour, e.g. 3725000 ms gives "62:05".
             String.format(
                 "%02d:%02d",
