@@ -411,7 +411,7 @@ class MainRepository @Inject constructor(
             }
         } catch (e: Exception) {
             Resource.Error(
-                "\"خطای شبکه: ${e.message}\",",
+                "خطای شبکه: ${e.message}",
                 null,
                 ErrorType.NETWORK_ERROR
             )
@@ -439,7 +439,7 @@ class MainRepository @Inject constructor(
             }
         } catch (e: Exception) {
             Resource.Error(
-                "\"خطای شبکه: ${e.message}\",",
+                "خطای شبکه: ${e.message}",
                 null,
                 ErrorType.NETWORK_ERROR
             )
