@@ -143,8 +143,7 @@ class SocialRepository @Inject constructor(
         // sent.
         val mediaParts = mediaUris.mapIndexed { index, uri ->
             val inputStream = context.contentResolver.openInputStream(uri)!!
-            val bytes = inputStream.readBytes()
-            inputStream.close()
+            val bytes = inputStream.use { it.readBytes() }
             // When the resolver reports no type, the part is labelled as JPEG.
             val mimeType = context.contentResolver.getType(uri) ?: "image/jpeg"
             val requestFile = RequestBody.create(MediaType.parse(mimeType), bytes)
@@ -165,11 +164,9 @@ class SocialRepository @Inject constructor(
     @Throws(IOException::class)
     suspend fun uploadStory(context: Context, userId: String, mediaUri: Uri): Response<BaseResponse> {
         val useridReq = RequestBody.create(MediaType.parse("text/plain"), userId)
-        // The stream is closed only after a successful read, so an exception from readBytes leaves
-        // it open.
+        // The stream is closed whether or not the read succeeds.
         val stream = context.contentResolver.openInputStream(mediaUri)!!
-        val bytes = stream.readBytes()
-        stream.close()
+        val bytes = stream.use { it.readBytes() }
         // A story without a resolvable type is labelled as MP4 video, unlike posts, which fall
         // back to JPEG.
         val mime = context.contentResolver.getType(mediaUri) ?: "video/mp4"
