@@ -64,10 +64,10 @@ class VideoRepository(val db: AppDatabase) {
                     isLiked = isLiked
                 )
 
-                // The posted JSON is built from the record as read before the update, so it
-                // carries the old like state and count.
+                // The posted JSON is built from the record as read after the update, so it
+                // carries the new like state and count.
                 EventBus.getDefault()
-                    .post(ActionEvent("ACTION_EVENT_EX_SET_LIKE", Gson().toJson(exFileInfo)))
+                    .post(ActionEvent("ACTION_EVENT_EX_SET_LIKE", Gson().toJson(db.exFileInfoDao.getExFileInfoById(id = id) ?: exFileInfo)))
             }
         }
     }
