@@ -24,7 +24,7 @@ object SignalRManager {
     private val _chatEvent = MutableLiveData<StreamChatEvent>()
     /**
      * Backed by LiveData, so events posted before a collector dispatches collapse into the last
-     * one (send confirmations are set one by one).
+     * one (send confirmations and received messages are set one by one).
      */
     val chatEvent: LiveData<StreamChatEvent> = _chatEvent
 
@@ -84,7 +84,7 @@ object SignalRManager {
     }
 
     fun onReceiveMessage(newMessage: ChatMessageItem) {
-        _chatEvent.postValue(StreamChatEvent.MessageReceived(newMessage))
+        Handler(Looper.getMainLooper()).post { _chatEvent.value = StreamChatEvent.MessageReceived(newMessage) }
     }
 
     fun onMessageSent(confirmation: ChatMessageItem) {
