@@ -83,9 +83,11 @@ fun TextView.setHtmlText(text: String) {
     // single-argument fromHtml.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         // The inner pass turns entities such as &lt;b&gt; into literal tags. The outer pass then
-        // renders those tags. Text that is already plain markup loses nothing by the extra pass.
-        this.text = Html.fromHtml(Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY).toString(), Html.FROM_HTML_MODE_LEGACY)
+        // renders those tags. Text that already contains tags is rendered by a single pass.
+        val source = if (text.contains('<')) text else Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY).toString()
+        this.text = Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY)
     } else {
-        this.text = Html.fromHtml(Html.fromHtml(text).toString())
+        val source = if (text.contains('<')) text else Html.fromHtml(text).toString()
+        this.text = Html.fromHtml(source)
     }
 }
