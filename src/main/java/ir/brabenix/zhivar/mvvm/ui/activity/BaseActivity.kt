@@ -16,7 +16,7 @@ abstract class BaseActivity : AppCompatActivity() {
         if (!lang.isNullOrEmpty()) {
             val localeToSwitchTo = Locale(lang)
             val localeUpdatedContext: ContextWrapper = ContextWrapper(this).wrap(this, localeToSwitchTo)
-            super.attachBaseContext(localeUpdatedContext)
+            resources.updateConfiguration(localeUpdatedContext.resources.configuration, resources.displayMetrics)
         }
 
     }
