@@ -54,7 +54,8 @@ class GoogleSignInActivity:AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data!!)
+        if (requestCode != RC_SIGN_IN || data == null) return
+        val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data)
         if (result!=null){
             if (result.isSuccess) {
                 val task = GoogleSignIn.getSignedInAccountFromIntent(data)
