@@ -66,6 +66,8 @@ class UpdateActivity : BaseActivity() {
                                 addLogView(item)
                             }
                         }
+                    } else {
+                        addLogView(changeLog)
                     }
                 } else {
                     binding.tvChangesTitleLog.text = getString(R.string.downloading)
@@ -117,6 +119,7 @@ class UpdateActivity : BaseActivity() {
                 this.window.addFlags(0x40000000)
                 installApk(downladedFile.toString())
                 finish()
+                return
             }
             MApp.appUtils().certificate()
             MApp.appUtils().isShow(true, binding.pbUpdate)
