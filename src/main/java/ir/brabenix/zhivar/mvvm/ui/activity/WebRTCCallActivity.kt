@@ -146,7 +146,7 @@ class WebRTCCallActivity : BaseActivity() {
             override fun onFinish() {
                 timer?.cancel()
             }
-        }
+        }.start()
     }
 
     private fun callEnd(notifyReceiver: Boolean = false) {
@@ -236,6 +236,7 @@ class WebRTCCallActivity : BaseActivity() {
         if (callConnect) {
             YoYo.with(if (!showControlUI) Techniques.SlideInUp else Techniques.SlideOutDown)
                 .duration(300).playOn(bindng.flCallReject)
+            showControlUI = !showControlUI
         }
     }
 
@@ -389,7 +390,10 @@ class WebRTCCallActivity : BaseActivity() {
             llCallStatusCnt.visibility = View.GONE
             wvRtcCallContainer.visibility = View.VISIBLE
             callConnect = true
-            mediaPlayer?.stop()
+            try {
+                mediaPlayer?.stop()
+            } catch (_: IllegalStateException) {
+            }
             mediaPlayer?.release()
             viewModel.showControlUIs.postValue(false)
 
@@ -494,6 +498,7 @@ class WebRTCCallActivity : BaseActivity() {
         SingletonRingtonePlayer.instance(this).stop()
         mediaPlayer?.release()
         callEndTimer?.cancel()
+        timer?.cancel()
     }
 
     private fun clearReferences() {
