@@ -146,7 +146,7 @@ class MainActivity : Hilt_MainActivity(), BaseFragment.FragmentNavigation, BaseB
             if (mainViewModel.fragNavController?.currentFrag == null) {
                 pushFragmentSaveCurrent(HomeFragment.newInstance(settings.element))
             }
-            handleIntent(intent)
+            if (savedInstanceState == null) handleIntent(intent)
             // an update the launch's global sync stored is offered as the pull's checkUpgrade offers it
             (AppSchema.getInstance().appUpdate as? Update)?.let { checkAppUpgrade(it) }
         }
