@@ -21,7 +21,7 @@ suspend fun mainActivityInsertProfileForm(
     var gender = initialGender
     // دریافت PainProfile
     withContext(Dispatchers.IO) {
-        painProfile = MApp.pgDatabase!!.getPainProfileDao().getPainProfile()
+        painProfile = MApp.pgDatabase!!.getPainProfileDao().getPainProfile() ?: painProfile
         painProfile?.let {
             // Any stored value other than the male one maps to the female label.
             gender = if (it.gender == Gender.MALE.value) "مرد" else "خانم"
@@ -40,8 +40,8 @@ suspend fun mainActivityInsertProfileForm(
         .saveFormData(1287, formValues)
         .enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                // A missing body throws here, before isSuccessful is checked.
-                val status = MApp.appUtils().getStatus(response.body()!!)
+                // A response without a body is ignored.
+                val status = response.body()?.let { MApp.appUtils().getStatus(it) } ?: return
                 // Only a result of 1 or more is kept as the profile id; other results and failures
                 // are ignored.
                 if (response.isSuccessful && status.result!! >= 1) {
