@@ -2,6 +2,8 @@ package ir.brabenix.zhivar.mvvm.ui.activity.main
 
 import android.app.Application
 import android.graphics.Color
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.widget.Toast
 import androidx.fragment.app.FragmentManager
@@ -621,12 +623,14 @@ class MainViewModel @Inject constructor(
     }
 
     /**
-     * Reading value and then posting is not atomic. Two quick increments before the first post
-     * lands can count as one.
+     * The increment is queued on the main thread after any value already posted, so it reads the
+     * latest count.
      */
     fun incrementUnreadNotificationCount() {
-        val currentCount = _unreadNotificationCount.value ?: 0
-        _unreadNotificationCount.postValue(currentCount + 1)
+        Handler(Looper.getMainLooper()).post {
+            val currentCount = _unreadNotificationCount.value ?: 0
+            _unreadNotificationCount.value = currentCount + 1
+        }
     }
 
     fun markMessageAsRead(messageId: Int) {
