@@ -36,8 +36,10 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             // Runs asynchronously after the shot; mBitmap is only set once the callback fires, so
             // it stays stale or null until then.
             mBitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
+            camera.startPreview();
 
         };
+        if (mCamera == null) return;
         mCamera.takePicture(null, null, pictureCallback);
     }
 
