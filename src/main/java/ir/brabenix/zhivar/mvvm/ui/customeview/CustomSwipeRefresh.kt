@@ -57,7 +57,7 @@ class CustomSwipeRefresh(context: Context) : LinearLayout(context),
                     // Visibility and label are reset only on entering this state, so repeated drag
                     // updates just turn the arrow.
                     if (currentPosState != oldPosState) {
-                        imgRefresh.visibility = INVISIBLE
+                        imgRefresh.visibility = View.VISIBLE
                         imgProgress.visibility = INVISIBLE
                         txtSwipe.visibility = View.VISIBLE
                         txtSwipe.text = "بکشید"
@@ -66,7 +66,7 @@ class CustomSwipeRefresh(context: Context) : LinearLayout(context),
                 1 -> {
                     // the status of head layout: drag up over head's height
                     if (currentPosState != oldPosState) {
-                        imgRefresh.visibility = INVISIBLE
+                        imgRefresh.visibility = View.VISIBLE
                         imgProgress.visibility = INVISIBLE
                         // Flips the arrow fully once the pull passes the head's height, whatever
                         // percent is.
