@@ -50,15 +50,15 @@ class GridRecyclerView : RecyclerView {
             animationParams.count = count
             animationParams.index = index
             animationParams.columnsCount = columns
-            // Integer division drops a partly filled last row, e.g. 10 items over 3 columns gives
-            // 3 rows.
-            animationParams.rowsCount = count / columns
+            // A partly filled row counts as a whole row, e.g. 10 items over 3 columns gives
+            // 4 rows.
+            animationParams.rowsCount = (count + columns - 1) / columns
 
             // lay items out starting from the last one
             val invertedIndex = count - 1 - index
 
             // Positions are counted from the last item, so the last item sits in the bottom-right
-            // cell, e.g. count 10, 3 columns, index 9 gives column 2, row 2.
+            // cell, e.g. count 10, 3 columns, index 9 gives column 2, row 3.
             animationParams.column = columns - 1 - invertedIndex % columns
             animationParams.row = animationParams.rowsCount - 1 - invertedIndex / columns
 
