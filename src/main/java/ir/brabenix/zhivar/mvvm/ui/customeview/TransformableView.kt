@@ -52,6 +52,11 @@ class TransformableView @JvmOverloads constructor(
                 lastTouchX = event.x
                 lastTouchY = event.y
             }
+            MotionEvent.ACTION_POINTER_UP -> {
+                val remaining = if (event.actionIndex == 0) 1 else 0
+                lastTouchX = event.getX(remaining)
+                lastTouchY = event.getY(remaining)
+            }
         }
         // Consumes every event so the gesture stream keeps arriving here.
         return true
