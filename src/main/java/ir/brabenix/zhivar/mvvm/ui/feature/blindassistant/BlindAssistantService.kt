@@ -50,7 +50,7 @@ class BlindAssistantService : NotificationListenerService(), TextToSpeech.OnInit
         val extras = notification.extras
         
         // استخراج عنوان و متن پیام
-        val title = extras.getString(Notification.EXTRA_TITLE) ?: ""
+        val title = extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() ?: ""
         // EXTRA_TEXT is read as a CharSequence because styled text may not be a String; a missing
         // value becomes empty and skips speech.
         val text = extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() ?: ""
