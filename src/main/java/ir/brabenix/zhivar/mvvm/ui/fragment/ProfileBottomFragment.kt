@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.Toast
 import android.graphics.drawable.GradientDrawable
@@ -104,8 +105,9 @@ class ProfileBottomFragment(val mainViewModel: MainViewModel) : BottomSheetDialo
         observeSettings()
         observeProfileData()
         observeAccessGroups()
-        view.viewTreeObserver.addOnGlobalLayoutListener {
-            view.viewTreeObserver.removeOnGlobalLayoutListener { }
+        view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+            view.viewTreeObserver.removeOnGlobalLayoutListener(this)
             val bottomSheetDialog = dialog as BottomSheetDialog
             val bottomSheet =
                 bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as? FrameLayout
@@ -122,7 +124,8 @@ class ProfileBottomFragment(val mainViewModel: MainViewModel) : BottomSheetDialo
                     override fun onSlide(bottomSheet: View, slideOffset: Float) {}
                 })
             }
-        }
+            }
+        })
         var show = true
         if (AppSchema.instance.appId == "4735") show = false
         if (show) binding.mcEditProfile.visibility = View.VISIBLE
@@ -209,8 +212,13 @@ class ProfileBottomFragment(val mainViewModel: MainViewModel) : BottomSheetDialo
                     drawerList.remove(it)
                 }
             }
-            drawerAdapter.differ.submitList(drawerList)
+            drawerAdapter.differ.submitList(drawerList.toList())
         }
+    }
+
+    override fun onDestroyView() {
+        mHandler.removeCallbacks(messageRunnable)
+        super.onDestroyView()
     }
 
     private fun observeProfileData() {
