@@ -13,6 +13,8 @@ import ir.brabenix.zhivar.mvvm.ui.base.BaseViewModel
 import ir.brabenix.zhivar.mvvm.util.ErrorType
 import ir.brabenix.zhivar.mvvm.util.Resource
 
+import java.io.IOException
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -56,7 +58,16 @@ class TemplateSearchViewModel @Inject constructor(
                     }
 
 
-                    val response = repository.getCategories()
+                    val response = try {
+                        repository.getCategories()
+                    } catch (e: IOException) {
+                        _categoryResult.value = Resource.Error(
+                            MApp.currentContext!!.getString(R.string.internet_error),
+                            null,
+                            ErrorType.NETWORK_ERROR
+                        )
+                        return@launch
+                    }
 
                     if (response.isSuccessful && response.body() != null) {
                         // Cache the fetched categories locally before publishing the result
