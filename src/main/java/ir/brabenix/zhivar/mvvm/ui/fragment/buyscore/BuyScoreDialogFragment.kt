@@ -51,19 +51,23 @@ class BuyScoreDialogFragment @Inject constructor() : Hilt_BuyScoreDialogFragment
         lateinit var profile: Profile
         /**
          * The product is held in the companion object, so every instance shares the last one
-         * passed here. The arguments bundle stays empty.
+         * passed here. The arguments bundle carries a JSON copy of it for a restored dialog.
          */
         fun newInstance(productObj: Product): BuyScoreDialogFragment {
             product = productObj
             val args = Bundle()
+            args.putString("product", Gson().toJson(productObj))
             val fragment = BuyScoreDialogFragment()
             fragment.arguments = args
             return fragment
         }
+
+        private fun hasProduct() = ::product.isInitialized
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!hasProduct()) arguments?.getString("product")?.let { product = Gson().fromJson(it, Product::class.java) }
         setStyle(STYLE_NORMAL, R.style.MyBottomDialogStyle)
         buyScoreViewModel = BaseViewModelFactory(
             MApp.applicationContext() as Application,
