@@ -343,6 +343,9 @@ class BuyTileBottomFragment : Hilt_BuyTileBottomFragment() {
                                             .setText(data.message ?: getString(R.string.network_error)).show(requireContext())
                                     }
                                 }
+                                if (checkDiscountDetails?.percent?.let { it > 0 } != true) {
+                                    checkDiscountDetails = null
+                                }
                             }
                         }
                     }
