@@ -113,8 +113,12 @@ class BuyTileViewModel @Inject constructor(
                 )
             } else {
                 checkDiscountResponse.postValue(Resource.Loading())
-                val response = buyTileRepository.checkDiscountCode(checkDiscountRequest)
-                checkDiscountResponse.postValue(handleCheckDiscountResponse(response))
+                try {
+                    val response = buyTileRepository.checkDiscountCode(checkDiscountRequest)
+                    checkDiscountResponse.postValue(handleCheckDiscountResponse(response))
+                } catch (e: Exception) {
+                    checkDiscountResponse.postValue(Resource.Error("", null, ErrorType.NETWORK_ERROR))
+                }
             }
         }
 
@@ -174,13 +178,17 @@ class BuyTileViewModel @Inject constructor(
             invoiceDetailResponse.postValue(Resource.Loading())
             Log.v("jInvoice", Gson().toJson(invoiceRequest))
 
-            val response = buyTileRepository.getInvoiceDetails(invoiceRequest)
-            // The server can answer with HTTP success but result "-1", which is reported as a
-            // server error.
-            if (response.isSuccessful && response.body() != null && response.body()!!.result != "-1") {
-                invoiceDetailResponse.postValue(Resource.Success(response.body()!!))
-            } else {
-                invoiceDetailResponse.postValue(Resource.Error(getMessage(response), null, ErrorType.SERVER_ERROR))
+            try {
+                val response = buyTileRepository.getInvoiceDetails(invoiceRequest)
+                // The server can answer with HTTP success but result "-1", which is reported as a
+                // server error.
+                if (response.isSuccessful && response.body() != null && response.body()!!.result != "-1") {
+                    invoiceDetailResponse.postValue(Resource.Success(response.body()!!))
+                } else {
+                    invoiceDetailResponse.postValue(Resource.Error(getMessage(response), null, ErrorType.SERVER_ERROR))
+                }
+            } catch (e: Exception) {
+                invoiceDetailResponse.postValue(Resource.Error("", null, ErrorType.NETWORK_ERROR))
             }
         }
     }
