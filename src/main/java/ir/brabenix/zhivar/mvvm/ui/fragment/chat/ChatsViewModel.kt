@@ -9,6 +9,7 @@ import ir.brabenix.zhivar.mvvm.util.ErrorType
 import ir.brabenix.zhivar.mvvm.util.Resource
 import kotlinx.coroutines.launch
 import retrofit2.Response
+import java.io.IOException
 
 class ChatsViewModel(app: Application, val repos: ChatRepository) : BaseViewModel(app) {
     val chatEntries = MutableLiveData<Resource<ChatEntryResponse>>()
@@ -50,8 +51,13 @@ class ChatsViewModel(app: Application, val repos: ChatRepository) : BaseViewMode
             return@launch
         }
 
-        // An exception thrown here is not caught, so no further state is posted after Loading.
-        val response = repos.getAllChatsApi()
+        // An I/O failure here, such as a timeout, is posted as a network error.
+        val response = try {
+            repos.getAllChatsApi()
+        } catch (e: IOException) {
+            chatEntries.postValue(Resource.Error(app.getString(R.string.network_error),errorType = ErrorType.NETWORK_ERROR))
+            return@launch
+        }
 
         chatEntries.postValue(handleChatsResponse(response))
     }
