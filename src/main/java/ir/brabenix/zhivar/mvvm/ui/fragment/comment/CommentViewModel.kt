@@ -21,16 +21,14 @@ import retrofit2.Response
 class CommentViewModel(app: Application, val commentRepository: CommentRepository) :
     BaseViewModel(app) {
     /**
-     * Shared by getComments for both loading and results, and also receives the Loading state from
-     * the send methods.
+     * Shared by getComments for both loading and results.
      */
     val comments: MutableLiveData<Resource<CommentsResponse>> = MutableLiveData()
     val sendComments: MutableLiveData<Resource<CommentsResponse>> = MutableLiveData()
 
     fun sendComments(comment: String, commentId: String): Job = viewModelScope.launch {
-        // Loading is posted to comments, but the outcome goes to sendComments, so observers of
-        // sendComments never see a loading state for this call.
-        comments.postValue(Resource.Loading())
+        // Loading and the outcome both go to sendComments.
+        sendComments.postValue(Resource.Loading())
         if (!hasInternetConnection()) {
             sendComments.postValue(
                 Resource.Error(
@@ -117,11 +115,10 @@ class CommentViewModel(app: Application, val commentRepository: CommentRepositor
     fun getAllComments(): LiveData<List<Comments>> = commentRepository.getAllComments()
 
     /**
-     * As in sendComments, Loading goes to comments while the result or network error goes to
-     * sendComments.
+     * As in sendComments, Loading, the result and any network error all go to sendComments.
      */
     fun addExFileComment(id: String, comment: String): Job = viewModelScope.launch {
-        comments.postValue(Resource.Loading())
+        sendComments.postValue(Resource.Loading())
         if (!hasInternetConnection()) {
             sendComments.postValue(
                 Resource.Error(
@@ -131,12 +128,13 @@ class CommentViewModel(app: Application, val commentRepository: CommentRepositor
                 )
             )
         } else {
-            // Bump the stored comment count before posting the comment itself
-            withContext(Dispatchers.IO) { commentRepository.addCommentCountExFile(id) }
-            // This runs after the count update has finished, so the count is already bumped even
-            // when this request fails or returns an error.
+            // Bump the stored comment count only after the comment has been posted successfully
             val response = commentRepository.addExFileComment(id, comment)
-            sendComments.postValue(handleCommentsResponse(response))
+            val result = handleCommentsResponse(response)
+            if (result is Resource.Success) {
+                withContext(Dispatchers.IO) { commentRepository.addCommentCountExFile(id) }
+            }
+            sendComments.postValue(result)
         }
     }
 
