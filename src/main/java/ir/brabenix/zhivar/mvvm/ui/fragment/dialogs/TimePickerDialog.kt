@@ -33,6 +33,13 @@ class TimePickerDialog : BottomSheetDialogFragment() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) {
+            timePickerInf = null
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
