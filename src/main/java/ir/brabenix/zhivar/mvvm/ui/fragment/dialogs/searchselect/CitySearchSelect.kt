@@ -24,7 +24,7 @@ import ir.brabenix.zhivar.mvvm.ui.base.BaseViewModelFactory
 import ir.brabenix.zhivar.mvvm.util.Resource
 
 class CitySearchSelect(
-    var onSearchSelectResultSelect: ((ItemValue) -> Unit)?
+    var onSearchSelectResultSelect: ((ItemValue) -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
     companion object {
@@ -37,13 +37,13 @@ class CitySearchSelect(
             try {
                 // Items and fieldId live in the companion object, so they are shared by every
                 // instance and survive the fragment itself; opening a second dialog overwrites
-                // what the first one reads. A parse failure keeps the previous list instead of
-                // clearing it.
+                // what the first one reads. A parse failure clears the list.
                 searchItemValues = Gson().fromJson(
                     formMakerFieldData.items,
                     Array<ItemValue>::class.java
                 ).toList()
             } catch (_: Exception) {
+                searchItemValues = listOf()
             }
             // Read later in onViewCreated to start the city query; it is set before the fragment
             // exists because the constructor takes only the callback.
