@@ -8,7 +8,9 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -26,7 +28,7 @@ import ir.brabenix.zhivar.mvvm.util.Resource
  * picked item goes to onSearchSelectResultSelect and closes the sheet.
  */
 class SearchSelectDialog(
-    var onSearchSelectResultSelect: ((itemValue: ItemValue) -> Unit?)?,
+    var onSearchSelectResultSelect: ((itemValue: ItemValue) -> Unit?)? = null,
 ) : BottomSheetDialogFragment() {
 
     lateinit var mBinding: DialogSearchSelectBinding
@@ -52,12 +54,13 @@ class SearchSelectDialog(
         ): SearchSelectDialog {
             try {
                 // formMakerFieldData.items holds a JSON array of ItemValue; if parsing throws, the
-                // previous searchItemValues stays in place.
+                // list is emptied.
                 searchItemValues = Gson().fromJson(
                     formMakerFieldData.items,
                     Array<ItemValue>::class.java
                 ).toList()
             } catch (_: Exception) {
+                searchItemValues = mutableListOf()
             }
             val args = Bundle()
             fieldId = id
@@ -85,14 +88,15 @@ class SearchSelectDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        searchSelectViewModel = BaseViewModelFactory(
+        searchSelectViewModel = ViewModelProvider(this, BaseViewModelFactory(
             MApp.applicationContext() as Application,
             SearchSelectRepository()
-        ).create(SearchSelectViewModel::class.java)
+        )).get(SearchSelectViewModel::class.java)
 
         // Runs after layout so the sheet container exists before its behavior is changed.
-        view.viewTreeObserver.addOnGlobalLayoutListener {
-            view.viewTreeObserver.removeOnGlobalLayoutListener {}
+        view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+            view.viewTreeObserver.removeOnGlobalLayoutListener(this)
             val bottomSheetDialog = dialog as BottomSheetDialog
             val sheet =
                 bottomSheetDialog.findViewById<View?>(com.google.android.material.R.id.design_bottom_sheet) as? FrameLayout
@@ -114,7 +118,8 @@ class SearchSelectDialog(
                     override fun onSlide(bottomSheet: View, slideOffset: Float) {}
                 })
             }
-        }
+            }
+        })
         setupSearchSelectRecycler()
         mBinding.loading = false
         mBinding.showClose = false
