@@ -374,6 +374,8 @@ class DiscussAdapter(
                         textMessageTime?.visibility = View.VISIBLE
                     }
                     textMessageTime?.text = message.date
+                    btnVoicePlay?.visibility = View.VISIBLE
+                    btnVoicePause?.visibility = View.GONE
                     // Play and pause swap their own visibility immediately, before the callback
                     // runs, so the buttons change state even if playback fails. The sender binding
                     // is passed and the receiver slot is null, which lets the callback tell which
@@ -589,6 +591,8 @@ class DiscussAdapter(
                     color?.let {
                         tvUserName?.setTextColor(Color.parseColor(it))
                     }
+                    btnVoicePlay?.visibility = View.VISIBLE
+                    btnVoicePause?.visibility = View.GONE
                     // The receiver binding fills the fourth parameter and the sender slot is null,
                     // the reverse of the own voice row.
                     btnVoicePlay?.setOnClickListener {
