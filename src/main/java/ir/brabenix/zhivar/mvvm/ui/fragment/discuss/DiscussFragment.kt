@@ -267,6 +267,11 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
         discussViewModel.deleteNotSyncedComments(data!!)
         discussViewModel.deleteAllOnlineMembers(data!!)
         downTimer.cancel()
+        mediaPlayer?.release()
+        mediaPlayer = null
+        mHandler.removeCallbacks(mRunnable)
+        mHandler.removeCallbacks(voicePreview)
+        voice?.stopRecording()
         super.onDestroyView()
     }
 
@@ -628,6 +633,7 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
                 voiceView?.btnVoicePause?.visibility = View.GONE
                 stopMusicPlayer()
                 voiceView = sendVoice
+                voiceView2 = null
             }
             // The state strings "play" and "pause" come from the adapter. Any other value changes
             // nothing.
@@ -659,6 +665,7 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
                 voiceView2?.btnVoicePause?.visibility = View.GONE
                 stopMusicPlayer()
                 voiceView2 = receiveVoice
+                voiceView = null
             }
 
             if (state == "play") {
@@ -759,21 +766,19 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
                 lastItemId = 0
                 discussViewModel.getForums(lastItemId, data!!)
             } else {
-                // The coroutine is tied to GlobalScope, not to the view lifecycle. Its collection
-                // can outlive the fragment and still touch binding.
+                // The coroutine is tied to GlobalScope, not to the view lifecycle. It reads the
+                // current list once and then ends.
                 GlobalScope.launch(Dispatchers.Main) {
                     discussViewModel.getCurrentComments(data!!)
                         .asFlow()
-                        .collect { comment ->
+                        .first().let { comment ->
                             if (comment.isNotEmpty()) {
                                 if (comment.first() != null) {
                                     discussAdapter.differ.submitList(pendingLast(comment))
-                                    // The index is the number of child views currently attached to
-                                    // the RecyclerView minus one, not the list size. With 0
-                                    // attached rows the index is -1 and the access throws. The !!
-                                    // also throws when commentCount is null.
+                                    // The index is the last position of the list. The !!
+                                    // throws when commentCount is null.
                                     count =
-                                        comment[binding.rcDiscussList.size - 1].commentCount?.toInt()!!
+                                        comment[comment.size - 1].commentCount?.toInt()!!
                                     if (count == 0) {
                                         lastItemId = 0
                                         shouldGoToEnd = true
@@ -784,7 +789,7 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
                                         if (comment.isNotEmpty()) {
                                             lastItemId = comment[comment.size - 1].id
                                         }
-                                        return@collect
+                                        return@let
                                     }
                                     // When the newest comment's count is 1, the forum is reloaded
                                     // like the empty case. When it is 2, the cached list is simply
@@ -804,7 +809,7 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
                                         }
                                     }
                                 }
-                                return@collect
+                                return@let
                             }
                         }
                 }
@@ -822,7 +827,7 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
                 is Resource.Success -> {
                     var profile = Profile()
                     // profile is filled only if the profile LiveData already holds a value.
-                    // Otherwise the default Profile is used and pic!! throws when its pic is null.
+                    // Otherwise the default Profile is used and the comment keeps its default pic.
                     discussViewModel.profile.observe(viewLifecycleOwner) {
                         profile = it!!
                     }
@@ -832,7 +837,7 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
                     val comment = DiscussComments()
                     comment.comment = eventData?.serverFileName!!
                     comment.own = true
-                    comment.pic = profile.pic!!
+                    profile.pic?.let { comment.pic = it }
                     comment.eventData = eventData
                     when (fileTypeState) {
                         0 -> comment.commentType = CommentType.PHOTO.value
@@ -918,6 +923,8 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
                     binding.llNewMessage?.visibility = View.GONE
                 }
                 is Resource.Error -> {
+                    binding.llLoadingMessages.visibility = View.GONE
+                    binding.rcDiscussList.visibility = View.VISIBLE
                 }
             }
         })
@@ -1251,7 +1258,7 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
         comment.comment= binding.etCommentType.text.toString()
         binding.etCommentType.text?.clear()
         comment.own = true
-        comment.pic = profile.pic!!
+        profile.pic?.let { comment.pic = it }
         if (commentToReply != null) comment.reply = commentToReply!!
         comment.commentId = data!!
         comment.commentType = CommentType.TEXT.value
@@ -1299,7 +1306,7 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
                 shouldGoToEnd = lastItemPosition == rcPosition && rcPosition != -1
                 discussViewModel.addCommentLocally(comment)
                 try {
-                    MediaPlayer.create(requireContext(), R.raw.msg_recieve).start()
+                    MediaPlayer.create(requireContext(), R.raw.msg_recieve).apply { setOnCompletionListener { it.release() } }.start()
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
@@ -1317,7 +1324,7 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
                 discussViewModel.deliveryLocalComment(newId!!, id!!,result!!)
                 discussViewModel.updateChatEntryLastMsg(newId.toString(),data!!)
                 try {
-                    MediaPlayer.create(requireContext(), R.raw.msg_send).start()
+                    MediaPlayer.create(requireContext(), R.raw.msg_send).apply { setOnCompletionListener { it.release() } }.start()
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
@@ -1344,7 +1351,7 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
                     newMessagesCount = comments.size
                 }
                 try {
-                    MediaPlayer.create(requireContext(), R.raw.msg_send).start()
+                    MediaPlayer.create(requireContext(), R.raw.msg_send).apply { setOnCompletionListener { it.release() } }.start()
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
@@ -1425,6 +1432,7 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
     private fun checkMicPermission() {
         checkRecordAndWriteStoragePermission(requireActivity(), {
             binding.cvType.setTransition(R.id.voice_view)
+            binding.cvType.removeTransitionListener(voiceViewListener)
             binding.cvType.addTransitionListener(voiceViewListener)
             binding.cvType.transitionToEnd()
         })
@@ -1435,6 +1443,8 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
      * hidden.
      */
     private fun initVoicePreview(url: String?) {
+        stopMusicPlayer()
+        stopVoicePreview()
         mediaPlayer = MediaPlayer()
         mediaPlayer!!.setDataSource(url)
         mediaPlayer!!.prepareAsync()
@@ -1462,6 +1472,7 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
                     voice!!.startRecording()
                     binding.chronometer.base = SystemClock.elapsedRealtime()
                     binding.chronometer.start()
+                    mView.post { mView.removeTransitionListener(this) }
                 }
             }
         }
@@ -1519,10 +1530,13 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
         }
         mHandler.removeCallbacks(mRunnable)
         voiceView?.audioSeekBar?.progress = 0
+        voiceView2?.audioSeekBar?.progress = 0
         mediaPlayer?.seekTo(0)
         mediaPlayer?.stop()
         voiceView?.btnVoicePause?.visibility = View.GONE
         voiceView?.btnVoicePlay?.visibility = View.VISIBLE
+        voiceView2?.btnVoicePause?.visibility = View.GONE
+        voiceView2?.btnVoicePlay?.visibility = View.VISIBLE
     }
 
     // Polls the playing voice message every 10 ms to keep its seek bar in sync
@@ -1533,6 +1547,8 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
                 val currentDuration = mediaPlayer!!.currentPosition
                 voiceView?.audioSeekBar?.max = totalDuration
                 voiceView?.audioSeekBar?.progress = currentDuration
+                voiceView2?.audioSeekBar?.max = totalDuration
+                voiceView2?.audioSeekBar?.progress = currentDuration
                 MApp.appUtils().getTimeString(currentDuration.toLong())
                 // Playback is treated as finished when the position equals the duration. The
                 // completion listener covers the case where it never lands exactly on that value.
