@@ -1,5 +1,6 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.discuss
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -52,7 +53,7 @@ class OnlineMembersAdapter : RecyclerView.Adapter<OnlineMembersAdapter.OnlineMem
         holder.binding.apply {
             tvOnlineMemberName.text = item.lastName
             viewOnlineState.visibility = View.VISIBLE
-            color?.let { tvOnlineMemberName.setTextColor(Color.parseColor(it)) }
+            color?.let { viewOnlineState.backgroundTintList = ColorStateList.valueOf(Color.parseColor(it)) }
             if (item.pic.isNotEmpty()) {
                 Glide.with(root.context).load(ApiService.appFiles + item.pic)
                     .placeholder(R.drawable.ic_avatar_filled_grey).error(R.drawable.ic_avatar_filled_grey)
