@@ -25,15 +25,18 @@ class SystemMessageTask(
             comment.commentId = fragment.data!!
             // A null owner marks the comment as coming from neither side.
             comment.own = null
-            // When the alert sound fails, the comment is not added either, since both share one
-            // try block.
+            // When the alert sound fails, the comment is still added, since only the sound is
+            // inside the try block.
             if (message.alert) {
                 try {
-                    MediaPlayer.create(fragment.requireContext(), R.raw.msg_send).start();
-                    fragment.discussViewModel.addCommentLocally(comment)
+                    MediaPlayer.create(fragment.requireContext(), R.raw.msg_send)?.apply {
+                        setOnCompletionListener { it.release() }
+                        start()
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+                fragment.discussViewModel.addCommentLocally(comment)
             } else
                 fragment.discussViewModel.addCommentLocally(comment)
         }
