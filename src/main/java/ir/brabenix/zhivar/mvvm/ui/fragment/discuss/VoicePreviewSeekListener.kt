@@ -40,6 +40,7 @@ class VoicePreviewSeekListener(private val fragment: DiscussFragment) : SeekBar.
         val voiceBinding: RowCommentSendVoiceMessageBinding? = fragment.voiceView
         val btnVoicePause: ImageButton? = voiceBinding?.btnVoicePause
         if (btnVoicePause != null) btnVoicePause.visibility = View.VISIBLE
+        fragment.binding.btnVoicePreviewPause.visibility = View.VISIBLE
         fragment.binding.btnVoicePreviewPlay.visibility = View.GONE
     }
 }
