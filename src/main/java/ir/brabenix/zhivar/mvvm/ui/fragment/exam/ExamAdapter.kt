@@ -240,13 +240,16 @@ class ExamAdapter(
 
             // This state is set before the listener below is attached, so rebuilding the row does
             // not fire the listener or change `selectedAnswersIds`. The box is checked when the
-            // option id's digits appear in `data.answer`.
+            // option id appears as an entry in `data.answer`.
             etvQuestionMCheckBox.isChecked = !checkTrueSelectIsExist(data.answer, option.option_id)
 
-            // `selectedAnswersIds` belongs to the adapter, not to this question. On every change,
-            // the answer string is rebuilt from the whole list. Each id is followed by a comma, so
+            // `selectedAnswersIds` belongs to the adapter, so it is reloaded from this question's
+            // answer on every change before the answer string is rebuilt from the whole list.
+            // Each id is followed by a comma, so
             // ids 3 then 7 give "3,7,".
             etvQuestionMCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
+                selectedAnswersIds.clear()
+                data.answer?.split(",")?.mapNotNullTo(selectedAnswersIds) { it.trim().toIntOrNull() }
                 if (!buttonView.isChecked) {
                     val index = selectedAnswersIds.indexOfFirst {
                         option.option_id == it
@@ -524,8 +527,8 @@ class ExamAdapter(
     // True when the option id does not occur in the answer
     private fun checkTrueSelectIsExist(answer: String? = "", optionId: Int): Boolean {
         return if (answer != null) {
-            val index = answer.indexOf(optionId.toString())
-            index == -1
+            val found = answer.split(",").any { it.substringBefore("|").trim() == optionId.toString() }
+            !found
         } else {
             false
         }
