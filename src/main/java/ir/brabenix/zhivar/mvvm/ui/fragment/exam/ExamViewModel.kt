@@ -12,10 +12,13 @@ import ir.brabenix.zhivar.mvvm.ui.base.BaseViewModel
 import ir.brabenix.zhivar.mvvm.util.ErrorType
 import ir.brabenix.zhivar.mvvm.util.Resource
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import retrofit2.Response
+
+import java.io.IOException
 
 class ExamViewModel(
     app: Application,
@@ -46,9 +49,22 @@ class ExamViewModel(
             return@launch
         }
 
-        val response = repos.getQuestions(examId)
+        try {
+            val response = repos.getQuestions(examId)
 
-        questions.postValue(handleQuestionResponse(response))
+            questions.postValue(handleQuestionResponse(response))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: IOException) {
+            questions.postValue(
+                Resource.Error(
+                    app.getString(R.string.network_error),
+                    errorType = ErrorType.NETWORK_ERROR
+                )
+            )
+        } catch (e: Exception) {
+            questions.postValue(Resource.Error("ServerError", errorType = ErrorType.SERVER_ERROR))
+        }
 
     }
 
