@@ -86,6 +86,7 @@ class FilePickerBottomDialog : BaseFragment(), BaseFragment.CommonFunctions {
     })
 
     private var isVoiceAttached = false
+    private var isRecording = false
     private var voice: Voice? = null
     internal var micPermission = false
 
@@ -299,6 +300,22 @@ class FilePickerBottomDialog : BaseFragment(), BaseFragment.CommonFunctions {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
+        savedInstanceState?.getString("taken_photo_path")?.let { takenPhotoFile = File(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        takenPhotoFile?.let { outState.putString("taken_photo_path", it.absolutePath) }
+    }
+
+    override fun onDestroyView() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        if (isRecording) {
+            voice?.stopRecording()
+            isRecording = false
+        }
+        super.onDestroyView()
     }
 
 
@@ -383,10 +400,8 @@ class FilePickerBottomDialog : BaseFragment(), BaseFragment.CommonFunctions {
 
 
 
-                var isRecording = false
-
                 // Three-state toggle: request the microphone permission, then start recording,
-                // then stop and attach. isRecording is local to this view instance.
+                // then stop and attach. isRecording is reset when the view is destroyed.
                 binding.llAttachTypeVoice.setOnClickListener {
                    bottomSheetFilePicker.state = BottomSheetBehavior.STATE_COLLAPSED
                     if (isVoiceAttached) {
