@@ -18,6 +18,8 @@ var activeTab:MutableLiveData<String> = MutableLiveData()
 
     val filePicked:MutableLiveData<MutableList<FilePickerData>> = MutableLiveData<MutableList<FilePickerData>>()
 
+    private var firstPicked: MutableList<FilePickerData>? = null
+
     fun getVideoFiles() {
         var list = arrayListOf<GalleryPics>()
         var dataFiles = filePickerRepo.getVideoFiles()
@@ -54,7 +56,9 @@ var activeTab:MutableLiveData<String> = MutableLiveData()
             limit.add(file)
             filePicked.postValue(limit)
         }else{
-            filePicked.postValue(arrayListOf(file))
+            val limit = firstPicked ?: arrayListOf<FilePickerData>().also { firstPicked = it }
+            limit.add(file)
+            filePicked.postValue(limit)
         }
 
     }
