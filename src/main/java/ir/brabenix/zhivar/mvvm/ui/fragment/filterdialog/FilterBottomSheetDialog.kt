@@ -177,7 +177,7 @@ class FilterBottomSheetDialog : Hilt_FilterBottomSheetDialog() {
                 filterFormMakerField.fieldName = filterData.keyEl
                 filterFormMakerField.title = filterData.label
                 filterFormMakerField.inputtype = FormInputTypes.NUMBER.value
-                val jsonObjectData = filterData.data.asJsonObject
+                val jsonObjectData = filterData.data?.takeIf { it.isJsonObject }?.asJsonObject
                 val properties = arrayListOf<PropIdValue>()
                 if (jsonObjectData != null) {
                     // A bound is added only when its string parses as an Int. It is stored as the
@@ -208,7 +208,7 @@ class FilterBottomSheetDialog : Hilt_FilterBottomSheetDialog() {
                 filterFormMakerField.fieldName = filterData.keyEl
                 filterFormMakerField.title = filterData.label
                 filterFormMakerField.inputtype = FormInputTypes.SELECT.value
-                val jsonObjectData = filterData.data.asJsonObject
+                val jsonObjectData = filterData.data?.takeIf { it.isJsonObject }?.asJsonObject
                 if (jsonObjectData != null) {
                     if (jsonObjectData.has("elementId")) {
                         val elementId = jsonObjectData.get("elementId").asInt
