@@ -33,7 +33,7 @@ class FormElementFactory(private var formElementInterface: FormElementInterface)
     ) {
         // The element kind is chosen only from formInputType. Only the SELECT branch also reads
         // the field's properties. A null type, or a type not listed here, builds no element.
-        when (formInputType) {
+        val element: FormElement? = when (formInputType) {
             FormInputTypes.TEXT -> TextInputElement(formElementInterface)
             FormInputTypes.EMAIL -> EmailInputElement(formElementInterface)
             FormInputTypes.TEL -> MobileInputElement(formElementInterface)
@@ -78,7 +78,8 @@ class FormElementFactory(private var formElementInterface: FormElementInterface)
             FormInputTypes.EMPTY_VIEW -> EmptyElement(formElementInterface)
             FormInputTypes.BOOLEAN -> BooleanFormElement(formElementInterface)
             FormInputTypes.RelText -> RelTextFormElement(formElementInterface)
-            else -> {}
+            else -> null
         }
+        element?.let { returnElement?.invoke(it) }
     }
 }
