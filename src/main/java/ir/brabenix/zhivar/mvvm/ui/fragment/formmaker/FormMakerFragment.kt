@@ -551,7 +551,7 @@ class FormMakerFragment : Hilt_FormMakerFragment(), BaseFragment.CommonFunctions
 
                                             // Such a field stays hidden but adds no value to the
                                             // submission.
-                                            if (formField.value.isNullOrEmpty() || formField.valueId.isNullOrEmpty()) continue
+                                            if (formField.value.isNullOrEmpty() && formField.valueId.isNullOrEmpty()) continue
 
                                             // Resolve "{additional_N}" placeholders from the profile's additional fields
                                             val pattern =
