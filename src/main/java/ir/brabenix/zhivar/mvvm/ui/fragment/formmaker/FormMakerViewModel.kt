@@ -361,7 +361,7 @@ class FormMakerViewModel @Inject constructor(
     fun sendFormAttachFiles() =
         viewModelScope.launch {
             if (!hasInternetConnection()) {
-                sendFormFileStatus.postValue(
+                sendFormAttachStatus.postValue(
                     Resource.Error(
                         "خطا در ارسال داده ها",
                         errorType = ErrorType.NETWORK_ERROR
