@@ -217,7 +217,7 @@ open class BaseTextInputElement(formElementInterface: FormElementInterface) : Fo
                     viewModel.citySearchQuery(it)
                     // The city list arrives asynchronously, so the linked city field can only be
                     // filled once a Success result arrives. Its text must equal the part after the
-                    // dash, trimmed; with no dash in the value, indexing the second part throws.
+                    // dash, trimmed; with no dash in the value, no city is selected.
                     viewModel.citySearchSelectList.observe(lifecycleOwner) { result ->
                         when (result) {
                             is Resource.Loading -> {
@@ -225,7 +225,7 @@ open class BaseTextInputElement(formElementInterface: FormElementInterface) : Fo
 
                             is Resource.Success -> {
                                 result.data?.let { cs ->
-                                    cs.firstOrNull { model -> model.text == currentText[1].trim() }
+                                    cs.firstOrNull { model -> currentText.size > 1 && model.text == currentText[1].trim() }
                                         ?.let { c ->
                                             viewModel.setSelectFieldValue(
                                                 formElementInterface.formMakerFieldData.linkedField,
