@@ -34,7 +34,7 @@ class EmailInputElement(formElementInterface: FormElementInterface) : BaseTextIn
     }
 
     init {
-        formTextInputLay.etFormTextInput.setText(formElementInterface.context.getString(R.string.form_email_input_hint))
+        if (formTextInputLay.etFormTextInput.hint.isNullOrEmpty()) formTextInputLay.etFormTextInput.hint = formElementInterface.context.getString(R.string.form_email_input_hint)
         textInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
             }
