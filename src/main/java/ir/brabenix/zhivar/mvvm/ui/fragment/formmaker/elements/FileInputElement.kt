@@ -294,6 +294,7 @@ class FileInputElement(formElementInterface: FormElementInterface) : FormElement
                     }
                 }
             }
+        }
             // The preview area builds the same full-screen picker as the empty input. The bottom
             // dialog built below it is not shown here; only the full-screen picker is pushed.
             fileInputLay.llFilePreview.setOnClickListener {
@@ -363,9 +364,9 @@ class FileInputElement(formElementInterface: FormElementInterface) : FormElement
                                 }
                             }
                         })
-                    // Unlike the empty-input handler, this push does not check whether a picker is
-                    // already the current fragment.
-                    formElementInterface.fragmentNavigation.pushFragmentSaveCurrent(
+                    // As in the empty-input handler, a picker is not pushed when one is already the
+                    // current fragment.
+                    if (!formElementInterface.fragmentNavigation.getCurrentFragmentName().toString().contains("FilePicker")) formElementInterface.fragmentNavigation.pushFragmentSaveCurrent(
                         rel, FragNavTransactionOptions.newBuilder()
                             .customAnimations(
                                 R.anim.slide_in_from_down,
@@ -400,12 +401,11 @@ class FileInputElement(formElementInterface: FormElementInterface) : FormElement
                     builder.setText(formElementInterface.formMakerFieldData.describtion)
                     builder.setTextColor(ContextCompat.getColor(context, R.color.white))
                     builder.setPadding(5)
-                    builder.setLifecycleOwner(builder.lifecycleOwner)
+                    builder.setLifecycleOwner(formElementInterface.lifecycleOwner)
 
                     builder.build()
                 }.show(toolTip)
             }
-        }
         // Restores the upload state stored for this field when the element is rebuilt. "success"
         // shows a green check, "loading" shows the pending spinner, and any other value shows a
         // red cross rotated 45°.
