@@ -112,6 +112,7 @@ class RelTextFormElement(formElementInterface: FormElementInterface) :
         // Clears any earlier error before a new request; with no api configured the tap does
         // nothing.
         layout.btnRelText.setOnClickListener {
+            if (layout.lottieLoading.isVisible) return@setOnClickListener
             layout.tvFormTextInputError.visibility = View.GONE
 
             if (!api.isNullOrEmpty()) {
