@@ -85,7 +85,7 @@ class SelectCityFormInputElement(formElementInterface: FormElementInterface) :
                     }?: setBackgroundColorResource(R.color.white) // Custom background color
                     setBalloonAnimation(BalloonAnimation.FADE)
                     text = formElementInterface.context.getString(R.string.select_province_first)
-                    setTextColor(ContextCompat.getColor(this@SelectCityFormInputElement.context, R.color.white))
+                    setTextColor(if (this@SelectCityFormInputElement.color == null) Color.BLACK else ContextCompat.getColor(this@SelectCityFormInputElement.context, R.color.white))
                     setPadding(5)
                     setLifecycleOwner(lifecycleOwner)
                     build().show(formTextInputLay.etFormTextInput)
