@@ -121,7 +121,7 @@ class SelectInputElement(formElementInterface: FormElementInterface) :
         }
 
         // Clearing puts the hint string in as real text, not as a hint, and the linked field is
-        // emptied only in the field values, not in the view model's select text.
+        // emptied in both the field values and the view model's select text.
         formTextInputLay.imvRemoveChoiceIcon.setOnClickListener {
             formTextInputLay.imvRemoveChoiceIcon.visibility = View.GONE
             formTextInputLay.imvDropBoxIcon.visibility = View.VISIBLE
@@ -133,6 +133,21 @@ class SelectInputElement(formElementInterface: FormElementInterface) :
             setFieldValue(formElementInterface.formMakerFieldData.fieldName, "")
             viewModel.setSelectFieldValue(formElementInterface.formMakerFieldData.fieldName, "")
             setFieldValue(formElementInterface.formMakerFieldData.linkedField, "")
+            if (formElementInterface.formMakerFieldData.linkedField.isNullOrEmpty().not()) {
+                viewModel.setSelectFieldValue(
+                    formElementInterface.formMakerFieldData.linkedField,
+                    ""
+                )
+
+                //notify that the linked field was reset
+                EventBus.getDefault()
+                    .post(
+                        ActionEvent(
+                            FormInputTypes.SELECT_PROVINCE.value,
+                            ""
+                        )
+                    )
+            }
         }
 
         // Validation runs only when focus is lost and only for required fields.
