@@ -93,12 +93,12 @@ class TextAreaInputElement(formElementInterface: FormElementInterface) :
         errorText = formTextInputLay.tvFormTextInputError
         // Text is drawn 2 units smaller than fontSize, so 16 gives 14.
         textInput.textSize = (fontSize - 2).toFloat()
-        textInput.maxLines = maxLines
         textInput.inputType = InputType.TYPE_CLASS_TEXT
         textInput.filters = inputFilter.toTypedArray()
         textInput.setFont(fontFamily)
         textInput.setTextColor(textFontColor)
         textInput.isSingleLine = false
+        textInput.maxLines = maxLines
         // No IME action, so Enter inserts a new line instead of submitting.
         textInput.imeOptions = EditorInfo.IME_ACTION_NONE
 
@@ -114,9 +114,11 @@ class TextAreaInputElement(formElementInterface: FormElementInterface) :
         textInput.setPaddings(16f, 5f, 16f, 5f, textInput)
 
         //set default value if exist
-        if (formElementInterface.formMakerFieldData.value.isNullOrEmpty().not()) {
-            // The default value is written into the field values on every build, before the
-            // existing value is read back below.
+        if (formElementInterface.formMakerFieldData.value.isNullOrEmpty().not() &&
+            getFieldValue(formElementInterface.formMakerFieldData.fieldName) == null
+        ) {
+            // The default value is written into the field values only when none is stored yet,
+            // before the existing value is read back below.
             setFieldValue(
                 formElementInterface.formMakerFieldData.fieldName,
                 formElementInterface.formMakerFieldData.value
