@@ -9,6 +9,7 @@ import ir.brabenix.zhivar.controller.myclasses.UploadRequestBody
 import ir.brabenix.zhivar.mvvm.data.api.RetrofitInstance
 
 import java.io.File
+import java.io.IOException
 import java.net.URLEncoder
 
 import okhttp3.MediaType
@@ -60,8 +61,8 @@ class FormWorkManager(
 
                 // Worker.doWork already runs off the main thread, so a blocking execute is allowed
                 // here.
-                val response = request.execute() // Synchronous call
-                results.add(response.isSuccessful)
+                val response = try { request.execute() } catch (e: IOException) { null } // Synchronous call
+                results.add(response?.isSuccessful == true)
             }
         }
 
