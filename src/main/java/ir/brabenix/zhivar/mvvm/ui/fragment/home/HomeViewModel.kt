@@ -240,6 +240,8 @@ class HomeViewModel @Inject constructor(
                 dataOne[tileId]!![formId] = Resource.Success()
                 loadFormDataStatus[tileId]?.postValue(dataOne)
             } catch (_: Exception) {
+                dataOne[tileId]!![formId] = Resource.Error("", null, ErrorType.SERVER_ERROR)
+                loadFormDataStatus[tileId]?.postValue(dataOne)
             }
         } else {
             dataOne[tileId]!![formId] = Resource.Error("", null, ErrorType.SERVER_ERROR)
@@ -268,25 +270,27 @@ class HomeViewModel @Inject constructor(
         if (response.isSuccessful) {
             var checkForm = false
             if (response.body() != null && response.body().toString().isNotEmpty()) {
+                try {
+                    val answersFormCreator = Gson().fromJson(
+                        response.body().toString(),
+                        Array<JsonObject>::class.java
+                    ).toList()
 
-                val answersFormCreator = Gson().fromJson(
-                    response.body().toString(),
-                    Array<JsonObject>::class.java
-                ).toList()
-
-                val imgList = mutableListOf<RouletteImages>()
-                for (q in answersFormCreator) {
-                    val answerImages = q.asJsonObject
-                    imgList.add(RouletteImages().also {
-                        it.imageUrl = answerImages[qsImgFormEl].asString
-                        it.questionId = answerImages[qsIdFormEl].asInt
-                        it.tileId = tileId
-                    })
+                    val imgList = mutableListOf<RouletteImages>()
+                    for (q in answersFormCreator) {
+                        val answerImages = q.asJsonObject
+                        imgList.add(RouletteImages().also {
+                            it.imageUrl = answerImages[qsImgFormEl].asString
+                            it.questionId = answerImages[qsIdFormEl].asInt
+                            it.tileId = tileId
+                        })
+                    }
+                    homeRepository.insertRouletteImages(imgList)
+                    // Set only after the insert. An empty or null body skips the insert and leaves
+                    // this false, which leads to the error branch.
+                    checkForm = true
+                } catch (_: Exception) {
                 }
-                homeRepository.insertRouletteImages(imgList)
-                // Set only after the insert. An empty or null body skips the insert and leaves
-                // this false, which leads to the error branch.
-                checkForm = true
             }
             if (!checkForm) {
                 dataOne[tileId]!![formId] = Resource.Error("", null, ErrorType.SERVER_ERROR)
@@ -340,12 +344,12 @@ class HomeViewModel @Inject constructor(
                     val listUrl = mutableListOf<Any>()
                     val dynamicResult = DynamicApiResult().also {
                         it.apiAddress = url
-                        // Arrays are stored as their JSON text. Anything else is read as a
-                        // primitive string.
+                        // Arrays are stored as their JSON text. A primitive is read as a string,
+                        // and any other value is stored as its JSON text.
                         if (response.body()!!.isJsonArray) {
                             it.result = response.body()!!.toString()
                         } else {
-                            val item = response.body()!!.asString
+                            val item = if (response.body()!!.isJsonPrimitive) response.body()!!.asString else response.body()!!.toString()
                             it.result = item
                         }
 
@@ -362,6 +366,9 @@ class HomeViewModel @Inject constructor(
     fun callTextLinkApi(apiLink: String) = viewModelScope.launch {
         stringApiResponse[apiLink]?.postValue(Resource.Loading())
         if (!hasInternetConnection()) {
+            stringApiResponse[apiLink]?.postValue(
+                Resource.Error(app.getString(R.string.internet_error), null, ErrorType.NETWORK_ERROR)
+            )
             return@launch
         } else {
             val response = homeRepository.callTextLinkApi(apiLink)
@@ -376,6 +383,10 @@ class HomeViewModel @Inject constructor(
                     }
                     homeRepository.insertApiResult(dynamicResult)
                 }
+            } else {
+                stringApiResponse[apiLink]?.postValue(
+                    Resource.Error(app.getString(R.string.server_connection_problem), null, ErrorType.SERVER_ERROR)
+                )
             }
         }
     }
