@@ -2,6 +2,7 @@ package ir.brabenix.zhivar.mvvm.ui.fragment.home
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import kotlin.coroutines.cancellation.CancellationException
 
 import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.mvvm.data.models.db.template.TemplateProcessedData
@@ -155,6 +156,8 @@ suspend fun newCallTemplateApiBody(
                         }
                         return
                     }
+                } catch (ex: CancellationException) {
+                    throw ex
                 } catch (ex: Exception) {
                     val templateServiceStatus = loadTemplateState[templateApi]
                     if (templateServiceStatus != null) {
