@@ -225,20 +225,20 @@ class DatePickerElement(homeElementInterface: HomeElementInterface) :
         datePickerView.tvDatePickerYear.setFont(datePickerEventData.font)
         datePickerView.tvDatePickerMonth.setFont(datePickerEventData.font)
         datePickerView.tvDatePickerDay.setFont(datePickerEventData.font)
-        // Any color string containing "#" is passed to Color.parseColor, and any other value falls
-        // back to black.
+        // Any color string containing "#" is passed to Color.parseColor, and any other value or
+        // unparseable color falls back to black.
         datePickerView.tvDatePickerYear.setTextColor(
-            if (datePickerEventData.fontColor.contains("#")) Color.parseColor(
+            if (datePickerEventData.fontColor.contains("#")) parseFontColor(
                 datePickerEventData.fontColor
             ) else ContextCompat.getColor(context, R.color.color_black)
         )
         datePickerView.tvDatePickerMonth.setTextColor(
-            if (datePickerEventData.fontColor.contains("#")) Color.parseColor(
+            if (datePickerEventData.fontColor.contains("#")) parseFontColor(
                 datePickerEventData.fontColor
             ) else ContextCompat.getColor(context, R.color.color_black)
         )
         datePickerView.tvDatePickerDay.setTextColor(
-            if (datePickerEventData.fontColor.contains("#")) Color.parseColor(
+            if (datePickerEventData.fontColor.contains("#")) parseFontColor(
                 datePickerEventData.fontColor
             ) else ContextCompat.getColor(context, R.color.color_black)
         )
@@ -261,6 +261,12 @@ class DatePickerElement(homeElementInterface: HomeElementInterface) :
             12, maxSize, 2,
             TypedValue.COMPLEX_UNIT_SP
         )
+    }
+
+    private fun parseFontColor(color: String): Int = try {
+        Color.parseColor(color)
+    } catch (e: IllegalArgumentException) {
+        ContextCompat.getColor(context, R.color.color_black)
     }
 
     /**
