@@ -71,11 +71,14 @@ class FilterElement(homeElementInterface: HomeElementInterface) :
                         AppSchema.getInstance().middleSlider[viewModel.pageId.toString()]?.sliderPosition
                     // sliderPosition is treated as 1-based, so position 1 maps to index 0 of the
                     // page's slider tiles.
-                    val model =
+                    val model = firstPositionSlider?.let {
                         AppSchema.getInstance().sliderTiles[viewModel.pageId.toString()]?.get(
-                            firstPositionSlider!! - 1
-                        ) as TileAdapterModel
-                    EventClickClass.create(model, mainViewModel)
+                            it - 1
+                        )
+                    } as? TileAdapterModel
+                    if (model != null) {
+                        EventClickClass.create(model, mainViewModel)
+                    }
                 } else {
                     EventClickClass.create(data, mainViewModel)
                 }
