@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.net.http.SslError
@@ -178,7 +179,7 @@ class Partial_WebViewHomeElement(homeElementInterface: HomeElementInterface) :
         content_web_view.layoutParams = layoutParams
 
         elementView.llWebViewContainer.addView(content_web_view)
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(0 != (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
         AppSchema.getInstance().setContentWebView(content_web_view)
         content_web_view.settings.apply {
             javaScriptEnabled = true
@@ -388,7 +389,9 @@ class Partial_WebViewHomeElement(homeElementInterface: HomeElementInterface) :
                 MApp.dataParser.pageHistory!!.add(fakeTile)
 
                 if (uri.getQueryParameter("app_page_title") != null) {
-                    url = url.replace(Regex("[?&]app_page_title=.*?(&|$)"), "")
+                    url = url.replace(Regex("[?&]app_page_title=.*?(&|$)")) {
+                        if (it.value.endsWith("&")) it.value.first().toString() else ""
+                    }
                     if (url.endsWith("?")) {
                         url = url.dropLast(1)
                     }
@@ -631,7 +634,7 @@ class Partial_WebViewHomeElement(homeElementInterface: HomeElementInterface) :
             request: WebResourceRequest?,
             error: WebResourceError?
         ) {
-            showConnectionError()
+            if (request?.isForMainFrame == true) showConnectionError()
 
             super.onReceivedError(view, request, error)
         }
