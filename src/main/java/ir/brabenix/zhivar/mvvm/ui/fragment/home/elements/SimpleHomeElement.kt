@@ -56,11 +56,13 @@ class SimpleHomeElement(homeElementInterface: HomeElementInterface) :
             // position counts from 1), or the first child at position 0; it needs a middle slider
             // registered for this page id.
             if (data.event == "ClickMiddle") {
-                val currentPos: Int? =
+                val currentPos: Int =
                     AppSchema.instance.middleSlider[viewModel.pageId.toString()]?.sliderPosition
+                        ?: return@setOnClickListener
                 //An object stores a list of TileAdapterModel to find childs in this list model
                 val rowDataItemSlider =
-                    AppSchema.instance.sliderTiles[viewModel.pageId.toString()]?.get(if (currentPos!! != 0) currentPos - 1 else 0) as TileAdapterModel
+                    AppSchema.instance.sliderTiles[viewModel.pageId.toString()]?.get(if (currentPos != 0) currentPos - 1 else 0) as? TileAdapterModel
+                        ?: return@setOnClickListener
                 EventClickClass.create(rowDataItemSlider, mainViewModel)
             } else {
                 EventClickClass.create(data, mainViewModel)
