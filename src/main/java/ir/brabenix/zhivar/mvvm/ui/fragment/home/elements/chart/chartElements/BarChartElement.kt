@@ -102,12 +102,6 @@ class BarChartElement(chartDataInterface: ChartDataInterface) :
                         )
                     }
 
-                    // These three fixed entries are drawn after the cached rows, every time cached
-                    // data is shown.
-                    data.add(ValueDataEntry("Eyebrow pencil", 45));
-                    data.add(ValueDataEntry("Eyeliner", 20));
-                    data.add(ValueDataEntry("Eyeshadows", 35));
-
                     layout.anyChartView.setActiveChart()
                     barChart.xAxis(0).title(chartConf.xLabel)
                     barChart.yAxis(0).title(chartConf.valueLabel)
