@@ -62,6 +62,7 @@ class DonutProgressChartElement(
                 }
                 // Total is a Float, so the division is fractional: 30 / 120f gives 0.25; a total
                 // of 0 gives Infinity or NaN.
+                layout.anyChartView.progressMax = 1f
                 layout.anyChartView.progress = (value/total)
             }
         }
@@ -99,6 +100,7 @@ class DonutProgressChartElement(
 
 
                             // Called after the color is set, so the bar draws with the new color.
+                            layout.anyChartView.progressMax = 1f
                             layout.anyChartView.progress = (value/total)
                         }
 
