@@ -137,8 +137,8 @@ class TableChartElement(chartDataInterface: ChartDataInterface) : BaseChartEleme
                         // else branch reads it as a string and parses that text into an array.
                         if (result != null && result.data != null && result.data?.isJsonArray == true) {
                             adapter.differ.submitList(Gson().fromJson(result.data, JsonArray::class.java).toList())
-                        } else {
-                            adapter.differ.submitList(Gson().fromJson(result.data?.asString, JsonArray::class.java).toList())
+                        } else if (result.data?.isJsonPrimitive == true) {
+                            Gson().fromJson(result.data?.asString, JsonArray::class.java)?.let { adapter.differ.submitList(it.toList()) }
                         }
                     }
                 }
