@@ -144,8 +144,9 @@ class PIeChartElement(chartDataInterface: ChartDataInterface) :
                             // A color is collected only when colorEl is configured and the row's
                             // color value is non-empty.
                             if (!chartConfig.colorEl.isNullOrEmpty()) {
-                                if (!it.asJsonObject.get(chartConfig.colorEl).asString.isNullOrEmpty()) {
-                                    colors.add(it.asJsonObject.get(chartConfig.colorEl).asString)
+                                val colorValue = it.asJsonObject.get(chartConfig.colorEl)
+                                if (colorValue != null && !colorValue.isJsonNull && !colorValue.asString.isNullOrEmpty()) {
+                                    colors.add(colorValue.asString)
                                 }
                             }
                         }
