@@ -144,12 +144,14 @@ class CountDownHomeElement(
         }
         val endTime = "$dateGergorian $time"
 
-        // An empty color means no color key was given, and the text falls back to black below.
+        // An empty color means no usable color was given, and the text falls back to black below.
         val color =
-            if (dataJson.has("Color")) {
+            (if (dataJson.has("Color")) {
                 dataJson["Color"].asString
             } else {
                 ""
+            }).let { c ->
+                try { if (c.contains("#")) Color.parseColor(c); c } catch (ex: IllegalArgumentException) { "" }
             }
         val font =
             if (dataJson.has("Font")) {
@@ -359,6 +361,18 @@ class CountDownHomeElement(
 
             }
         }
+
+        // Ticking stops while the tile is detached and starts again when it is reattached.
+        view.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                h.removeCallbacks(run)
+                h.post(run)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                h.removeCallbacks(run)
+            }
+        })
 
         // A zero delay makes the first tick run as soon as the looper reaches it, so the labels
         // fill without waiting a second.
