@@ -88,6 +88,9 @@ class HorizontalScrollAdapter(
             val adapter = InnerHorizontalScrollAdapter(mainViewModel, viewModel)
             adapter.differ.submitList(list)
             binding.rcSimpleRow.adapter = adapter
+        } else {
+            binding.rcSimpleRow.visibility = View.GONE
+            binding.rcSimpleRow.adapter = null
         }
     }
     override fun getItemCount() = differ.currentList.size
