@@ -4,6 +4,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -42,6 +43,8 @@ class TemplateHomeElement(homeElementInterface: HomeElementInterface) :
     private var pageIndex = 1
     private var templateProcessedData = TemplateProcessedData()
     private var observesInitialized = false
+    private var sendRequestsObserved = false
+    private var processedDistinctLiveData: LiveData<*>? = null
     private val apiAdapter = NameValue()
     private var templateApiRaw = ""
     private var templateApi = ""
@@ -287,6 +290,8 @@ class TemplateHomeElement(homeElementInterface: HomeElementInterface) :
     }
 
     private fun observeSendRequestsApis() {
+        if (sendRequestsObserved) return
+        sendRequestsObserved = true
 
         mainViewModel.sendRequestStatus.observe(lifecycleOwner) {
             if (it is Resource.Success) {
@@ -375,8 +380,8 @@ class TemplateHomeElement(homeElementInterface: HomeElementInterface) :
                 }
             }
 
-            // This compares eventData, not event, to "GroupTemplate".
-            if (data.eventData == "GroupTemplate") {
+            // Only a "GroupTemplate" event merges totals here.
+            if (data.event == "GroupTemplate") {
                 // Totals are merged only once no API in the group is still Pending.
                 if (!checkTemplateLoadingState())
                     callingTemplateApiCompleted()
@@ -435,7 +440,9 @@ class TemplateHomeElement(homeElementInterface: HomeElementInterface) :
 
     private fun observeProcessedLiveData(groupTemplateIdentity: String) {
         viewModel.getTemplateProcessedLiveData(groupTemplateIdentity).removeObservers(lifecycleOwner)
+        processedDistinctLiveData?.removeObservers(lifecycleOwner)
         viewModel.getTemplateProcessedLiveData(groupTemplateIdentity).distinctUntilChanged()
+            .also { processedDistinctLiveData = it }
             .observe(
                 lifecycleOwner,
             ) {
