@@ -10,6 +10,7 @@ import ir.brabenix.zhivar.mvvm.util.ErrorType
 import ir.brabenix.zhivar.mvvm.util.Resource
 import kotlinx.coroutines.launch
 import retrofit2.Response
+import java.io.IOException
 
 /**
  * Sends invitation messages and exposes invite text and bar color loaded from the stored base
@@ -38,9 +39,18 @@ class InvitationViewModel(
                     )
                 )
             } else {
-                // Network failures thrown by the call are not caught here and will end the
-                // coroutine.
-                invite.postValue(handleResponse(repository.sendInvitationMessage(mobile)))
+                // Network failures thrown by the call are reported as a network error.
+                try {
+                    invite.postValue(handleResponse(repository.sendInvitationMessage(mobile)))
+                } catch (e: IOException) {
+                    invite.postValue(
+                        Resource.Error(
+                            app.getString(R.string.network_error),
+                            null,
+                            errorType = ErrorType.NETWORK_ERROR
+                        )
+                    )
+                }
             }
         }
 
