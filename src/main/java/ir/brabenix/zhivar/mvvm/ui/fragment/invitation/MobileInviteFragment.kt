@@ -67,7 +67,7 @@ class MobileInviteFragment : BaseFragment() {
             val contentResolver = requireActivity().contentResolver
 
             // Both !! throw if the picker returned no URI or the query returned no cursor; the
-            // cursor is not closed here.
+            // cursor is closed once the number is read.
             val cursor = contentResolver.query(contactUri!!, null, null, null, null)!!
             cursor.moveToFirst()
 
@@ -79,13 +79,15 @@ class MobileInviteFragment : BaseFragment() {
             // The value is read again from column "data1", which overwrites the one read just
             // above.
             phoneNumber = cursor.getString(cursor.getColumnIndexOrThrow("data1"))
+            cursor.close()
             // Spaces and dashes are removed so a formatted contact number fits the 11-character
             // check in the text watcher.
             binding.etMobileNumber.setText(phoneNumber?.replace(" ", "")?.replace("-", ""))
 
-            // The send button is shown without validatePhoneNumber; setText above also fires
-            // onTextChanged, which may hide it again.
-            binding.btnSendMessage?.visibility = View.VISIBLE
+            // The send button is shown only for an 11-digit number that passes validatePhoneNumber,
+            // matching the check in onTextChanged.
+            if (binding.etMobileNumber.text?.length == 11 && validatePhoneNumber())
+                binding.btnSendMessage?.visibility = View.VISIBLE
         }
     }
 
