@@ -69,6 +69,7 @@ class LmsFragment : Hilt_LmsFragment() {
         setupBottomNavigation()
         // Only colours the tabs; container visibility and the header title stay as the layout sets
         // them, because switchTab is not called.
+        activeTab = TAB_SEARCH
         updateTabUi(TAB_SEARCH)
     }
 
@@ -82,8 +83,8 @@ class LmsFragment : Hilt_LmsFragment() {
     private val TAB_COURSES = "COURSES"
     private val TAB_PROFILE = "PROFILE"
     /**
-     * activeTab lives with the fragment, not the view, so after the view is recreated it can name
-     * a tab other than the search tab the UI shows, and tapping that tab is then ignored.
+     * activeTab lives with the fragment, not the view, so each onViewCreated resets it to the
+     * search tab the recreated UI shows.
      */
     private var activeTab = TAB_SEARCH
 
