@@ -172,6 +172,7 @@ class LessonContentAdapter(
 
     // --- کلاس برای نمایش تصویر و ویدیو ---
     inner class MediaViewHolder(private val b: ItemLessonContentMediaBinding) : RecyclerView.ViewHolder(b.root) {
+        private var mediaTarget: CustomTarget<Bitmap>? = null
         fun bind(item: LessonContent) {
             val fileUrl = ApiService.appFiles + item.value
             // The play button is reset on every bind, because holders are reused across image and
@@ -182,9 +183,10 @@ class LessonContentAdapter(
             b.ivContentMedia.isClickable = false
 
             // Glide is given a CustomTarget, not the ImageView, so the bitmap reaches the view
-            // only through setupImageDimensions. The placeholder and error drawables go to this
-            // target, whose onLoadCleared ignores them.
-            Glide.with(b.ivContentMedia.context)
+            // only through setupImageDimensions. The placeholder and error drawables are set on
+            // the view by this target's callbacks.
+            Glide.with(b.ivContentMedia.context).clear(mediaTarget)
+            mediaTarget = Glide.with(b.ivContentMedia.context)
                 .asBitmap()
                 .load(fileUrl)
                 .placeholder(R.drawable.ic_outline_image_vector)
@@ -194,9 +196,18 @@ class LessonContentAdapter(
                         setupImageDimensions(resource)
                     }
 
-                    // Nothing is cleared from the view here, so a recycled row keeps its previous
-                    // bitmap until the new load finishes.
-                    override fun onLoadCleared(placeholder: Drawable?) {}
+                    override fun onLoadStarted(placeholder: Drawable?) {
+                        b.ivContentMedia.setImageDrawable(placeholder)
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        b.ivContentMedia.setImageDrawable(errorDrawable)
+                    }
+
+                    // The placeholder replaces the bitmap here, so a cleared row no longer shows it.
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                        b.ivContentMedia.setImageDrawable(placeholder)
+                    }
                 })
 
 
