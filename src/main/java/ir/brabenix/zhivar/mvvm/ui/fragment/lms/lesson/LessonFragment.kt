@@ -27,6 +27,7 @@ class LessonFragment : Hilt_LessonFragment() {
     private val binding get() = _binding!!
     private val viewModel: LessonViewModel by viewModels()
     private lateinit var adapter: LessonContentAdapter
+    private var imageDialog: Dialog? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -113,12 +114,16 @@ class LessonFragment : Hilt_LessonFragment() {
         dialog.setContentView(photoView)
         // Tapping the image is the only dismiss action besides back.
         photoView.setOnClickListener { dialog.dismiss() }
+        imageDialog?.dismiss()
+        imageDialog = dialog
         dialog.show()
     }
 
 
     override fun onDestroyView() {
         super.onDestroyView()
+        imageDialog?.dismiss()
+        imageDialog = null
         // Releases the view hierarchy; the fragment can outlive its view.
         _binding = null
     }
