@@ -25,13 +25,13 @@ class CodeInputTextWatcher(
         before: Int,
         count: Int
     ) {
-        // Spaces are stripped for indexing, but the branch is chosen by the raw length, so a space
-        // can leave code shorter than that length.
+        // Spaces are stripped for indexing, and the branch is chosen by the stripped length, so
+        // code always has at least as many characters as that length.
         val code = charSequence.toString().replace(" ", "")
         // Each branch fills the first N boxes and clears the rest, so deleting a digit also
         // empties the box after it. For example, with "123" boxes 1 to 3 show 1, 2, 3 and boxes 4
         // to 6 are blank.
-        when (charSequence.length) {
+        when (code.length) {
             1 -> {
                 binding.tvCode1.text = code[0].toString()
                 binding.tvCode2.text = ""
