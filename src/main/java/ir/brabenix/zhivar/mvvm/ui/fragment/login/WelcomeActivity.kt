@@ -2205,7 +2205,7 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
 							mHandler.postDelayed(messageRunnable, 1000)
 						}
 						ErrorType.NETWORK_ERROR -> {
-							mHandler.removeCallbacks(messageRunnable)
+							mHandler.removeCallbacks(netMessageRunnable)
 							mHandler.postDelayed(netMessageRunnable, 1000)
 						}
 						else -> {}
@@ -2881,7 +2881,7 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
 
 
 
-    private lateinit var accessGroups : List<AccessGroups>
+    private var accessGroups : List<AccessGroups> = emptyList()
 
     private fun startMainActivity() {
         MSharePk.putBoolean(this, "hasLogin" + MApp.getPackageInfo()!!.versionName, true)
@@ -3103,6 +3103,9 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
     }
 
     private fun registerSmsReceiver() {
+        smsBroadcastReceiver?.let {
+            try { unregisterReceiver(it) } catch (_: Exception) {}
+        }
         smsBroadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 if (SmsRetriever.SMS_RETRIEVED_ACTION == intent.action) {
