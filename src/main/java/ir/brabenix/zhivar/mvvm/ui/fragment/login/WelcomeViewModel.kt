@@ -106,8 +106,12 @@ class WelcomeViewModel @Inject constructor(
                 )
             )
         } else {
-            val response = repos.login()
-            login.postValue(handleLoginResponse(response))
+            try {
+                val response = repos.login()
+                login.postValue(handleLoginResponse(response))
+            } catch (e: Exception) {
+                login.postValue(Resource.Error(e.message ?: "", errorType = ErrorType.NETWORK_ERROR))
+            }
         }
     }
 
@@ -118,11 +122,16 @@ class WelcomeViewModel @Inject constructor(
         // Both flows go to Loading so the screens that watch either LiveData show progress while
         // the Gmail login runs.
         login.postValue(Resource.Loading())
-        val response = repos.gmailLogin()
-        // The Google status is posted as an error with an empty message regardless of the outcome;
-        // only the login LiveData carries the real server result.
-        googleSingInStatus.postValue(Resource.Error("", errorType = ErrorType.SERVER_ERROR))
-        login.postValue(handleLoginResponse(response))
+        try {
+            val response = repos.gmailLogin()
+            // The Google status is posted as an error with an empty message regardless of the outcome;
+            // only the login LiveData carries the real server result.
+            googleSingInStatus.postValue(Resource.Error("", errorType = ErrorType.SERVER_ERROR))
+            login.postValue(handleLoginResponse(response))
+        } catch (e: Exception) {
+            googleSingInStatus.postValue(Resource.Error("", errorType = ErrorType.SERVER_ERROR))
+            login.postValue(Resource.Error(e.message ?: "", errorType = ErrorType.NETWORK_ERROR))
+        }
     }
 
 
@@ -132,8 +141,12 @@ class WelcomeViewModel @Inject constructor(
         birthDate: String? = null,
     ) = viewModelScope.launch {
         gmailLoginRegistering.postValue(Resource.Loading())
-        val response = repos.gmailLoginRegister(firstName,lastName,birthDate)
-        gmailLoginRegistering.postValue(handleCodeConfirmationResponse(response))
+        try {
+            val response = repos.gmailLoginRegister(firstName,lastName,birthDate)
+            gmailLoginRegistering.postValue(handleCodeConfirmationResponse(response))
+        } catch (e: Exception) {
+            gmailLoginRegistering.postValue(Resource.Error(e.message ?: "", errorType = ErrorType.NETWORK_ERROR))
+        }
     }
 
     private fun handleLoginResponse(response: Response<LoginResponse>): Resource<LoginResponse> {
@@ -228,8 +241,12 @@ class WelcomeViewModel @Inject constructor(
             // Falls back to a default AccessGroups when none is checked, so the sync request
             // always has a value.
             val accessGroups = getCheckedAccessGroup() ?: AccessGroups()
-            val response = repos.getSyncData(accessGroups)
-            sync.postValue(handleSyncResponse(response))
+            try {
+                val response = repos.getSyncData(accessGroups)
+                sync.postValue(handleSyncResponse(response))
+            } catch (e: Exception) {
+                sync.postValue(Resource.Error(e.message ?: "", errorType = ErrorType.NETWORK_ERROR))
+            }
         }
     }
 
@@ -275,12 +292,16 @@ class WelcomeViewModel @Inject constructor(
                     )
                 )
             } else {
-                val response = repos.getProfileAdditionalForm(formId)
-                additionalProfileFormData.postValue(
-                    handleAdditionalProfileFormDataResponse(
-                        response
+                try {
+                    val response = repos.getProfileAdditionalForm(formId)
+                    additionalProfileFormData.postValue(
+                        handleAdditionalProfileFormDataResponse(
+                            response
+                        )
                     )
-                )
+                } catch (e: Exception) {
+                    additionalProfileFormData.postValue(Resource.Error(e.message ?: "", errorType = ErrorType.NETWORK_ERROR))
+                }
             }
         }
     }
@@ -296,10 +317,11 @@ class WelcomeViewModel @Inject constructor(
                     )
                 )
             } else {
+                try {
                 val response = repos.getProfileAdditionalFormValues(formId, recordId)
             if (response.isSuccessful)
-                // As above, a successful response with no body throws rather than posting an
-                // error.
+                // As above, a successful response with no body throws; the catch below posts it
+                // as an error.
                 additionalProfileFormValues.postValue(Resource.Success(response.body()!!))
             else
                 additionalProfileFormValues.postValue(
@@ -308,6 +330,9 @@ class WelcomeViewModel @Inject constructor(
                         errorType = ErrorType.SERVER_ERROR
                     )
                 )
+                } catch (e: Exception) {
+                    additionalProfileFormValues.postValue(Resource.Error("", errorType = ErrorType.NETWORK_ERROR))
+                }
             }
             }
 
@@ -349,7 +374,7 @@ class WelcomeViewModel @Inject constructor(
     private fun handleSyncResponse(response: Response<SyncBaseResponse>): Resource<SyncBaseResponse> {
         if (response.isSuccessful) {
             // The body is read twice; a null body or null result throws before either Resource is
-            // built, so the caller never sees an error state for it.
+            // built, and getSyncData's catch posts it as an error.
             if (response.body()?.result!! >= "1") {
                 return Resource.Success(response.body()!!)
             }
