@@ -26,6 +26,8 @@ class ChatMembersDialog : BottomSheetDialogFragment() {
         lateinit var viewModel: MChatMessageViewModel
         var chatId: Int = 0
 
+        private fun hasViewModel() = ::viewModel.isInitialized
+
         /**
          * The view model and chat id are kept in the companion, not in the arguments bundle, so
          * every open dialog shares the last values passed here.
@@ -75,6 +77,10 @@ class ChatMembersDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!hasViewModel()) {
+            dismiss()
+            return
+        }
         setupRecycler()
         // Observe members of the chat
         viewModel.getMembersInChat(chatId).observe(viewLifecycleOwner) {
@@ -91,8 +97,9 @@ class ChatMembersDialog : BottomSheetDialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        // This dismisses the dialog passed in and does not call the superclass method.
+        // This dismisses the dialog passed in and then calls the superclass method.
         dialog.dismiss()
+        super.onDismiss(dialog)
     }
 
     private fun setupRecycler() {
