@@ -227,6 +227,13 @@ class MChatEntryFragment : Hilt_MChatEntryFragment(), BaseFragment.CommonFunctio
             }
 
 
+            override fun getSwipeDirs(
+                recyclerView: RecyclerView,
+                viewHolder: RecyclerView.ViewHolder
+            ): Int {
+                return if (recyclerView.adapter == privateAdapter) super.getSwipeDirs(recyclerView, viewHolder) else 0
+            }
+
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
                 // DELETE SWIPE
                 val chatListActivated = privateAdapter.differ.currentList[viewHolder.bindingAdapterPosition]
@@ -536,6 +543,7 @@ class MChatEntryFragment : Hilt_MChatEntryFragment(), BaseFragment.CommonFunctio
         dialog.findViewById<ImageButton>(R.id.btn_open_private_chat).setOnClickListener {
             val chatData = ChatCreationData()
             chatData.lastName = item.lastName
+            chatData.firstName = item.firstName
             chatData.userId = item.id
             chatData.pic = item.pic
             chatData.chatType = ForumType.PRIVATE
