@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.controller.MApp
@@ -50,7 +51,7 @@ class MChatEntryFragmentOld : BaseFragment() {
         val baseViewModelFactory = BaseViewModelFactory(
             MApp.applicationContext() as Application, mChatRepository
         )
-        viewModel = baseViewModelFactory.create(MChatEntityViewModel::class.java)
+        viewModel = ViewModelProvider(this, baseViewModelFactory).get(MChatEntityViewModel::class.java)
 
         // The request starts before the observer is attached; LiveData still delivers the latest
         // value when observation begins.
