@@ -113,6 +113,8 @@ class MChatMessageFragment : BaseFragment(), BaseFragment.CommonFunctions,
     private var lastDateMark = ""
     private var allowResetScroll = true
     private val mHandler = Handler()
+    private var observedChatId: Int? = null
+    private var deletedObservedChatId: Int? = null
     private var beforeVideoTag = "before_video_frag"
     private var musicPlayerTag = "musicPlayerTag"
 
@@ -131,6 +133,13 @@ class MChatMessageFragment : BaseFragment(), BaseFragment.CommonFunctions,
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroyView() {
+        stopVoicePreview()
+        observedChatId = null
+        deletedObservedChatId = null
+        super.onDestroyView()
     }
 
 
@@ -186,6 +195,8 @@ class MChatMessageFragment : BaseFragment(), BaseFragment.CommonFunctions,
                 mBinding.btnAttachComment.visibility = View.VISIBLE
                 mBinding.cvSendBoxCnt.setTransition(R.id.voice_view)
                 mBinding.cvSendBoxCnt.transitionToStart()
+                mBinding.llReplyContainer.transitionToStart()
+                reply = null
                 return true
             }
             else -> return false
@@ -242,7 +253,7 @@ class MChatMessageFragment : BaseFragment(), BaseFragment.CommonFunctions,
                                     0,
                                     "",
                                     2,
-                                    mChatMember.firstName + mChatMember.lastName,
+                                    mChatMember.firstName + " " + mChatMember.lastName,
                                     mChatMember.id,
                                     "",
                                     persianCurrentDate(),
@@ -1188,9 +1199,15 @@ class MChatMessageFragment : BaseFragment(), BaseFragment.CommonFunctions,
     private fun getDiffMessages(getChatMessage: GetChatMessage) {
         // The local observer is attached before the diff request so rows inserted from the
         // response reach the list.
-        observeChatMessages(getChatMessage.id)
+        val isNewChatId = observedChatId != getChatMessage.id
+        if (isNewChatId) {
+            observedChatId = getChatMessage.id
+            observeChatMessages(getChatMessage.id)
+        }
         viewModel.getDiffChatMessages(getChatMessage)
-        observeMembersCount(getChatMessage.id)
+        if (isNewChatId) {
+            observeMembersCount(getChatMessage.id)
+        }
     }
 
     private fun observeLastChatMessage() {
@@ -1200,8 +1217,8 @@ class MChatMessageFragment : BaseFragment(), BaseFragment.CommonFunctions,
                 // newInstance, so the diff is taken from the start.
                 getChatMessage.fromMessageId = it.id
             }
-            // This runs on every emission, so each new last message adds another messages observer
-            // and another members-count observer.
+            // This runs on every emission; the messages and members-count observers are added
+            // only once per chat id.
             getDiffMessages(getChatMessage)
 
         })
@@ -1422,9 +1439,11 @@ class MChatMessageFragment : BaseFragment(), BaseFragment.CommonFunctions,
                 is Resource.Success -> {
 
                     mBinding.loading = false
-                    // Each successful diff adds another deleted-messages observer for the same
-                    // chat id.
-                    observeAllDeletedMessages(getChatMessage)
+                    // The deleted-messages observer is added only once per chat id.
+                    if (deletedObservedChatId != getChatMessage.id) {
+                        deletedObservedChatId = getChatMessage.id
+                        observeAllDeletedMessages(getChatMessage)
+                    }
 
                     resource.data!!.mChatMessages?.let { mChatMessage ->
                         viewModel.insertDiffChatMessages(
@@ -1534,7 +1553,10 @@ class MChatMessageFragment : BaseFragment(), BaseFragment.CommonFunctions,
                     // the 40 ms delay defers the update until after the current event.
                     if (data.any { it.messageType != 5 }) {
                         try {
-                            MediaPlayer.create(context, R.raw.send_message).start()
+                            MediaPlayer.create(context, R.raw.send_message).apply {
+                                setOnCompletionListener { it.release() }
+                                start()
+                            }
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
