@@ -188,14 +188,15 @@ class MChatMessageViewModel(
 
     // duration of a media file, 0 when unknown
     fun getMediaDuration(path:String):Long {
+        val mp = MediaMetadataRetriever()
         try {
-            val mp = MediaMetadataRetriever()
             mp.setDataSource(path)
             // Duration is in milliseconds; missing metadata, an unreadable path or a non-numeric
             // value all give 0.
             return if (!mp.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).isNullOrEmpty())
                  mp.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong() else 0 /*in millisecond*/
         }catch (e:Exception){}
+        finally { mp.release() }
         return 0
     }
 
@@ -262,7 +263,7 @@ class MChatMessageViewModel(
         }
         try {
             val obj = Gson().fromJson(createPrivateData, JsonObject::class.java)
-             if (obj != null) {
+             if (obj != null && obj.has("mobile")) {
                 if (obj.has("mobile") ){
                     var jsonValue = obj["mobile"].asString
                     var refFlag = true
@@ -272,14 +273,14 @@ class MChatMessageViewModel(
                         jsonValue = MApp.appUtils().replaceJsonValuesInString(jsonValue,null,false)
                         refFlag =!jsonValue.contains("ref_") && !jsonValue.isNullOrEmpty()
                             if(!refFlag)
-                            // This error is posted to createChat, not createPrivateChat, so
-                            // observers of createPrivateChat keep seeing Loading.
-                            createChat.postValue(Resource.Error(app.getString(R.string.loading_data),null,ErrorType.NETWORK_ERROR))
+                            // This error is posted to createPrivateChat, so its observers leave
+                            // the Loading state.
+                            createPrivateChat.postValue(Resource.Error(app.getString(R.string.loading_data),null,ErrorType.NETWORK_ERROR))
                             else Unit
                         }
 
                     // With a "mobile" key present the appUserId argument is never used; an object
-                    // without that key also returns without posting anything after Loading.
+                    // without that key goes to the appUserId path below.
                     if(refFlag){
                         val response = repository.createPrivateChat(jsonValue)
                         createPrivateChat.postValue(handlePrivateChatCreationResponse(response,tile))
@@ -653,9 +654,9 @@ class MChatMessageViewModel(
         // size while the region arguments stay at the old size.
         val scaleBitmap = Bitmap.createBitmap(image, 0, 0, oldWidth.toInt(), oldHeight.toInt(), matrix, false)
 
-        // The source bitmap is recycled once the scaled copy exists and must not be used
+        // The source bitmap is recycled once a separate scaled copy exists and must not be used
         // afterwards.
-        image.recycle()
+        if (scaleBitmap != image) image.recycle()
 
         val date = Date()
         // The timestamp prefix uses a 12-hour clock, so its order does not match time order; the
@@ -663,9 +664,10 @@ class MChatMessageViewModel(
         val resizedFile = File.createTempFile(SimpleDateFormat("yyyyMMddhhmmssSSS").format(date) + "_", ".jpeg", downloadTempFolderPath)
 
         try {
-            val out = FileOutputStream(resizedFile)
-            // choose JPEG format
-            scaleBitmap.compress(Bitmap.CompressFormat.JPEG, 60, out)
+            FileOutputStream(resizedFile).use { out ->
+                // choose JPEG format
+                scaleBitmap.compress(Bitmap.CompressFormat.JPEG, 60, out)
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
