@@ -115,7 +115,7 @@ abstract class ChatElement(var chatElementInterface: ChatElementInterface) {
                     R.layout.recieve_chat_more_action
                 } else R.layout.recieve_chat_more_action_not_copy
             )
-        builder.setLifecycleOwner(builder.lifecycleOwner)
+        builder.setLifecycleOwner(lifeCycleOwner)
         val balloon = builder.build()
         // Restores the highlight set on selectedView above however the balloon closes, including
         // the 7 s auto-dismiss.
@@ -386,14 +386,14 @@ abstract class ChatElement(var chatElementInterface: ChatElementInterface) {
     }
 
     /**
-     * The MIME type is always "application/pdf" whatever the file is, and the read grant lets the
+     * The MIME type is resolved from the URI, falling back to any type, and the read grant lets the
      * receiving app open the content URI.
      */
     fun shareContent(uri: Uri?) {
         val share = Intent(Intent.ACTION_SEND)
         share.putExtra(Intent.EXTRA_STREAM, uri)
         share.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-        share.type = "application/pdf"
+        share.type = uri?.let { context.contentResolver.getType(it) } ?: "*/*"
         context.startActivity(Intent.createChooser(share, ""))
     }
 
