@@ -357,7 +357,7 @@ class FileChatElement(chatElementInterface: ChatElementInterface, messageType: I
             // For a sent file whose localPath no longer exists, the path falls back to the
             // download-folder copy. A received file is always looked up in the download folder.
             val path: File = if (own) {
-                val file = File(vChatMessages.localPath)
+                val file = File(vChatMessages.localPath ?: "")
                 if (file.exists()) file
                 else {
                     if (fileExtraData != null) {
@@ -463,7 +463,8 @@ class FileChatElement(chatElementInterface: ChatElementInterface, messageType: I
                     btnFileDownload.visibility = View.VISIBLE
                     btnFileShow.visibility = View.GONE
                     // The failure status is reported only for a download-only request; a share
-                    // request that fails is silently reset by the next request.
+                    // request that fails is silently cleared here.
+                    toShare = false
                     if (downloadOnly) {
                         downloadOnly = false
                         downloadStatues(false)
