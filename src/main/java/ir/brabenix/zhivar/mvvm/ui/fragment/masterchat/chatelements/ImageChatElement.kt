@@ -304,7 +304,9 @@ class ImageChatElement(
 
 
         // These entries are keyed by message id and replaced on each bind. An earlier row's
-        // observers stop receiving updates.
+        // observers are removed.
+        (viewModel.downloadState[vChatMessages.id] as MutableLiveData<*>?)?.removeObservers(lifeCycleOwner)
+        (viewModel.downloadProgress[vChatMessages.id] as MutableLiveData<*>?)?.removeObservers(lifeCycleOwner)
         viewModel.downloadState[vChatMessages.id] = MutableLiveData()
         viewModel.downloadProgress[vChatMessages.id] = MutableLiveData()
 
@@ -369,7 +371,7 @@ class ImageChatElement(
      */
     var downloadOnly = false
     private fun downlaodMedia() {
-        // The download starts only after checkPermission grants access. Denial does nothing.
+        // The download starts only after checkPermission grants access. Denial clears downloadOnly.
         checkPermission({
             if (photoExtraData != null) {
                 viewModel.downlaodMedia(vChatMessages.id, photoExtraData!!.fileName, type = vChatMessages.messageType)
@@ -377,7 +379,7 @@ class ImageChatElement(
                 viewModel.downlaodMedia(vChatMessages.id, vChatMessages.content, type = vChatMessages.messageType)
             }
         }, {
-
+            downloadOnly = false
         })
     }
 
