@@ -323,9 +323,13 @@ class VideoChatElement(
         imvPlayBtn.setOnClickListener {
 
             val tileadpter = TileAdapterModel()
-            // Playback uses the raw content turned into a full URL even when content is JSON; the
-            // event is serialised with only @Expose fields.
-            tileadpter.beforeVideo = getFullUrl(vChatMessages.content)
+            // Playback uses the parsed file name when content is JSON, else the raw content,
+            // turned into a full URL; the event is serialised with only @Expose fields.
+            tileadpter.beforeVideo = if (videoExtraData != null) {
+                getFullUrl(videoExtraData!!.fileName)
+            } else {
+                getFullUrl(vChatMessages.content)
+            }
             val gson = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
             EventBus.getDefault().post(
                 ChatEvent(
