@@ -145,9 +145,9 @@ class VoiceChatElement(chatElementInterface: ChatElementInterface, messageType:I
                     message.chatId = vChatMessages.chatId
                     val audioFilePath: File
                     if (voiceExtraData != null) {
-                        val extraData = VoiceExtraData()
+                        val extraData = voiceExtraData!!.copy()
                         extraData.fileName = vChatMessages.localPath
-                        val contentString = Gson().toJson(voiceExtraData)
+                        val contentString = Gson().toJson(extraData)
                         message.content = contentString
                         audioFilePath = File(vChatMessages.localPath)
                     } else {
@@ -304,7 +304,7 @@ class VoiceChatElement(chatElementInterface: ChatElementInterface, messageType:I
         receiveLayout.chatMessageView.setOnLongClickListener {
             this@VoiceChatElement.onMoreActionDialogShow(
                 own,
-                sendLayout.chatMessageView,
+                receiveLayout.chatMessageView,
                 vChatMessages,
                 baseBarColor,
                 sendLayout.messageLayout
