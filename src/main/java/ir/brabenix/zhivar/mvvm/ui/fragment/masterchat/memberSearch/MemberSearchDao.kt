@@ -54,7 +54,7 @@ interface MemberSearchDao {
     /**
      * Results are newest interaction first.
      */
-    @Query("SELECT * FROM tblmembers_search WHERE (userName LIKE :searchTxt || displayName LIKE :searchTxt || LastName LIKE :searchTxt || PhoneNumber LIKE :searchTxt) ORDER BY lastInteractTime DESC")
+    @Query("SELECT * FROM tblmembers_search WHERE (userName LIKE :searchTxt OR displayName LIKE :searchTxt OR LastName LIKE :searchTxt OR PhoneNumber LIKE :searchTxt) ORDER BY lastInteractTime DESC")
     suspend fun getFilteredSearchMembers(searchTxt: String): List<MembersSearch>
 
     @Query("SELECT * FROM tblmembers_search WHERE appUserId =:cId")
