@@ -140,6 +140,11 @@ class MemberSearchDialog : BottomSheetDialogFragment() {
 
     } //End onViewCreated
 
+    override fun onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     private fun observeSearchRes() {
         viewModel.searchRes.observe(viewLifecycleOwner, androidx.lifecycle.Observer { event ->
             when (event) {
@@ -169,7 +174,7 @@ class MemberSearchDialog : BottomSheetDialogFragment() {
                         // The local filter is re-run after a 200 ms delay so it reads the members
                         // just inserted; without the delay it could return the list as it was
                         // before the insert.
-                        Handler().postDelayed({
+                        mHandler.postDelayed({
                             viewModel.getFilteredSearchMembers(binding.edSearchQuery.text.toString(), isPhoneNumber(binding.edSearchQuery.text.toString()))
                         }, 200)
                     } else {
@@ -221,7 +226,7 @@ class MemberSearchDialog : BottomSheetDialogFragment() {
             viewModel.insertCallHistory(
                 CallHistory(
                     status = 2,
-                    fullName = item.firstName + item.lastName,
+                    fullName = item.firstName + " " + item.lastName,
                     userId = item.appUserId,
                     date = persianCurrentDate(),
                     time = currentTime24Format(),
