@@ -21,6 +21,8 @@ import kotlinx.coroutines.launch
 
 import retrofit2.Response
 
+import java.io.IOException
+
 /**
  * Exposes each result through its own LiveData; every call launches in viewModelScope, so work is
  * cancelled when the ViewModel is cleared.
@@ -53,9 +55,19 @@ class MembersSearchViewModel(
                 )
             )
         } else {
-            val response = repos.searchMembers(searchTxt)
-            val hr = handleSearchResponse(response)
-            searchRes.postValue(hr)
+            try {
+                val response = repos.searchMembers(searchTxt)
+                val hr = handleSearchResponse(response)
+                searchRes.postValue(hr)
+            } catch (e: IOException) {
+                searchRes.postValue(
+                    Resource.Error(
+                        app.getString(R.string.network_error),
+                        null,
+                        ErrorType.NETWORK_ERROR
+                    )
+                )
+            }
         }
     }
 
@@ -73,8 +85,7 @@ class MembersSearchViewModel(
     }
 
     /**
-     * The repository call is not wrapped in try/catch, so an I/O failure is not turned into an
-     * Error resource.
+     * An I/O failure from the repository call is posted as a network Error resource.
      */
     fun createChat(fullName: String, appUserId: Int) = viewModelScope.launch {
         createChat.postValue(Resource.Loading())
@@ -87,9 +98,19 @@ class MembersSearchViewModel(
                 )
             )
         } else {
-            val response = repos.createChat(fullName, appUserId)
-            val hr = handleChatCreationResponse(response)
-            createChat.postValue(hr)
+            try {
+                val response = repos.createChat(fullName, appUserId)
+                val hr = handleChatCreationResponse(response)
+                createChat.postValue(hr)
+            } catch (e: IOException) {
+                createChat.postValue(
+                    Resource.Error(
+                        app.getString(R.string.network_error),
+                        null,
+                        ErrorType.NETWORK_ERROR
+                    )
+                )
+            }
         }
     }
 
