@@ -52,6 +52,7 @@ import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -193,10 +194,17 @@ class GalleryFragment : BaseFragment() {
         snapHelper.attachToRecyclerView(mBinding.pager)
     }
 
+    private var loadJob: Job? = null
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        super.onDestroyView()
+    }
+
     private fun loadApp() {
         // Tile details are read from the database on the IO dispatcher, and the lists are
         // submitted back on the main thread.
-        GlobalScope.launch(Dispatchers.Main) {
+        loadJob = GlobalScope.launch(Dispatchers.Main) {
             val app = withContext(Dispatchers.IO) {
                 getTilesDetails()
             }
@@ -219,12 +227,12 @@ class GalleryFragment : BaseFragment() {
     /**
      * Returns one entry per tile id, in the same order as galleryArrayList. The last stored record
      * with a matching serverId wins, and an empty TileDetails fills the slot when none matches.
-     * Fails if newInstance has not set galleryArrayList.
+     * Returns an empty list if newInstance has not set galleryArrayList.
      */
     private fun getTilesDetails(): List<TileDetails> {
         return MApp.database!!.tileDetailsDao.findAll()
             .let { tileDetailsList ->
-                getTilesId(galleryArrayList!!).map { tileId ->
+                getTilesId(galleryArrayList.orEmpty()).map { tileId ->
                     tileDetailsList.findLast { it.serverId == tileId }
                         ?: TileDetails()
                 }
