@@ -97,6 +97,9 @@ class GalleryMainAdapter(
             imvGallerySocialUnlike.setOnClickListener { GalleryFragment.galleryViewModel.setLike(tile.serverId) }
 
             tvSocialCommentCount.text = tile.cmCount.toString()
+            imvGallerySocialLike.visibility = View.GONE
+            imvGallerySocialUnlike.visibility = View.VISIBLE
+            tvSocialLikeCount.text = ""
 
             holder.tileInfoObserver?.let { holder.tileInfo?.removeObserver(it) }
             val observer = Observer<FullTiles?> { data ->
