@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -189,10 +190,14 @@ class OnlineGalleryFragment : BaseFragment() {
                             flLoading.visibility = View.GONE
                         }
                         val listUrl = arrayListOf<String>()
-                        val me = Gson().fromJson(
-                            it.result,
-                            Array<JsonObject>::class.java
-                        ).toList()
+                        val me = try {
+                            Gson().fromJson(
+                                it.result,
+                                Array<JsonObject>::class.java
+                            )?.toList()
+                        } catch (e: Exception) {
+                            null
+                        }
 
                         if (!me.isNullOrEmpty()) {
                             me.forEach {
@@ -207,6 +212,8 @@ class OnlineGalleryFragment : BaseFragment() {
                             // An array with no usable image fields shows the same no-content state
                             // as an empty array.
                             if (listUrl.isNotEmpty()) {
+                                mBinding.flNoContent.visibility = View.GONE
+                                mBinding.llOnlineGalleryViewpager.visibility = View.VISIBLE
                                 galleryArrayList = listUrl
                                 initData()
                             } else {
@@ -328,6 +335,8 @@ class OnlineGalleryFragment : BaseFragment() {
         private val exFileInfoMap = hashMapOf<Int, ExFileInfo?>()
         // Store like status for each position
         private val likeStatusMap = hashMapOf<Int, Boolean>()
+        // Per-page cleanup run when the page is destroyed
+        private val pageCleanups = hashMapOf<View, () -> Unit>()
 
         init {
             inflater = LayoutInflater.from(context)
@@ -335,6 +344,7 @@ class OnlineGalleryFragment : BaseFragment() {
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+            pageCleanups.remove(`object` as View)?.invoke()
             container.removeView(`object` as View)
         }
 
@@ -441,9 +451,10 @@ class OnlineGalleryFragment : BaseFragment() {
                 }
             }
 
-            // The observer is bound to the supplied lifecycleOwner, so updates stop when that
-            // owner is destroyed, not when this page is destroyed.
-            galleryViewModel.getExFileInfo(imageLocalUrl).observe(lifecycleOwner, { data ->
+            // The observer is bound to the supplied lifecycleOwner and is also removed when this
+            // page is destroyed.
+            val exFileInfoLiveData = galleryViewModel.getExFileInfo(imageLocalUrl)
+            val exFileInfoObserver = Observer<ExFileInfo?> { data ->
                 data?.let { d ->
                     // Enable interactions once data is loaded
                     imvGallerySocialLike.alpha = 1.0f
@@ -471,7 +482,8 @@ class OnlineGalleryFragment : BaseFragment() {
 
                     tvSocialCommentCount.text = d.commentCount.toString()
                 }
-            })
+            }
+            exFileInfoLiveData.observe(lifecycleOwner, exFileInfoObserver)
 
             // The Lottie loader stays visible until the image load callback fires.
             imgGalleryDetailBgr.loadImage(
@@ -484,7 +496,7 @@ class OnlineGalleryFragment : BaseFragment() {
             )
 
             // Selecting a pager page scrolls the thumbnail strip to the same index.
-            viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            val pageChangeListener = object : ViewPager.OnPageChangeListener {
                 override fun onPageSelected(position: Int) {
                     recyclerImageView.scrollToPosition(position)
 
@@ -493,7 +505,12 @@ class OnlineGalleryFragment : BaseFragment() {
                 override fun onPageScrolled(position: Int, positionOffset: Float,
                                             positionOffsetPixels: Int) {}
                 override fun onPageScrollStateChanged(state: Int) {}
-            })
+            }
+            viewPager.addOnPageChangeListener(pageChangeListener)
+            pageCleanups[imageLayout] = {
+                exFileInfoLiveData.removeObserver(exFileInfoObserver)
+                viewPager.removeOnPageChangeListener(pageChangeListener)
+            }
 
 
             // The page is inserted at index 0 of the container. The returned view itself is the
