@@ -14,6 +14,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
@@ -108,6 +109,7 @@ class EditProfileFragment : BaseFragment() {
 
     lateinit var binding: FrgEditProfileBinding
     private var closingFrag = false
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private var exif: ExifInterface? = null
     private var imageFile: File? = null
     private var selectedUri: Uri? = null
@@ -218,9 +220,7 @@ class EditProfileFragment : BaseFragment() {
         // the hidden part below the visible frame is more than 15% of the root height. For
         // example, with a height of 2000 and r.bottom at 1200, 800 is more than 300, so the card
         // is hidden.
-        binding.editProfileRootView
-            .viewTreeObserver
-            .addOnGlobalLayoutListener {
+        val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                 try {
                     val r = Rect()
                     binding.editProfileRootView.getWindowVisibleDisplayFrame(r)
@@ -234,6 +234,8 @@ class EditProfileFragment : BaseFragment() {
                 } catch (_: Exception) {
                 }
             }
+        globalLayoutListener = layoutListener
+        binding.editProfileRootView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
     }
 
     /**
@@ -249,6 +251,7 @@ class EditProfileFragment : BaseFragment() {
                 binding.pvProfile.root.visibility = View.GONE
                 // Offer retry after a short delay
                 Handler(Looper.getMainLooper()).postDelayed({
+                    if (!isAdded) return@postDelayed
                     showMessage(
                         requireContext(), "", positiveTxt = getString(R.string.retry_btn), content = getString(R.string.connection_failed), negativeTxt = getString(R.string.return_btn),
                         positiveCallBack = { binding.pvProfile.root.visibility = View.VISIBLE; viewModel.getProfileAdditionalInfo() },
@@ -404,6 +407,9 @@ class EditProfileFragment : BaseFragment() {
 
                                 // Save the full name in the profile form
                                 insertProfileForm(name, family)
+                            } else {
+                                MApp.appUtils().hideLoading(binding.pvProfile.root, binding.pvProfile.animLoading)
+                                context?.let { Toast.makeText(it, it.getString(R.string.send_error), Toast.LENGTH_SHORT).show() }
                             }
                         } catch (_: Exception) {
                         }
@@ -456,6 +462,9 @@ class EditProfileFragment : BaseFragment() {
                                     EventBus.getDefault().post(LoadAppEvent("initProfileDetails", Gson().toJson(profile)))
                                 }
                                 insertProfileForm(name, family)
+                            } else {
+                                MApp.appUtils().hideLoading(binding.pvProfile.root, binding.pvProfile.animLoading)
+                                context?.let { Toast.makeText(it, it.getString(R.string.send_error), Toast.LENGTH_SHORT).show() }
                             }
                         } catch (_: Exception) {
                         }
@@ -542,8 +551,8 @@ class EditProfileFragment : BaseFragment() {
                             } else uploadCompleted()
                         } else {
                             MApp.appUtils().hideLoading(binding.pvProfile.root, binding.pvProfile.animLoading)
-                            Toast.makeText(requireContext(), getString(R.string.send_error), Toast.LENGTH_SHORT)
-                                .show()
+                            context?.let { Toast.makeText(it, it.getString(R.string.send_error), Toast.LENGTH_SHORT)
+                                .show() }
                         }
                     }
 
@@ -551,7 +560,7 @@ class EditProfileFragment : BaseFragment() {
                     // the profile itself was already saved.
                     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
                         MApp.appUtils().hideLoading(binding.pvProfile.root, binding.pvProfile.animLoading)
-                        Toast.makeText(requireContext(), getString(R.string.send_error), Toast.LENGTH_SHORT).show()
+                        context?.let { Toast.makeText(it, it.getString(R.string.send_error), Toast.LENGTH_SHORT).show() }
                         MApp.appUtils().setDrawerProfileDetails()
                         EventClickClass.create(TileAdapterModel().apply { event = "Back" }, mainViewModel)
                     }
@@ -572,14 +581,14 @@ class EditProfileFragment : BaseFragment() {
                             } else uploadCompleted()
                         } else {
                             MApp.appUtils().hideLoading(binding.pvProfile.root, binding.pvProfile.animLoading)
-                            Toast.makeText(requireContext(), getString(R.string.send_error), Toast.LENGTH_SHORT)
-                                .show()
+                            context?.let { Toast.makeText(it, it.getString(R.string.send_error), Toast.LENGTH_SHORT)
+                                .show() }
                         }
                     }
 
                     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
                         MApp.appUtils().hideLoading(binding.pvProfile.root, binding.pvProfile.animLoading)
-                        Toast.makeText(requireContext(), getString(R.string.send_error), Toast.LENGTH_SHORT).show()
+                        context?.let { Toast.makeText(it, it.getString(R.string.send_error), Toast.LENGTH_SHORT).show() }
                         MApp.appUtils().setDrawerProfileDetails()
                         EventClickClass.create(TileAdapterModel().apply { event = "Back" }, mainViewModel)
                     }
@@ -721,6 +730,12 @@ class EditProfileFragment : BaseFragment() {
 
         transaction.replace(R.id.flAdditionalProfileCnt, formMakerFragment, "additionalProfileFormFragment")
         transaction.commit()
+    }
+
+    override fun onDestroyView() {
+        globalLayoutListener?.let { binding.editProfileRootView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        globalLayoutListener = null
+        super.onDestroyView()
     }
 
     override
