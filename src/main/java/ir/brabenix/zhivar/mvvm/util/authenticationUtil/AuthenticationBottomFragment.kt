@@ -11,6 +11,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.Button
 import android.widget.FrameLayout
 
@@ -72,8 +73,9 @@ class AuthenticationBottomFragment(val data: AuthenticationLockData, authenticat
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpBackPressed()
-        view.viewTreeObserver.addOnGlobalLayoutListener {
-            view.viewTreeObserver.removeOnGlobalLayoutListener {}
+        view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+            view.viewTreeObserver.removeOnGlobalLayoutListener(this)
             val dialog: BottomSheetDialog = dialog as BottomSheetDialog
             val bottomSheet =
                     dialog.findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
@@ -99,7 +101,8 @@ class AuthenticationBottomFragment(val data: AuthenticationLockData, authenticat
                     }
                 })
             }
-        }
+            }
+        })
 
         setupBiometric()
         setPassViewListeners()
