@@ -164,6 +164,23 @@ class PaymentsAccountJobsTest {
         assertTrue(runBlocking { main.mainViewModel.verifyPurchase("501") }!!.isPurchased)
     }
 
+    /** I1 bank: with the server out of reach when the bank button is tapped, the sheet stops waiting and says so; no payment page. */
+    @Test
+    fun bankPaymentWithoutTheServerEndsTheWaitWithAnError() {
+        val sheet = buyTileSheet(501)
+        val port = server!!.port()
+        server!!.stop()
+        try {
+            User.click(sheet.mBinding.cvBankPaymentCnt)
+            settle()
+            assertFalse(sheet.mBinding.redirectingToPayment == true)
+            assertTrue(ShadowToast.getTextOfLatestToast()?.startsWith("خطا") == true)
+            assertTrue(bankPages.urls.isEmpty())
+        } finally {
+            server = standin.StandInServer.start(port, data)
+        }
+    }
+
     /** I1 wallet: the wallet sheet shows the price and the balance (the stand-in's wallet.json); paying is refused while unpaid. */
     @Test
     fun walletPaymentOfATileIsRefusedWhileUnpaid() {
