@@ -154,6 +154,22 @@ public class MainScreenJobsTest {
     assertEquals("صفحه ی مورد نظر در اپلیکیشن یافت نشد.", ShadowToast.getTextOfLatestToast());
   }
 
+  /** A3: a deep link is handled once; the screen made again (the device turned) does not handle it again. */
+  @Test
+  public void deepLinkIsNotHandledAgainWhenTheScreenIsMadeAgain() throws Exception {
+    signedIn();
+    String notFound = "صفحه ی مورد نظر در اپلیکیشن یافت نشد.";
+    // a link tapped while the app is signed in: the main screen starts with it
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+        new Intent(Intent.ACTION_VIEW, Uri.parse("myapp://tile?tileId=987654"))).setup();
+    AppStart.settleUntil(() -> notFound.equals(ShadowToast.getTextOfLatestToast()));
+    assertEquals(notFound, ShadowToast.getTextOfLatestToast());
+    int toasts = ShadowToast.shownToastCount();
+    controller.recreate();
+    AppStart.settleUntil(() -> ShadowToast.shownToastCount() > toasts);
+    assertEquals(toasts, ShadowToast.shownToastCount());
+  }
+
   /** A4: the page's bookmark is stored; logging out clears tables and preferences, welcome shows. */
   @Test
   public void bookmarkAndLogout() throws Exception {
