@@ -522,6 +522,29 @@ public class WelcomeJobsTest {
     return welcome;
   }
 
+  /** B1: a server that offers no access groups still lets a new number register; the code panel shows. */
+  @Test
+  public void registeringWithoutAccessGroupsShowsTheCodePanel() throws Exception {
+    edit("login.json", json -> json.add("accessgroups", new com.google.gson.JsonArray()));
+    WelcomeActivity welcome = codePanel("09125556666");
+    assertEquals(android.view.View.VISIBLE, welcome.binding.rlLoginInnerSec.getVisibility());
+  }
+
+  /** B1: a code pasted with a space in it fills the boxes with its digits. */
+  @Test
+  public void codeTypedWithASpaceFillsTheBoxesWithItsDigits() throws Exception {
+    WelcomeActivity welcome = launch();
+    User.type(welcome.binding.etPhoneNumberInput, "09120000000");
+    AppStart.confirmNumber(welcome);
+    AppStart.settleUntil(() -> server.signInCode(Utils.Companion.getInstance().getDeviceID()) != null);
+    AppStart.toCodePanel(welcome);
+    User.type(welcome.binding.etCode, "123 45");
+    settle();
+    assertEquals("1", User.read(welcome.binding.tvCode1));
+    assertEquals("5", User.read(welcome.binding.tvCode5));
+    assertEquals("", User.read(welcome.binding.tvCode6));
+  }
+
   /** B1: a new number registers its name first; then the code panel shows alone. */
   @Test
   public void codePanelShowsAloneAfterRegistering() throws Exception {
