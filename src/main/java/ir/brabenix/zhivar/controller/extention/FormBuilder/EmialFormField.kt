@@ -2,7 +2,9 @@ package ir.brabenix.zhivar.controller.extention.FormBuilder
 
 import android.content.Context
 import android.graphics.Color
+import android.text.Editable
 import android.text.InputType
+import android.text.TextWatcher
 import android.util.Patterns
 import android.view.Gravity
 import android.widget.EditText
@@ -17,8 +19,8 @@ import ir.brabenix.zhivar.model.formBuilder.FormBuilderData
 import ir.brabenix.zhivar.model.formBuilder.FormElementData
 
 /**
- * Email input that runs validateField against the platform email pattern and then saves the text
- * when focus is lost.
+ * Email input that saves the text after every edit, and on focus loss runs validateField against
+ * the platform email pattern and then saves it.
  */
 class EmialFormField : BaseFormField {
 
@@ -75,6 +77,13 @@ class EmialFormField : BaseFormField {
         llView.requestLayout();
         parentView.addView(llView);
 
+        editText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                setFieldValue(editText.text.toString(), formBuilderData.formId)
+            }
+        })
         editText.setOnFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
                 // code to execute when EditText loses focus
