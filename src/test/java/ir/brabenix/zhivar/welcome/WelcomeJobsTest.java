@@ -430,6 +430,25 @@ public class WelcomeJobsTest {
     assertTrue(AppStart.mainFrom(welcome).get().getCurrentFragment() instanceof HomeFragment);
   }
 
+  /** B3: a splash slide (no main image, only its background) shows among the intro slides; Next through them opens the main screen. */
+  @Test
+  public void firstSyncShowsASplashIntroSlideWithoutImage() throws Exception {
+    edit("login.json", json -> json.getAsJsonObject("profile").add("intro",
+        JsonParser.parseString("[{\"image\": null, \"backgroundImage\": \"bg.png\"}, {\"image\": \"b.png\"}, {\"image\": \"c.png\"}]")));
+    WelcomeActivity welcome = launch();
+    AppStart.enterCode(welcome, server);
+    User.click(welcome.binding.btnSkipToApp);
+    settle();
+    assertEquals(android.view.View.VISIBLE, welcome.binding.introContainer.getVisibility());
+    android.view.View next = welcome.getSupportFragmentManager().findFragmentByTag("introFragment")
+        .requireView().findViewById(R.id.btn_next);
+    for (int i = 0; i < 3; i++) {
+      User.click(next);
+      settle();
+    }
+    assertTrue(AppStart.mainFrom(welcome).get().getCurrentFragment() instanceof HomeFragment);
+  }
+
   /** B3: the first sync fetches the base-data archive its answer names and stores its tiles published for Android. */
   @Test
   public void firstSyncStoresTheTilesOfTheBaseDataArchive() throws Exception {
