@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -85,7 +86,7 @@ class CitySearchSelect(
                 MApp.applicationContext() as Application,
                 SearchSelectRepository()
             )
-        searchSelectViewModel = viewModelFactory.create(SearchSelectViewModel::class.java)
+        searchSelectViewModel = ViewModelProvider(this, viewModelFactory).get(SearchSelectViewModel::class.java)
 
         searchSelectViewModel.citySearchQuery(fieldId)
         view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
