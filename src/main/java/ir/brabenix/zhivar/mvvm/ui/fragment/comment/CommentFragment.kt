@@ -212,19 +212,7 @@ class CommentFragment : BaseFragment() {
         if (binding.etCommentType.text!!.isEmpty()) return
         MApp.appUtils().hideKeyboard(MApp.applicationContext(), binding.etCommentType as View)
         if (!exFileMode) {
-            // Bump the tile's comment count in the local database
-            GlobalScope.launch(Dispatchers.Main) {
-                withContext(Dispatchers.IO) {
-                    val fullTilesDao = MApp.database!!.fullTilesDao
-                    fullTilesDao.get(tileId.toInt())?.apply {
-                        cmCount += 1
-                    }?.also {
-                        fullTilesDao.insertAndUpdate(it)
-                    }
-
-                }
-            }
-
+            // The tile's comment count is bumped by the view model once the send succeeds
             commentViewModel.sendComments(
                 binding.etCommentType.text.toString(),
                 tileId

@@ -39,7 +39,19 @@ class CommentViewModel(app: Application, val commentRepository: CommentRepositor
             )
         } else {
             val response = commentRepository.addComment(commentId, comment)
-            sendComments.postValue(handleCommentsResponse(response))
+            val result = handleCommentsResponse(response)
+            if (result is Resource.Success) {
+                // Bump the tile's comment count in the local database
+                withContext(Dispatchers.IO) {
+                    val fullTilesDao = commentRepository.db.fullTilesDao
+                    fullTilesDao.get(commentId.toInt())?.apply {
+                        cmCount += 1
+                    }?.also {
+                        fullTilesDao.insertAndUpdate(it)
+                    }
+                }
+            }
+            sendComments.postValue(result)
         }
     }
 
