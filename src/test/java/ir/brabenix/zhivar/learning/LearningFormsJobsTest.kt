@@ -65,7 +65,8 @@ class LearningFormsJobsTest {
             Triple(950, "Fragment", "[{\"EventName\":\"lmsFragment\",\"EventData\":[]}]"), Triple(951, "Question", "1"),
             Triple(952, "NativeForm", "{\"formId\":1287}"), Triple(953, "NativeForm", "{\"formId\":1287,\"attach\":true}"),
             Triple(954, "NativeForm", "{\"formId\":1287,\"attach\":true}"), Triple(955, "NativeForm", "{\"formId\":4501}"),
-            Triple(956, "NativeForm", "{\"formId\":4502}"))
+            Triple(956, "NativeForm", "{\"formId\":4502}"), Triple(957, "NativeForm", "{\"formId\":4503,\"ignoreEls\":[12]}"),
+            Triple(958, "Question", "2"))
         private val HOME = TILES.map { it.first }
 
         @BeforeClass
@@ -77,6 +78,16 @@ class LearningFormsJobsTest {
             // a form of one picture field (fileType 11) that takes files of 20 KB at most
             data.resolve("forms/4502.json").toFile().writeText("{\"formId\": 4502, \"formName\": \"Photo\", \"groupId\": 0, \"data\": [{\"inputtype\": \"file\","
                 + " \"name\": \"photo\", \"title\": \"Photo\", \"properties\": [{\"id\": \"fileType\", \"value\": \"11\"}, {\"id\": \"fileSize\", \"value\": \"20\"}]}]}")
+            // a form whose hidden (ignored) field 12 comes with a preset valueId and no value
+            data.resolve("forms/4503.json").toFile().writeText("{\"formId\": 4503, \"formName\": \"Plan\", \"groupId\": 0, \"data\": ["
+                + "{\"inputtype\": \"text\", \"name\": \"f1\", \"title\": \"Name\", \"properties\": []},"
+                + " {\"inputtype\": \"text\", \"name\": \"12\", \"title\": \"Plan\", \"valueId\": \"5\", \"properties\": []}]}")
+            // an exam of two multiple-choice questions
+            data.resolve("exams/2.json").toFile().writeText("{\"questions\": ["
+                + "{\"id\": 1, \"question\": \"Even?\", \"score\": \"1\", \"question_Type\": 1, \"options\": ["
+                + "{\"id\": 1, \"title\": \"Two\", \"isTrue\": true, \"description\": \"\"}, {\"id\": 2, \"title\": \"Three\", \"isTrue\": false, \"description\": \"\"}]},"
+                + " {\"id\": 2, \"question\": \"Odd?\", \"score\": \"1\", \"question_Type\": 1, \"options\": ["
+                + "{\"id\": 3, \"title\": \"Five\", \"isTrue\": true, \"description\": \"\"}, {\"id\": 4, \"title\": \"Six\", \"isTrue\": false, \"description\": \"\"}]}]}")
             server = standin.StandInServer.start(0, data)
             System.setProperty("zhivar.baseUrl", server.baseUrl())
         }
@@ -125,6 +136,36 @@ class LearningFormsJobsTest {
             .first { it.id == ir.brabenix.zhivar.R.id.btn_dialog_positive })
         settle()
         assertNotSame(exam, main.getCurrentFragment())
+    }
+
+    /** H1 exams: boxes ticked in two multiple-choice questions each give their own question's answer. */
+    @Test
+    fun examMultipleChoiceAnswersStayWithTheirQuestion() {
+        val main = mainWith(958)
+        val exam = main.getCurrentFragment() as ExamFragment
+        val rows = exam.binding.rcExamList
+        assertEquals(2, User.sees(rows).adapter!!.itemCount)
+        User.click(rows.itemAt(0).all(android.widget.CheckBox::class.java).first()) // "Two" of the first
+        settle()
+        User.click(rows.itemAt(1).all(android.widget.CheckBox::class.java).first()) // "Five" of the second
+        settle()
+        val questions = (rows.adapter as ir.brabenix.zhivar.mvvm.ui.fragment.exam.ExamAdapter).differ.currentList
+        assertEquals("1,", questions[0].answer)
+        assertEquals("3,", questions[1].answer)
+    }
+
+    /** H1 forms: a field the form tile hides keeps its preset valueId, which is sent with the form. */
+    @Test
+    fun nativeFormSendsTheHiddenFieldsPresetValue() {
+        val main = mainWith(957)
+        val form = main.getCurrentFragment() as FormMakerFragment
+        val rows = form.mBinding.rvFormParent
+        User.type(rows.itemAt(0).all(EditText::class.java).first(), "Sara")
+        User.click(form.mBinding.btnSendForm)
+        settle()
+        val stored = java.net.URL(server.baseUrl().trimEnd('/') + "/api/formdata?formid=4503").readText()
+        assertTrue(stored, stored.contains("\"f1\":\"Sara\""))
+        assertTrue(stored, stored.contains("\"12\":\"5\""))
     }
 
     /** H1 forms: the native form tile builds the form's elements; a filled form is sent and stored by the server. */
