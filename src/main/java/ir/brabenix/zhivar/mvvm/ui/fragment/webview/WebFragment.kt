@@ -10,6 +10,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.net.http.SslError
@@ -339,7 +340,7 @@ class WebFragment : BaseFragment() {
         content_web_view.layoutParams = llWebViewContainerParam
         binding.llWebViewContainer.addView(content_web_view)
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(0 != (requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
         AppSchema.instance.setContentWebView(content_web_view)
 
         content_web_view.setLayerType(View.LAYER_TYPE_HARDWARE, null)
@@ -983,7 +984,7 @@ class WebFragment : BaseFragment() {
             request: WebResourceRequest?,
             error: WebResourceError?
         ) {
-            showConnectionError()
+            if (request?.isForMainFrame == true) showConnectionError()
             super.onReceivedError(view, request, error)
         }
 
