@@ -171,7 +171,7 @@ open class BaseTextInputElement(formElementInterface: FormElementInterface) : Fo
                 }
                 setBalloonAnimation(BalloonAnimation.FADE)
                 setText(formElementInterface.formMakerFieldData.describtion)
-                setTextColor(ContextCompat.getColor(this@BaseTextInputElement.context, R.color.white))
+                setTextColor(if (this@BaseTextInputElement.color == null) Color.BLACK else ContextCompat.getColor(this@BaseTextInputElement.context, R.color.white))
                 setPadding(5)
                 setLifecycleOwner(lifecycleOwner)
             }.build().show(toolTip)
