@@ -399,7 +399,7 @@ class FileInputElement(formElementInterface: FormElementInterface) : FormElement
                     }
                     builder.setBalloonAnimation(BalloonAnimation.FADE)
                     builder.setText(formElementInterface.formMakerFieldData.describtion)
-                    builder.setTextColor(ContextCompat.getColor(context, R.color.white))
+                    builder.setTextColor(if (baseBarColor == null) Color.BLACK else ContextCompat.getColor(context, R.color.white))
                     builder.setPadding(5)
                     builder.setLifecycleOwner(formElementInterface.lifecycleOwner)
 
