@@ -189,8 +189,10 @@ open class BaseTextInputElement(formElementInterface: FormElementInterface) : Fo
         }
 
         // Values are applied after all view setup, so select fields below can override this raw
-        // value with the matching option's id.
-        if (!formElementInterface.formMakerFieldData.value.isNullOrEmpty()) {
+        // value with the matching option's id. A value already stored (typed) is kept on a rebuild.
+        if (!formElementInterface.formMakerFieldData.value.isNullOrEmpty() &&
+            getFieldValue(formElementInterface.formMakerFieldData.fieldName) == null
+        ) {
             setFieldValue(
                 formElementInterface.formMakerFieldData.fieldName,
                 formElementInterface.formMakerFieldData.value
