@@ -10,6 +10,7 @@ import ir.brabenix.zhivar.mvvm.data.api.RetrofitInstance
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.net.URL
@@ -21,7 +22,7 @@ class GetZipDataWorkManager(appContext: Context, workerParams: WorkerParameters)
         // A missing "DATA_INT" key falls back to 0, and that value is still sent to the server.
         val dataInt = inputData.getInt("DATA_INT",0)
 
-        val response = RetrofitInstance.getApiInterface().getFormFileName(dataInt).execute()
+        val response = try { RetrofitInstance.getApiInterface().getFormFileName(dataInt).execute() } catch (e: IOException) { return Result.retry() }
 
         // Only a successful response reaches getZip, and its body is expected to hold the file
         // name. Any non-2xx response is retried by WorkManager.
