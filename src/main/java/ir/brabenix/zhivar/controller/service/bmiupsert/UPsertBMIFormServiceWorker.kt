@@ -8,6 +8,7 @@ import ir.brabenix.zhivar.controller.MApp
 import ir.brabenix.zhivar.model.painandgain.Bmi
 import ir.brabenix.zhivar.model.painandgain.BmiProfile
 import ir.brabenix.zhivar.mvvm.data.api.RetrofitInstance
+import java.io.IOException
 import java.util.HashMap
 
 class UPsertBMIFormServiceWorker(appContext: Context, workerParams: WorkerParameters) :
@@ -21,8 +22,8 @@ class UPsertBMIFormServiceWorker(appContext: Context, workerParams: WorkerParame
         val map = HashMap<String, String>()
         map["Value_1278"] = MApp.appUtils().getMobile(MApp.applicationContext())
 
-        val userFormResponse = RetrofitInstance.apiInterface.getPainData("Api/Flow/mapProcess/250")
-            .execute()
+        val userFormResponse = try { RetrofitInstance.apiInterface.getPainData("Api/Flow/mapProcess/250")
+            .execute() } catch (e: IOException) { return Result.retry() }
         return if (userFormResponse.isSuccessful) {
             val bmiProfileList = Gson().fromJson(
                 userFormResponse.body()!!.asJsonArray,
@@ -63,7 +64,7 @@ class UPsertBMIFormServiceWorker(appContext: Context, workerParams: WorkerParame
         map["BMIDate"] = bmi.date
         map["Mobile"] = MApp.appUtils().getMobile(MApp.applicationContext())
 
-        val saveResponse = RetrofitInstance.apiInterface.saveFormData(1278,map).execute()
+        val saveResponse = try { RetrofitInstance.apiInterface.saveFormData(1278,map).execute() } catch (e: IOException) { return Result.retry() }
         return if (saveResponse.isSuccessful) {
             Result.success()
         } else {
@@ -79,7 +80,7 @@ class UPsertBMIFormServiceWorker(appContext: Context, workerParams: WorkerParame
         map["Height"] = bmi.height
         map["BMI"] = bmi.bmi
 
-        val saveResponse = RetrofitInstance.apiInterface.updateFormData(recordId.toInt(),map).execute()
+        val saveResponse = try { RetrofitInstance.apiInterface.updateFormData(recordId.toInt(),map).execute() } catch (e: IOException) { return Result.retry() }
         return if (saveResponse.isSuccessful) {
             Result.success()
         } else {
