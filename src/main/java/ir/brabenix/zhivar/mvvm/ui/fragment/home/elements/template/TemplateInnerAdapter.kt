@@ -932,8 +932,19 @@ class TemplateInnerAdapter(
                 }
             }
         }
+            // Ticking stops while the count-down is detached and starts again when it is reattached.
+            view.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    handler.removeCallbacks(dispatchThread)
+                    handler.post(dispatchThread)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    handler.removeCallbacks(dispatchThread)
+                }
+            })
             // The first tick runs on the next looper pass. Each bind of a CountDown child starts
-            // its own loop. Nothing shown cancels that loop when the holder is rebound.
+            // its own loop, which runs while its view is attached.
             handler.postDelayed(dispatchThread, 0)
 
     }
