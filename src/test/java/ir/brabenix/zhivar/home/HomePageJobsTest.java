@@ -130,6 +130,7 @@ public class HomePageJobsTest {
     write("globalSync.json", sync.toString());
     pagedRows(tiles);
     resumedRows(tiles);
+    ownColourRows(tiles);
     archive("base", "small", "1", tiles);
     write("responses/api/news.json", "[{\"title\":\"News one\",\"text\":\"First\"},{\"title\":\"News two\",\"text\":\"Second\"}]");
     write("responses/api/events.json", "[{\"title\":\"Event one\",\"text\":\"Third\"}]");
@@ -704,5 +705,57 @@ public class HomePageJobsTest {
     assertEquals(List.of("Notice one"), listed(main, notices, List.of("Notice one")));
     User.click(banner);
     assertEquals(List.of("Notice two"), listed(main, notices, List.of("Notice two")));
+  }
+
+  // ---- tiles whose event data a server writes in its own way (a page of its own each) ----
+
+  /**
+   * Pages of their own: a count-down whose colour is written short ("#FFF"), and an online slider whose api answers
+   * an object, not a list (api/slideset).
+   */
+  private static void ownColourRows(JsonArray tiles) throws Exception {
+    tiles.add(tile(6300, "Simple", "{}", 0, 10));
+    tiles.add(tile(6301, "CountDown", "{\"Date\":\"" + DEADLINE.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"))
+        + "\",\"Time\":\"12:30\",\"Color\":\"#FFF\"}", 6300, 0));
+    tiles.add(tile(6400, "Simple", "{}", 0, 11));
+    tiles.add(tile(6401, "TemplateSlider", "{\"Api\":\"api/slideset\"}", 6400, 0));
+    write("responses/api/slideset.json", "{\"title\":\"Spring\",\"slides\":[\"a.png\",\"b.png\"]}");
+  }
+
+  /** Runs block; gives what ended a thread meanwhile (on a device, each ends the app). */
+  private static List<Throwable> crashes(Runnable block) {
+    List<Throwable> thrown = java.util.Collections.synchronizedList(new ArrayList<>());
+    Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+    try {
+      block.run();
+    } finally {
+      Thread.setDefaultUncaughtExceptionHandler(before);
+    }
+    return thrown;
+  }
+
+  /** A count-down whose colour is written short ("#FFF") shows its page and counts to its day. */
+  @Test
+  public void homePageCountDownOfAShortColourCounts() throws Exception {
+    MainActivity main = SignedIn.main();
+    openPage(main, rowOf(main, 6300), 6300);
+    TextView days = (TextView) inRow(main, 0, ir.brabenix.zhivar.R.id.tv_count_down_part_three);
+    AppStart.settleUntil(() -> !days.getText().toString().isEmpty());
+    long left = java.time.Duration.between(java.time.LocalDateTime.now(), DEADLINE).toDays();
+    long shown = Long.parseLong(User.read(days));
+    assertTrue(shown + " days shown, " + left + " left", shown == left || shown == left + 1);
+  }
+
+  /** An online slider whose api answers an object, not a list, shows its page and the app goes on. */
+  @Test
+  public void homePageOnlineSliderOfAnObjectAnswerGoesOn() throws Exception {
+    MainActivity main = SignedIn.main();
+    List<Throwable> crashes = crashes(() -> {
+      openPage(main, rowOf(main, 6400), 6400);
+      AppStart.settle();
+    });
+    assertTrue(crashes.toString(), crashes.isEmpty());
+    assertEquals(0, rowOf(main, 6401));
   }
 }
