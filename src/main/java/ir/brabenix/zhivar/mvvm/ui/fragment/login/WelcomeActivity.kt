@@ -2690,11 +2690,11 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
                         object : OnDownloadListener {
                             override fun onDownloadComplete() {
                                 // Unzipping starts two seconds after the download finishes, on the
-                                // main looper. The original fileName is passed, not the stripped
-                                // one.
+                                // main looper. The stripped name is passed, so an empty fileName
+                                // names the archive just downloaded.
                                 Handler(Looper.getMainLooper()).postDelayed(
                                     {
-                                        downloadCompleted(fileName, folder)
+                                        downloadCompleted(fileNamex, folder)
                                     },
                                     2000
                                 )
