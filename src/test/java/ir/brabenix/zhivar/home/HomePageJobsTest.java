@@ -131,6 +131,7 @@ public class HomePageJobsTest {
     pagedRows(tiles);
     resumedRows(tiles);
     ownColourRows(tiles);
+    preReqRows(tiles);
     archive("base", "small", "1", tiles);
     write("responses/api/news.json", "[{\"title\":\"News one\",\"text\":\"First\"},{\"title\":\"News two\",\"text\":\"Second\"}]");
     write("responses/api/events.json", "[{\"title\":\"Event one\",\"text\":\"Third\"}]");
@@ -338,6 +339,27 @@ public class HomePageJobsTest {
     } finally {
       // AppSchema outlives the test's application: a new process starts with no load running
       AppSchema.Companion.getInstance().setLoadingHomeData(false);
+    }
+  }
+
+  /** A pull while the server cannot be reached (it is down) stops the spinner and ends the load. */
+  @Test
+  public void pullWhileTheServerIsDownStopsTheSpinner() throws Exception {
+    MainActivity main = SignedIn.main();
+    HomeFragment home = home(main);
+    AppStart.settleUntil(() -> !AppSchema.Companion.getInstance().getLoadingHomeData());
+    int port = AppStart.running().port();
+    server.close();
+    try {
+      home.binding.refreshHomePage.setRefreshing(true);
+      pull(home);
+      AppStart.settleUntil(() -> !home.binding.refreshHomePage.isRefreshing());
+      assertFalse(home.binding.refreshHomePage.isRefreshing());
+      assertFalse(AppSchema.Companion.getInstance().getLoadingHomeData());
+    } finally {
+      AppSchema.Companion.getInstance().setLoadingHomeData(false);
+      standin.StandInServer again = standin.StandInServer.start(port);
+      server = again::stop;
     }
   }
 
@@ -757,5 +779,25 @@ public class HomePageJobsTest {
     });
     assertTrue(crashes.toString(), crashes.isEmpty());
     assertEquals(0, rowOf(main, 6401));
+  }
+
+  // ---- a tile whose prerequisite tile is not on the device ----
+
+  /** A page of its own (tile 6500): a tile whose prerequisite (6599) is no tile of the archive, and a tile after it. */
+  private static void preReqRows(JsonArray tiles) {
+    tiles.add(tile(6500, "Simple", "{}", 0, 12));
+    JsonObject locked = tile(6501, "Simple", "{}", 6500, 0);
+    locked.addProperty("PreReqId", 6599);
+    tiles.add(locked);
+    tiles.add(tile(6502, "Simple", "{}", 6500, 1));
+  }
+
+  /** The page lists the tile whose prerequisite is not stored, and the tile after it. */
+  @Test
+  public void homePageListsATileWhosePrerequisiteIsNotStored() throws Exception {
+    MainActivity main = SignedIn.main();
+    openPage(main, rowOf(main, 6500), 6500);
+    assertTrue(rowOf(main, 6501) >= 0);
+    assertTrue(rowOf(main, 6502) >= 0);
   }
 }
