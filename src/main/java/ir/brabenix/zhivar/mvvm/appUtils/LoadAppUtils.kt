@@ -337,27 +337,15 @@ fun loadAppData(preDbVersion: String? = null, accId: Int = 0, onFailed: (() -> U
                 if (update.DbUpdate && MApp.appUtils().isNetworkAvailable(currentActivity2)) {
                     getZip(fileName, folder, true, accId)
                 } else {
-                    onFailed?.invoke()
-                    if (onFailed == null)
-                        stopAccessSwitchProcess()
-                    AppSchema.getInstance().loadingHomeData = false
-                    disableRefreshing()
+                    endFailedLoad(onFailed)
                 }
             } else if (response.body()!!.result == "-2") {
                 EventBus.getDefault().post(PushEvent("forceLogOut"))
             } else {
-                onFailed?.invoke()
-                if (onFailed == null)
-                    stopAccessSwitchProcess()
-                AppSchema.getInstance().loadingHomeData = false
-                disableRefreshing()
+                endFailedLoad(onFailed)
             }
         } catch (e: Exception) {
-            onFailed?.invoke()
-            if (onFailed == null)
-                stopAccessSwitchProcess()
-            AppSchema.getInstance().loadingHomeData = false
-            disableRefreshing()
+            endFailedLoad(onFailed)
         }
     }
 }
