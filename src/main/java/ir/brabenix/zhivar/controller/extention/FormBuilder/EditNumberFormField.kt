@@ -2,14 +2,13 @@ package ir.brabenix.zhivar.controller.extention.FormBuilder
 
 import android.content.Context
 import android.graphics.Color
-import android.text.Editable
-import android.text.TextWatcher
 import android.text.InputType
 import android.util.TypedValue
 import android.view.Gravity
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import androidx.core.widget.doAfterTextChanged
 import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.model.formBuilder.FieldProperties
 import ir.brabenix.zhivar.model.formBuilder.FormBuilderData
@@ -66,13 +65,7 @@ class EditNumberFormField :BaseFormField {
         parentView.addView(llView);
 
         // The value is stored on every text change and again on focus loss.
-        editText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) {
-                setFieldValue(s.toString(), formBuilderData.formId)
-            }
-        })
+        editText.doAfterTextChanged { setFieldValue(it.toString(), formBuilderData.formId) }
         editText.setOnFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
                 // code to execute when EditText loses focus

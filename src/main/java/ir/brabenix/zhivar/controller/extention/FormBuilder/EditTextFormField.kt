@@ -2,14 +2,13 @@ package ir.brabenix.zhivar.controller.extention.FormBuilder
 
 import android.content.Context
 import android.graphics.Color
-import android.text.Editable
 import android.text.InputType
-import android.text.TextWatcher
 import android.util.TypedValue
 import android.view.Gravity
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import androidx.core.widget.doAfterTextChanged
 import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.model.formBuilder.FieldProperties
 import ir.brabenix.zhivar.model.formBuilder.FormBuilderData
@@ -66,12 +65,6 @@ class EditTextFormField : BaseFormField {
                 setFieldValue(editText.text.toString(), formBuilderData.formId)
             }
         }
-        editText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) {
-                setFieldValue(editText.text.toString(), formBuilderData.formId)
-            }
-        })
+        editText.doAfterTextChanged { setFieldValue(it.toString(), formBuilderData.formId) }
     }
 }

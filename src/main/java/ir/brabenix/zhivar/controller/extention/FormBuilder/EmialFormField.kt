@@ -2,15 +2,14 @@ package ir.brabenix.zhivar.controller.extention.FormBuilder
 
 import android.content.Context
 import android.graphics.Color
-import android.text.Editable
 import android.text.InputType
-import android.text.TextWatcher
 import android.util.Patterns
 import android.view.Gravity
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
+import androidx.core.widget.doAfterTextChanged
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.model.enums.FontFamily
@@ -77,13 +76,7 @@ class EmialFormField : BaseFormField {
         llView.requestLayout();
         parentView.addView(llView);
 
-        editText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) {
-                setFieldValue(editText.text.toString(), formBuilderData.formId)
-            }
-        })
+        editText.doAfterTextChanged { setFieldValue(it.toString(), formBuilderData.formId) }
         editText.setOnFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
                 // code to execute when EditText loses focus
