@@ -332,6 +332,32 @@ public class AppStart {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
+  /** The shown text view of that id on the main screen (the message dialogs draw in its content view). */
+  public static android.widget.TextView shownText(MainActivity main, int id) {
+    java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
+    views.add(main.getWindow().getDecorView());
+    android.widget.TextView found = null;
+    while (!views.isEmpty()) {
+      View v = views.poll();
+      if (v.getId() == id && v.isShown() && v instanceof android.widget.TextView) found = (android.widget.TextView) v;
+      if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
+    }
+    return found;
+  }
+
+  /** Runs block; gives what ended a thread meanwhile (on a device, each ends the app). */
+  public static java.util.List<Throwable> crashes(Runnable block) {
+    java.util.List<Throwable> thrown = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+    Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+    try {
+      block.run();
+    } finally {
+      Thread.setDefaultUncaughtExceptionHandler(before);
+    }
+    return thrown;
+  }
+
   public static File screenshot(Activity activity, String name) throws Exception {
     return screenshot(activity.getWindow().getDecorView(), name);
   }

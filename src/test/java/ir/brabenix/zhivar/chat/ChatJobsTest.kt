@@ -485,18 +485,6 @@ class ChatJobsTest {
         }
     }
 
-    /** The shown message dialog's text view on the main screen (the message dialogs draw in its content view), or null. */
-    private fun dialogMessage(main: MainActivity): TextView? {
-        val views = ArrayDeque<View>(listOf(main.window.decorView))
-        var found: TextView? = null
-        while (views.isNotEmpty()) {
-            val v = views.removeFirst()
-            if (v.id == R.id.tv_dialog_message && v.isShown && v is TextView) found = v
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) views.add(v.getChildAt(i))
-        }
-        return found
-    }
-
     /** E1: a message the hub hands on to the user (showMessage) shows its text as it was sent, in a message dialog. */
     @Test
     fun e1_messageFromTheHubShowsItsText() {
@@ -504,8 +492,8 @@ class ChatJobsTest {
         val hub = listenOnHub()
         waitFor { hub.isConnected }
         hub.invoke("showMessage", JsonObject().apply { addProperty("msg", "Class starts at five") })
-        waitFor { dialogMessage(main) != null }
-        assertEquals("Class starts at five", User.read(dialogMessage(main)!!))
+        waitFor { AppStart.shownText(main, R.id.tv_dialog_message) != null }
+        assertEquals("Class starts at five", User.read(AppStart.shownText(main, R.id.tv_dialog_message)!!))
         User.click(laidOut(main.window.decorView).findViewById<View>(R.id.btn_dialog_positive))
         settle()
     }

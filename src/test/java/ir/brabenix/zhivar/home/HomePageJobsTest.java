@@ -744,19 +744,6 @@ public class HomePageJobsTest {
     write("responses/api/slideset.json", "{\"title\":\"Spring\",\"slides\":[\"a.png\",\"b.png\"]}");
   }
 
-  /** Runs block; gives what ended a thread meanwhile (on a device, each ends the app). */
-  private static List<Throwable> crashes(Runnable block) {
-    List<Throwable> thrown = java.util.Collections.synchronizedList(new ArrayList<>());
-    Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
-    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown.add(e));
-    try {
-      block.run();
-    } finally {
-      Thread.setDefaultUncaughtExceptionHandler(before);
-    }
-    return thrown;
-  }
-
   /** A count-down whose colour is written short ("#FFF") shows its page and counts to its day. */
   @Test
   public void homePageCountDownOfAShortColourCounts() throws Exception {
@@ -773,7 +760,7 @@ public class HomePageJobsTest {
   @Test
   public void homePageOnlineSliderOfAnObjectAnswerGoesOn() throws Exception {
     MainActivity main = SignedIn.main();
-    List<Throwable> crashes = crashes(() -> {
+    List<Throwable> crashes = AppStart.crashes(() -> {
       openPage(main, rowOf(main, 6400), 6400);
       AppStart.settle();
     });

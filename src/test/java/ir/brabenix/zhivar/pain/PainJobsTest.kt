@@ -219,21 +219,12 @@ class PainJobsTest {
         }
     }
 
-    /** Runs block; gives what ended a thread meanwhile (on a device, each ends the app). */
-    private fun crashes(block: () -> Unit): List<Throwable> {
-        val thrown = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
-        val before = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown.add(e) }
-        try { block() } finally { Thread.setDefaultUncaughtExceptionHandler(before) }
-        return thrown
-    }
-
     /** J1: the BMI page opens for a user with no stored pain profile (this app stores none) and the app goes on. */
     @Test
     fun bmiPageOpensWithoutPainProfile() {
         val main = ir.brabenix.zhivar.AppStart.signedIn(server!!)
         settle()
-        assertEquals(emptyList<Throwable>(), crashes { assertTrue(openTile(main, "BmiFragment") is BmiFragment) })
+        assertEquals(emptyList<Throwable>(), ir.brabenix.zhivar.AppStart.crashes { assertTrue(openTile(main, "BmiFragment") is BmiFragment) })
     }
 
     /** Gives the BMI page the user's own height and weight (180 cm, 81 kg), kept on leaving it: the day's BMR row. */
@@ -254,7 +245,7 @@ class PainJobsTest {
     fun calorieCounterAfterOwnBmi() {
         val main = ir.brabenix.zhivar.AppStart.signedIn(server!!)
         settle()
-        val thrown = crashes {
+        val thrown = ir.brabenix.zhivar.AppStart.crashes {
             ownBmi(main)
             val bmr = openTile(main, "BmrFragment") as BmrFragment
             val calories = User.sees(bmr.requireView().findViewById<CircularProgressBar>(R.id.progressBarCalories)!!)
@@ -289,7 +280,7 @@ class PainJobsTest {
         val main = ir.brabenix.zhivar.AppStart.signedIn(server!!)
         settle()
         runBlocking { MApp.pgDatabase!!.foodDao.insertFoods(foods.toList()) }
-        val thrown = crashes {
+        val thrown = ir.brabenix.zhivar.AppStart.crashes {
             ownBmi(main)
             val (program, add) = addFoodPage(main)
             steps(main, program, add)

@@ -237,9 +237,9 @@ public class TileEventsJobsTest {
     assertEquals("Name", filter.getFormMakerData().getData().get(0).getTitle());
     filter.dismissNow();
 
-    click(main, 651, () -> shownText(main, R.id.tv_dialog_message) != null);
-    assertEquals("Send it?", User.read(shownText(main, R.id.tv_dialog_message)));
-    User.click(shownText(main, R.id.btn_dialog_positive));
+    click(main, 651, () -> AppStart.shownText(main, R.id.tv_dialog_message) != null);
+    assertEquals("Send it?", User.read(AppStart.shownText(main, R.id.tv_dialog_message)));
+    User.click(AppStart.shownText(main, R.id.btn_dialog_positive));
     String records = "";
     for (int i = 0; i < 40 && !(records = get("api/FormData?formid=1400")).contains("\"note\":\"hi\""); i++) SignedIn.settle();
     assertTrue(records, records.contains("\"note\":\"hi\""));
@@ -331,22 +331,10 @@ public class TileEventsJobsTest {
     shadowOf(main.getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
     User.type((EditText) forum.requireView().findViewById(R.id.et_comment_type), "offline reply");
     User.click(forum.requireView().findViewById(R.id.btn_send_comment));
-    for (int i = 0; i < 40 && shownText(main, R.id.tv_dialog_message) == null; i++) SignedIn.settle();
-    assertEquals(main.getString(R.string.network_error), User.read(shownText(main, R.id.tv_dialog_message)));
+    for (int i = 0; i < 40 && AppStart.shownText(main, R.id.tv_dialog_message) == null; i++) SignedIn.settle();
+    assertEquals(main.getString(R.string.network_error), User.read(AppStart.shownText(main, R.id.tv_dialog_message)));
   }
 
-  /** The shown text view of that id on the main screen (the message dialogs draw in its content view). */
-  private static TextView shownText(MainActivity main, int id) {
-    java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
-    views.add(main.getWindow().getDecorView());
-    TextView found = null;
-    while (!views.isEmpty()) {
-      View v = views.poll();
-      if (v.getId() == id && v.isShown() && v instanceof TextView) found = (TextView) v;
-      if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views.add(((ViewGroup) v).getChildAt(i));
-    }
-    return found;
-  }
 
   private static String get(String path) {
     try (java.io.InputStream in = new java.net.URL(server.baseUrl() + path).openStream()) {

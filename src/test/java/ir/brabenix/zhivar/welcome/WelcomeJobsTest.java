@@ -410,13 +410,7 @@ public class WelcomeJobsTest {
   /** B3: after the code, the three intro slides of the sign-in answer show; Next on the last one opens the main screen. */
   @Test
   public void firstSyncShowsIntroSlidesThenMainScreen() throws Exception {
-    edit("login.json", json -> json.getAsJsonObject("profile").add("intro",
-        JsonParser.parseString("[{\"image\": \"a.png\"}, {\"image\": \"b.png\"}, {\"image\": \"c.png\"}]")));
-    WelcomeActivity welcome = launch();
-    AppStart.enterCode(welcome, server);
-    User.click(welcome.binding.btnSkipToApp);
-    settle();
-    assertEquals(android.view.View.VISIBLE, welcome.binding.introContainer.getVisibility());
+    WelcomeActivity welcome = introShown("[{\"image\": \"a.png\"}, {\"image\": \"b.png\"}, {\"image\": \"c.png\"}]");
     android.view.View next = welcome.getSupportFragmentManager().findFragmentByTag("introFragment")
         .requireView().findViewById(R.id.btn_next);
     User.click(next);
@@ -430,16 +424,21 @@ public class WelcomeJobsTest {
     assertTrue(AppStart.mainFrom(welcome).get().getCurrentFragment() instanceof HomeFragment);
   }
 
-  /** B3: a splash slide (no main image, only its background) shows among the intro slides; Next through them opens the main screen. */
-  @Test
-  public void firstSyncShowsASplashIntroSlideWithoutImage() throws Exception {
-    edit("login.json", json -> json.getAsJsonObject("profile").add("intro",
-        JsonParser.parseString("[{\"image\": null, \"backgroundImage\": \"bg.png\"}, {\"image\": \"b.png\"}, {\"image\": \"c.png\"}]")));
+  /** A sign-in whose answer holds these intro slides: the code entered and the app skipped to, the intro shows. */
+  private WelcomeActivity introShown(String intro) throws Exception {
+    edit("login.json", json -> json.getAsJsonObject("profile").add("intro", JsonParser.parseString(intro)));
     WelcomeActivity welcome = launch();
     AppStart.enterCode(welcome, server);
     User.click(welcome.binding.btnSkipToApp);
     settle();
     assertEquals(android.view.View.VISIBLE, welcome.binding.introContainer.getVisibility());
+    return welcome;
+  }
+
+  /** B3: a splash slide (no main image, only its background) shows among the intro slides; Next through them opens the main screen. */
+  @Test
+  public void firstSyncShowsASplashIntroSlideWithoutImage() throws Exception {
+    WelcomeActivity welcome = introShown("[{\"image\": null, \"backgroundImage\": \"bg.png\"}, {\"image\": \"b.png\"}, {\"image\": \"c.png\"}]");
     android.view.View next = welcome.getSupportFragmentManager().findFragmentByTag("introFragment")
         .requireView().findViewById(R.id.btn_next);
     for (int i = 0; i < 3; i++) {
