@@ -26,6 +26,7 @@ import ir.brabenix.zhivar.mvvm.ui.base.BaseFragment
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -36,6 +37,7 @@ class GroupProfileFragment : BaseFragment() {
     private var selectedAccess = 0
     private var accessList: List<AccessGroups> = arrayListOf()
     private val radioItems: HashMap<Int, View> = HashMap()
+    private var loadJob: Job? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
@@ -52,8 +54,18 @@ class GroupProfileFragment : BaseFragment() {
         initAccessList()
     }
 
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        mHandler.removeCallbacks(messageRunnable)
+        super.onDestroy()
+    }
+
     private fun initAccessList(oldAccess: Int = -1) {
-        GlobalScope.launch(Dispatchers.Main) {
+        loadJob = GlobalScope.launch(Dispatchers.Main) {
             // Rows are cleared before reloading so that repeated calls do not add duplicate rows.
             // radioItems entries are overwritten by the same access id.
             binding.llProfileAccessContainer.removeAllViews()
@@ -100,6 +112,7 @@ class GroupProfileFragment : BaseFragment() {
                                         negativeTxt = getString(R.string.no),
                                         positiveCallBack = {
                                             checkRadioItems(it)
+                                            selectedAccess = id
                                             GlobalScope.launch(Dispatchers.Main) {
                                                 withContext(Dispatchers.IO) {
                                                     for (i in accessList) {
