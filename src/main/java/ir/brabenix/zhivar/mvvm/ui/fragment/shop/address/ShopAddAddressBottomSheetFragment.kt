@@ -57,9 +57,9 @@ class ShopAddAddressBottomSheetFragment : Hilt_ShopAddAddressBottomSheetFragment
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentAddAddressShopBottomSheetBinding.inflate(inflater, container, false)
-        // Resizes the host window for the keyboard so the lower fields stay reachable. This
-        // changes the activity's window, not just this dialog.
-        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        // Resizes the dialog window for the keyboard so the lower fields stay reachable. This
+        // changes only this dialog's window, not the activity's.
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         return binding.root
     }
 
@@ -280,10 +280,10 @@ class ShopAddAddressBottomSheetFragment : Hilt_ShopAddAddressBottomSheetFragment
         return isTure
     }
     fun verifyProvinceIsSelected(): Boolean {
-        // Returns true when provinceList is empty, because the loop never runs. Otherwise the
+        // Returns false when provinceList is empty, because the loop never runs. Otherwise the
         // result is true only if some entry's text equals the field text exactly. Entries before
         // the match set an error on inputProvince, and the match then disables it.
-        var isTure = true
+        var isTure = provinceList.isNotEmpty()
         for ( item in provinceList){
             if(item.text == binding.province.text.toString()) {
                 isTure = true
@@ -305,8 +305,8 @@ class ShopAddAddressBottomSheetFragment : Hilt_ShopAddAddressBottomSheetFragment
         return isTure
     }
     fun verifyCityIsSelected(): Boolean {
-        // Same rule as verifyProvinceIsSelected, applied to cityList and inputCity. An empty
-        // cityList lets any city text pass.
+        // Same matching as verifyProvinceIsSelected, applied to cityList and inputCity, except
+        // that an empty cityList lets any city text pass.
         var isTure = true
         for ( item in cityList){
             if(item.text == binding.city.text.toString()) {
@@ -360,9 +360,9 @@ class ShopAddAddressBottomSheetFragment : Hilt_ShopAddAddressBottomSheetFragment
     }
 
     fun saveAddress(){
-        // An empty unit field is sent as 0. Any other text goes through toInt(), so non-digit text
-        // or a value above Int.MAX_VALUE throws NumberFormatException.
-        val id = if(binding.edtUnit.text.isNullOrEmpty()) 0 else binding.edtUnit.text.toString().toInt()
+        // An empty unit field is sent as 0. Any other text goes through toIntOrNull(), so non-digit
+        // text or a value above Int.MAX_VALUE is also sent as 0.
+        val id = if(binding.edtUnit.text.isNullOrEmpty()) 0 else binding.edtUnit.text.toString().toIntOrNull() ?: 0
         viewModel.insertAddress(
             ShopAddress(
                 recipientName = binding.edtName.text.toString(),
