@@ -52,6 +52,9 @@ class ShoppingCartAdapter(
                 Glide.with(root.context).load(checkLocalAndFullUrl(product.productPic))
                     .placeholder(R.drawable.progress_animation)
                     .into(imgProductPic)
+            } else {
+                Glide.with(root.context).clear(imgProductPic)
+                imgProductPic.setImageDrawable(null)
             }
             executePendingBindings()
         }
