@@ -21,6 +21,8 @@ import kotlinx.coroutines.withContext
 
 import retrofit2.Response
 
+import java.io.IOException
+
 /**
  * Work runs in viewModelScope, so anything still pending is cancelled when the ViewModel is
  * cleared.
@@ -53,9 +55,13 @@ class ShoppingCartViewModel(
         viewModelScope.launch {
             invoiceDetailResponse.postValue(Resource.Loading())
             if (hasInternetConnection()) {
-                val response: Response<InvoiceResDetailResponse> = shoppingCartRepository
-                    .getInvoiceDetails(productType, useScore)
-                invoiceDetailResponse.postValue(handleInvoiceDetailResponse(response))
+                try {
+                    val response: Response<InvoiceResDetailResponse> = shoppingCartRepository
+                        .getInvoiceDetails(productType, useScore)
+                    invoiceDetailResponse.postValue(handleInvoiceDetailResponse(response))
+                } catch (e: IOException) {
+                    invoiceDetailResponse.postValue(Resource.Error(app.getString(R.string.network_error), null, ErrorType.NETWORK_ERROR))
+                }
             } else {
                 invoiceDetailResponse.postValue(Resource.Error(app.getString(R.string.network_error), null, ErrorType.NETWORK_ERROR))
             }
@@ -70,8 +76,8 @@ class ShoppingCartViewModel(
         if (response.isSuccessful) {
             // result is compared as a string, lexicographically, not as a number: "2" and "10"
             // both pass only because their first character sorts at or after "1", and "09" fails.
-            // A null body or null result throws here instead of becoming an error.
-            if (response.body()?.result!! >= "1") {
+            // A null body or null result becomes an error.
+            if ((response.body()?.result ?: "") >= "1") {
                 return Resource.Success(response.body()!!)
             }
             return Resource.Error(
