@@ -91,9 +91,10 @@ class ShopCategoryFragment : Hilt_ShopCategoryFragment() {
         // Settings are read in a new MainScope coroutine, which runs on the main thread and is
         // never cancelled with the fragment, so the status-bar color may be applied after the view
         // is gone.
+        val host = requireActivity()
         MainScope().launch {
             val setting = appDatabase.appDao.getSettings()
-            initActionBar(setting!!, "attach")
+            initActionBar(setting!!, "attach", host)
         }
 
         // The shimmer is hidden on every resume; the load-state listener shows it again whenever a
@@ -200,6 +201,7 @@ class ShopCategoryFragment : Hilt_ShopCategoryFragment() {
             // resource does not inflate as an AnimatedVectorDrawable.
             binding.toolbar.image2.setImageResource(R.drawable.anim_cart_empty_to_fill)
             val animatedVectorDrawable = binding.toolbar.image2.drawable as AnimatedVectorDrawable
+            animatedVectorDrawable.start()
         }
     }
 
