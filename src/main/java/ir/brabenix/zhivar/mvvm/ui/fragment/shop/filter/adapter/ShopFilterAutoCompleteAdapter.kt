@@ -22,9 +22,10 @@ class ShopFilterAutoCompleteAdapter(context: Context, val data: List<FilterItems
     var filtered: MutableList<FilterItemsShopCategory> = arrayListOf()
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        // A recycled view is returned as it is, so its title stays as it was when the view was
-        // first created for some earlier position.
-        return convertView ?: createView(position, parent)
+        // A recycled view is reused, and its title is set again for the current position.
+        return (convertView ?: createView(position, parent)).apply {
+            findViewById<TextView>(R.id.title).text = filtered[position].title
+        }
     }
 
     private fun createView(position: Int, parent: ViewGroup): View {
@@ -72,12 +73,13 @@ class ShopFilterAutoCompleteAdapter(context: Context, val data: List<FilterItems
             return resultValue.title
         }
 
-        // Results are appended to filtered without clearing it first. Each pass therefore adds to
-        // what earlier passes left there. An empty or null query adds every item in data.
+        // Results are collected in a new list on each pass, leaving filtered untouched until
+        // publishResults. An empty or null query adds every item in data.
         override fun performFiltering(charSequene: CharSequence?): FilterResults {
             val results = FilterResults()
+            val matches: MutableList<FilterItemsShopCategory> = arrayListOf()
             if (charSequene.isNullOrEmpty()) {
-                filtered.addAll(data)
+                matches.addAll(data)
             } else {
                 for (filter in data) {
                     // Query and title are both lowercased with the default locale before the
@@ -85,17 +87,17 @@ class ShopFilterAutoCompleteAdapter(context: Context, val data: List<FilterItems
                     // title "red".
                     val filterPattern = charSequene.toString().lowercase(Locale.getDefault()).trim()
                     if (filter.title.lowercase(Locale.getDefault()).contains(filterPattern)) {
-                        filtered.add(filter)
+                        matches.add(filter)
                     }
                 }
             }
-            results.values = filtered
-            results.count = filtered.size
+            results.values = matches
+            results.count = matches.size
             return results
         }
 
         override fun publishResults(constraint: CharSequence?, filterResults: Filter.FilterResults?) {
-            clear()
+            filtered.clear()
             // The list built in performFiltering is swapped in by reference, so filtered and the
             // result values are the same list afterwards.
             filtered = filterResults?.values as MutableList<FilterItemsShopCategory>
