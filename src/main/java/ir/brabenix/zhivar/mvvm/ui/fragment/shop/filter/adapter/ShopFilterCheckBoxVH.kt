@@ -24,7 +24,7 @@ class ShopFilterCheckBoxVH(
 
     /**
      * While false, the next checked-change event is not written to filterList. The listener sets
-     * it back to true after every event, so each clear pass mutes only one event.
+     * it back to true after every event, so the clear pass sets it before each box it unchecks.
      */
     var checkBoxListenerStatus : Boolean = true
 
@@ -93,10 +93,12 @@ class ShopFilterCheckBoxVH(
                 if (!filter.dtlIds.isNullOrEmpty()) {
                     viewModel.filterList[attrId]!!.dtlIds.clear()
                     for (layout in binding.parentLayoutCheckBox.children) {
+                        checkBoxListenerStatus = false
                         (layout as CheckBox).isChecked = false
                     }
                 }
             }
+            checkBoxListenerStatus = true
         }
 
         // handle checkbox events
