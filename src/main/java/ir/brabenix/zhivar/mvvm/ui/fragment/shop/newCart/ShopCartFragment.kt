@@ -82,7 +82,8 @@ class ShopCartFragment : Hilt_ShopCartFragment() {
         // the status bar for this screen.
         MainScope().launch {
             val settings = appDatabase.getAppDao().getSettings()
-            initActionBar(settings!!, "attach")
+            val host = activity ?: return@launch
+            initActionBar(settings!!, "attach", host)
         }
     }
 
@@ -262,6 +263,7 @@ class ShopCartFragment : Hilt_ShopCartFragment() {
                     binding.frameProgressbar.hide()
                     binding.progressbar.cancelAnimation()
                     binding.emptyCartLayout.fadeView(true)
+                    binding.swipeRefresh.refreshComplete()
                     cartShimmerVisibility(false)
                 }
             }
