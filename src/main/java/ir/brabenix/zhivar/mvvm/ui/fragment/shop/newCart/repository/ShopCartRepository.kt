@@ -40,14 +40,16 @@ class ShopCartRepository @Inject constructor(
         val result: Flow<Resource<List<ShopProductsJoinCart>>> = try {
             val response = api.getCart(shopCart)
             if (response.isSuccessful) {
+                // A null body means the server holds no row the local cart lacks.
                 val cart = response.body()
                 if (cart != null) {
                     mainShopRepository.addProductsToCart(cart.productId)
                 }
+                shopDb.shopCartDao().getProductsCart().map { Resource.Success(it) }
+            } else {
+                // An unsuccessful response streams the local cart as an error.
+                shopDb.shopCartDao().getProductsCart().map { Resource.Error("error", it, ErrorType.SERVER_ERROR) }
             }
-            // Reached even when the response is unsuccessful or has no body, so a failed sync
-            // still streams the local cart as Success.
-            shopDb.shopCartDao().getProductsCart().map { Resource.Success(it) }
         } catch (throwable: Throwable) {
             // On any exception, each later change of the local cart is emitted as an error
             // carrying that cart's data.
