@@ -97,11 +97,12 @@ class ShopProductDetailsFragment : Hilt_ShopProductDetailsFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Each resume hides the shimmer. A Loading result that arrives afterwards shows it again.
-        showShimmer(false)
+        // Each resume keeps the shimmer only while the product is still loading.
+        showShimmer(viewModel.productFinallyData.value is Resource.Loading)
     }
 
     fun initSetup() {
+        idProduct = arguments?.getInt("idProduct", idProduct) ?: idProduct
         viewModel.setProductId(idProduct)
         // Refresh stays off until the app bar listener first reports offset 0.
         binding.swipeRefresh.isEnabled = false
@@ -302,7 +303,8 @@ class ShopProductDetailsFragment : Hilt_ShopProductDetailsFragment() {
 
     private fun observeData() {
         // While loading, the shimmer shows and the title, price and slider are cleared. Success
-        // fills them in and ends the refresh. Any other state leaves the views as they are.
+        // fills them in and ends the refresh. Any other state leaves the views as they are; an
+        // error also ends the refresh.
         viewModel.productFinallyData.observe(viewLifecycleOwner) {
             val isLoading = it is Resource.Loading
             showShimmer(isLoading)
@@ -333,6 +335,7 @@ class ShopProductDetailsFragment : Hilt_ShopProductDetailsFragment() {
                 }
             } else {
                 val isError = it is Resource.Error
+                if (isError) binding.swipeRefresh.refreshComplete()
             }
         }
         // This registers a second observation that lasts for the view's lifetime. It is
@@ -421,9 +424,10 @@ class ShopProductDetailsFragment : Hilt_ShopProductDetailsFragment() {
         fun newInstance(id: Int): ShopProductDetailsFragment {
             val fragment = ShopProductDetailsFragment()
             val args = Bundle()
-            // The id goes into the companion field, not into the bundle, so every instance reads
-            // whichever id was passed to the most recent newInstance call.
+            // The id goes into the bundle as well as the companion field, so each instance
+            // restores its own id when its view is created.
             idProduct = id
+            args.putInt("idProduct", id)
             fragment.arguments = args
             return fragment
         }
