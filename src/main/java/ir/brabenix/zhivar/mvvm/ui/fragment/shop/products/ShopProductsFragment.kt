@@ -124,9 +124,10 @@ class ShopProductsFragment : Hilt_ShopProductsFragment() {
         EventBus.getDefault().post(PushEvent("HIDE_MAIN_ACTION_BAR"))
         // Settings are read from the database in a coroutine on the main scope, not tied to this
         // fragment's lifecycle, so the result may arrive after the view is gone.
+        val host = requireActivity()
         MainScope().launch {
             val settings = appDatabase.appDao.getSettings()
-            initActionBar(settings!!,"attach")
+            initActionBar(settings!!,"attach", host)
         }
     }
 
@@ -401,6 +402,7 @@ class ShopProductsFragment : Hilt_ShopProductsFragment() {
             val icon: ImageView = binding.toolbar.image2
             icon.setImageResource(R.drawable.anim_cart_empty_to_fill)
             val drawableCart = icon.drawable as AnimatedVectorDrawable
+            drawableCart.start()
         }
     }
 
@@ -434,7 +436,7 @@ class ShopProductsFragment : Hilt_ShopProductsFragment() {
                     8f
                 )
             )
-            setLifecycleOwner(lifecycleOwner)
+            setLifecycleOwner(viewLifecycleOwner)
         }.build()
 
         balloon.getContentView().findViewById<TextView>(R.id.sort_newest)
