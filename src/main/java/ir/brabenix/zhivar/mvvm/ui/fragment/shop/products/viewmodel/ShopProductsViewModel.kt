@@ -3,6 +3,7 @@ package ir.brabenix.zhivar.mvvm.ui.fragment.shop.products.viewmodel
 import android.app.Application
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.switchMap
@@ -24,7 +25,9 @@ import ir.brabenix.zhivar.mvvm.util.forceRefresh
 import javax.inject.Inject
 
 import kotlinx.coroutines.InternalCoroutinesApi
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ShopProductsViewModel @Inject constructor(
     app: Application,
@@ -49,20 +52,24 @@ class ShopProductsViewModel @Inject constructor(
     @ExperimentalPagingApi
     @InternalCoroutinesApi
     val productsData: LiveData<PagingData<ShopProducts>> = productsQuery.switchMap {
-        // Blocks the main thread until the clear finishes, so the new pager never reads stale rows
-        // of the category.
-        runBlocking {
-           if (networkConnection.hasInternet()){
-               // Products and their remote keys are deleted together, so keys never point at rows
-               // that are gone.
-               db.withTransaction {
-                   dao.deleteAllProducts(it.categoryId)
-                   dao.deleteAllRemoteKeys(it.categoryId)
+        // The new pager is attached only after the clear finishes, so it never reads stale rows
+        // of the category; the clear runs off the main thread.
+        val result = MediatorLiveData<PagingData<ShopProducts>>()
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+               if (networkConnection.hasInternet()){
+                   // Products and their remote keys are deleted together, so keys never point at rows
+                   // that are gone.
+                   db.withTransaction {
+                       dao.deleteAllProducts(it.categoryId)
+                       dao.deleteAllRemoteKeys(it.categoryId)
+                   }
                }
-           }
+            }
+            // cachedIn keeps loaded pages across configuration changes for the life of the view model.
+            result.addSource(repository.getProducts(it).cachedIn(viewModelScope)) { data -> result.value = data }
         }
-        // cachedIn keeps loaded pages across configuration changes for the life of the view model.
-        repository.getProducts(it).cachedIn(viewModelScope)
+        result
     }
 
     /**
