@@ -51,6 +51,9 @@ class ReceiptCartAdapter : RecyclerView.Adapter<ReceiptCartAdapter.ReceiptCartVi
                 Glide.with(context).load(checkLocalAndFullUrl(product.productPic))
                     .placeholder(R.drawable.progress_animation)
                     .into(imgProductPic)
+            } else {
+                Glide.with(context).clear(imgProductPic)
+                imgProductPic.setImageDrawable(null)
             }
         }
     }
