@@ -106,7 +106,7 @@ class ReceiptCartFragment @Inject constructor() : Hilt_ReceiptCartFragment() {
             mBinding.tvReceiptTotalPrice.text =
                 ((invoiceResDetails.invoiceCost.toInt() + invoiceResDetails.scoreToPayMoney.toInt()) / 10).toString() + " " + getString(R.string.money_unit)
             mBinding.tvReceiptPriceFromScore.text =
-                invoiceResDetails.scoreToPayMoney.toInt().toString() + " " + getString(R.string.money_unit)
+                (invoiceResDetails.scoreToPayMoney.toInt() / 10).toString() + " " + getString(R.string.money_unit)
             mBinding.tvReceiptPayablePrice.text =
                 (invoiceResDetails.invoiceCost.toInt() / 10).toString() + " " + getString(R.string.money_unit)
 
