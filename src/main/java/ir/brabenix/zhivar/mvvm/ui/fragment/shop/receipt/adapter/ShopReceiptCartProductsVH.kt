@@ -1,5 +1,6 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.shop.receipt.adapter
 
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
@@ -30,8 +31,10 @@ class ShopReceiptCartProductsVH(
         // The divider is hidden under the last row
         bindingAdapter?.let { ba ->
             if (bindingAdapterPosition == ba.itemCount - 1) {
-                // The divider is only ever hidden here.
+                // The divider is hidden here and shown on every other row.
                 binding.view.hide()
+            } else {
+                binding.view.visibility = View.VISIBLE
             }
         }
     }
