@@ -97,10 +97,14 @@ class ShopSearchBottomSheetFragment : Hilt_ShopSearchBottomSheetFragment() {
         binding.searchView.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_UP -> {
-                    // rawX is a screen coordinate while totalPaddingLeft is measured inside the
-                    // view, so this test only matches the leading icon when the field starts near
-                    // the left screen edge.
-                    if (event.rawX <= (binding.searchView.totalPaddingLeft)) {
+                    // x and the total paddings are both measured inside the view, so this test
+                    // matches the icon area wherever the field sits on screen. The start icon
+                    // lies on the right under a right-to-left layout.
+                    val field = binding.searchView
+                    val onIcon = if (field.layoutDirection == View.LAYOUT_DIRECTION_RTL)
+                        event.x >= field.width - field.totalPaddingRight
+                    else event.x <= field.totalPaddingLeft
+                    if (onIcon) {
                         dismiss()
                         return@setOnTouchListener true
                     }
