@@ -13,6 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Response
+import java.io.IOException
 
 class ShopSearchViewModel @Inject constructor(
     app: Application,
@@ -27,7 +28,11 @@ class ShopSearchViewModel @Inject constructor(
      * searches are delivered in completion order. The returned Job lets the caller cancel.
      */
     fun getSearchResult(value: String): Job = viewModelScope.launch {
-        searchData.postValue(handleDataResult(repository.getSearchResult(value)))
+        try {
+            searchData.postValue(handleDataResult(repository.getSearchResult(value)))
+        } catch (e: IOException) {
+            searchData.postValue(Resource.Error(e.message.toString(), null, ErrorType.SERVER_ERROR))
+        }
     }
 
     private fun handleDataResult(response: Response<ShopSearchResponse>): Resource<ShopSearchResponse> {
