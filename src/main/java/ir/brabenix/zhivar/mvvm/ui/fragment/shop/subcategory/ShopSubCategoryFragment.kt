@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.viewModels
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.GridLayoutManager
@@ -59,19 +60,23 @@ class ShopSubCategoryFragment : Hilt_ShopSubCategoryFragment(), BaseFragment.Com
     lateinit var bindingSubCategoryMap: ViewSubCategoryMapBinding
     lateinit var gridLayoutManager: GridLayoutManager
     val constraintSet: ConstraintSet by lazy { ConstraintSet() }
+    private var subCategoryLoadStateListener: ((CombinedLoadStates) -> Unit)? = null
+    private var productsLoadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     companion object {
         var idCategory = 0
         var titleCategory = ""
         /**
-         * The id and title go into companion fields, not into args. initSetup reads whatever the
-         * most recent newInstance call stored, for every instance.
+         * The id and title go into args as well as the companion fields. initSetup reads the args
+         * of its own instance.
          */
         fun newInstance(id: Int, title: String): ShopSubCategoryFragment {
             val newFragment = ShopSubCategoryFragment()
             val args = Bundle()
             idCategory = id
             titleCategory = title
+            args.putInt("idCategory", id)
+            args.putString("titleCategory", title)
             newFragment.arguments = args
             return newFragment
         }
@@ -81,9 +86,10 @@ class ShopSubCategoryFragment : Hilt_ShopSubCategoryFragment(), BaseFragment.Com
         super.onStart()
         // Hides the main action bar on every start; onStop decides whether to show it again.
         EventBus.getDefault().post(PushEvent("HIDE_MAIN_ACTION_BAR"))
+        val host = requireActivity()
         MainScope().launch {
             val settings = appDatabase.getAppDao().getSettings()
-            initActionBar(settings!!, "attach")
+            initActionBar(settings!!, "attach", host)
         }
     }
 
@@ -100,6 +106,14 @@ class ShopSubCategoryFragment : Hilt_ShopSubCategoryFragment(), BaseFragment.Com
     ): View {
         binding = FragmentShopSubCategoryBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        subCategoryLoadStateListener?.let { subCategoryAdapter.removeLoadStateListener(it) }
+        productsLoadStateListener?.let { productsAdapter.removeLoadStateListener(it) }
+        subCategoryLoadStateListener = null
+        productsLoadStateListener = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -133,8 +147,12 @@ class ShopSubCategoryFragment : Hilt_ShopSubCategoryFragment(), BaseFragment.Com
     }
 
     fun initSetup() {
-        // Sets up the root crumb and map entry from the companion values. The product request is
-        // built here with an empty attribute list.
+        // Sets up the root crumb and map entry from this instance's arguments. The product request
+        // is built here with an empty attribute list.
+        val idCategory = arguments?.getInt("idCategory", ShopSubCategoryFragment.idCategory)
+            ?: ShopSubCategoryFragment.idCategory
+        val titleCategory = arguments?.getString("titleCategory")
+            ?: ShopSubCategoryFragment.titleCategory
         viewModel.changeCategory(idCategory)
         addViewSubCategoryMap(Pair(idCategory, titleCategory))
         viewModel.subCategoriesNameRoadMap[idCategory] = titleCategory
@@ -263,7 +281,7 @@ class ShopSubCategoryFragment : Hilt_ShopSubCategoryFragment(), BaseFragment.Com
     }
 
     fun loadStateData() {
-        subCategoryAdapter.addLoadStateListener { state ->
+        val subCategoryListener: (CombinedLoadStates) -> Unit = { state ->
             when (state.source.refresh) {
                 is LoadState.Loading -> {
                     // Only a first load with no items shows the shimmer and anchors the products
@@ -327,7 +345,9 @@ class ShopSubCategoryFragment : Hilt_ShopSubCategoryFragment(), BaseFragment.Com
                 }
             }
         }
-        productsAdapter.addLoadStateListener { state ->
+        subCategoryLoadStateListener = subCategoryListener
+        subCategoryAdapter.addLoadStateListener(subCategoryListener)
+        val productsListener: (CombinedLoadStates) -> Unit = { state ->
             when (state.source.refresh) {
                 is LoadState.Loading -> productsShimmerVisibility(true)
                 is LoadState.NotLoading -> {
@@ -352,6 +372,8 @@ class ShopSubCategoryFragment : Hilt_ShopSubCategoryFragment(), BaseFragment.Com
                 }
             }
         }
+        productsLoadStateListener = productsListener
+        productsAdapter.addLoadStateListener(productsListener)
     }
 
     private fun addViewSubCategoryMap(data: Pair<Int, String>) {
