@@ -59,8 +59,8 @@ class ShopAddressAdapter @Inject constructor():ListAdapter<ShopAddress,ShopAddre
     }
 
     private class DiffCallback : DiffUtil.ItemCallback<ShopAddress>() {
-        override fun areItemsTheSame(old: ShopAddress, aNew: ShopAddress): Boolean = old==aNew
+        override fun areItemsTheSame(old: ShopAddress, aNew: ShopAddress): Boolean = old.id == aNew.id
 
-        override fun areContentsTheSame(old: ShopAddress, aNew: ShopAddress): Boolean = old.id == aNew.id
+        override fun areContentsTheSame(old: ShopAddress, aNew: ShopAddress): Boolean = old==aNew
     }
 }
