@@ -20,10 +20,12 @@ import java.util.Locale
 class ShopAddressProvinceAdapter(context: Context, resource: Int) :
     ArrayAdapter<ShopAddressProvince>(context, resource) {
     /**
-     * All data reads go through this list, not the base adapter's storage, since getItem and
-     * getCount read it.
+     * The full data set; filtering reads this list, and getItem and getCount read it unless a
+     * filter result is being shown. The base adapter's storage is not used.
      */
     var list: MutableList<ShopAddressProvince> = ArrayList()
+
+    private var shown: List<ShopAddressProvince>? = null
 
     private var onItemClicked: (Int, String) -> Unit = { _, _ -> }
     fun setOnClickListener(listener: (Int, String) -> Unit) {
@@ -82,12 +84,11 @@ class ShopAddressProvinceAdapter(context: Context, resource: Int) :
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
-            clear()
-            // No match, or no constraint, fills the adapter with the full list again.
-            if (results != null && results.count > 0)
-                addAll(results.values as MutableList<ShopAddressProvince>)
+            // No match, or no constraint, shows the full list again.
+            shown = if (results != null && results.count > 0)
+                results.values as MutableList<ShopAddressProvince>
             else
-                addAll(list)
+                null
             notifyDataSetChanged()
         }
     }
@@ -97,11 +98,11 @@ class ShopAddressProvinceAdapter(context: Context, resource: Int) :
     }
 
     override fun getItem(position: Int): ShopAddressProvince? {
-        return list[position]
+        return (shown ?: list)[position]
     }
 
     override fun getCount(): Int {
-        return list.size
+        return (shown ?: list).size
     }
 
     lateinit var binding: ItemDropdownBinding
@@ -111,6 +112,7 @@ class ShopAddressProvinceAdapter(context: Context, resource: Int) :
      */
     fun addList(data: MutableList<ShopAddressProvince>) {
         list = data
+        shown = null
         notifyDataSetChanged()
     }
 
