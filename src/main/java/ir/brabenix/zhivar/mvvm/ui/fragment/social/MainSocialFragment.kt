@@ -73,7 +73,7 @@ class MainSocialFragment : Hilt_MainSocialFragment() {
                 ) {
                     val typedValue = TypedValue()
                     requireContext().theme.resolveAttribute(
-                        R.color.colorPrimary,
+                        android.R.attr.colorPrimary,
                         typedValue,
                         true
                     )
@@ -137,7 +137,7 @@ class MainSocialFragment : Hilt_MainSocialFragment() {
             profileFragment = childFragmentManager.findFragmentByTag("3")!!
 
             // تعیین فعال‌ترین فرگمنت (همان که الان در صفحه نمایش داده می‌شه)
-            activeFragment = childFragmentManager.fragments.firstOrNull { it.isVisible } ?: socialFragment
+            activeFragment = childFragmentManager.fragments.firstOrNull { !it.isHidden } ?: socialFragment
 
         } else {
             // ۲. حالت اجرای اولیه (Fresh Start)
