@@ -58,7 +58,7 @@ class SocialFragment : Hilt_SocialFragment() {
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
         val allGranted = permissions.all { it.value }
-        if (allGranted) mediaPickerLauncher.launch("image/*, video/*")
+        if (allGranted) mediaPickerLauncher.launch("*/*")
         else Toast.makeText(requireContext(), "برای انتخاب استوری به دسترسی نیاز است.", Toast.LENGTH_SHORT).show()
     }
 
@@ -154,7 +154,7 @@ class SocialFragment : Hilt_SocialFragment() {
             onAddStoryClick = {
                 val permissionsToRequest = PermissionManager.imagePermissions + PermissionManager.videoPermissions
                 if (PermissionManager.hasPermissions(requireContext(), permissionsToRequest)) {
-                    mediaPickerLauncher.launch("image/*, video/*")
+                    mediaPickerLauncher.launch("*/*")
                 } else {
                     PermissionManager.requestPermissions(permissionLauncher, permissionsToRequest)
                 }
