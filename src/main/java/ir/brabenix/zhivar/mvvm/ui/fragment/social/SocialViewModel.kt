@@ -373,7 +373,7 @@ class SocialViewModel @Inject constructor(
         if (_userPosts.value is Resource.Loading || !hasMoreUserPosts) return
 
         // ارسال حالت لودینگ + حفظ داده‌های قبلی
-        _userPosts.postValue(Resource.Loading(data = ArrayList(currentUserPostsList)))
+        _userPosts.value = Resource.Loading(data = ArrayList(currentUserPostsList))
 
         viewModelScope.launch {
             try {
@@ -610,14 +610,14 @@ class SocialViewModel @Inject constructor(
                 // Only a non-successful HTTP response reverts; the response body is not checked.
                 if (!result.isSuccessful) {
                     // 4. Revert Optimistic Change on Failure
-                    val revertedPost = currentPost.copy(stats = currentStats)
-                    currentPosts[postIndex] = revertedPost // Revert local list
+                    val currentIndex = currentPosts.indexOfFirst { it.postId == postId }
+                    if (currentIndex != -1) currentPosts[currentIndex] = currentPosts[currentIndex].copy(stats = currentStats) // Revert local list
                     postLikeUpdateEvent.postValue(Pair(postId, currentStats)) // Notify Fragment
                 }
             } catch (e: Exception) {
                 // 4. Revert Optimistic Change on Error
-                val revertedPost = currentPost.copy(stats = currentStats)
-                currentPosts[postIndex] = revertedPost // Revert local list
+                val currentIndex = currentPosts.indexOfFirst { it.postId == postId }
+                if (currentIndex != -1) currentPosts[currentIndex] = currentPosts[currentIndex].copy(stats = currentStats) // Revert local list
                 postLikeUpdateEvent.postValue(Pair(postId, currentStats)) // Notify Fragment
             }
         }
@@ -735,7 +735,7 @@ class SocialViewModel @Inject constructor(
                 fullUserName,
                 text,
                 date,
-                currentUser?.pic?.let { ApiService.getAppFiles() + it },
+                currentUser?.pic?.let { if (!it.startsWith("http")) ApiService.getAppFiles() + it else it },
                 true,
                 false,
                 false,
