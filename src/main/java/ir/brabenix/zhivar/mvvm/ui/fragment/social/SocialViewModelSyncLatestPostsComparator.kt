@@ -16,6 +16,7 @@ viewModelScope.launch {
           repository.syncLatestPosts()
         // مرتب‌سازی نزولی بر اساس شناسه پست
         _posts.value = _posts.value.sortedByDescending { it.postId }.toMutableList()
+        _isRefreshing.update { false }
     } catch (e: Exception) {
         _isRefreshing.update { false }
         // هندل کردن خطای شبکه
