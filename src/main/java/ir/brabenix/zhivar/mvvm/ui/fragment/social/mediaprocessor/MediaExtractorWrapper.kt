@@ -95,12 +95,11 @@ class MediaExtractorWrapper(filePath: String) {
         )
 
         // پایان استریم ترک جاری
-        if (sampleInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0) {
+        if (!mediaExtractor.advance()) {
             if (currentTrackIndex == videoTrackIndex) isVideoEOS = true
             if (currentTrackIndex == audioTrackIndex) isAudioEOS = true
         }
 
-        mediaExtractor.advance()
         return sampleInfo
     }
 
