@@ -61,6 +61,8 @@ class VideoDecoder(videoFormat: MediaFormat, outputSurface: Surface) {
     fun release() {
         try {
             videoDecoder?.stop()
+        } catch (e: Exception) {}
+        try {
             videoDecoder?.release()
             videoDecoder = null
         } catch (e: Exception) {}
