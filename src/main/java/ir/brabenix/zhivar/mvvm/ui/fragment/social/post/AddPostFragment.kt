@@ -132,6 +132,7 @@ class AddPostFragment : Hilt_AddPostFragment(),
             // The adapter and the binding must only be touched on the main thread, so the list is
             // handed back here after the IO work.
             withContext(Dispatchers.Main) {
+                if (_binding == null) return@withContext
                 galleryAdapter.submitList(mediaList)
                 if (mediaList.isNotEmpty()) {
                     updatePreview(mediaList[0].uri)
