@@ -28,16 +28,16 @@ class ExploreGridAdapter(private val onPostClick: (Post) -> Unit) : ListAdapter<
 
     inner class PostGridViewHolder(private val binding: ItemExploreGridBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(post: Post) {
-            // Posts with no media bind no image, so a recycled holder keeps its old thumbnail.
+            // Posts with no media clear the image, so a recycled holder drops its old thumbnail.
             post.media?.firstOrNull()?.let { mediaItem ->
                 val thumbnailUrl = mediaItem.thumbnailUrl ?: mediaItem.url
                 Glide.with(itemView.context)
                     .load(ApiService.appFiles + thumbnailUrl)
                     .into(binding.ivPostThumbnail)
-            }
+            } ?: Glide.with(itemView.context).clear(binding.ivPostThumbnail)
             // Reads the item at click time rather than capturing post, so the click follows the
             // holder's current position.
-            itemView.setOnClickListener { onPostClick(getItem(adapterPosition)) }
+            itemView.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onPostClick(getItem(it)) } }
         }
     }
 }
