@@ -130,6 +130,11 @@ class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 exoPlayer = ExoPlayer.Builder(binding.root.context).build()
                 binding.playerView.player = exoPlayer
                 exoPlayer?.let { createdPlayers.add(it) }
+                exoPlayer?.addListener(object : Player.Listener {
+                    override fun onIsPlayingChanged(isPlaying: Boolean) {
+                        binding.ivPlayIcon.visibility = if (isPlaying) View.GONE else View.VISIBLE
+                    }
+                })
             }
             // A null url loads the appFiles base alone.
             val mediaItem = MediaItem.fromUri(ApiService.appFiles + (media.url ?: ""))
