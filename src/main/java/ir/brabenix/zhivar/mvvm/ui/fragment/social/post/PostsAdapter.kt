@@ -156,6 +156,7 @@ class PostsAdapter(
          */
         private val commentsAdapter = SocialCommentsAdapter { }
         private val mediaAdapter = MediaAdapter()
+        private var tabMediator: TabLayoutMediator? = null
 
         init {
             binding.vpMedia.adapter = mediaAdapter
@@ -214,6 +215,7 @@ class PostsAdapter(
             // Missing stats show zero counts.
             binding.tvLikesCount.text = (post.stats?.likesCount ?: 0).toString()
             binding.tvCommentsCount.text = (post.stats?.commentsCount ?: 0).toString()
+            binding.ivLike.setColorFilter(ContextCompat.getColor(itemView.context, R.color.grey_40))
             binding.ivView.visibility = View.GONE
             binding.tvViewsCount.visibility = View.GONE
             binding.tvCaption.text = "${post.user?.username} ${post.caption}"
@@ -223,6 +225,7 @@ class PostsAdapter(
 
             // A post without media shows no pager (the square default would leave an empty page)
             binding.vpMedia.visibility = if (post.media.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding.tabLayoutIndicator.visibility = if ((post.media?.size ?: 0) > 1) View.VISIBLE else View.GONE
             post.media?.let { mediaList ->
                 mediaAdapter.submitList(mediaList)
                 // The page indicator is only shown for more than one media item.
@@ -233,11 +236,11 @@ class PostsAdapter(
                     // A fresh mediator is attached for multi-item posts. Exceptions from the
                     // detach call are ignored.
                     try {
-                        TabLayoutMediator(binding.tabLayoutIndicator, binding.vpMedia) { _, _ -> }
-                            .detach()
+                        tabMediator?.detach()
                     } catch (e: Exception) {
                     }
-                    TabLayoutMediator(binding.tabLayoutIndicator, binding.vpMedia) { _, _ -> }.attach()
+                    tabMediator = TabLayoutMediator(binding.tabLayoutIndicator, binding.vpMedia) { _, _ -> }
+                    tabMediator?.attach()
                 }
 
                 // Unregistering first keeps a rebound holder from stacking the same callback more
