@@ -47,6 +47,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     private val socialViewModel: SocialViewModel by activityViewModels()
     private lateinit var highlightAdapter: StoryHighlightAdapter
     private var userId: Int = 0
+    private var tabMediator: TabLayoutMediator? = null
 
     private val _profileData = MutableLiveData<Resource<AppOnAPI.vProfileDataResult?>>()
     val profileData: LiveData<Resource<AppOnAPI.vProfileDataResult?>> = _profileData
@@ -159,12 +160,13 @@ class ProfileFragment : Hilt_ProfileFragment() {
             binding.viewPagerPosts.adapter = adapter
 
         // Attach Tab Layout and configure icons
-        TabLayoutMediator(binding.tabLayoutPosts, binding.viewPagerPosts) { tab, position ->
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding.tabLayoutPosts, binding.viewPagerPosts) { tab, position ->
             when (position) {
                 0 -> tab.setIcon(R.drawable.ic_grid_view)
                 1 -> tab.setIcon(R.drawable.ic_list_vector)
             }
-        }.attach()
+        }.also { it.attach() }
     }
 
     private fun setupStoriesRecycler() {
