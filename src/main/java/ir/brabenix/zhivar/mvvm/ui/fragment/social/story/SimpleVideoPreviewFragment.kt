@@ -91,19 +91,26 @@ class SimpleVideoPreviewFragment : BaseFragment(), BaseFragment.CommonFunctions 
             binding.progressBarSimple.visibility = View.VISIBLE
 
             // 1. کپی کردن فایل ویدیوی اصلی در کش
-            val originalVideoPath = copyUriToCache(videoUri!!, "original_story")
+            val uri = videoUri!!
+            val root = binding.root
+            Thread {
+                val originalVideoPath = copyUriToCache(uri, "original_story")
+                root.post {
+                    if (view !== root) return@post
 
-            if (originalVideoPath == null) {
-                Toast.makeText(
-                    requireContext(), "خطا در آماده‌سازی فایل", Toast.LENGTH_SHORT
-                ).show()
-                binding.btnPublishSimple.isEnabled = true
-                binding.progressBarSimple.visibility = View.GONE
-                return@setOnClickListener
-            }
+                    if (originalVideoPath == null) {
+                        Toast.makeText(
+                            requireContext(), "خطا در آماده‌سازی فایل", Toast.LENGTH_SHORT
+                        ).show()
+                        binding.btnPublishSimple.isEnabled = true
+                        binding.progressBarSimple.visibility = View.GONE
+                        return@post
+                    }
 
-            // 2. فایل اصلی را به ورکر آپلود استوری ارسال کن
-            startUploadWorker(originalVideoPath)
+                    // 2. فایل اصلی را به ورکر آپلود استوری ارسال کن
+                    startUploadWorker(originalVideoPath)
+                }
+            }.start()
         }
     }
 
