@@ -153,6 +153,8 @@ class StoryViewerFragment : BaseFragment() {
         if (binding.ivDeleteStory.visibility == View.VISIBLE) {
             // storyUrl is captured per story, so each time a story is shown the listener is set
             // again to delete the story currently on screen.
+            val storyUserIndex = currentUserIndex
+            val storyIndex = currentStoryIndex
             binding.ivDeleteStory.setOnClickListener { view ->
                 val popup = PopupMenu(requireContext(), view)
                 popup.menuInflater.inflate(R.menu.story_delete_menu, popup.menu)
@@ -162,6 +164,8 @@ class StoryViewerFragment : BaseFragment() {
                         R.id.action_confirm_delete -> {
                             // متوقف کردن استوری فعلی
                             stopCurrentStory()
+                            currentUserIndex = storyUserIndex
+                            currentStoryIndex = storyIndex
 
                             // حذف از ViewModel
                             socialViewModel.deleteStory(storyUrl)
@@ -195,7 +199,7 @@ class StoryViewerFragment : BaseFragment() {
                                 // The bars must be rebuilt before showing, because the story count
                                 // changed and startCurrentProgressBarAnimation indexes
                                 // progressBars.
-                                setupProgressBars()
+                                setupInitialUI()
                                 showStoryAtIndex(nextIndex)
                             }
                             true
@@ -239,8 +243,11 @@ class StoryViewerFragment : BaseFragment() {
                         // duration can be unknown (not positive) at first, so the bar only starts
                         // once a positive length is known.
                         if (videoDuration != null && videoDuration > 0) {
+                            storyAnimator?.removeAllListeners()
+                            storyAnimator?.cancel()
                             storyDuration = videoDuration
                             startCurrentProgressBarAnimation()
+                            storyAnimator?.currentPlayTime = exoPlayer?.currentPosition ?: 0L
                         }
                     }
                     Player.STATE_ENDED -> showNextStory()
