@@ -128,14 +128,18 @@ class VideoStoryEditorFragment : BaseFragment(), BaseFragment.CommonFunctions {
             binding.progressBar.visibility = View.VISIBLE
 
             // The content Uri is copied into the cache first because the processing task takes a
-            // file path, not a Uri. The copy runs on the main thread, so a large video blocks the
-            // UI for its whole length.
-            val inputFilePath = copyUriToCache(videoUri!!, "input_story")
+            // file path, not a Uri. The copy runs on a background thread and the rest continues
+            // on the main thread once it finishes.
+            val sourceUri = videoUri!!
+            Thread {
+            val inputFilePath = copyUriToCache(sourceUri, "input_story")
+            activity?.runOnUiThread {
+            if (!isAdded || view == null) return@runOnUiThread
             if (inputFilePath == null) {
                 Toast.makeText(requireContext(), "خطا در آماده‌سازی فایل ورودی", Toast.LENGTH_SHORT).show()
                 binding.btnPublishStory.isEnabled = true
                 binding.progressBar.visibility = View.GONE
-                return@setOnClickListener
+                return@runOnUiThread
             }
 
             // The millisecond timestamp keeps each attempt's output name distinct, so a retry
@@ -199,7 +203,8 @@ class VideoStoryEditorFragment : BaseFragment(), BaseFragment.CommonFunctions {
             Log.d("StoryDebug", "--- پایان ثبت اطلاعات ---")
             val callback = object : ProcessingCallback {
                 override fun onSuccess(outputPath: String) {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
+                        if (!isAdded) return@runOnUiThread
                         binding.progressBar.visibility = View.GONE
                         Toast.makeText(requireContext(), "پردازش ویدیو و آپلود با موفقیت انجام شد", Toast.LENGTH_LONG).show()
                         mFragmentNavigation.popFragment()
@@ -207,7 +212,8 @@ class VideoStoryEditorFragment : BaseFragment(), BaseFragment.CommonFunctions {
                 }
 
                 override fun onError(e: Exception) {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
+                        if (!isAdded) return@runOnUiThread
                         binding.progressBar.visibility = View.GONE
                         binding.btnPublishStory.isEnabled = true
                         Toast.makeText(requireContext(), "خطا در پردازش نهایی ویدیو: ${e.message}", Toast.LENGTH_LONG).show()
@@ -230,9 +236,11 @@ class VideoStoryEditorFragment : BaseFragment(), BaseFragment.CommonFunctions {
             )
 
             // The task runs on a plain background thread, so both callbacks hop back with
-            // runOnUiThread before touching views; requireActivity() there throws if the fragment
-            // has already been detached when processing ends.
+            // runOnUiThread before touching views; they do nothing if the fragment has already
+            // been detached when processing ends.
             Thread(videoTask).start()
+            }
+            }.start()
         }
 
         // جابجایی متن با کشیدن
@@ -298,12 +306,17 @@ class VideoStoryEditorFragment : BaseFragment(), BaseFragment.CommonFunctions {
      */
     private fun copyUriToCache(uri: Uri, prefix: String): String? {
         return try {
-            val inputStream = requireContext().contentResolver.openInputStream(uri)
             val cacheFile = java.io.File.createTempFile(prefix, ".mp4", requireContext().cacheDir)
-            val outputStream = java.io.FileOutputStream(cacheFile)
-            inputStream?.copyTo(outputStream)
-            inputStream?.close()
-            outputStream.close()
+            try {
+                requireContext().contentResolver.openInputStream(uri).use { inputStream ->
+                    java.io.FileOutputStream(cacheFile).use { outputStream ->
+                        inputStream?.copyTo(outputStream)
+                    }
+                }
+            } catch (e: Exception) {
+                cacheFile.delete()
+                throw e
+            }
             cacheFile.absolutePath
         } catch (e: Exception) {
             e.printStackTrace()
