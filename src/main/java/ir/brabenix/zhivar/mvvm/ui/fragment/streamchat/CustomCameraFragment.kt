@@ -32,6 +32,16 @@ class CustomCameraFragment : Fragment() {
         onCaptured(saved, TYPE_VIDEO)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(STATE_PENDING_URI)?.let { pendingUri = Uri.parse(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        pendingUri?.let { outState.putString(STATE_PENDING_URI, it.toString()) }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_custom_camera, container, false)
     }
@@ -72,6 +82,7 @@ class CustomCameraFragment : Fragment() {
         const val RESULT_KEY = "camera_result"
         const val TYPE_IMAGE = "image"
         const val TYPE_VIDEO = "video"
+        private const val STATE_PENDING_URI = "pending_capture_uri"
 
         fun newInstance() = CustomCameraFragment()
     }
