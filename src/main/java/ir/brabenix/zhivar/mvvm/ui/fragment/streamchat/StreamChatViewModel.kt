@@ -196,7 +196,7 @@ class StreamChatViewModel(
         if (pathOrName.isNullOrEmpty()) return null
         // Values that are already a full http, content or file URI pass through unchanged. Bare
         // names get the file base URL prepended. Null or empty gives null.
-        if (pathOrName.startsWith("http") || pathOrName.startsWith("content") || pathOrName.startsWith("file")) {
+        if (pathOrName.startsWith("http://") || pathOrName.startsWith("https://") || pathOrName.startsWith("content:") || pathOrName.startsWith("file:")) {
             return pathOrName
         }
         return ApiService.file + pathOrName
