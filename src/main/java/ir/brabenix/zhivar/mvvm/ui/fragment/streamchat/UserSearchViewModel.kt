@@ -99,15 +99,17 @@ class UserSearchViewModel(private val repository: UserSearchRepository) : ViewMo
 
             // 4. If the delay completes without being cancelled, proceed with the search.
             _isLoading.postValue(true)
-            // If searchUsers throws, isLoading stays true, since the reset below is not in a
-            // finally block.
-            val users = repository.searchUsers(query)
+            // The reset below is in a finally block, so isLoading is cleared even if searchUsers
+            // throws or the job is cancelled.
+            try {
+                val users = repository.searchUsers(query)
 
-            // 5. Post the final, deduplicated results to the LiveData to update the UI.
-            val uniqueUsers = users.distinctBy { it.appUserId }
-            _searchResults.postValue(uniqueUsers)
-
-            _isLoading.postValue(false)
+                // 5. Post the final, deduplicated results to the LiveData to update the UI.
+                val uniqueUsers = users.distinctBy { it.appUserId }
+                _searchResults.postValue(uniqueUsers)
+            } finally {
+                _isLoading.postValue(false)
+            }
         }
     }
 }
