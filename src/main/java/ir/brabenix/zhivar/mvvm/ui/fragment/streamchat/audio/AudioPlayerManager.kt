@@ -136,7 +136,11 @@ object AudioPlayerManager {
         val currentId = _playerStatus.value?.messageId ?: ""
         progressTimer?.cancel()
         progressTimer = null
-        mediaPlayer?.stop()
+        // A player that is still preparing or has hit an error cannot be stopped, only released.
+        try {
+            mediaPlayer?.stop()
+        } catch (e: IllegalStateException) {
+        }
         mediaPlayer?.release()
         mediaPlayer = null
         _playerStatus.postValue(
@@ -161,15 +165,19 @@ object AudioPlayerManager {
                         // early.
                         val player = mediaPlayer ?: return
                         // Ticks while paused emit nothing and leave the PAUSED status in place.
-                        if (player.isPlaying) {
-                            _playerStatus.postValue(
-                                PlayerStatus(
-                                    state = PlayerState.PLAYING,
-                                    currentPosition = mediaPlayer?.currentPosition ?: 0,
-                                    totalDuration = mediaPlayer?.duration ?: 0,
-                                    messageId = messageId
+                        // A player released on the main thread during a tick ends that tick.
+                        try {
+                            if (player.isPlaying) {
+                                _playerStatus.postValue(
+                                    PlayerStatus(
+                                        state = PlayerState.PLAYING,
+                                        currentPosition = player.currentPosition,
+                                        totalDuration = player.duration,
+                                        messageId = messageId
+                                    )
                                 )
-                            )
+                            }
+                        } catch (e: IllegalStateException) {
                         }
                     }
                 },
