@@ -50,7 +50,7 @@ object AudioRecorderManager {
             try {
                 prepare()
                 start()
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 releaseRecorder()
                 return false
             }
@@ -72,6 +72,7 @@ object AudioRecorderManager {
                 release()
             } catch (e: Exception) {
                 // Stopping failed; discard the partial file
+                release()
                 file?.delete()
                 mediaRecorder = null
                 return null
@@ -91,6 +92,7 @@ object AudioRecorderManager {
                 stop()
                 release()
             } catch (_: Exception) {
+                release()
             }
         }
         mediaRecorder = null
