@@ -41,6 +41,7 @@ import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -121,6 +122,7 @@ class StreamChatMessageFragment : Fragment(), ChatMessageClickListener, SwipeAct
     private var initialY: Float = 0f
     private var isCancelled = false
     private var chatType: Int = 1
+    private var reviewStatusObserver: Observer<PlayerStatus>? = null
 
     /**
      * The chat id argument is a string. A missing or non-numeric value gives id 0.
@@ -934,7 +936,11 @@ class StreamChatMessageFragment : Fragment(), ChatMessageClickListener, SwipeAct
                 return true
             }
 
-            android.view.MotionEvent.ACTION_UP -> {
+            android.view.MotionEvent.ACTION_UP, android.view.MotionEvent.ACTION_CANCEL -> {
+                // A gesture cancelled by the system is handled like a release with the cancel flag set.
+                if (event.action == android.view.MotionEvent.ACTION_CANCEL) {
+                    this.isCancelled = true
+                }
                 // The timer keeps running while LOCKED, because recording goes on after the finger
                 // lifts. The lock widget and button scale are reset in every case.
                 if (currentRecordingState != RecordingState.LOCKED) {
@@ -1070,7 +1076,13 @@ class StreamChatMessageFragment : Fragment(), ChatMessageClickListener, SwipeAct
         super.onDestroyView()
         // Restores the main action bar hidden in onResume.
         EventBus.getDefault().post(PushEvent("SHOW_MAIN_ACTION_BAR"))
-
+        if (currentRecordingState == RecordingState.RECORDING || currentRecordingState == RecordingState.LOCKED) {
+            AudioRecorderManager.stopRecording()?.delete()
+            currentRecordingState = RecordingState.IDLE
+        }
+        recordingTimer?.cancel()
+        recordingTimer = null
+        recordingTimerHandler.removeCallbacksAndMessages(null)
     }
 
     /**
@@ -1151,6 +1163,7 @@ class StreamChatMessageFragment : Fragment(), ChatMessageClickListener, SwipeAct
             }
         }
         deleteButton?.setOnClickListener {
+            recordedAudioFile?.delete()
             updateRecordingUI(RecordingState.IDLE)
         }
 
@@ -1173,7 +1186,8 @@ class StreamChatMessageFragment : Fragment(), ChatMessageClickListener, SwipeAct
 
         // This observer only reacts in REVIEW state and only for the preview id. When playback
         // stops or is idle, the play button comes back and the timer shows the full length.
-        AudioPlayerManager.playerStatus.observe(viewLifecycleOwner) { status ->
+        reviewStatusObserver?.let { AudioPlayerManager.playerStatus.removeObserver(it) }
+        reviewStatusObserver = Observer<PlayerStatus> { status ->
             if (currentRecordingState == RecordingState.REVIEW && status.messageId == "review_audio") {
                 seekBar?.max = status.totalDuration
                 seekBar?.progress = status.currentPosition
@@ -1186,7 +1200,7 @@ class StreamChatMessageFragment : Fragment(), ChatMessageClickListener, SwipeAct
                     timerView?.text = formatMillisToTime(status.totalDuration)
                 }
             }
-        }
+        }.also { AudioPlayerManager.playerStatus.observe(viewLifecycleOwner, it) }
 
         seekBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(bar: SeekBar?, progress: Int, fromUser: Boolean) {
