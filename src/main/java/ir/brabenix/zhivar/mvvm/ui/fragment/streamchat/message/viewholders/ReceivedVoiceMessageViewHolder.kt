@@ -134,15 +134,15 @@ class ReceivedVoiceMessageViewHolder(
         }
 
         binding.audioSeekBarReceive.setOnTouchListener { _, event ->
-            when (event.action) {
+            if (isPlayingThis) when (event.action) {
                 android.view.MotionEvent.ACTION_DOWN -> {
                     if (AudioPlayerManager.playerStatus.value?.state == PlayerState.PLAYING) {
                         AudioPlayerManager.pause()
                     }
                 }
                 android.view.MotionEvent.ACTION_UP -> {
-                    // The bar's progress is sent as the seek position, in milliseconds only when
-                    // the row was bound as live.
+                    // The bar's progress is sent as the seek position; the row was bound as live,
+                    // so it is in milliseconds.
                     AudioPlayerManager.seekTo(binding.audioSeekBarReceive.progress.toInt())
                     AudioPlayerManager.resume()
                 }
