@@ -130,18 +130,29 @@ class SentVoiceMessageViewHolder(private val binding: RowChatVoiceSendBinding, p
 
         // Pause on touch down, then seek and resume on release. Returning false leaves the event
         // unconsumed, so the seek bar still handles the drag itself.
+        var pausedByTouch = false
         binding.audioSeekBarSend.setOnTouchListener { v, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     val currentStatus = AudioPlayerManager.playerStatus.value
-                    if (currentStatus?.state == PlayerState.PLAYING) {
+                    pausedByTouch = AudioPlayerManager.holds(item.messageId) && currentStatus?.state == PlayerState.PLAYING
+                    if (pausedByTouch) {
                         AudioPlayerManager.pause()
                     }
                 }
                 MotionEvent.ACTION_UP -> {
-                    val progress = binding.audioSeekBarSend.progress
-                    AudioPlayerManager.seekTo(progress.toInt())
-                    AudioPlayerManager.resume()
+                    pausedByTouch = false
+                    if (AudioPlayerManager.holds(item.messageId)) {
+                        val progress = binding.audioSeekBarSend.progress
+                        AudioPlayerManager.seekTo(progress.toInt())
+                        AudioPlayerManager.resume()
+                    }
+                }
+                MotionEvent.ACTION_CANCEL -> {
+                    if (pausedByTouch) {
+                        pausedByTouch = false
+                        AudioPlayerManager.resume()
+                    }
                 }
             }
             false
