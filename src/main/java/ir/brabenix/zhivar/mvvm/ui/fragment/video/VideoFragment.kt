@@ -34,6 +34,7 @@ class VideoFragment : BaseFragment() {
     lateinit var binding: FrgVideoPlayerBinding
     lateinit var viewModel: VideoViewModel
     private var exoPlayer: SimpleExoPlayer? = null
+    private var resumePlayback = false
     var tile: TileAdapterModel? = null
     var videoUrl: String? = null
     var showBar = true
@@ -104,6 +105,17 @@ class VideoFragment : BaseFragment() {
 
     fun stopPlayer() {
         exoPlayer?.stop()
+    }
+
+    override fun onPause() {
+        resumePlayback = exoPlayer?.playWhenReady == true
+        exoPlayer?.pause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (resumePlayback) exoPlayer?.play()
     }
 
     override fun onDestroyView() {
