@@ -63,9 +63,10 @@ class MyInvitationsFragment : Hilt_MyInvitationsFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupRecyclerView()
         observeViewModel()
-        // Fetch only when no rows are shown, so showing the view again does not refetch what the
-        // shared view model already holds.
-        if (meetingsAdapter.itemCount == 0) {
+        // Fetch only when the shared view model holds no rows, so showing the view again does not
+        // refetch what it already holds.
+        val current = if (listType == "my_meetings") viewModel.myMeetings else viewModel.myInvitations
+        if (current.value?.data.isNullOrEmpty()) {
             loadInitialData()
         }
     }
@@ -79,7 +80,7 @@ class MyInvitationsFragment : Hilt_MyInvitationsFragment() {
     private fun setupRecyclerView() {
         meetingsAdapter = MeetingsAdapter(
             showMenu = false,
-            isMyMeetingsList = false,
+            isMyMeetingsList = listType == "my_meetings",
             mainViewModel = mainViewModel,
             mainActivity = activity as MainActivity,
             onItemClick = { meeting -> openMeetingInWebView(meeting) },
