@@ -216,6 +216,8 @@ class SaveMeetingFragment : Hilt_SaveMeetingFragment() {
 
     private fun observeMeetingDetails() {
         viewModel.meetingDetails.observe(viewLifecycleOwner) { meetingResource ->
+            // A new meeting has no details of its own; what the shared view model holds belongs to an earlier form.
+            if ((meetingIdToEdit ?: 0) <= 0) return@observe
             when (meetingResource) {
                 is Resource.Success -> {
                     binding.progressBar.isVisible = false
