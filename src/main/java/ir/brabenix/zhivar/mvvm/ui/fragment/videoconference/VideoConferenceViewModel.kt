@@ -10,6 +10,9 @@ import ir.brabenix.zhivar.mvvm.ui.base.BaseViewModel
 import ir.brabenix.zhivar.mvvm.util.ErrorType
 import ir.brabenix.zhivar.mvvm.util.Resource
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class VideoConferenceViewModel @Inject constructor(
@@ -21,6 +24,7 @@ class VideoConferenceViewModel @Inject constructor(
     private val _myMeetings = MutableLiveData<Resource<List<AppOnAPI.vMeeting>>>()
     val myMeetings: LiveData<Resource<List<AppOnAPI.vMeeting>>> = _myMeetings
     private var myMeetingsPage = 1
+    private var myMeetingsJob: Job? = null
     private val currentMyMeetings = mutableListOf<AppOnAPI.vMeeting>()
     var hasMoreMyMeetings = true
         private set
@@ -29,6 +33,7 @@ class VideoConferenceViewModel @Inject constructor(
     private val _myInvitations = MutableLiveData<Resource<List<AppOnAPI.vMeeting>>>()
     val myInvitations: LiveData<Resource<List<AppOnAPI.vMeeting>>> = _myInvitations
     private var myInvitationsPage = 1
+    private var myInvitationsJob: Job? = null
     private val currentMyInvitations = mutableListOf<AppOnAPI.vMeeting>()
     var hasMoreMyInvitations = true
         private set
@@ -41,16 +46,19 @@ class VideoConferenceViewModel @Inject constructor(
     val operationStatus = MutableLiveData<Resource<String>>()
 
     fun fetchMyMeetings() {
-        // The guard reads LiveData.value, but postValue only updates it on a later main-thread
-        // pass, so two calls in the same frame can both pass and fetch the same page; the id
-        // filter below drops the resulting duplicates.
-        if (_myMeetings.value is Resource.Loading || !hasMoreMyMeetings) return
+        // The guard checks the running job, which is set as soon as the fetch starts, so two calls
+        // in the same frame cannot both fetch the same page; the id filter below still drops any
+        // duplicates.
+        if (myMeetingsJob?.isActive == true || !hasMoreMyMeetings) return
         // Loading carries the items gathered so far so the list can stay on screen during the next
         // page load.
         _myMeetings.postValue(Resource.Loading(data = ArrayList(currentMyMeetings)))
-        viewModelScope.launch {
+        myMeetingsJob = viewModelScope.launch {
             try {
                 val response = videoConferenceRepository.getMyMeetings(myMeetingsPage, 10)
+                // The repository turns a cancelled call into null, so a fetch cancelled by refresh
+                // stops here instead of ending paging.
+                ensureActive()
                 // A null response or an empty page both end paging; the page number advances only
                 // when at least one item came back, so a failed call retries the same page.
                 if (!response?.meetings.isNullOrEmpty()) {
@@ -63,6 +71,7 @@ class VideoConferenceViewModel @Inject constructor(
                 // A copy is posted so observers never hold the list this class keeps mutating.
                 _myMeetings.postValue(Resource.Success(ArrayList(currentMyMeetings)))
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 _myMeetings.postValue(
                     Resource.Error(
                         "خطا در دریافت لیست جلسات",
@@ -74,12 +83,13 @@ class VideoConferenceViewModel @Inject constructor(
     }
 
     fun fetchMyInvitations() {
-        if (_myInvitations.value is Resource.Loading || !hasMoreMyInvitations) return
+        if (myInvitationsJob?.isActive == true || !hasMoreMyInvitations) return
         _myInvitations.postValue(Resource.Loading(data = ArrayList(currentMyInvitations)))
-        viewModelScope.launch {
+        myInvitationsJob = viewModelScope.launch {
             try {
                 val response =
                     videoConferenceRepository.getMyInvitations(myInvitationsPage, 10)
+                ensureActive()
                 // Same paging rules as for meetings: empty or null ends paging, otherwise the page
                 // advances and duplicates by id are skipped.
                 if (!response?.invitations.isNullOrEmpty()) {
@@ -89,6 +99,7 @@ class VideoConferenceViewModel @Inject constructor(
                 } else hasMoreMyInvitations = false
                 _myInvitations.postValue(Resource.Success(ArrayList(currentMyInvitations)))
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 _myInvitations.postValue(
                     Resource.Error(
                         "خطا در دریافت لیست دعوتنامه‌ها",
@@ -101,10 +112,10 @@ class VideoConferenceViewModel @Inject constructor(
 
     fun refresh() {
         // Clearing the list and resetting page and hasMore must happen before the fetch, or its
-        // guard would return early once the last page had been reached; a fetch already in Loading
-        // still blocks this one.
-        currentMyMeetings.clear(); myMeetingsPage = 1; hasMoreMyMeetings = true; fetchMyMeetings()
-        currentMyInvitations.clear(); myInvitationsPage = 1; hasMoreMyInvitations = true; fetchMyInvitations()
+        // guard would return early once the last page had been reached; a fetch still running is
+        // cancelled first so it neither blocks this one nor adds its page.
+        myMeetingsJob?.cancel(); currentMyMeetings.clear(); myMeetingsPage = 1; hasMoreMyMeetings = true; fetchMyMeetings()
+        myInvitationsJob?.cancel(); currentMyInvitations.clear(); myInvitationsPage = 1; hasMoreMyInvitations = true; fetchMyInvitations()
     }
 
     fun saveMeeting(meetingData: AppOnAPI.vSaveMeetingRequest) {
