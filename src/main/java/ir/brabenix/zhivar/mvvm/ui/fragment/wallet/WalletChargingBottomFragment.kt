@@ -96,7 +96,7 @@ class WalletChargingBottomFragment : BottomSheetDialogFragment() {
                 // Blank, zero and inputs of ten or more digits clear the field; the length cap
                 // keeps the amount within nine digits, so the later toLong() and the ×10 stay well
                 // inside Long range.
-                if (cleanStr.isNotBlank() && cleanStr.toLong() != 0L && cleanStr.length < 10) {
+                if (cleanStr.isNotBlank() && cleanStr.length < 10 && cleanStr.toLong() != 0L) {
                     val formattedString = formatService.format(cleanStr.toLong())
                     binding.etChargeCost.setText("$formattedString تومان ")
                     // The cursor goes after the digits, before the " تومان " suffix, so further
@@ -203,13 +203,14 @@ class WalletChargingBottomFragment : BottomSheetDialogFragment() {
                     }
                     // On Loading the spinner shows and the button is hidden and made
                     // non-clickable, which blocks a second request; the Error branch restores the
-                    // button but leaves the spinner visible.
+                    // button and hides the spinner.
                     binding.waitingForPay.visibility = View.GONE
                 }
 
                 is Resource.Error -> {
                     binding.btnSendPayReq.visibility = View.VISIBLE
                     binding.btnSendPayReq.isClickable = true
+                    binding.waitingForPay.visibility = View.GONE
                     Toast.makeText(
                         requireContext(),
                         getString(R.string.operation_failed),
