@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import ir.brabenix.zhivar.controller.MApp
 import ir.brabenix.zhivar.databinding.FragmentWalletBinding
@@ -37,7 +38,7 @@ class WalletFragment : BaseFragment() {
             mApp!!,
             walletRepository
         )
-        walletViewModel = viewModelProviderFactory.create(WalletViewModel::class.java)
+        walletViewModel = ViewModelProvider(this, viewModelProviderFactory).get(WalletViewModel::class.java)
         binding = FragmentWalletBinding.inflate(inflater, container, false)
         return binding.root
     }
