@@ -18,6 +18,8 @@ import kotlinx.coroutines.launch
 
 import retrofit2.Response
 
+import java.io.IOException
+
 /**
  * Holds wallet state as LiveData; every value is posted from coroutines in viewModelScope.
  */
@@ -55,8 +57,18 @@ class WalletViewModel constructor(
         // Error.
         invoiceDetailResponse.postValue(Resource.Loading())
         if (hasInternetConnection()) {
-            val response = repos.getInvoice(price)
-            invoiceDetailResponse.postValue(handleInvoiceDetailResponse(response))
+            try {
+                val response = repos.getInvoice(price)
+                invoiceDetailResponse.postValue(handleInvoiceDetailResponse(response))
+            } catch (e: IOException) {
+                invoiceDetailResponse.postValue(
+                    Resource.Error(
+                        app.getString(R.string.network_error),
+                        null,
+                        ErrorType.NETWORK_ERROR
+                    )
+                )
+            }
         } else {
             invoiceDetailResponse.postValue(
                 Resource.Error(
