@@ -182,7 +182,9 @@ class WebFragment : BaseFragment() {
         )
         loadApp()
         binding.pvConnectionProblem.btnRetry.setOnClickListener {
+            hideConnectionError()
             binding.waveViewLoading.waveViewLoading.startAnimation()
+            content_web_view.reload()
         }
 
     }
@@ -258,7 +260,7 @@ class WebFragment : BaseFragment() {
                 }
             }
         }
-        mUMA!!.onReceiveValue(results)
+        mUMA?.onReceiveValue(results)
         mUMA = null
     }
 
@@ -292,7 +294,7 @@ class WebFragment : BaseFragment() {
     private fun loadApp() {
         mainViewModel.baseProfile.observe(viewLifecycleOwner) { profiles ->
             baseUrl = getBaseUrlFormFullUrl(data.eventData) ?: ""
-            initData(profiles!!)
+            if (content_web_view.parent == null) initData(profiles!!)
             if (!data.eventData.contains("file:///")) {
                 if (!MApp.appUtils().isNetworkAvailable(requireContext())) {
                     showConnectionError()
@@ -355,9 +357,9 @@ class WebFragment : BaseFragment() {
         settings.allowFileAccess = true
         settings.allowContentAccess = true
         settings.cacheMode = WebSettings.LOAD_DEFAULT
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         content_web_view.addJavascriptInterface(WebJSBridge(), "Android")
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         content_web_view.webViewClient = Callback()
         CookieManager.getInstance().setAcceptCookie(true)
 
@@ -791,7 +793,7 @@ class WebFragment : BaseFragment() {
 
         override fun shouldOverrideKeyEvent(view: WebView, event: KeyEvent): Boolean {
             content_web_view = view
-            if (event.action == KeyEvent.ACTION_DOWN) {
+            if (event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_BACK) {
                 canGoBack = view.canGoBack()
                 if (canGoBack) view.goBack()
                 return true
