@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.provider.CalendarContract
 import java.util.Calendar
+import java.util.TimeZone
 
 /**
  * Inserts an event plus one reminder through the calendar provider; the caller must already hold
@@ -47,9 +48,9 @@ object CalendarEvent {
         values.put(CalendarContract.Events.ALL_DAY, allDay)
         values.put(CalendarContract.Events.HAS_ALARM, true)
         values.put(CalendarContract.Events.RRULE, rrule)
-        // DTSTART and DTEND are computed in the device's default zone, while this zone only labels
-        // the event, so the two can disagree.
-        values.put(CalendarContract.Events.EVENT_TIMEZONE, "GMT+04:30")
+        // DTSTART and DTEND are computed in the device's default zone, and this zone labels
+        // the event with that same zone.
+        values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().id)
 
         val uri = context.contentResolver.insert(CalendarContract.Events.CONTENT_URI, values)
 
