@@ -290,6 +290,10 @@ class CustomToastBuilder(context: Context, builder: Builder) : LifecycleObserver
                     toastMainViewGradientDrawable.setColor(Color.parseColor(customRGBBackground))
                 }
 
+                if (customBackground != null || customRGBBackground != null) {
+                    customToastMainViewBinding.llToastMainContainer.background = toastMainViewGradientDrawable
+                }
+
                 val customIconDrawable = builder.getCustomIcon()
 
                 if (customIconDrawable != null) {
@@ -319,15 +323,15 @@ class CustomToastBuilder(context: Context, builder: Builder) : LifecycleObserver
 
                     customToastMainViewBinding.ivToastIcon.setImageDrawable(builder.getCustomIcon())
                 } else {
-                    // Overridden below by the visibility flag, which is true by default, so the
-                    // icon view is shown again though empty.
+                    // Stays hidden below whatever the visibility flag says, as there is no icon.
                     customToastMainViewBinding.ivToastIcon.visibility = GONE
                 }
             }
         }
 
-        // Runs after the state block, so this flag decides icon visibility for every state.
-        customToastMainViewBinding.ivToastIcon.visibility = if (builder.getIconVisibility()) VISIBLE else GONE
+        // Runs after the state block, so this flag decides icon visibility for every state, except
+        // that a CUSTOM toast without an icon keeps the icon view hidden.
+        customToastMainViewBinding.ivToastIcon.visibility = if (builder.getIconVisibility() && (builder.getToastState() != ToastState.CUSTOM || builder.getCustomIcon() != null)) VISIBLE else GONE
         customToastMainViewBinding.tvToastMessage.text = builder.getCustomText()
 
         val textColor = builder.getTextColor()
