@@ -235,10 +235,10 @@ class FilePicker(builder: Builder, filePickerRel: FilePickerRel) :
             popFragment()
         }
 
-        // isRecording is local to this setup, so recording state starts over whenever the view is
+        // isRecording is reset in this setup, so recording state starts over whenever the view is
         // recreated. The first tap starts recording and the next one stops it and attaches the
         // file.
-        var isRecording = false
+        isRecording = false
         micPermission =
             ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) ==
                     PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
@@ -500,6 +500,7 @@ class FilePicker(builder: Builder, filePickerRel: FilePickerRel) :
      */
     private fun observeFilesPicked() {
         viewModel.filePicked.observe(viewLifecycleOwner, Observer { list ->
+            isVoiceAttached = list?.any { it.filePickType == FilePickType.VOICE_FILE } == true
             if (configs.getIsChatMode()) {
                 if (list != null && list.isNotEmpty()) {
                     if (configs.hasCropMode().not()) {
@@ -701,6 +702,16 @@ class FilePicker(builder: Builder, filePickerRel: FilePickerRel) :
         EventBus.getDefault().post(PushEvent("HIDE_MAIN_ACTION_BAR"))
     }
 
+    override fun onDestroyView() {
+        if (isRecording) {
+            isRecording = false
+            voice?.stopRecording()
+        }
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         if (configs.getIsChatMode())
@@ -741,6 +752,7 @@ class FilePicker(builder: Builder, filePickerRel: FilePickerRel) :
 
     var micPermission = false
     private var voice: Voice? = null
+    private var isRecording = false
 
     /**
      * Builder holds the enabled types and selection modes. The fragment reads them in setConfigs
