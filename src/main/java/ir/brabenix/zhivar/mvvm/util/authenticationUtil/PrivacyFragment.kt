@@ -55,6 +55,9 @@ class PrivacyFragment : BaseFragment(), BaseFragment.CommonFunctions {
     // True only while a switch change comes from the user, so changes made in code are ignored
     private var fromUser: Boolean = false
 
+    // The watcher currently attached to the code field, so only one is active at a time
+    private var passLockWatcher: TextWatcher? = null
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUESTCODE_FINGERPRINT_ENROLLMENT) {
@@ -63,6 +66,7 @@ class PrivacyFragment : BaseFragment(), BaseFragment.CommonFunctions {
             fromUser = true
             mBinding.swFingerPrintActivation.isChecked =
                 fingerPrintManager != null && fingerPrintManager!!.hasEnrolledFingerprints()
+            fromUser = false
         }
     }
 
@@ -120,7 +124,7 @@ class PrivacyFragment : BaseFragment(), BaseFragment.CommonFunctions {
                 setPassLock = true
                 etPassLock.requestFocus()
 
-                etPassLock.addTextChangedListener(object : TextWatcher {
+                etPassLock.addTextChangedListener(replacePassLockWatcher(object : TextWatcher {
                     override fun onTextChanged(
                         p0: CharSequence?,
                         p1: Int,
@@ -236,7 +240,7 @@ class PrivacyFragment : BaseFragment(), BaseFragment.CommonFunctions {
 
                     override fun afterTextChanged(p0: Editable?) {
                     }
-                })
+                }))
             }
 
             swLockActivation.setOnCheckedChangeListener(object :
@@ -254,7 +258,7 @@ class PrivacyFragment : BaseFragment(), BaseFragment.CommonFunctions {
                         setPassLock = true
                         etPassLock.requestFocus()
 
-                        etPassLock.addTextChangedListener(object : TextWatcher {
+                        etPassLock.addTextChangedListener(replacePassLockWatcher(object : TextWatcher {
                             override fun onTextChanged(
                                 p0: CharSequence?,
                                 p1: Int,
@@ -336,9 +340,9 @@ class PrivacyFragment : BaseFragment(), BaseFragment.CommonFunctions {
                                             }
                                         }
 
-                                        // Runs after every 4-character confirm attempt, matched or
-                                        // not, so the prompt goes back to the first-entry text.
-                                        mBinding.tvPassLock.text =
+                                        // After a matched confirm attempt the prompt goes back to
+                                        // the first-entry text.
+                                        if (!toConfirm) mBinding.tvPassLock.text =
                                             getString(R.string.enter_your_passCode)
                                     } else {
                                         toConfirm = true
@@ -361,7 +365,7 @@ class PrivacyFragment : BaseFragment(), BaseFragment.CommonFunctions {
 
                             override fun afterTextChanged(p0: Editable?) {
                             }
-                        })
+                        }))
                     } else {
                         // Turning the switch off disables the lock with an empty code and hides
                         // both the entry view and the extra options.
@@ -384,6 +388,7 @@ class PrivacyFragment : BaseFragment(), BaseFragment.CommonFunctions {
             llLockActivation.setOnClickListener {
                 fromUser = true
                 swLockActivation.isChecked = true
+                fromUser = false
             }
 
             swFingerPrintActivation.setOnTouchListener { p0, p1 ->
@@ -435,10 +440,17 @@ class PrivacyFragment : BaseFragment(), BaseFragment.CommonFunctions {
             llFingerPrintActivation.setOnClickListener {
                 fromUser = true
                 swFingerPrintActivation.isChecked = true
+                fromUser = false
             }
         }
     }
 
+
+    private fun replacePassLockWatcher(watcher: TextWatcher): TextWatcher {
+        passLockWatcher?.let { mBinding.etPassLock.removeTextChangedListener(it) }
+        passLockWatcher = watcher
+        return watcher
+    }
 
     private fun redirectToSetFinger() {
         // On API 23 to 27 the general security settings screen is opened. Other levels use the
