@@ -85,7 +85,7 @@ open class BaseClickEvents(clickEventInterFace: ClickEventInterFace) {
         // serverId 0 is treated as the root page: history and the navigation stack are cleared and
         // no fragment is pushed.
         if (mainViewModel.pageId == "0")
-            MApp.dataParser.pageHistory!!.clear().also {
+            synchronized(MApp.dataParser.pageHistory!!) { MApp.dataParser.pageHistory!!.clear() }.also {
                 mainViewModel.fragNavController?.clearStack()
             }
         else
@@ -96,7 +96,7 @@ open class BaseClickEvents(clickEventInterFace: ClickEventInterFace) {
                 // waits for this block and runs back on Main.
                 withContext(Dispatchers.IO) {
 
-                    if (MApp.dataParser.pageHistory != null) {
+                    if (MApp.dataParser.pageHistory != null) synchronized(MApp.dataParser.pageHistory!!) {
 
                         val lastPage = getTileById(tile.serverId)
 
