@@ -1,6 +1,7 @@
 package ir.brabenix.zhivar.mvvm.util.eventClickUtils.clickEvents
 
 import android.os.Bundle
+import android.util.Log
 
 import androidx.fragment.app.Fragment
 
@@ -26,7 +27,7 @@ import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
 class ExFileEventClick(clickEventInterFace: ClickEventInterFace) :
     BaseClickEvents(clickEventInterFace) {
     init {
-        // Any error, including missing "url" or "type" keys or a non-numeric size, is swallowed
+        // Any error, including missing "url" or "type" keys or a non-numeric size, is logged
         // and the click does nothing.
         try {
 
@@ -153,6 +154,7 @@ class ExFileEventClick(clickEventInterFace: ClickEventInterFace) :
                 }
             }
         } catch (e: Exception) {
+            Log.e("ExFileEventClick", "Could not open external file tile", e)
         }
     }
 }
