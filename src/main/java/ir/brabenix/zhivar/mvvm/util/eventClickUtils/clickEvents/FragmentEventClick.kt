@@ -299,6 +299,7 @@ class FragmentEventClick(clickEventInterFace: ClickEventInterFace) : BaseClickEv
                         // stored. Exceptions thrown inside this coroutine are outside the
                         // surrounding try and are not caught by it.
                         GlobalScope.launch(Dispatchers.Main) {
+                            var cartPushed = false
                             for (shoppingModel in shoppingListModel) {
                                 // Every product is added with a quantity of 1, whatever count the
                                 // payload carries.
@@ -318,10 +319,11 @@ class FragmentEventClick(clickEventInterFace: ClickEventInterFace) : BaseClickEv
                                 }
                                 // Tile and access-group products open the cart filtered to that
                                 // type. Score products open a purchase dialog. Any other type only
-                                // shows a toast and leaves the user where they are. This runs once
-                                // per product, so a list of several cart products pushes the cart
-                                // screen once for each.
+                                // shows a toast and leaves the user where they are. The cart screen
+                                // is pushed only for the first cart product in the list.
                                 if (shoppingModel.productType == ProductType.TILE.eName || ProductType.ACCESS_GROUP.eName == shoppingModel.productType) {
+                                    if (cartPushed) continue
+                                    cartPushed = true
                                     setHeaderTitle(tile.title)
                                     mainViewModel.pageId = "${tile.serverId}"
                                     MApp.dataParser.pageHistory!!.add(
