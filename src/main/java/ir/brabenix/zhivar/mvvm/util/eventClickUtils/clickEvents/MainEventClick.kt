@@ -2,6 +2,7 @@ package ir.brabenix.zhivar.mvvm.util.eventClickUtils.clickEvents
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import ir.brabenix.zhivar.controller.MApp
 import ir.brabenix.zhivar.mvvm.util.eventClickUtils.ClickEventInterFace
 
@@ -11,10 +12,9 @@ import ir.brabenix.zhivar.mvvm.util.eventClickUtils.ClickEventInterFace
  */
 class MainEventClick(interFace: ClickEventInterFace) : BaseClickEvents(interFace) {
     init {
-        // Not caught: invalid JSON throws from the constructor, and empty input yields null and
-        // fails on has().
-        val json = Gson().fromJson(tile.eventData, JsonObject::class.java)
-        if(json.has("address"))
+        // Invalid JSON and empty input both yield null, and then nothing is done.
+        val json = try { Gson().fromJson(tile.eventData, JsonObject::class.java) } catch (e: JsonParseException) { null }
+        if(json != null && json.has("address"))
             MApp.appUtils().openMailSendTo(context, json.get("address").asString)
     }
 }
