@@ -21,7 +21,7 @@ class PrivateChatEventClick(interFace: ClickEventInterFace) : BaseClickEvents(in
                 val gson = Gson()
                 val chatData = gson.fromJson(jsonStr, PrivateChatEventData::class.java)
                 // A non-numeric id such as "abc" gives null and silently skips the chat.
-                val userId = chatData.appUserId.toIntOrNull()
+                val userId = chatData?.appUserId?.toIntOrNull()
                 if (userId != null) {
                     // Runs on the main thread because the navigation push touches fragments; the
                     // name lookup itself moves to IO.
