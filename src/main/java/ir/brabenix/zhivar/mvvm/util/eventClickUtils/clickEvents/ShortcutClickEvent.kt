@@ -15,26 +15,24 @@ import kotlinx.coroutines.withContext
 class ShortcutClickEvent(clickEventInterFace: ClickEventInterFace) :
     BaseClickEvents(clickEventInterFace) {
     init {
-        // An event data of "0" opens the home page; execution still continues to the checks below.
+        // An event data of "0" opens the home page; no lookup follows.
         if (tile.eventData == "0") {
             tile.serverId = 0
             mainViewModel.pageId = "0"
             simpleClickEvent(tile)
         }
         // toInt throws NumberFormatException for event data that is not a whole number.
-        if (tile.eventData.toInt() == 0) {
+        else if (tile.eventData.toInt() == 0) {
             tile.serverId = 0
             mainViewModel.pageId = "0"
             simpleClickEvent(tile)
-        }
-
-        GlobalScope.launch(Dispatchers.Main) {
+        } else GlobalScope.launch(Dispatchers.Main) {
             // Look up the shortcut's target tile and replay its event
-            withContext(Dispatchers.IO) {
+            val targetTile = withContext(Dispatchers.IO) {
                 // The event data is read as the id of the target tile in the local database.
-                val targetTile =
                     MApp.database!!.fullTilesDao
                         .get(tile.eventData.toInt())
+            }
 
                 if (targetTile != null) {
                     // Copying the target's fields into this tile lets the replayed click behave as
@@ -55,8 +53,6 @@ class ShortcutClickEvent(clickEventInterFace: ClickEventInterFace) :
                     mainViewModel.pageId = tile.serverId.toString()
                     simpleClickEvent(tile)
                 }
-
-            }
         }
     }
 }
