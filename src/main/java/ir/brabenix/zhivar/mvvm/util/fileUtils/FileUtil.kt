@@ -13,7 +13,8 @@ object FileUtil {
      * file; null when the content cannot be opened.
      */
     fun from(context: Context, uri: Uri): File? {
-        val name = displayName(context, uri) ?: uri.lastPathSegment?.substringAfterLast('/') ?: "file"
+        val name = (displayName(context, uri) ?: uri.lastPathSegment)?.substringAfterLast('/')
+            ?.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: "file"
         val folder = File(context.cacheDir, "picked").apply { mkdirs() }
         val file = File(folder, name)
         val input = context.contentResolver.openInputStream(uri) ?: return null
