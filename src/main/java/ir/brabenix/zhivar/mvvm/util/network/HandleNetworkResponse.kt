@@ -59,5 +59,5 @@ suspend fun <T> safeApiCall(apiCall: suspend () -> GeneralBaseResponse<T>): Reso
 
 private fun getNetworkMessage(errorBody: ResponseBody?): String {
     // Falls back to the connection message only when there is no error body.
-    return errorBody?.toString() ?: "لطفا وضعیت اتصال اینترنت خود را بررسی نمایید"
+    return errorBody?.string() ?: "لطفا وضعیت اتصال اینترنت خود را بررسی نمایید"
 }
