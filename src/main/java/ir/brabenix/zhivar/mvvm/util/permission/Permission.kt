@@ -16,6 +16,7 @@ import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionDeniedResponse
 import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
+import com.karumi.dexter.listener.multi.CompositeMultiplePermissionsListener
 import com.karumi.dexter.listener.multi.DialogOnAnyDeniedMultiplePermissionsListener
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.karumi.dexter.listener.single.CompositePermissionListener
@@ -122,14 +123,15 @@ private fun showPermission(context: Context, permissionNeeded: List<String>, Den
 }
 
 /**
- * The DenyPermission argument is not passed to any listener here, so no denial dialog is shown for
- * multi-permission requests.
+ * When DenyPermission is given, a denial dialog is shown if any permission in the batch is denied.
  */
 private fun showMultiPermission(context: Context, permissionNeeded: List<String>, DenyPermission: DenyPermissionMessageDialog? = null, permissionGranted: (() -> Unit)? = null, permissionDenied: (() -> Unit)? = null) {
 
     Dexter.withContext(context)
             .withPermissions(permissionNeeded)
-            .withListener(object : MultiplePermissionsListener {
+            .withListener(CompositeMultiplePermissionsListener(listOfNotNull(
+                    if (DenyPermission != null) dialogOnDeniedPermissionsListener(DenyPermission) else null,
+                    object : MultiplePermissionsListener {
 
                 override fun onPermissionsChecked(multiplePermissionsReport: MultiplePermissionsReport?) {
                     multiplePermissionsReport?.let {
@@ -150,7 +152,7 @@ private fun showMultiPermission(context: Context, permissionNeeded: List<String>
                     // always reaches the system dialog.
                     token?.continuePermissionRequest()
                 }
-            }).check()
+            }))).check()
 }
 
 /**
