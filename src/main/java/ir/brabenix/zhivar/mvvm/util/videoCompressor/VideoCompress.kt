@@ -70,6 +70,7 @@ object VideoCompress {
                 retriever.release()
             }
         }
+        task?.interrupt()
         task = thread
         thread.start()
         return thread
