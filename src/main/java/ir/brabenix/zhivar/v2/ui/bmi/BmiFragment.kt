@@ -215,6 +215,7 @@ class BmiFragment : BaseFragment(), BaseFragment.CommonFunctions, Listener {
 
     val  mHandler: Handler = Handler()
     val failedMessage: Runnable = Runnable {
+        if (!isAdded) return@Runnable
         showMessage(
             requireActivity(),
             null,
@@ -256,6 +257,14 @@ class BmiFragment : BaseFragment(), BaseFragment.CommonFunctions, Listener {
                                 list[0].birthDate,
                                 list[0].bmiDate
                             ).let {
+                                // only today's record is the one this page edits (as getBmi reads it)
+                                if (it.date == persianCurrentDate()) lastBmi = it
+                                if (isAdded) {
+                                    mBinding.height = it.height!!.toFloat().toInt()
+                                    mBinding.weight = it.weight!!.toFloat().toInt()
+                                    setHeightSeekBar(it.height!!.toFloat().toInt())
+                                    setWeightSeekBar(it.weight!!.toFloat().toInt())
+                                }
                                 insertBmiLocal(it)
                             }
                     }else waitingDialog?.dismiss()
@@ -342,14 +351,14 @@ class BmiFragment : BaseFragment(), BaseFragment.CommonFunctions, Listener {
                 mBinding.obese = false
                 mBinding.extremelyObese = false
 
-            } else if (bmi >= 18.50 && bmi < 24.90) {
+            } else if (bmi >= 18.50 && bmi < 25.00) {
                 mBinding.underweight = false
                 mBinding.normal = true
                 mBinding.overweight = false
                 mBinding.obese = false
                 mBinding.extremelyObese = false
 
-            } else if (bmi >= 25.00 && bmi < 29.90) {
+            } else if (bmi >= 25.00 && bmi < 30.00) {
                 mBinding.underweight = false
                 mBinding.normal = false
                 mBinding.overweight = true
