@@ -103,8 +103,8 @@ class BmrFragment : BaseFragment(), BaseFragment.CommonFunctions {
                 allowed = painGetBmrByDate(date)?.calorie?.toDoubleOrNull()?.toInt() ?: 0
                 used = MApp.pgDatabase!!.foodDao.receivedCalories(date) ?: 0
             }
-            // The view may be gone when the read returns.
-            if (view == null) return@launch
+            // The view may be gone, or another day chosen, when the read returns.
+            if (view == null || date != selectedDate) return@launch
             mBinding.usedCalorie = used
             mBinding.allowedCalorie = allowed
             mBinding.progressBarCalories.progressMax = if (allowed > 0) allowed.toFloat() else 1f
