@@ -34,6 +34,7 @@ class OnlineFragment : Fragment() {
         // where it goes.
         val share = Intent(Intent.ACTION_SEND)
         share.type = "text/plain"
+        share.putExtra(Intent.EXTRA_TEXT, mobile)
 
         startActivity(Intent.createChooser(share, "Share using"))
     }
