@@ -57,6 +57,7 @@ class PhoneAdapter  (
                 // The position is only valid while the holder is bound. During a removal animation
                 // it can be NO_POSITION (-1), and getItem would then throw.
                 val position: Int = getAdapterPosition()
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 onDialClicked(getItem(position)!!)
             }
 
