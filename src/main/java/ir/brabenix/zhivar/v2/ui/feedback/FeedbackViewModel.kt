@@ -21,8 +21,10 @@ class FeedbackViewModel(app: Application, private val repository: FeedbackReposi
      * Starts as an empty list so the non-null reads of files.value in the methods below never see
      * null.
      */
-    private val _files = MutableLiveData<List<File>>().apply { postValue(emptyList()) }
+    private val _files = MutableLiveData<List<File>>(emptyList())
     val files: LiveData<List<File>> = _files
+    @Volatile
+    private var latestFiles: List<File> = emptyList()
     var text: String? = null
     var apiAddress: String? = null
     var queryString: String = ""
@@ -45,6 +47,7 @@ class FeedbackViewModel(app: Application, private val repository: FeedbackReposi
         val list = arrayListOf<File>().apply { addAll(files.value!!) }
         try {
             list.removeAt(pos)
+            latestFiles = list
             _files.postValue(list)
         } catch (e: Exception) {
         }
@@ -66,6 +69,7 @@ class FeedbackViewModel(app: Application, private val repository: FeedbackReposi
         // Building the result from the current value means two posts in quick succession can drop
         // the first, since postValue updates files only later on the main thread.
         finalList.addAll(currentList)
+        latestFiles = finalList
         _files.postValue(finalList)
     }
 
@@ -73,12 +77,13 @@ class FeedbackViewModel(app: Application, private val repository: FeedbackReposi
      * Prepends a single file unless the current list already holds an equal one.
      */
     fun postFile(file: File) {
-        val currentList = files.value!!
+        val currentList = latestFiles
         val finalList = arrayListOf<File>()
         if (!currentList.contains(file)) {
             finalList.add(file)
         }
         finalList.addAll(currentList)
+        latestFiles = finalList
         _files.postValue(finalList)
     }
 }
