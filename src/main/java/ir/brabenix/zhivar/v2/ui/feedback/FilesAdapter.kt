@@ -43,11 +43,13 @@ class FilesAdapter(private val onDeleteItem: (file: File, pos: Int) -> Unit) :
 
     inner class ViewHolder(private val mBinding: ItemFeedbackFileBinding) : RecyclerView.ViewHolder(mBinding.root) {
         init {
-            // adapterPosition is NO_POSITION while a removal is animating, and getItem then throws
-            // on a quick second tap.
+            // adapterPosition is NO_POSITION while a removal is animating, so a quick second tap
+            // is ignored.
             mBinding.btnDelete.setOnClickListener {
-                val file = getItem(adapterPosition)
-                onDeleteItem(file, adapterPosition)
+                val pos = adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                val file = getItem(pos)
+                onDeleteItem(file, pos)
             }
         }
         fun bind(file: File) {
