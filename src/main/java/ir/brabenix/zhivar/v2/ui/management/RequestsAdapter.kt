@@ -31,22 +31,26 @@ class RequestsAdapter(
             holder.mBinding.loadingBtnAccept.visibility = View.GONE
             holder.mBinding.loadingBtnDecline.visibility = View.GONE
             holder.mBinding.root.tag = item
-            // These listeners replace the ones set in init, so a click reports the item and
-            // position captured at this bind.
+            // These listeners replace the ones set in init, so a click reports the item captured
+            // at this bind and the holder's position at the time of the click.
             holder.mBinding.btnAccept.setOnClickListener {
+                val currentPosition = holder.adapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Both buttons are hidden before the callback, so the row cannot send a second
                 // accept or decline while the first is loading.
                 holder.mBinding.btnAccept.visibility = View.GONE
                 holder.mBinding.btnDecline.visibility = View.GONE
                 holder.mBinding.loadingBtnAccept.visibility = View.VISIBLE
-                onAcceptClicked(item, position, holder.mBinding)
+                onAcceptClicked(item, currentPosition, holder.mBinding)
             }
 
             holder.mBinding.btnDecline.setOnClickListener {
+                val currentPosition = holder.adapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 holder.mBinding.btnAccept.visibility = View.GONE
                 holder.mBinding.btnDecline.visibility = View.GONE
                 holder.mBinding.loadingBtnDecline.visibility = View.VISIBLE
-                onDeclineClicked(item, position, holder.mBinding)
+                onDeclineClicked(item, currentPosition, holder.mBinding)
             }
 
         }
