@@ -163,6 +163,8 @@ class RequestsFragment : Fragment() {
                         showNetworkProblem()
                     }
 
+                } else {
+                    showNetworkProblem()
                 }
             }
 
@@ -198,9 +200,9 @@ class RequestsFragment : Fragment() {
 
         call.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                val status = MApp.appUtils().getStatus(response.body()!!)
+                val status = response.body()?.let { MApp.appUtils().getStatus(it) }
 
-                if(response.isSuccessful && status.result!! > 0)
+                if(response.isSuccessful && status != null && status.result!! > 0)
                         trashList.clear()
             }
 
@@ -222,15 +224,16 @@ class RequestsFragment : Fragment() {
 
         call.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                val status = MApp.appUtils().getStatus(response.body()!!)
-                if (response.isSuccessful && status.result!! >= 1) {
+                val status = response.body()?.let { MApp.appUtils().getStatus(it) }
+                if (response.isSuccessful && status != null && status.result!! >= 1) {
 
                     if(trashList.isNotEmpty()) deleteRepeated(trashList)
 
-                    Toast.makeText(requireActivity(), status.msg, Toast.LENGTH_LONG).show()
+                    if (isAdded) Toast.makeText(requireActivity(), status.msg, Toast.LENGTH_LONG).show()
                     removeRequest(request, position, itemView)
                     EventBus.getDefault().postSticky(GenericEvent("refreshStudents"))
                 } else {
+                    if (!isAdded) return
                     showMessage(
                         requireActivity(),
                         null,
@@ -245,6 +248,7 @@ class RequestsFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                if (!isAdded) return
                 adapter.notifyDataSetChanged()
                 showMessage(
                     requireActivity(),
@@ -264,8 +268,9 @@ class RequestsFragment : Fragment() {
         val call = RetrofitInstance.apiInterface.deleteFormData(request.id.toInt())
         call.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                val status = MApp.appUtils().getStatus(response.body()!!)
-                if (response.isSuccessful && status.result!! >= 1) {
+                if (!isAdded) return
+                val status = response.body()?.let { MApp.appUtils().getStatus(it) }
+                if (response.isSuccessful && status != null && status.result!! >= 1) {
 
                     if(trashList.isNotEmpty()) deleteRepeated(trashList)
 
@@ -276,6 +281,7 @@ class RequestsFragment : Fragment() {
                         adapter.submitList(arrayList)
                         adapter.notifyDataSetChanged()
                         Toast.makeText(requireActivity(), status.msg, Toast.LENGTH_LONG).show()
+                        if (arrayList.isEmpty()) noContentToShow()
                     } else {
                         noContentToShow()
                     }
@@ -294,6 +300,7 @@ class RequestsFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                if (!isAdded) return
                 adapter.notifyDataSetChanged()
                 showMessage(
                     requireActivity(),
