@@ -100,6 +100,7 @@ class DietCreationDialogFragment : DialogFragment() {
         // duplicate program.
         binding.btnDietAddSubmit.visibility = View.GONE
         binding.btnSendLoading.visibility = View.VISIBLE
+        val appContext = requireContext().applicationContext
 
         RetrofitInstance.apiInterface.saveFormData(
             1289,
@@ -120,7 +121,7 @@ class DietCreationDialogFragment : DialogFragment() {
                 if (response.isSuccessful && status != null && status.result!! >= 1) {
 
                     Toast.makeText(
-                        requireContext(),
+                        appContext,
                         "برنامه " + values["Title"] + " با موفقیت ثبت شد .",
                         Toast.LENGTH_LONG
                     ).show()
@@ -131,18 +132,18 @@ class DietCreationDialogFragment : DialogFragment() {
                         persianCurrentDate(),
                         checkNotNull(values["Description"]) { "" },
                         checkNotNull(values["Title"]) { "" },
-                        appUtils.getMobile(requireContext()), status.result.toString()
+                        appUtils.getMobile(appContext), status.result.toString()
                     )
                     // Posted sticky so a subscriber registering after the dialog closes still
                     // receives the new item.
                     EventBus.getDefault().postSticky(GenericEvent("", result))
-                    dismiss()
+                    if (isAdded) dismiss()
 
 
                 } else {
 
                     Toast.makeText(
-                        requireContext(),
+                        appContext,
                         "خطا در ثبت برنامه!",
                         Toast.LENGTH_LONG
                     ).show()
@@ -164,7 +165,7 @@ class DietCreationDialogFragment : DialogFragment() {
 
 
                 Toast.makeText(
-                    requireContext(),
+                    appContext,
                     "خطا در ثبت برنامه!",
                     Toast.LENGTH_LONG
                 ).show()
