@@ -89,6 +89,7 @@ class ExerciseCreationDialogFragment : DialogFragment() {
             binding.btnSendLoading.visibility = View.VISIBLE
 
 
+            val appContext = requireContext().applicationContext
             RetrofitInstance.apiInterface.saveFormData(
                 1288,
                 values
@@ -107,7 +108,7 @@ class ExerciseCreationDialogFragment : DialogFragment() {
                     // throws on the !!.
                     if (response.isSuccessful && status != null && status.result!! >= 1) {
                         Toast.makeText(
-                            requireContext(),
+                            appContext,
                             "برنامه " + title + " با موفقیت ثبت شد .",
                             Toast.LENGTH_LONG
                         ).show()
@@ -117,7 +118,7 @@ class ExerciseCreationDialogFragment : DialogFragment() {
                             persianCurrentDate(),
                             description,
                             title,
-                            MApp.appUtils().getMobile(requireContext()), status.result.toString()
+                            MApp.appUtils().getMobile(appContext), status.result.toString()
                         )
                         // Sticky so a list screen that subscribes after dismissal still picks up
                         // the new program.
@@ -128,7 +129,7 @@ class ExerciseCreationDialogFragment : DialogFragment() {
                         binding.btnExerciseAddSubmit.visibility = View.VISIBLE
                         binding.btnSendLoading.visibility = View.GONE
                         Toast.makeText(
-                            requireContext(),
+                            appContext,
                             "خطا در ثبت برنامه!",
                             Toast.LENGTH_LONG
                         ).show()
@@ -145,7 +146,7 @@ class ExerciseCreationDialogFragment : DialogFragment() {
                     binding.btnSendLoading.visibility = View.GONE
 
                     Toast.makeText(
-                        requireContext(),
+                        appContext,
                         "خطا در ثبت برنامه!",
                         Toast.LENGTH_LONG
                     ).show()
