@@ -14,7 +14,7 @@ class EmptyView
 
     private lateinit var imageView: ImageView
     private lateinit var textView: TextView
-    private var icon = -1
+    private var icon = R.drawable.ic_empty_list
     private var content: String = context.getString(R.string.msg_empty_list)
 
     init {
