@@ -178,7 +178,9 @@ class EpubReaderActivity : BaseActivity() {
         val filePath = AppSchema.getInstance().epubFile ?: return
         // A missing or unreadable file returns silently and leaves the WebView blank; the whole
         // book is read into memory and grows by about a third once Base64-encoded.
-        val bytes = File(filePath).takeIf { it.exists() }?.readBytes() ?: return
+        val bytes = File(filePath).takeIf { it.exists() }?.let {
+            try { it.readBytes() } catch (e: Exception) { null }
+        } ?: return
         // NO_WRAP keeps the output free of line breaks, which would otherwise end the
         // single-quoted JS literal built below.
         val base64 = Base64.encodeToString(bytes, Base64.NO_WRAP)
