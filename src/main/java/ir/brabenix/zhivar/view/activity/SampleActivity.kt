@@ -17,9 +17,9 @@ class SampleActivity : Hilt_SampleActivity(){
         setContentView(R.layout.activity_sample)
         val category =
             ShopCategoryFragment()
-        // Added without checking savedInstanceState, so after recreation a second fragment is
-        // stacked on the restored one.
-        supportFragmentManager.beginTransaction().add(R.id.container_fr,category).commit()
+        // Added only when there is no saved state, so after recreation the restored fragment
+        // is kept on its own.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.container_fr,category).commit()
 
     }
 }
