@@ -217,9 +217,11 @@ class ExamFragment : BaseFragment() {
                                 }
 
                                 initExam()
-                                // For practice, initExam has just shown the disabled button;
-                                // making btnSendExam visible here shows it as well.
-                                binder.btnSendExam.visibility = View.VISIBLE
+                                // For practice, initExam has just shown the disabled button, so
+                                // btnSendExam stays hidden until the last question.
+                                if (examType != ExamType.PRACTICE) {
+                                    binder.btnSendExam.visibility = View.VISIBLE
+                                }
                             } else {
                                 showFinalMessageAndExit(msg)
                             }
@@ -383,6 +385,7 @@ class ExamFragment : BaseFragment() {
                 .enqueue(object : Callback<JsonObject> {
                     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                         mainBind.loadingExam.root.visibility = View.GONE
+                        if (!isAdded) return
                         if (response.isSuccessful && response.body() != null) {
                             Toast.makeText(
                                 requireActivity(),
@@ -394,11 +397,18 @@ class ExamFragment : BaseFragment() {
                             // closes the screen.
                             mainBind.btnSendExam.isEnabled = false
                             EventBus.getDefault().post(PushEvent(ON_BACK_PRESS))
+                        } else {
+                            Toast.makeText(
+                                requireActivity(),
+                                getString(R.string.server_error),
+                                Toast.LENGTH_LONG
+                            ).show()
                         }
                     }
 
                     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
                         mainBind.loadingExam.root.visibility = View.GONE
+                        if (!isAdded) return
                         Toast.makeText(
                             requireActivity(),
                             getString(R.string.server_error),
@@ -426,6 +436,7 @@ class ExamFragment : BaseFragment() {
                             )
                         } else {
                             mainBind.loadingExam.root.visibility = View.GONE
+                            if (!isAdded) return
                             Toast.makeText(
                                 requireActivity(),
                                 getString(R.string.answer_send_successful),
@@ -435,11 +446,20 @@ class ExamFragment : BaseFragment() {
                             mainBind.btnSendExam.isEnabled = false
                             EventBus.getDefault().post(PushEvent(ON_BACK_PRESS))
                         }
+                    } else {
+                        mainBind.loadingExam.root.visibility = View.GONE
+                        if (!isAdded) return
+                        Toast.makeText(
+                            requireActivity(),
+                            getString(R.string.server_error),
+                            Toast.LENGTH_LONG
+                        ).show()
                     }
                 }
 
                 override fun onFailure(call: Call<JsonObject>, t: Throwable) {
                     mainBind.loadingExam.root.visibility = View.GONE
+                    if (!isAdded) return
                     Toast.makeText(
                         requireActivity(),
                         getString(R.string.server_error),
