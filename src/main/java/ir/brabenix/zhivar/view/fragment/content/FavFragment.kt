@@ -12,6 +12,7 @@ import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.mvvm.ui.base.BaseFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -22,6 +23,7 @@ class FavFragment : BaseFragment() {
 
     private lateinit var binding: FrgTileHistoryBinding
     lateinit var favTilesList: List<FullTiles>
+    private var favJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -44,7 +46,7 @@ class FavFragment : BaseFragment() {
         binding.apply {
             // The launch is on the main thread, so the view updates before and after the IO block
             // run on the UI thread.
-            GlobalScope.launch(Dispatchers.Main) {
+            favJob = GlobalScope.launch(Dispatchers.Main) {
                 rlNotFoundContainer.visibility = View.GONE
                 refreshFavBookPage.isRefreshing = true
                 // The database is read off the main thread.
@@ -94,6 +96,11 @@ class FavFragment : BaseFragment() {
 
         binding = FrgTileHistoryBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        favJob?.cancel()
+        super.onDestroyView()
     }
 
     internal fun initAdapter() {
