@@ -31,15 +31,17 @@ class HtmlFragment : BaseFragment(), Callback<JsonObject> {
     }
 
     companion object {
-        // Handed over through this static field rather than the arguments bundle.
+        // Last key passed to newInstance; each fragment reads its own key from its arguments.
         var data: String = ""
 
+        private const val ARG_DATA = "data"
+
         /**
-         * data is shared by all instances, so creating a second fragment changes what the first
-         * one requests.
+         * The key is stored in the fragment's arguments, so every instance keeps its own key.
          */
         fun newInstance(instance: String): HtmlFragment {
             val args = Bundle()
+            args.putString(ARG_DATA, instance)
             data = instance
             val fragment = HtmlFragment()
             fragment.arguments = args
@@ -57,7 +59,7 @@ class HtmlFragment : BaseFragment(), Callback<JsonObject> {
     }
 
     /**
-     * The requested method string is GET_HTML_TEXT followed by the key held in data.
+     * The requested method string is GET_HTML_TEXT followed by the key passed to newInstance.
      */
     private fun getData() {
         RetrofitInstance.apiInterface.getData(
@@ -65,7 +67,7 @@ class HtmlFragment : BaseFragment(), Callback<JsonObject> {
                 MApp.appUtils().getMobile(requireContext()), MApp.dataParser.appKey
             ), Utils.instance.getMethode(
                 MApp.dataParser.appKey,
-                GET_HTML_TEXT + data
+                GET_HTML_TEXT + (arguments?.getString(ARG_DATA) ?: data)
             )
         ).enqueue(this)
     }
@@ -73,10 +75,10 @@ class HtmlFragment : BaseFragment(), Callback<JsonObject> {
 
     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
 
-        // Failed or empty responses are ignored, leaving the loading view visible.
+        // Failed or empty responses hide the loading view and show an error message.
         if (response.isSuccessful && response.body() != null) {
-            // A missing or non-string "data" field throws inside this block and is silently
-            // dropped, leaving the loading view hidden and the text empty.
+            // A missing or non-string "data" field throws inside this block and shows an error
+            // message.
             try {
                 MApp.appUtils().isShow(false, binding.pvHtmlLoad.root)
                 binding.tvHtmlContent.text =
@@ -84,17 +86,34 @@ class HtmlFragment : BaseFragment(), Callback<JsonObject> {
 
 
             } catch (e: Exception) {
+                showServerError()
             }
+        } else {
+            MApp.appUtils().isShow(false, binding.pvHtmlLoad.root)
+            showServerError()
         }
 
+    }
+
+    private fun showServerError() {
+        val ctx = context ?: return
+        showMessage(
+            ctx,
+            null,
+            getString(R.string.server_error),
+            getString(R.string.yes),
+            null,
+            null
+        )
     }
 
     /**
      * Only transport failures reach here; HTTP error codes arrive in onResponse.
      */
     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+        val ctx = context ?: return
         showMessage(
-            requireContext(),
+            ctx,
             null,
             getString(R.string.server_error),
             getString(R.string.yes),
