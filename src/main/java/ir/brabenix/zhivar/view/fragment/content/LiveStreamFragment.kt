@@ -38,6 +38,7 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.comment.CommentFragment
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -67,6 +68,7 @@ class LiveStreamFragment : BaseFragment() {
     private val MIN_PLAYBACK_START_BUFFER = 1500
     private val MIN_PLAYBACK_RESUME_BUFFER = 2000
     private val mHandler = Handler(Looper.getMainLooper())
+    private var loadJob: Job? = null
 
     // Stops a stalled player and shows the network error view
     private val mRunnable = Runnable {
@@ -102,7 +104,8 @@ class LiveStreamFragment : BaseFragment() {
         if (showBar)
             exoBinding.rlSocialBottomBar.visibility = View.VISIBLE
 
-        GlobalScope.launch(Dispatchers.Main) {
+        loadJob?.cancel()
+        loadJob = GlobalScope.launch(Dispatchers.Main) {
             val tileLog = withContext(Dispatchers.IO) {
                 getTileDetails(data.serverId)
             }
@@ -160,6 +163,7 @@ class LiveStreamFragment : BaseFragment() {
                 )
             )
 
+        releasePlayer()
         exoPlayer = SimpleExoPlayer.Builder(requireActivity())
             .setLoadControl(loadControl).build()
 
@@ -335,6 +339,7 @@ class LiveStreamFragment : BaseFragment() {
     }
 
     override fun onPause() {
+        loadJob?.cancel()
         // Because this runs first, the playWhenReady saved below is always false.
         exoPlayer?.playWhenReady = false
         if (exoPlayer != null) {
