@@ -34,7 +34,7 @@ class MessageFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.refreshMsg.setColorSchemeResources(R.color.colorStyle2)
         // A pull-to-refresh sends the same sync request again and shows the loading overlay until
-        // the next parsed body arrives.
+        // the request completes.
         binding.refreshMsg.setOnRefreshListener {
             binding.refreshMsg.isRefreshing = true
             MApp.appUtils().showLoading(binding.pvLoadingMsg.root, binding.pvLoadingMsg.animLoading)
@@ -63,6 +63,8 @@ class MessageFragment : BaseFragment() {
             ), Utils.instance.getMethode(MApp.dataParser.appKey, SYNC + "0")
         ).enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+                binding.refreshMsg.isRefreshing = false
+                MApp.appUtils().hideLoading(binding.pvLoadingMsg.root, binding.pvLoadingMsg.animLoading)
                 if (response.isSuccessful) {
                     if (response.body() != null) {
                         try {
@@ -100,6 +102,9 @@ class MessageFragment : BaseFragment() {
             // Called only for transport failures such as no network; HTTP error codes go to
             // onResponse instead.
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                binding.refreshMsg.isRefreshing = false
+                MApp.appUtils().hideLoading(binding.pvLoadingMsg.root, binding.pvLoadingMsg.animLoading)
+                if (!isAdded) return
                 showMessage(
                     requireActivity(),
                     null,
