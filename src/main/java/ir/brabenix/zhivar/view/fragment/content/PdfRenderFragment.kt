@@ -63,6 +63,7 @@ class PdfRenderFragment : BaseFragment() {
 
     private lateinit var seekBar: IndicatorSeekBar
     private var pageIndex: Int = 0
+    private var rendererClosed = false
 
     private var showControlPanel = true
     private var fileName: String? = ""
@@ -77,9 +78,10 @@ class PdfRenderFragment : BaseFragment() {
 
         // openRenderer must run first, because showPage and every listener below dereference
         // pdfRenderer.
+        rendererClosed = false
         openRenderer()
 
-        showPage(pageIndex)
+        if (pdfRenderer != null) showPage(pageIndex)
         binding.flShare.setOnClickListener {
             val uri = getUriFromFile()
             val intent = Intent(Intent.ACTION_SEND).apply {
@@ -127,7 +129,9 @@ class PdfRenderFragment : BaseFragment() {
 
 
                     var index: Int =
-                        Integer.parseInt(if (binding.etvPageNumber.text.isNullOrEmpty()) "0" else binding.etvPageNumber.text.toString())
+                        (if (binding.etvPageNumber.text.isNullOrEmpty()) "0" else binding.etvPageNumber.text.toString())
+                            .toBigIntegerOrNull()?.coerceIn(0.toBigInteger(), Int.MAX_VALUE.toBigInteger())?.toInt()?.minus(1)
+                            ?: return true
                     if (index < 0) {
                         index = 0
                     }
@@ -139,17 +143,17 @@ class PdfRenderFragment : BaseFragment() {
                         requireContext(),
                         binding.etvPageNumber
                     )
-                    // The typed number is treated as 1-based, so 1 becomes index 0. An empty field
-                    // parses as 0 and gives -1, which initSeekBar and showPage both clamp back to
-                    // 0. Text that is not a number throws here, and nothing in this listener
-                    // catches it.
+                    // The typed number is treated as 1-based, so 1 becomes index 0, and the result
+                    // is then clamped to the page range. An empty field parses as 0 and gives -1,
+                    // which is clamped back to 0. Text that is not a number is left as typed and
+                    // no page is changed.
                     initSeekBar(
                         requireContext(),
                         pdfRenderer!!.pageCount.toFloat(),
-                        index - 1.toFloat(),
-                        index - 1
+                        index.toFloat(),
+                        index
                     )
-                    showPage(index - 1)
+                    showPage(index)
                     return true
                 }
                 return false
@@ -160,10 +164,10 @@ class PdfRenderFragment : BaseFragment() {
             override fun onFocusChange(v: View?, hasFocus: Boolean) {
                 if (!hasFocus) {
                     try {
-                        // Unlike the Done action, this path passes the typed number as the index
-                        // without subtracting 1. Parse failures are caught and only logged.
+                        // Like the Done action, this path treats the typed number as 1-based and
+                        // subtracts 1. Parse failures are caught and only logged.
                         var index: Int =
-                            Integer.parseInt(if (binding.etvPageNumber.text.isNullOrEmpty()) "0" else binding.etvPageNumber.text.toString())
+                            Integer.parseInt(if (binding.etvPageNumber.text.isNullOrEmpty()) "0" else binding.etvPageNumber.text.toString()) - 1
                         if (index < 0) {
                             index = 0
                         }
@@ -440,43 +444,58 @@ class PdfRenderFragment : BaseFragment() {
             binding.etvPageNumber.setText((index + 1).toString())
             // The previous page is closed before a new one is opened, because the renderer refuses
             // a second open page.
-            currentPage?.let {
-                try {
-                    it.close()
-                } catch (e: Exception) {
-                    e.printStackTrace()
+            synchronized(this) {
+                currentPage?.let {
+                    try {
+                        it.close()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
 
+                    }
                 }
             }
             // The bitmap is rendered on the IO dispatcher and the views are touched back on Main.
             // The coroutine runs in GlobalScope, so it is not cancelled when the fragment stops.
             GlobalScope.launch(Dispatchers.Main) {
-                var bitmap = withContext(Dispatchers.IO) {
+                var bitmap: Bitmap? = withContext(Dispatchers.IO) {
+                    synchronized(this@PdfRenderFragment) {
 
-                    // The opened page stays in currentPage so updateUI, the buttons and the fling
-                    // handler can read its index, and the next showPage or closeRenderer can close
-                    // it. PdfRenderer allows only one open page at a time.
-                    currentPage = pdfRenderer!!.openPage(index)
+                        // The opened page stays in currentPage so updateUI, the buttons and the fling
+                        // handler can read its index, and the next showPage or closeRenderer can close
+                        // it. PdfRenderer allows only one open page at a time.
+                        currentPage?.let {
+                            try {
+                                it.close()
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+                        currentPage = pdfRenderer!!.openPage(index)
 
-                    // page size is given in points (1/72 inch)
-                    var bitmap: Bitmap = Bitmap.createBitmap(
-                        (resources.displayMetrics.densityDpi * currentPage!!.width / 72),
-                        (resources.displayMetrics.densityDpi *currentPage!!.height / 72),
-                        Bitmap.Config.ARGB_8888
-                    )
-                    currentPage!!.render(
-                        bitmap,
-                        null,
-                        null,
-                        Page.RENDER_MODE_FOR_DISPLAY
-                    )
+                        // page size is given in points (1/72 inch)
+                        val width = resources.displayMetrics.densityDpi * currentPage!!.width / 72
+                        val height = resources.displayMetrics.densityDpi * currentPage!!.height / 72
+                        if (width.toLong() * height * 4 >= 68157440) {
+                            return@withContext null
+                        }
+                        var bitmap: Bitmap = Bitmap.createBitmap(
+                            width,
+                            height,
+                            Bitmap.Config.ARGB_8888
+                        )
+                        currentPage!!.render(
+                            bitmap,
+                            null,
+                            null,
+                            Page.RENDER_MODE_FOR_DISPLAY
+                        )
 
-                    return@withContext bitmap
-
+                        return@withContext bitmap
+                    }
                 }
                 binding.pvPdfLoading.visibility = View.GONE
                 // too large bitmaps are not shown here; the file is handed on instead
-                if (bitmap.byteCount < 68157440) {
+                if (bitmap != null && bitmap.byteCount < 68157440) {
                     binding.pdfImage.setImageBitmap(bitmap)
 // Display information about the page.
                     updateUI()
@@ -513,15 +532,26 @@ class PdfRenderFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
+        if (rendererClosed) {
+            rendererClosed = false
+            openRenderer()
+            if (pdfRenderer != null) {
+                initSeekBar(requireContext(), pdfRenderer!!.pageCount.toFloat(), pageIndex.toFloat(), pageIndex)
+                showPage(pageIndex)
+            }
+        }
     }
 
     override fun onStop() {
+        pageIndex = currentPage?.index ?: pageIndex
+        rendererClosed = pdfRenderer != null
         try {
-            // The renderer is closed on stop and is only reopened in onViewCreated.
+            // The renderer is closed on stop and reopened in onStart.
             closeRenderer()
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        pdfRenderer = null
 
         if (mDelayHandler != null) {
             if (mDelayHandler != null) {
