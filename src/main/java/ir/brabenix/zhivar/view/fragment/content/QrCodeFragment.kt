@@ -36,6 +36,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
+import java.net.URLEncoder
+
 /**
  * Scans a QR code with the camera and shows the decoded text in a dialog. checkQr sends that text
  * together with tileId to the server.
@@ -52,9 +54,10 @@ class QrCodeFragment : BaseFragment(), QRCodeReaderView.OnQRCodeReadListener {
         var check = false
         fun newInstance(Id: String): QrCodeFragment {
             val args = Bundle()
-            // The id is stored in the shared field rather than in args, so the arguments bundle
-            // stays empty.
+            // The id is stored in the shared field and also in args, so it can be restored when
+            // the fragment is recreated.
             tileId = Id
+            args.putString("tileId", Id)
             val fragment = QrCodeFragment()
             fragment.arguments = args
             return fragment
@@ -70,6 +73,7 @@ class QrCodeFragment : BaseFragment(), QRCodeReaderView.OnQRCodeReadListener {
     // Called after the onCreateView method
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.getString("tileId")?.let { tileId = it }
         binding.apply {
             qrdecoderview.setOnQRCodeReadListener(this@QrCodeFragment)
 
@@ -124,6 +128,11 @@ class QrCodeFragment : BaseFragment(), QRCodeReaderView.OnQRCodeReadListener {
     }
 
 
+    override fun onResume() {
+        super.onResume()
+        binding.qrdecoderview.startCamera()
+    }
+
     override fun onPause() {
         super.onPause()
         // Releases the camera whenever the fragment is not in the foreground.
@@ -167,7 +176,7 @@ class QrCodeFragment : BaseFragment(), QRCodeReaderView.OnQRCodeReadListener {
                     ),
                     Utils.instance.getMethode(
                         MApp.getDataParser().appKey,
-                        "check_qr_2&qr=${qr_text}&id=$tileId"
+                        "check_qr_2&qr=${URLEncoder.encode(qr_text, "UTF-8")}&id=$tileId"
                     )
                 )
                 .enqueue(object : Callback<JsonObject?> {
@@ -248,6 +257,7 @@ class QrCodeFragment : BaseFragment(), QRCodeReaderView.OnQRCodeReadListener {
                     // On a network failure the dialog shows the generic server error. The camera
                     // and check are left unchanged.
                     override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
+                        if (!isAdded) return
                         requireActivity().showMessage(
                             null, getString(R.string.server_error),
                             getString(R.string.yes), null, null
