@@ -14,6 +14,7 @@ import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.controller.MApp
 import ir.brabenix.zhivar.databinding.FrgReservationBinding
 import ir.brabenix.zhivar.model.Expertises
+import ir.brabenix.zhivar.mvvm.appUtils.showMessage
 import ir.brabenix.zhivar.mvvm.data.api.RetrofitInstance
 import ir.brabenix.zhivar.mvvm.ui.base.BaseFragment
 import ir.brabenix.zhivar.mvvm.util.Utils
@@ -65,8 +66,13 @@ class ReservationFragment : BaseFragment() {
                     call: Call<JsonObject?>,
                     response: Response<JsonObject?>
                 ) {
-                    // The refresh spinner is cleared only when a successful response with a body
+                    // The refresh spinner and the loading view are cleared once any response
                     // arrives.
+                    MApp.appUtils().hideLoading(
+                        binding.pvLoadingReservation.root,
+                        binding.pvLoadingReservation.animLoading
+                    )
+                    binding.refreshReservation.isRefreshing = false
                     if (response.isSuccessful && response.body() != null) {
 
                         MApp.appUtils().hideLoading(
@@ -98,11 +104,22 @@ class ReservationFragment : BaseFragment() {
                 }
 
                 override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
+                    MApp.appUtils().hideLoading(
+                        binding.pvLoadingReservation.root,
+                        binding.pvLoadingReservation.animLoading
+                    )
+                    binding.refreshReservation.isRefreshing = false
+                    if (!isAdded) return
+                    showMessage(
+                        requireActivity(),
+                        null,
+                        getString(R.string.server_error),
+                        getString(R.string.yes),
+                        null,
+                        null
+                    )
                 }
             })
-        // enqueue returns at once, so this runs before the response arrives.
-        MApp.appUtils()
-            .hideLoading(binding.pvLoadingReservation.root, binding.pvLoadingReservation.animLoading)
     }
 
     /**
