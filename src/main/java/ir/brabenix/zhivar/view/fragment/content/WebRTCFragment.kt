@@ -1,6 +1,7 @@
 package ir.brabenix.zhivar.view.fragment.content
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -47,7 +48,20 @@ open class WebRTCFragment : BaseFragment() {
             webViewClient = WebViewClient()
             webChromeClient = object : WebChromeClient() {
                 override fun onPermissionRequest(request: PermissionRequest) {
-                    request.grant(request.resources)
+                    val page = tile?.eventData?.let { Uri.parse(it) }
+                    val origin = request.origin
+                    val allowed = request.resources.filter {
+                        it == PermissionRequest.RESOURCE_VIDEO_CAPTURE ||
+                            it == PermissionRequest.RESOURCE_AUDIO_CAPTURE
+                    }
+                    if (page != null && page.host != null && allowed.isNotEmpty() &&
+                        origin.scheme.equals(page.scheme, true) && origin.host.equals(page.host, true) &&
+                        origin.port == page.port
+                    ) {
+                        request.grant(allowed.toTypedArray())
+                    } else {
+                        request.deny()
+                    }
                 }
             }
             tile?.eventData?.let { loadUrl(it) }
