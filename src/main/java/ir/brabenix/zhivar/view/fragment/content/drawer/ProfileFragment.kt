@@ -46,13 +46,13 @@ import org.greenrobot.eventbus.ThreadMode
 class ProfileFragment : BaseFragment(), AuthenticationBottomFragment.AuthenticateStatesCallBack , BaseFragment.CustomLifeCycles{
     companion object {
         /**
-         * The profile is kept in the companion, not in the arguments Bundle, so it survives only
-         * while the process lives; a fragment recreated by the system after process death reaches
-         * initUI with profile uninitialized and throws.
+         * The profile is kept in the companion and also copied into the arguments Bundle, so a
+         * fragment recreated by the system after process death restores it before initUI.
          */
         fun newInstance(profileDetails: Profile): ProfileFragment {
             val args = Bundle()
             profile = profileDetails
+            args.putString("profileJson", Gson().toJson(profileDetails))
             val fragment = ProfileFragment()
             fragment.arguments = args
             return fragment
@@ -62,6 +62,12 @@ class ProfileFragment : BaseFragment(), AuthenticationBottomFragment.Authenticat
          * Shared by every instance of this fragment; the last newInstance call wins.
          */
         lateinit var profile: Profile
+
+        private fun restoreProfile(args: Bundle?) {
+            if (!::profile.isInitialized) {
+                args?.getString("profileJson")?.let { profile = Gson().fromJson(it, Profile::class.java) }
+            }
+        }
     }
 
     lateinit var binding: LayoutNewProfileBinding
@@ -96,6 +102,7 @@ class ProfileFragment : BaseFragment(), AuthenticationBottomFragment.Authenticat
         super.onViewCreated(view, savedInstanceState)
         MApp.appUtils().initSendLogWorker(0, LogType.Action, LogPosition.Profile)
 
+        restoreProfile(arguments)
         initUI()
         observeProfile()
         observeSelectedAccessGroup()
@@ -402,6 +409,7 @@ class ProfileFragment : BaseFragment(), AuthenticationBottomFragment.Authenticat
         showMessage(requireActivity(), null,
             getString(R.string.exit_from_account_question),
             getString(R.string.ok), getString(R.string.no), {
+                val act = requireActivity()
                 GlobalScope.launch(Dispatchers.Main)
                 {
                     // Both databases are cleared off the main thread; the coroutine resumes on
@@ -413,14 +421,14 @@ class ProfileFragment : BaseFragment(), AuthenticationBottomFragment.Authenticat
 
                     // Preferences are cleared only after the tables, so a failure in clearing
                     // leaves the stored login in place.
-                    MSharePk.clearAll(requireActivity())
+                    MSharePk.clearAll(act)
                     mainViewModel.setPageId("0")
-                    // The activity is finished before the welcome screen starts; requireActivity
-                    // throws if the fragment was detached while the tables were being cleared.
-                    requireActivity().finish()
-                    requireActivity().startActivity(
+                    // The activity is finished before the welcome screen starts; the activity is
+                    // captured up front so a detach while the tables were being cleared is harmless.
+                    act.finish()
+                    act.startActivity(
                         Intent(
-                            activity,
+                            act,
                             WelcomeActivity::class.java
                         )
                     )
