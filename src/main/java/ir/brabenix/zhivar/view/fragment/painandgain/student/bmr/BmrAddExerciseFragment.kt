@@ -29,6 +29,7 @@ import ir.brabenix.zhivar.mvvm.ui.base.BaseFragment
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -55,6 +56,8 @@ class BmrAddExerciseFragment : BaseFragment(), BaseFragment.CommonFunctions {
     // Single handler so pending timeouts can actually be removed
     private val timeOutHandler = Handler()
 
+    private var exerciseLoadJob: Job? = null
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -74,7 +77,8 @@ class BmrAddExerciseFragment : BaseFragment(), BaseFragment.CommonFunctions {
         buildTabLayoutView()
 
         var exercises: List<ExerciseInfo> = ArrayList()
-        GlobalScope.launch(Dispatchers.Main) {
+        exerciseLoadJob?.cancel()
+        exerciseLoadJob = GlobalScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
                 exercises = getAllExerciseData()
             }
@@ -177,6 +181,12 @@ class BmrAddExerciseFragment : BaseFragment(), BaseFragment.CommonFunctions {
 
         timeOutHandler.removeCallbacks(getDataTimeOut)
 
+    }
+
+    override fun onDestroyView() {
+        exerciseLoadJob?.cancel()
+        exerciseLoadJob = null
+        super.onDestroyView()
     }
 
     fun filter(text: String, dataList: List<ExerciseInfo>) {
