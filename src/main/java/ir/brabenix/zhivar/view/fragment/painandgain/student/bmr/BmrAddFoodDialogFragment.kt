@@ -183,7 +183,7 @@ class BmrAddFoodDialogFragment : DialogFragment() {
                                 // Stores the amount in grams even in unit mode, so gram is always
                                 // filled from whichever entry mode was used.
                                 foodProgram.gram = (foodItem!!.unitGram * text.toString().toDouble()).toString()
-                                foodProgram.unitValue = text.toString().toInt()
+                                foodProgram.unitValue = text.toString().toDouble().toInt()
                                 foodProgram.cal = car.setScale(0, RoundingMode.HALF_UP).toInt()
                             }
                         }
@@ -192,20 +192,22 @@ class BmrAddFoodDialogFragment : DialogFragment() {
             })
 
             btnAddBmrFoodDialogSubmit.setOnClickListener {
+                if (etAddFoodDialogUnit.text.isNullOrEmpty()) return@setOnClickListener
+                val appContext = requireContext().applicationContext
                 // The write runs on the IO dispatcher while the toast and dismiss wait on Main
                 // until it returns; GlobalScope keeps the job alive past the dialog.
                 GlobalScope.launch(Dispatchers.Main) {
                     withContext(Dispatchers.IO) {
-                        // The submit button stays clickable even while the field is empty; only
-                        // its background changes, so foodProgram may carry no amount here.
+                        // Clicks with an empty field are ignored above, so foodProgram carries
+                        // the amount currently entered here.
                         submitData(foodProgram, date!!)
                     }
                     Toast.makeText(
-                        requireContext(),
+                        appContext,
                         " به برنامه غذایی تاریخ${foodItem!!.title} $date اضافه شد .",
                         Toast.LENGTH_LONG
                     ).show()
-                    dismiss()
+                    if (isAdded) dismiss()
                 }
             }
         }
