@@ -6,6 +6,7 @@ import ir.brabenix.zhivar.model.painandgain.FoodInfo
 
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -26,6 +27,7 @@ import ir.brabenix.zhivar.mvvm.schema.AppSchema
 import ir.brabenix.zhivar.mvvm.ui.base.BaseFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -79,7 +81,7 @@ class BmrAddFoodFragment : BaseFragment(), BaseFragment.CommonFunctions {
             buildTabLayoutView()
             var foodList: List<FoodInfo> = ArrayList()
 
-            GlobalScope.launch(Dispatchers.Main) {
+            foodJob = GlobalScope.launch(Dispatchers.Main) {
                 withContext(Dispatchers.IO) {
                     foodList = getAllFoodData()
                 }
@@ -128,6 +130,10 @@ class BmrAddFoodFragment : BaseFragment(), BaseFragment.CommonFunctions {
         }
     }
 
+    private var foodJob: Job? = null
+    private var tabJob: Job? = null
+    private val timeoutHandler = Handler(Looper.getMainLooper())
+
     // Marks the food downloads as failed if they have not finished in time
     var getDataTimeOut = Runnable {
         // Both keys are marked FAILED together when either download is unfinished, so a partial
@@ -142,7 +148,8 @@ class BmrAddFoodFragment : BaseFragment(), BaseFragment.CommonFunctions {
 
     private fun buildTabLayoutView() {
         binding.apply {
-            GlobalScope.launch(Dispatchers.Main) {
+            tabJob?.cancel()
+            tabJob = GlobalScope.launch(Dispatchers.Main) {
                 withContext(Dispatchers.IO) {
                     categoryList = getFoodCategories()
                     // Reversed so the pager shows categories in the opposite order to what
@@ -166,10 +173,10 @@ class BmrAddFoodFragment : BaseFragment(), BaseFragment.CommonFunctions {
             }
 
 
-            Handler().removeCallbacks(getDataTimeOut)
+            timeoutHandler.removeCallbacks(getDataTimeOut)
             // Fires 15000 ms (15 seconds) after each tab build, including rebuilds from the
             // reloadPage event.
-            Handler().postDelayed(getDataTimeOut, 15000)
+            timeoutHandler.postDelayed(getDataTimeOut, 15000)
         }
     }
 
@@ -219,9 +226,15 @@ class BmrAddFoodFragment : BaseFragment(), BaseFragment.CommonFunctions {
         }
     }
 
+    override fun onDestroyView() {
+        foodJob?.cancel()
+        tabJob?.cancel()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        Handler().removeCallbacks(getDataTimeOut)
+        timeoutHandler.removeCallbacks(getDataTimeOut)
     }
 
     internal fun filter(s: String, dataList: List<FoodInfo>) {
