@@ -68,6 +68,7 @@ class BmrSelectExerciseFragment : BaseFragment(), BaseFragment.CommonFunctions {
             val job = withContext(Dispatchers.IO) {
                 getExerciseByCategory(idCategory)
             }
+            if (!isAdded) return@launch
             if (job.isEmpty()) {
                 binding?.noContentView?.root?.visibility = View.VISIBLE
             } else {
