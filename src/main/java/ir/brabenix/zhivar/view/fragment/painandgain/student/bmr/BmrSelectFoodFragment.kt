@@ -71,12 +71,13 @@ class BmrSelectFoodFragment : BaseFragment(), BaseFragment.CommonFunctions {
 
     private fun getFoodsDataFromDb() {
         // The query runs on IO and the result is applied on Main; GlobalScope is not tied to the
-        // view, so the callback can run after the view is gone.
+        // view, so the callback can run after the view is gone; it then returns before touching it.
         GlobalScope.launch(Dispatchers.Main) {
             var foodsList: List<FoodInfo> = arrayListOf()
             withContext(Dispatchers.IO) {
                 foodsList = getFoodByCategory(idCategory)
             }
+            if (!isAdded || view == null) return@launch
             // An empty category reuses the no-content view, which also carries the retry button.
             if (foodsList.isEmpty()) {
                 binding.noContentView.root?.visibility = View.VISIBLE
