@@ -50,6 +50,7 @@ class BmrStudentExerciseFragment : BaseFragment(), BaseFragment.CommonFunctions,
                 // was opened without it, the !! throws on the IO thread inside this coroutine.
                 list = getTodayExercisePrograms(date!!)
             }
+            if (!isAdded) return@launch
             initExerciseAdapter(list)
         }
 
@@ -85,6 +86,7 @@ class BmrStudentExerciseFragment : BaseFragment(), BaseFragment.CommonFunctions,
                         adapterList.remove(program)
                         // The whole adapter is replaced after each delete; the new one is built
                         // from this local copy, which has the removed program dropped.
+                        if (!isAdded || view == null) return@launch
                         initExerciseAdapter(adapterList)
                     }
                 }, {
