@@ -51,7 +51,7 @@ class BmrStudentFoodFragment : BaseFragment(), BaseFragment.CommonFunctions,
                 // cannot load foods for an unknown day.
                 dayFoods = getTodayFood(date!!)
             }
-            initFoodAdapter(dayFoods)
+            if (isAdded) initFoodAdapter(dayFoods)
         }
 
         binding.btnAddBmrStudentFood.setOnClickListener {
@@ -84,7 +84,7 @@ class BmrStudentFoodFragment : BaseFragment(), BaseFragment.CommonFunctions,
                         // Removed by value rather than position; if equal entries exist, only the
                         // first is dropped.
                         adapterList.remove(foodProgram)
-                        initFoodAdapter(adapterList)
+                        if (isAdded) initFoodAdapter(adapterList)
                     }
                 }, {
                     // Cancelling restores the button state that the confirm path changes.
