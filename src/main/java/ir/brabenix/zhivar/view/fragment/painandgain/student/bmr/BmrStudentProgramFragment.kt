@@ -19,7 +19,7 @@ import ir.brabenix.zhivar.databinding.FragmentBmrstudentprogramBinding
 import ir.brabenix.zhivar.model.eventBus.GenericEvent
 import ir.brabenix.zhivar.mvvm.ui.base.BaseFragment
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -59,8 +59,8 @@ class BmrStudentProgramFragment : BaseFragment(), BaseFragment.CommonFunctions, 
         // to them.
         val dataSets = ArrayList<IBarDataSet>()
 
-        //GlobalScope operation foreground
-        GlobalScope.launch(Dispatchers.Main) {
+        //Fragment-scoped operation foreground
+        lifecycleScope.launch(Dispatchers.Main) {
             //Retrieve the calorie totals for the date
             var burnedCalories = 0
             var receivedCalories = 0
@@ -85,7 +85,6 @@ class BmrStudentProgramFragment : BaseFragment(), BaseFragment.CommonFunctions, 
             val receivedSet = BarDataSet(entries2, "Received Calories")
             receivedSet.valueTextColor = -0x1
             receivedSet.valueTextSize = 14f
-            // requireContext() throws if the fragment is detached when the database read finishes.
             receivedSet.color = ContextCompat.getColor(requireContext(), R.color.orange_600)
             dataSets.add(receivedSet)
             val data = BarData(dataSets)
