@@ -116,6 +116,8 @@ class DietPlanFragment : BaseFragment(), BaseFragment.CommonFunctions {
                         } catch (e: Exception) {
                             showNetworkProblem()
                         }
+                    } else {
+                        showNetworkProblem()
                     }
                 }
 
