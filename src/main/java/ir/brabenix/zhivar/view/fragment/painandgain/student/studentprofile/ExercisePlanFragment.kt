@@ -129,6 +129,7 @@ class ExercisePlanFragment : BaseFragment(), BaseFragment.CommonFunctions {
         RetrofitInstance.apiInterface.deleteFormData(Integer.parseInt(item.id)).enqueue(object :
             Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+                if (!isAdded) return
                 val status =  response.body()?.let { MApp.appUtils().getStatus(it) }
                 // A delete counts only when HTTP succeeds, the body yields a status, and its
                 // result is at least 1. If result is null, the !! throws.
@@ -149,6 +150,7 @@ class ExercisePlanFragment : BaseFragment(), BaseFragment.CommonFunctions {
             }
 
             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                if (!isAdded) return
                 Toast.makeText(
                     requireContext(),
                     getString(R.string.error_deleting),
