@@ -155,10 +155,10 @@ class MemberShipFragment : BaseFragment(), BaseFragment.CommonFunctions {
                         response: Response<JsonObject>
                     ) {
                         val status =
-                            appUtils().getStatus(response.body()!!)
+                            response.body()?.let { appUtils().getStatus(it) }
                         // Success needs both an HTTP success code and a status result of at least
                         // 1. Anything else falls through to the failure dialog.
-                        if (response.isSuccessful && status.result!! >= 1) {
+                        if (response.isSuccessful && status != null && status.result!! >= 1) {
                             Toast.makeText(
                                 requireActivity(),
                                 status.msg,
@@ -202,11 +202,11 @@ class MemberShipFragment : BaseFragment(), BaseFragment.CommonFunctions {
                         call: Call<JsonObject>,
                         response: Response<JsonObject>
                     ) {
-                        val body = appUtils().getStatus(response.body()!!)
+                        val body = response.body()?.let { appUtils().getStatus(it) }
                         // The checks are nested so that a non-successful response skips the toast
                         // and reaches the failure dialog below.
                         if (response.isSuccessful)
-                            if ((body.result!! >= 1)) {
+                            if (body != null && (body.result!! >= 1)) {
                                 Toast.makeText(
                                     requireActivity(),
                                     body.msg,
