@@ -40,6 +40,7 @@ class ReceivedStickerMessageViewHolder(
             } else {
                 // Set the placeholder directly when there is no avatar, otherwise a recycled row
                 // would keep the previous sender's image.
+                Glide.with(itemView.context).clear(binding.imvMessageAvatar)
                 binding.imvMessageAvatar.setImageResource(R.drawable.ic_avatar_filled_grey)
             }
         } else {
