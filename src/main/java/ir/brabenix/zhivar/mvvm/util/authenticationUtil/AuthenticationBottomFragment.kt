@@ -273,6 +273,7 @@ class AuthenticationBottomFragment(val data: AuthenticationLockData, authenticat
     }
 
     private fun appendDigitToPasscode(txt: String) {
+        if (passCode.length >= 4) return
         val lockIcon: Drawable? = ContextCompat.getDrawable(requireContext(), ir.brabenix.zhivar.R.drawable.ic_outline_lock_24)
         lockIcon?.setColorFilter(ContextCompat.getColor(requireContext(), ir.brabenix.zhivar.R.color.grey_40), PorterDuff.Mode.SRC_IN)
         binding.ivLock.setImageDrawable(lockIcon)
