@@ -89,9 +89,11 @@ class ShopProductDetailsFragment : Hilt_ShopProductDetailsFragment() {
     override fun onStart() {
         super.onStart()
         // Settings are read inside a coroutine, and the white bar is applied once they arrive.
+        // The activity is taken now: the settings may arrive after this fragment is gone.
+        val host = requireActivity()
         MainScope().launch {
             val settings = appDatabase.appDao.getSettings()
-            initActionBar(settings!!, "attach")
+            initActionBar(settings!!, "attach", host)
         }
     }
 
