@@ -2,6 +2,7 @@ package ir.brabenix.zhivar.mvvm.ui.fragment.shop.subcategory.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.switchMap
@@ -19,7 +20,10 @@ import ir.brabenix.zhivar.mvvm.ui.base.BaseShopViewModel
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.category.repository.ShopCategoryRepository
 import ir.brabenix.zhivar.mvvm.util.forceRefresh
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 class ShopSubCategoryViewModel @Inject constructor(
     app: Application,
@@ -76,16 +80,21 @@ class ShopSubCategoryViewModel @Inject constructor(
     var productsRequest = MutableLiveData<ShopProductsRequest>()
 
     val productsData: LiveData<PagingData<ShopProducts>> = productsRequest.switchMap { request ->
-        // When online, drop the cached products and their paging keys so they are reloaded
-        runBlocking {
-            if(networkConnection.hasInternet()) {
-                db.withTransaction {
-                    productsDao.deleteAllProducts(request.categoryId)
-                    productsDao.deleteAllRemoteKeys(request.categoryId)
+        // When online, drop the cached products and their paging keys so they are reloaded; the
+        // clear runs off the main thread and the new pager is attached only after it finishes.
+        val result = MediatorLiveData<PagingData<ShopProducts>>()
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                if(networkConnection.hasInternet()) {
+                    db.withTransaction {
+                        productsDao.deleteAllProducts(request.categoryId)
+                        productsDao.deleteAllRemoteKeys(request.categoryId)
+                    }
                 }
             }
+            result.addSource(repositoryShop.getProducts(request).cachedIn(viewModelScope)) { data -> result.value = data }
         }
-        repositoryShop.getProducts(request).cachedIn(viewModelScope)
+        result
     }
 
     fun setProductRequest(shopProductsRequest: ShopProductsRequest) {
