@@ -417,6 +417,60 @@ class ShopJobsTest {
         }
     }
 
+    /** G1 address: part of a province's name typed into the field drops down only the provinces that hold it. */
+    @Test
+    fun provinceFieldListsOnlyTheProvincesTyped() {
+        val shop = data.resolve("shop.json").toFile()
+        val given = shop.readText()
+        val json = com.google.gson.JsonParser.parseString(given).asJsonObject
+        json.add("provinces", com.google.gson.JsonParser.parseString(
+            "[{\"id\":1,\"text\":\"Tehran\",\"city\":[]},{\"id\":2,\"text\":\"Fars\",\"city\":[]}]"))
+        shop.writeText(json.toString())
+        try {
+            val main = openShop()
+            User.click(openToys(main).binding.toolbar.image2)
+            settle()
+            User.click((main.getCurrentFragment() as ShopCartFragment).binding.location)
+            settle()
+            val addresses = main.getCurrentFragment() as ShopAddressFragment
+            User.click(addresses.binding.addAddress)
+            settle()
+            val province = (addresses.childFragmentManager.fragments.single() as ShopAddAddressBottomSheetFragment).binding.province
+            Shadow.extract<ShadowViewRootImpl>(province.rootView.parent).callWindowFocusChanged(true)
+            User.type(province, "Fa")
+            settle()
+            val list = ReflectionHelpers.getField<ListPopupWindow>(province, "mPopup").listView!!
+            assertEquals(listOf("Fars"), (0 until list.childCount).map { User.read(list.getChildAt(it).findViewById(R.id.text_view)) })
+        } finally {
+            shop.writeText(given)
+        }
+    }
+
+    /** G1 address: a unit given with a letter (3B) does not end the app; the address is kept. */
+    @Test
+    fun addressWithALetteredUnitIsKept() {
+        val main = openShop()
+        User.click(openToys(main).binding.toolbar.image2)
+        settle()
+        User.click((main.getCurrentFragment() as ShopCartFragment).binding.location)
+        settle()
+        val addresses = main.getCurrentFragment() as ShopAddressFragment
+        User.click(addresses.binding.addAddress)
+        settle()
+        val sheet = addresses.childFragmentManager.fragments.single() as ShopAddAddressBottomSheetFragment
+        sheet.binding.province.pick("Teh")
+        sheet.binding.city.pick("Teh")
+        sheet.binding.run {
+            User.type(edtName, "Nima"); User.type(edtFamily, "Rad"); User.type(edtPhone, "09121234567")
+            User.type(edtAddress, "Unit street 9"); User.type(edtPlaque, "9"); User.type(edtUnit, "3B"); User.type(edtPostCode, "7134567890")
+        }
+        User.click(sheet.binding.apply)
+        settle()
+        assertFalse(sheet.isAdded)
+        val list = addresses.binding.recycler
+        assertTrue((0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.radioView).text.toString() == "Unit street 9" })
+    }
+
     /** G1 product: the product page's "view cart" link (shown once the product is in the cart), tapped where its words show, opens the cart. */
     @Test
     fun viewCartLinkOfTheProductPageOpensTheCart() {
