@@ -36,14 +36,14 @@ class SimpleClickEvent(clickEventInterFace: ClickEventInterFace) :
         if (mainViewModel.pageId == "0") {
             // Going home empties both page history and the fragment stack so back navigation
             // starts over.
-            MApp.dataParser.pageHistory!!.clear()
+            synchronized(MApp.dataParser.pageHistory!!) { MApp.dataParser.pageHistory!!.clear() }
             mainViewModel.fragNavController?.clearStack()
         } else {
             GlobalScope.launch(Dispatchers.Main) {
                 var targetTile: FullTiles? = null
                 // Add the tile to the page history unless it is already there
                 withContext(Dispatchers.IO) {
-                    if (MApp.dataParser.pageHistory != null) {
+                    if (MApp.dataParser.pageHistory != null) synchronized(MApp.dataParser.pageHistory!!) {
                         targetTile = getTileById(tile.serverId)
 
                         if (targetTile != null) {
