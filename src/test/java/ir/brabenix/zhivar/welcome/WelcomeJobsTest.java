@@ -407,6 +407,34 @@ public class WelcomeJobsTest {
     assertNull(lockSheet(again));
   }
 
+  /**
+   * B5: with the app lock on, a tap on the lock's row (its switch already on), then "change code" and
+   * Return without a new code, leaves the lock on.
+   */
+  @Test
+  public void returnFromChangingTheCodeKeepsTheLock() throws Exception {
+    MainActivity main = AppStart.mainFrom(signIn()).get();
+    User.click(profilePage(main).binding.llAuthenticateContainer);
+    AppStart.settleUntil(() -> main.getCurrentFragment() instanceof PrivacyFragment);
+    PrivacyFragment page = (PrivacyFragment) main.getCurrentFragment();
+    User.click(page.mBinding.llLockActivation);
+    AppStart.settleUntil(() -> page.mBinding.etPassLock.isShown());
+    User.type(page.mBinding.etPassLock, "1234");
+    User.type(page.mBinding.etPassLock, "1234");
+    AppStart.settleUntil(() -> lockData() != null && page.mBinding.getShowMoreOption() && page.mBinding.llChangeLock.isShown());
+    settle();
+    User.click(page.mBinding.llLockActivation);
+    settle();
+    User.click(page.mBinding.llChangeLock);
+    AppStart.settleUntil(() -> page.mBinding.llBack.isShown());
+    User.click(page.mBinding.llBack);
+    AppStart.settleUntil(() -> lockData() == null || !lockData().isLocked() || page.mBinding.swLockActivation.isChecked());
+    settle();
+    assertNotNull("the lock was turned off", lockData());
+    assertTrue(lockData().isLocked());
+    assertTrue(page.mBinding.swLockActivation.isChecked());
+  }
+
   /** B3: after the code, the three intro slides of the sign-in answer show; Next on the last one opens the main screen. */
   @Test
   public void firstSyncShowsIntroSlidesThenMainScreen() throws Exception {
