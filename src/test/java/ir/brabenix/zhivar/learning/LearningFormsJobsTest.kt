@@ -17,6 +17,7 @@ import ir.brabenix.zhivar.social.SocialJobsTest
 import ir.brabenix.zhivar.view.fragment.content.ExamFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
@@ -66,7 +67,7 @@ class LearningFormsJobsTest {
             Triple(952, "NativeForm", "{\"formId\":1287}"), Triple(953, "NativeForm", "{\"formId\":1287,\"attach\":true}"),
             Triple(954, "NativeForm", "{\"formId\":1287,\"attach\":true}"), Triple(955, "NativeForm", "{\"formId\":4501}"),
             Triple(956, "NativeForm", "{\"formId\":4502}"), Triple(957, "NativeForm", "{\"formId\":4503,\"ignoreEls\":[12]}"),
-            Triple(958, "Question", "2"))
+            Triple(958, "Question", "2"), Triple(959, "Practice", "1"))
         private val HOME = TILES.map { it.first }
 
         @BeforeClass
@@ -152,6 +153,20 @@ class LearningFormsJobsTest {
         val questions = (rows.adapter as ir.brabenix.zhivar.mvvm.ui.fragment.exam.ExamAdapter).differ.currentList
         assertEquals("1,", questions[0].answer)
         assertEquals("3,", questions[1].answer)
+    }
+
+    /** H1 practice: the send button shows only once the last question is answered right. */
+    @Test
+    fun practiceSendShowsOnlyAfterTheLastQuestion() {
+        val main = mainWith(959)
+        val exam = main.getCurrentFragment() as ExamFragment
+        val rows = exam.binding.rcExamList
+        assertEquals(1, User.sees(rows).adapter!!.itemCount)
+        assertFalse(exam.binding.btnSendExam.isShown)
+        User.sees(exam.binding.btnSendExamDisabled)
+        User.click(rows.itemAt(0).all(RadioButton::class.java).first()) // "Four", the right answer
+        settle()
+        User.sees(exam.binding.btnSendExam)
     }
 
     /** H1 forms: a field the form tile hides keeps its preset valueId, which is sent with the form. */
