@@ -57,6 +57,7 @@ class BmrAddExerciseFragment : BaseFragment(), BaseFragment.CommonFunctions {
     private val timeOutHandler = Handler()
 
     private var exerciseLoadJob: Job? = null
+    private var tabJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -117,7 +118,8 @@ class BmrAddExerciseFragment : BaseFragment(), BaseFragment.CommonFunctions {
     }
 
     private fun buildTabLayoutView() {
-        GlobalScope.launch(Dispatchers.Main) {
+        tabJob?.cancel()
+        tabJob = GlobalScope.launch(Dispatchers.Main) {
             categoryList = ArrayList()
             withContext(Dispatchers.IO) {
                 categoryList = getExerciseCategories()
@@ -186,6 +188,7 @@ class BmrAddExerciseFragment : BaseFragment(), BaseFragment.CommonFunctions {
     override fun onDestroyView() {
         exerciseLoadJob?.cancel()
         exerciseLoadJob = null
+        tabJob?.cancel()
         super.onDestroyView()
     }
 
