@@ -136,6 +136,7 @@ class DietPlanFragment : BaseFragment(), BaseFragment.CommonFunctions {
                     call: Call<JsonObject>,
                     response: Response<JsonObject>
                 ) {
+                    if (!isAdded) return
                     val main = response.body()?.let { body -> MApp.appUtils().getStatus(body) }
                     // Removal needs both an HTTP success and a status result of at least 1. A body
                     // whose result is null makes main.result!! throw.
@@ -162,6 +163,7 @@ class DietPlanFragment : BaseFragment(), BaseFragment.CommonFunctions {
                 }
 
                 override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
+                    if (!isAdded) return
                     Toast.makeText(
                         requireContext(),
                         "خطا در حذف ", Toast.LENGTH_LONG
