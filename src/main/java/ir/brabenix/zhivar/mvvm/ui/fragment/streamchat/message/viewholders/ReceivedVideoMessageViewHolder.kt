@@ -56,6 +56,7 @@ class ReceivedVideoMessageViewHolder(
                     .error(R.drawable.ic_avatar_filled_grey)
                     .into(binding.imvMessageAvatar)
             } else {
+                Glide.with(itemView.context).clear(binding.imvMessageAvatar)
                 binding.imvMessageAvatar.setImageResource(R.drawable.ic_avatar_filled_grey)
             }
         } else {
