@@ -58,6 +58,7 @@ class ReceivedTextMessageViewHolder(
                     .error(R.drawable.ic_avatar_filled_grey)
                     .into(senderAvatar)
             } else {
+                Glide.with(itemView.context).clear(senderAvatar)
                 senderAvatar.setImageResource(R.drawable.ic_avatar_filled_grey)
             }
         } else {
