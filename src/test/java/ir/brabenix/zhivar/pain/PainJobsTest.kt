@@ -337,6 +337,31 @@ class PainJobsTest {
         }
     }
 
+    /**
+     * J1 food program (issue 80): a food given in its own units, one and a half of them, through the add-food dialog
+     * is added to the day's program and listed on its food page.
+     */
+    @Test
+    fun foodGivenInHalfUnitsShowsInTheProgram() {
+        onAddFoodPage(Food(4301, "Yogurt", 7, "0.6", "0.04")) { main, program, add ->
+            val foods = { program.childFragmentManager.fragments.filterIsInstance<BmrStudentFoodFragment>().single().requireView() }
+            User.type(add.requireView().findViewById(R.id.bmr_add_food_search_box_txt), "yogurt")
+            settle()
+            User.click(add.requireView().findViewById<RecyclerView>(R.id.listView_food_search_result).getChildAt(0))
+            settle()
+            val dialog = add.childFragmentManager.findFragmentByTag("food_dialog") as BmrAddFoodDialogFragment
+            User.click(dialog.requireView().findViewById(R.id.btn_add_food_dialog_food_unit))
+            settle()
+            User.type(dialog.requireView().findViewById(R.id.et_add_food_dialog_unit), "1.5")
+            User.click(dialog.requireView().findViewById(R.id.btn_add_bmr_food_dialog_submit))
+            until { add.childFragmentManager.findFragmentByTag("food_dialog") == null }
+
+            main.onBackPressed()
+            until { main.getCurrentFragment() === program && foods().findViewById<RecyclerView>(R.id.listView_bmr_student_food).childCount > 0 }
+            assertEquals(listOf("Yogurt"), foods().findViewById<RecyclerView>(R.id.listView_bmr_student_food).titles(R.id.tv_bmr_food_name))
+        }
+    }
+
     /** The views under root (root included). */
     private fun View.all(): List<View> =
         listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
