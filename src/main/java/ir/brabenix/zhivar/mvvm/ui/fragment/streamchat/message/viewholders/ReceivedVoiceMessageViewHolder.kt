@@ -51,6 +51,7 @@ class ReceivedVoiceMessageViewHolder(
             binding.tvUserName.visibility = View.VISIBLE
             binding.imvMessageAvatar.visibility = View.VISIBLE
             if (item.senderAvatarResource.isNullOrEmpty()) {
+                Glide.with(itemView.context).clear(binding.imvMessageAvatar)
                 binding.imvMessageAvatar.setImageResource(R.drawable.ic_avatar_filled_grey)
             } else {
                 Glide.with(itemView.context)
