@@ -134,18 +134,27 @@ class ReceivedVoiceMessageViewHolder(
             }
         }
 
+        var pausedByTouch = false
         binding.audioSeekBarReceive.setOnTouchListener { _, event ->
             if (isPlayingThis) when (event.action) {
                 android.view.MotionEvent.ACTION_DOWN -> {
-                    if (AudioPlayerManager.playerStatus.value?.state == PlayerState.PLAYING) {
+                    pausedByTouch = AudioPlayerManager.playerStatus.value?.state == PlayerState.PLAYING
+                    if (pausedByTouch) {
                         AudioPlayerManager.pause()
                     }
                 }
                 android.view.MotionEvent.ACTION_UP -> {
                     // The bar's progress is sent as the seek position; the row was bound as live,
                     // so it is in milliseconds.
+                    pausedByTouch = false
                     AudioPlayerManager.seekTo(binding.audioSeekBarReceive.progress.toInt())
                     AudioPlayerManager.resume()
+                }
+                android.view.MotionEvent.ACTION_CANCEL -> {
+                    if (pausedByTouch) {
+                        pausedByTouch = false
+                        AudioPlayerManager.resume()
+                    }
                 }
             }
             // Returning false lets the seek bar handle the touch itself and move its thumb.
