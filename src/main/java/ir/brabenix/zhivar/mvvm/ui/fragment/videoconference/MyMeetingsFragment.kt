@@ -64,9 +64,9 @@ class MyMeetingsFragment : Hilt_MyMeetingsFragment() {
             }
         }
 
-        // The adapter lives only as long as the view, so an empty list here means nothing is shown
-        // yet; fetching only then avoids refetching on every return to this screen.
-        if (meetingsAdapter.itemCount == 0) {
+        // Fetch only when the shared view model holds no rows, so returning to this screen does not
+        // refetch what it already holds.
+        if (viewModel.myMeetings.value?.data.isNullOrEmpty()) {
             viewModel.fetchMyMeetings()
         }
     }
