@@ -309,6 +309,15 @@ class PaymentsAccountJobsTest {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity!!.dataString!!.contains("api/payment/request?atu="))
     }
 
+    /** I1 wallet: an amount pasted with twenty digits is too long for the field, which is cleared; the sheet stays open. */
+    @Test
+    fun overlongPastedAmountClearsTheField() {
+        val charging = chargingSheet()
+        User.type(charging.binding.etChargeCost, "12345678901234567890")
+        settle()
+        assertEquals("", User.read(charging.binding.etChargeCost))
+    }
+
     /** The header's drawer, its profile card tapped: the profile page. */
     private fun profilePage(): ir.brabenix.zhivar.view.fragment.content.drawer.ProfileFragment {
         User.click(main.binding.toolbarMain.imvMainDrawer)
