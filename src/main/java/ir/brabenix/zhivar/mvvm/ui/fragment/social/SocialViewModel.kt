@@ -246,7 +246,7 @@ class SocialViewModel @Inject constructor(
         if (_posts.value is Resource.Loading || !hasMorePosts) return
 
         // ارسال حالت لودینگ با داده‌های قبلی
-        _posts.postValue(Resource.Loading(data = ArrayList(currentPosts)))
+        _posts.value = Resource.Loading(data = ArrayList(currentPosts))
 
         viewModelScope.launch {
             try {
@@ -271,7 +271,7 @@ class SocialViewModel @Inject constructor(
         if (_explorePosts.value is Resource.Loading || !hasMoreExplorePosts) return
 
         // ارسال حالت لودینگ با داده‌های قبلی
-        _explorePosts.postValue(Resource.Loading(data = ArrayList(currentExplorePosts)))
+        _explorePosts.value = Resource.Loading(data = ArrayList(currentExplorePosts))
 
         viewModelScope.launch {
             try {
@@ -400,7 +400,7 @@ class SocialViewModel @Inject constructor(
         if (_userGridPosts.value is Resource.Loading || !hasMoreUserGridPosts) return
 
         // ارسال وضعیت لودینگ همراه با دیتای فعلی
-        _userGridPosts.postValue(Resource.Loading(data = ArrayList(currentUserGridPostsList)))
+        _userGridPosts.value = Resource.Loading(data = ArrayList(currentUserGridPostsList))
 
         viewModelScope.launch {
             try {
@@ -506,7 +506,7 @@ class SocialViewModel @Inject constructor(
 
         viewModelScope.launch {
             // حفظ داده‌های قبلی در حالت لودینگ
-            _userPosts.postValue(Resource.Loading(data = ArrayList(currentUserPostsList)))
+            _userPosts.value = Resource.Loading(data = ArrayList(currentUserPostsList))
 
             try {
                 val items = socialRepository.getPostsByUser(userId, pageToLoad, 6) ?: emptyList()
@@ -538,7 +538,7 @@ class SocialViewModel @Inject constructor(
 
         viewModelScope.launch {
             // حفظ داده‌های قبلی در حالت لودینگ
-            _userPosts.postValue(Resource.Loading(data = ArrayList(currentUserPostsList)))
+            _userPosts.value = Resource.Loading(data = ArrayList(currentUserPostsList))
 
             try {
                 val items = socialRepository.getPostsByUser(userId, pageToLoad, 6) ?: emptyList()
