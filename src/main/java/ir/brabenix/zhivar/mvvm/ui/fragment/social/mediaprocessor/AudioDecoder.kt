@@ -90,6 +90,8 @@ class AudioDecoder(audioFormat: MediaFormat) {
     fun release() {
         try {
             audioDecoder?.stop()
+        } catch (e: Exception) {}
+        try {
             audioDecoder?.release()
             audioDecoder = null
         } catch (e: Exception) {}
