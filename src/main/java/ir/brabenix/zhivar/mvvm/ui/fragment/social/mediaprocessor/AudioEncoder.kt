@@ -109,7 +109,9 @@ class AudioEncoder(sampleRate: Int, channelCount: Int, bitrate: Int) {
     fun isFinished(): Boolean = isEncoderDone
 
     fun release() {
-        audioEncoder?.stop()
+        try {
+            audioEncoder?.stop()
+        } catch (e: Exception) {}
         audioEncoder?.release()
     }
 }
