@@ -153,13 +153,17 @@ class SimpleVideoPreviewFragment : BaseFragment(), BaseFragment.CommonFunctions 
     private fun copyUriToCache(uri: Uri, prefix: String): String? {
         // Any exception returns null, which the publish handler treats as a failed copy.
         return try {
-            val inputStream: InputStream? = requireContext().contentResolver.openInputStream(uri)
             val compressedFile = File.createTempFile(prefix, ".mp4", requireContext().cacheDir)
-            val outputStream = FileOutputStream(compressedFile)
-
-            inputStream?.copyTo(outputStream)
-            inputStream?.close()
-            outputStream.close()
+            try {
+                requireContext().contentResolver.openInputStream(uri).use { inputStream: InputStream? ->
+                    FileOutputStream(compressedFile).use { outputStream ->
+                        inputStream?.copyTo(outputStream)
+                    }
+                }
+            } catch (e: Exception) {
+                compressedFile.delete()
+                throw e
+            }
 
             compressedFile.absolutePath
         } catch (e: Exception) {
