@@ -186,6 +186,49 @@ class SocialFeedJobsTest {
         assertEquals(2, media.adapter!!.itemCount)
     }
 
+    /** A phone's gallery that answers its one picture only when [answer] opens (as one with thousands of pictures takes its time). */
+    class SlowGallery : android.content.ContentProvider() {
+        companion object {
+            var answer = java.util.concurrent.CountDownLatch(1)
+        }
+
+        override fun onCreate() = true
+        override fun query(uri: android.net.Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): android.database.Cursor {
+            answer.await(20, java.util.concurrent.TimeUnit.SECONDS)
+            return android.database.MatrixCursor(arrayOf(MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.MEDIA_TYPE)).apply {
+                addRow(arrayOf<Any>(1, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE))
+            }
+        }
+
+        override fun getType(uri: android.net.Uri): String? = null
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
+        override fun delete(uri: android.net.Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+        override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
+    }
+
+    /** F1 add post: the user leaves the add-post screen before the gallery has answered; the app goes on, the feed shows. */
+    @Test
+    fun f1_backFromAddPostBeforeTheGalleryAnswersKeepsTheFeed() {
+        val app = RuntimeEnvironment.getApplication()
+        SlowGallery.answer = java.util.concurrent.CountDownLatch(1)
+        Robolectric.setupContentProvider(SlowGallery::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(*(PermissionManager.imagePermissions + PermissionManager.videoPermissions))
+        val main = signIn()
+        openSocial(main).tab(R.id.nav_add_post)
+        waitFor { (page(main) as? AddPostFragment)?.view != null }
+        main.onBackPressed()
+        waitFor { page(main) is MainSocialFragment && page(main)!!.view != null }
+        // the gallery answers now
+        val thrown = ir.brabenix.zhivar.AppStart.crashes {
+            SlowGallery.answer.countDown()
+            repeat(3) { settle() }
+        }
+        assertEquals(emptyList<Throwable>(), thrown)
+        val social = page(main) as MainSocialFragment
+        assertTrue(social.feed()!!.isShown)
+        assertEquals("me Morning run", social.captions().first())
+    }
+
     /** F1 edit post: the edited caption is the server's after the app starts again; an edit that cannot reach the server says so. */
     @Test
     fun f1_editedCaptionComesBackFromTheServerAndAFailedEditSaysSo() {
