@@ -43,6 +43,7 @@ class InPersonAdapter(
         init {
             // Position is looked up at click time, so the current item is used after list changes.
             mBinding.btnReminder.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val request = getItem(adapterPosition)
                 onReminderClicked(request)
             }
