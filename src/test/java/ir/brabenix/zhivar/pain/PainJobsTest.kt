@@ -227,6 +227,36 @@ class PainJobsTest {
         assertEquals(emptyList<Throwable>(), ir.brabenix.zhivar.AppStart.crashes { assertTrue(openTile(main, "BmiFragment") is BmiFragment) })
     }
 
+    /**
+     * J1: on a new install, the BMI page shows the day's BMI the server keeps for the user (180 cm, 81 kg); left
+     * unchanged, that BMI stays the day's: the calorie counter allows its calories, not those of the page's 170/70.
+     */
+    @Test
+    fun bmiKeptOnTheServerStaysOnLeavingThePageUnchanged() {
+        val process = File(data, "responses/api/flow/mapprocess/250.json")
+        val today = ir.brabenix.zhivar.controller.utils.persianCurrentDate()
+        process.writeText("[{\"Id\": \"501\", \"Mobile\": \"09120000000\", \"Height\": \"180\", \"Weight\": \"81\", \"BMI\": \"25.0\", \"BirthDate\": \"$today\", \"BMIDate\": \"$today\"}]")
+        // a new process: no BMI stored in this session yet (AppSchema outlives the test's application)
+        AppSchema.getInstance().bmiInserted = false
+        try {
+            val main = ir.brabenix.zhivar.AppStart.signedIn(server!!)
+            settle()
+            val thrown = ir.brabenix.zhivar.AppStart.crashes {
+                val bmi = openTile(main, "BmiFragment") as BmiFragment
+                until { User.read(bmi.requireView().findViewById<TextView>(R.id.tv_height)) == "180 cm" }
+                assertEquals("180 cm", User.read(bmi.requireView().findViewById<TextView>(R.id.tv_height)))
+                main.onBackPressed()
+                until { main.getCurrentFragment() !is BmiFragment }
+                val bmr = openTile(main, "BmrFragment") as BmrFragment
+                // Harris-Benedict for a man, of age 0 (born today): 66.47 + 13.75 x 81 + 5.003 x 180
+                assertEquals(2080f, User.sees(bmr.requireView().findViewById<CircularProgressBar>(R.id.progressBarCalories)!!).progressMax)
+            }
+            assertEquals(emptyList<Throwable>(), thrown)
+        } finally {
+            process.delete()
+        }
+    }
+
     /** Gives the BMI page the user's own height and weight (180 cm, 81 kg), kept on leaving it: the day's BMR row. */
     private fun ownBmi(main: MainActivity) {
         val bmi = openTile(main, "BmiFragment") as BmiFragment
