@@ -219,6 +219,20 @@ class PainJobsTest {
         }
     }
 
+    /** J1: the online consultation row's message button offers to send the mobile of the one who asked (09120000004). */
+    @Test
+    fun onlineConsultationMessageSendsTheMobile() {
+        val main = ir.brabenix.zhivar.AppStart.signedIn(server!!)
+        settle()
+        val consultation = openTile(main, "ConsultationFragment") as ConsultationFragment
+        val online = User.sees(consultation.tab(R.string.title_online_consultation, OnlineFragment::class.java).list())
+        User.click(online.getChildAt(0).findViewById(R.id.btn_message))
+        settle()
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("09120000004", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
     /** J1: the BMI page opens for a user with no stored pain profile (this app stores none) and the app goes on. */
     @Test
     fun bmiPageOpensWithoutPainProfile() {
