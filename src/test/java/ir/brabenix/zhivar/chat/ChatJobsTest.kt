@@ -53,7 +53,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /**
- * E1 and E2 from the main screen through the tiles that open the chat screens, against the stand-in (its chats.json:
+ * From the main screen through the tiles that open the chat screens, against the stand-in (its chats.json:
  * a private chat with Sara, 7, and a group, 8); a second hub client plays Sara.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -198,9 +198,9 @@ class ChatJobsTest {
             ticks.colorFilter == PorterDuffColorFilter(ContextCompat.getColor(chat.requireContext(), colour), PorterDuff.Mode.SRC_ATOP)
     }
 
-    /** E1: the chat tile lists the chats the refresh stores, with a tab for each kind; a row opens its chat. */
+    /** The chat tile lists the chats the refresh stores, with a tab for each kind; a row opens its chat. */
     @Test
-    fun e1_chatListShowsRowsAndTabsAndARowOpensItsChat() {
+    fun chatListShowsRowsAndTabsAndARowOpensItsChat() {
         val main = startMain()
         val list = openList(main)
         // ALL, PERSONAL (shown beside a group), GROUP, UNREAD
@@ -215,9 +215,9 @@ class ChatJobsTest {
         assertEquals(8, nextSent { it.get("content").asString == "hello team" }!!.arguments[0].asJsonObject.get("chatId").asInt)
     }
 
-    /** E1: a private chat another user started is listed; opened from the list, it names that member. */
+    /** A private chat another user started is listed; opened from the list, it names that member. */
     @Test
-    fun e1_privateChatOpenedFromTheListNamesItsMember() {
+    fun privateChatOpenedFromTheListNamesItsMember() {
         val main = startMain()
         memberSignsUp(server, "09125550001", "Nima", "Rahimi")
         otherPhone(server, "09125550001", "api/CreateMobileChat", "mobile=09120000000")
@@ -231,9 +231,9 @@ class ChatJobsTest {
         deleteChat(main, "Nima Rahimi")
     }
 
-    /** E1: two messages sent at once both stay; the hub gives them ids, Sara's answers show them delivered, then seen; her message shows and is marked read by its id. */
+    /** Two messages sent at once both stay; the hub gives them ids, Sara's answers show them delivered, then seen; her message shows and is marked read by its id. */
     @Test
-    fun e1_sentMessagesShowDeliveredAndSeenAndReceivedOnesAreMarkedRead() {
+    fun sentMessagesShowDeliveredAndSeenAndReceivedOnesAreMarkedRead() {
         val main = startMain()
         val sara = listenOnHub()
         val chat = openChat(main, "Sara Ahmadi")
@@ -264,9 +264,9 @@ class ChatJobsTest {
         assertTrue(receipts.toString(), receipts.isNotEmpty() && receipts.all { it == "9101" })
     }
 
-    /** E1: a message of the group that comes while Sara's chat is open shows in the group, not in her chat. */
+    /** A message of the group that comes while Sara's chat is open shows in the group, not in her chat. */
     @Test
-    fun e1_incomingMessageOfAnotherChatIsFiledUnderIt() {
+    fun incomingMessageOfAnotherChatIsFiledUnderIt() {
         val main = startMain()
         val sara = listenOnHub()
         val chat = openChat(main, "Sara Ahmadi")
@@ -279,9 +279,9 @@ class ChatJobsTest {
         assertNotNull(messageRow(group, "team meets at five"))
     }
 
-    /** E1: a picked document sent as the chat's first message is uploaded and sent once; it stays sent when the chat opens again. */
+    /** A picked document sent as the chat's first message is uploaded and sent once; it stays sent when the chat opens again. */
     @Test
-    fun e1_fileMessageIsSentOnceAndStaysSentAfterReopening() {
+    fun fileMessageIsSentOnceAndStaysSentAfterReopening() {
         val main = startMain()
         listenOnHub()
         val chat = openChat(main, "Team")
@@ -303,9 +303,9 @@ class ChatJobsTest {
         assertNull(nextSent(seconds = 5, matches = isFile))
     }
 
-    /** E1: a mobile-chat tile opens the chat with the user of that number, listed after; a second tap finds that chat again. */
+    /** A mobile-chat tile opens the chat with the user of that number, listed after; a second tap finds that chat again. */
     @Test
-    fun e1_mobileChatTileNamesTheNumbersUserAndFindsItsChatAgain() {
+    fun mobileChatTileNamesTheNumbersUserAndFindsItsChatAgain() {
         val main = startMain()
         memberSignsUp(server, "09125550002", "Mina", "Sadeghi")
         click(main, "ChatMobile", """{"mobile":"09125550002"}""") { current(main) is StreamChatMessageFragment }
@@ -322,9 +322,9 @@ class ChatJobsTest {
         deleteChat(main, "Mina Sadeghi")
     }
 
-    /** E2: the sticker button lists the shipped stickers; a tapped one is sent as a sticker message. */
+    /** The sticker button lists the shipped stickers; a tapped one is sent as a sticker message. */
     @Test
-    fun e2_pickedStickerIsSent() {
+    fun pickedStickerIsSent() {
         val main = startMain()
         listenOnHub()
         val chat = openChat(main, "Team")
@@ -341,9 +341,9 @@ class ChatJobsTest {
         assertEquals("blue.png", sent!!.arguments[0].asJsonObject.get("content").asString.substringAfterLast('/'))
     }
 
-    /** E1: a private-chat tile opens the chat with that user (none for a user id that is no number); a mobile-chat tile the chat the server gives for the number. */
+    /** A private-chat tile opens the chat with that user (none for a user id that is no number); a mobile-chat tile the chat the server gives for the number. */
     @Test
-    fun e1_privateAndMobileChatTilesOpenTheirChats() {
+    fun privateAndMobileChatTilesOpenTheirChats() {
         val main = startMain()
         val before = current(main)
         click(main, "Chat", """{"appUserId":"abc"}""") { true }
@@ -390,9 +390,9 @@ class ChatJobsTest {
         return User.read((current(main) as StreamChatMessageFragment).requireView().findViewById(R.id.tvMemberName))
     }
 
-    /** E1: a private chat with a member of a group listed before it names that member. */
+    /** A private chat with a member of a group listed before it names that member. */
     @Test
-    fun e1_privateChatWithAGroupsMemberNamesThatMember() {
+    fun privateChatWithAGroupsMemberNamesThatMember() {
         val chats = data.resolve("chats.json").toFile()
         val given = chats.readText()
         val omid = """{"id": 41, "firstName": "Omid", "lastName": "Tehrani"}"""
@@ -413,9 +413,9 @@ class ChatJobsTest {
         }
     }
 
-    /** E1: a mobile-chat tile's first tap names the user of that number (the chat list not opened since the chat was made). */
+    /** A mobile-chat tile's first tap names the user of that number (the chat list not opened since the chat was made). */
     @Test
-    fun e1_mobileChatTileNamesTheNumbersUserOnTheFirstTap() {
+    fun mobileChatTileNamesTheNumbersUserOnTheFirstTap() {
         val main = startMain()
         memberSignsUp(server, "09125550003", "Leila", "Moradi")
         click(main, "ChatMobile", """{"mobile":"09125550003"}""") { current(main) is StreamChatMessageFragment }
@@ -423,9 +423,9 @@ class ChatJobsTest {
         deleteChat(main, "Leila Moradi")
     }
 
-    /** E1: two pictures picked one right after the other each reach the chat as picked. */
+    /** Two pictures picked one right after the other each reach the chat as picked. */
     @Test
-    fun e1_twoQuickPicturesArriveAsSent() {
+    fun twoQuickPicturesArriveAsSent() {
         val main = startMain()
         listenOnHub()
         val chat = openChat(main, "Team")
@@ -448,9 +448,9 @@ class ChatJobsTest {
         assertEquals(pictures.map { it.readBytes().toList() }.toSet(), arrived.toSet())
     }
 
-    /** E1: a voice message played, paused and played again goes on from where it stopped. */
+    /** A voice message played, paused and played again goes on from where it stopped. */
     @Test
-    fun e1_pausedVoiceMessageResumesWhereItStopped() {
+    fun pausedVoiceMessageResumesWhereItStopped() {
         val main = startMain()
         val sara = listenOnHub()
         val chat = openChat(main, "Sara Ahmadi")
@@ -485,9 +485,9 @@ class ChatJobsTest {
         }
     }
 
-    /** E1: a message the hub hands on to the user (showMessage) shows its text as it was sent, in a message dialog. */
+    /** A message the hub hands on to the user (showMessage) shows its text as it was sent, in a message dialog. */
     @Test
-    fun e1_messageFromTheHubShowsItsText() {
+    fun messageFromTheHubShowsItsText() {
         val main = startMain()
         val hub = listenOnHub()
         waitFor { hub.isConnected }

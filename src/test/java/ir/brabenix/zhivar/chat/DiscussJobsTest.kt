@@ -47,7 +47,7 @@ import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-/** E3 from the main screen: the forum tile's discussion and the comments of content, against the stand-in. */
+/** From the main screen: the forum tile's discussion and the comments of content, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class DiscussJobsTest {
@@ -136,11 +136,11 @@ class DiscussJobsTest {
     private fun shownComments(discuss: DiscussFragment) = texts(laidOut(discuss).findViewById<View>(R.id.rc_discuss_list))
 
     /**
-     * E3: the forum tile opens the discussion; the user's comments reach the server with their local ids and stay
+     * The forum tile opens the discussion; the user's comments reach the server with their local ids and stay
      * shown once answered; content comments load, an empty one is not sent.
      */
     @Test
-    fun e3_discussionAndContentComments() {
+    fun discussionAndContentComments() {
         val main = startMain()
         click(main, "Forum", "5") { current(main) is DiscussFragment }
         val discuss = current(main) as DiscussFragment
@@ -171,9 +171,9 @@ class DiscussJobsTest {
         assertEquals(before + 1, rows.itemCount)
     }
 
-    /** E3: the hub drops while the discussion is open; the app reconnects, stays, and shows the comment written meanwhile. */
+    /** The hub drops while the discussion is open; the app reconnects, stays, and shows the comment written meanwhile. */
     @Test
-    fun e3_hubReconnectOnAnOpenDiscussionReloadsIt() {
+    fun hubReconnectOnAnOpenDiscussionReloadsIt() {
         val main = startMain()
         click(main, "Forum", "6") { current(main) is DiscussFragment }
         val discuss = current(main) as DiscussFragment
@@ -200,9 +200,9 @@ class DiscussJobsTest {
         assertTrue(current(main) === discuss)
     }
 
-    /** E3: a file picked in the discussion is uploaded and its comment sent through the hub, once. */
+    /** A file picked in the discussion is uploaded and its comment sent through the hub, once. */
     @Test
-    fun e3_fileCommentIsSent() {
+    fun fileCommentIsSent() {
         val main = startMain()
         val sent = LinkedBlockingQueue<HubMessage>()
         val other = WebSocketHubConnectionP2(ApiService.baseUrl + "AppuserHub?dId=other", "").apply {
@@ -301,13 +301,13 @@ class DiscussJobsTest {
         ((view.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap)?.run { getPixel(width / 2, height / 2) } ?: 0
 
     /**
-     * E3: two members and the user comment on a gallery picture; each member's comment shows its writer's name and
+     * Two members and the user comment on a gallery picture; each member's comment shows its writer's name and
      * picture (Sara's own, Hamid's the placeholder: he has none), and a writer's avatar shows their picture alone (no
      * chat button to nowhere), again after it was closed; opened again, the comments show the user's own on the user's
      * side (no avatar).
      */
     @Test
-    fun e3_commentersAvatarShowsTheProfileAgain() {
+    fun commentersAvatarShowsTheProfileAgain() {
         memberSignsUp(server, "09125554303", "Sara", "Ahmadi")
         // Sara gives herself a profile picture on her phone, as its edit page sends it
         val green = 0xFF43A047.toInt()
@@ -370,9 +370,9 @@ class DiscussJobsTest {
         assertTrue("the user's comment shows as another's", rowOf(reopened, "what a sky").findViewById<View>(R.id.imv_message_avatar)?.isShown != true)
     }
 
-    /** E3: a hub reconnect with a forum of two comments open reloads it once; the user's next comment then shows once. */
+    /** A hub reconnect with a forum of two comments open reloads it once; the user's next comment then shows once. */
     @Test
-    fun e3_hubReconnectOnAnOpenForumReloadsOnce() {
+    fun hubReconnectOnAnOpenForumReloadsOnce() {
         val discuss = openForumWrittenIn(431, "09125554301", "Reza", "Karimi", "gate+opens+at+nine").second
         comment(discuss, 431, "meet at the gate")
         settle()
@@ -392,13 +392,13 @@ class DiscussJobsTest {
     }
 
     /**
-     * E3: two members wrote in the forum; a member's avatar (the placeholder: no picture) shows their profile, their name
+     * Two members wrote in the forum; a member's avatar (the placeholder: no picture) shows their profile, their name
      * readable on it and no call button (nothing in the forum answers one: it would be dead); the chat button's first tap
      * opens the private chat with that member, named as them; back in the forum, it lists their comments under its own
      * title, and the user's next comment goes to the forum and joins them.
      */
     @Test
-    fun e3_forumMembersChatAndBackToTheForumUnderItsTitle() {
+    fun forumMembersChatAndBackToTheForumUnderItsTitle() {
         memberWrites(521, "09125555211", "Nima", "Sadeghi", "tents+are+packed")
         memberWrites(521, "09125555212", "Leila", "Moradi", "I+bring+the+stove")
         val (main, forum) = openForum(521)
@@ -437,11 +437,11 @@ class DiscussJobsTest {
     }
 
     /**
-     * E3: a forum's comments read oldest to newest, the user's own at the end as soon as it is sent (the field emptied);
+     * A forum's comments read oldest to newest, the user's own at the end as soon as it is sent (the field emptied);
      * opened again, it reloads them in that order.
      */
     @Test
-    fun e3_forumCommentsKeepTheirOrderAfterAReload() {
+    fun forumCommentsKeepTheirOrderAfterAReload() {
         memberWrites(522, "09125555221", "Omid", "Rahimi", "the+bus+leaves+at+seven")
         memberWrites(522, "09125555222", "Mina", "Kazemi", "I+am+at+the+stop")
         val (main, first) = openForum(522)

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.util.ReflectionHelpers
 import standin.StandInServer
 
-/** Part K2: the video conference screens and the call screen, from the main screen's tiles. */
+/** The video conference screens and the call screen, from the main screen's tiles. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class CallsJobsTest {
@@ -103,9 +103,9 @@ class CallsJobsTest {
         settle()
     }
 
-    /** K2: the conference tiles open the meetings and the invitations lists. */
+    /** The conference tiles open the meetings and the invitations lists. */
     @Test
-    fun k2_conferenceTilesOpenMeetingLists() {
+    fun conferenceTilesOpenMeetingLists() {
         val main = startMain()
         click(main, "Fragment", """[{"EventName":"conferenceMenagementFragment","EventData":[]}]""")
         assertTrue(main.mainViewModel.fragNavController?.currentFrag is MyMeetingsFragment)
@@ -155,12 +155,12 @@ class CallsJobsTest {
     }
 
     /**
-     * K2: a meeting saved from My meetings' add button (title, start and end picked) shows in the list; its row's
+     * A meeting saved from My meetings' add button (title, start and end picked) shows in the list; its row's
      * menu deletes it, from the list and from the server; the add button then opens a form that stays for the
      * next meeting.
      */
     @Test
-    fun k2_meetingSavedDeletedThenAnotherAdded() {
+    fun meetingSavedDeletedThenAnotherAdded() {
         val main = startMain()
         val meetings = openMeetings(main)
         val list = meetings.requireView().findViewById<RecyclerView>(R.id.rv_meetings)
@@ -190,9 +190,9 @@ class CallsJobsTest {
         until { list.adapter!!.itemCount == 0 }
     }
 
-    /** K2: back on the list after a meeting is saved, the header shows the list's own title, not the form's. */
+    /** Back on the list after a meeting is saved, the header shows the list's own title, not the form's. */
     @Test
-    fun k2_savedMeetingsListKeepsItsTitle() {
+    fun savedMeetingsListKeepsItsTitle() {
         val main = startMain()
         val meetings = openMeetings(main)
         val header = main.binding.toolbarMain.tvMainHeaderTitle
@@ -208,9 +208,9 @@ class CallsJobsTest {
         until { list.adapter!!.itemCount == 0 }
     }
 
-    /** K2: a row's edit opens the form filled with the meeting; a new title saved shows in the list. */
+    /** A row's edit opens the form filled with the meeting; a new title saved shows in the list. */
     @Test
-    fun k2_meetingEdited() {
+    fun meetingEdited() {
         val main = startMain()
         val meetings = openMeetings(main)
         val list = meetings.requireView().findViewById<RecyclerView>(R.id.rv_meetings)
@@ -235,9 +235,9 @@ class CallsJobsTest {
         until { list.adapter!!.itemCount == 0 }
     }
 
-    /** K2: a call tile starts the call screen, which shows whom it calls (a placeholder picture for a caller without one). */
+    /** A call tile starts the call screen, which shows whom it calls (a placeholder picture for a caller without one). */
     @Test
-    fun k2_callTileOpensCallScreen() {
+    fun callTileOpensCallScreen() {
         val main = startMain()
         click(main, "RTC_Call", """{"receiverId":"5","senderId":"1","fullName":"Sara","profilePic":"uploads/sara.png","roomName":"r1"}""")
         val next = shadowOf(main).nextStartedActivity
@@ -260,9 +260,9 @@ class CallsJobsTest {
         call.assets.open(page.removePrefix("file:///android_asset/").substringBefore('#')).close()
     }
 
-    /** K2: a call tile of a member (no room) places the call: the screen names the member and goes on to the room the server gives. */
+    /** A call tile of a member (no room) places the call: the screen names the member and goes on to the room the server gives. */
     @Test
-    fun k2_memberCallTileReachesItsRoom() {
+    fun memberCallTileReachesItsRoom() {
         // Nasrin is a member the server knows (with her mobile), as the member search lists its members
         val chats = data.resolve("chats.json").toFile()
         chats.writeText(com.google.gson.JsonParser.parseString(chats.readText()).asJsonObject.apply { getAsJsonArray("members")

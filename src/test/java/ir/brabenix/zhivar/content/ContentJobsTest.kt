@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
-/** Part K: the content pages, each opened from the main screen by the tile event that names it. */
+/** The content pages, each opened from the main screen by the tile event that names it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class ContentJobsTest {
@@ -117,9 +117,9 @@ class ContentJobsTest {
         return main.mainViewModel.fragNavController?.currentFrag
     }
 
-    /** K1: web and HTML pages, video, music, live stream, QR code and reservation tiles open their pages. */
+    /** Web and HTML pages, video, music, live stream, QR code and reservation tiles open their pages. */
     @Test
-    fun k1_contentTilesOpenTheirPages() {
+    fun contentTilesOpenTheirPages() {
         val main = startMain()
         assertTrue(open(main, "Link", server.baseUrl() + "page.html") is WebFragment)
         val html = open(main, "Html", "") as HtmlFragment
@@ -147,9 +147,9 @@ class ContentJobsTest {
         assertTrue(open(main, "Reservation", "") is ReservationFragment)
     }
 
-    /** K1: back on the video page goes back to the page the video was opened from. */
+    /** Back on the video page goes back to the page the video was opened from. */
     @Test
-    fun k1_backLeavesTheVideoPage() {
+    fun backLeavesTheVideoPage() {
         val main = startMain()
         val home = main.mainViewModel.fragNavController?.currentFrag
         assertTrue(open(main, "File", """[{"filename":"a.mp4","contenttype":"video/mp4"}]""") is VideoFragment)
@@ -157,9 +157,9 @@ class ContentJobsTest {
         assertTrue(main.mainViewModel.fragNavController?.currentFrag === home)
     }
 
-    /** K2: a link naming a video call opens the call page, a virtual class link the class page. */
+    /** A link naming a video call opens the call page, a virtual class link the class page. */
     @Test
-    fun k2_callLinksOpenCallPages() {
+    fun callLinksOpenCallPages() {
         val main = startMain()
         assertTrue(open(main, "Link", server.baseUrl() + "VideoCall/room1") is WebRTCFragment)
         assertTrue(open(main, "Link", server.baseUrl() + "virtualClass/1") is VirtualClassFragment)
@@ -192,11 +192,11 @@ class ContentJobsTest {
     }
 
     /**
-     * K1 PDF: a PDF file tile of the home page has the server's file downloaded into Downloads; once it is there, the
+     * PDF: a PDF file tile of the home page has the server's file downloaded into Downloads; once it is there, the
      * same tile opens it in the PDF viewer through the app's file provider (without a viewer, it says so).
      */
     @Test
-    fun k1_pdfTileDownloadsThenOpensInViewer() {
+    fun pdfTileDownloadsThenOpensInViewer() {
         val main = startMain()
         assertTrue(main.mainViewModel.fragNavController?.currentFrag is HomeFragment)
         // as on a device, the public folders (Downloads) lie under the external storage the file provider shares
@@ -228,11 +228,11 @@ class ContentJobsTest {
     }
 
     /**
-     * K1 EPUB: an EPUB file tile downloads the book into the app's Epub folder; when that download (no other) completes
+     * EPUB: an EPUB file tile downloads the book into the app's Epub folder; when that download (no other) completes
      * the reader opens, hands the whole book to its reader page, and shows the page count the page reports.
      */
     @Test
-    fun k1_epubTileDownloadsAndOpensReader() {
+    fun epubTileDownloadsAndOpensReader() {
         val main = startMain()
         open(main, "File", """[{"filename":"book.epub","contenttype":"application/epub+zip"}]""") { lastDownload(main) != null }
         val (request, id) = lastDownload(main)!!

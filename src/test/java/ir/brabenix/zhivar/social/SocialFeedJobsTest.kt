@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** F1 from the signed-in main screen: the social tile's feed, posts, explore and profile, against the stand-in. */
+/** From the signed-in main screen: the social tile's feed, posts, explore and profile, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class SocialFeedJobsTest {
@@ -124,9 +124,9 @@ class SocialFeedJobsTest {
         return sheet
     }
 
-    /** F1: the social tile shows the feed from the server, its posts one under the other on screen; a like reaches the server and stays on the post. */
+    /** The social tile shows the feed from the server, its posts one under the other on screen; a like reaches the server and stays on the post. */
     @Test
-    fun f1_feedShowsPostsAndLikeSticks() {
+    fun feedShowsPostsAndLikeSticks() {
         val social = openSocial(signIn())
         // a post without media is no taller than its header, caption and icons
         assertEquals(listOf("me Morning run", "me Evening swim", "sara Lunch"), social.captions())
@@ -141,9 +141,9 @@ class SocialFeedJobsTest {
         assertEquals("1", User.read(posts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_likes_count)))
     }
 
-    /** F1 add post: two pictures of the device's gallery, picked in the add-post screen's strip with a caption, reach the server and head the feed. */
+    /** Add post: two pictures of the device's gallery, picked in the add-post screen's strip with a caption, reach the server and head the feed. */
     @Test
-    fun f1_addedPostWithTwoPicturesShowsInTheFeed() {
+    fun addedPostWithTwoPicturesShowsInTheFeed() {
         val app = RuntimeEnvironment.getApplication()
         // two photos as a camera leaves them (JPEGs that decode, larger than the screen)
         SocialJobsTest.MediaRows.paths = listOf("a.jpg" to Color.RED, "b.jpg" to Color.BLUE).map { (name, color) ->
@@ -206,9 +206,9 @@ class SocialFeedJobsTest {
         override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
     }
 
-    /** F1 add post: the user leaves the add-post screen before the gallery has answered; the app goes on, the feed shows. */
+    /** Add post: the user leaves the add-post screen before the gallery has answered; the app goes on, the feed shows. */
     @Test
-    fun f1_backFromAddPostBeforeTheGalleryAnswersKeepsTheFeed() {
+    fun backFromAddPostBeforeTheGalleryAnswersKeepsTheFeed() {
         val app = RuntimeEnvironment.getApplication()
         SlowGallery.answer = java.util.concurrent.CountDownLatch(1)
         Robolectric.setupContentProvider(SlowGallery::class.java, MediaStore.AUTHORITY)
@@ -229,9 +229,9 @@ class SocialFeedJobsTest {
         assertEquals("me Morning run", social.captions().first())
     }
 
-    /** F1 edit post: the edited caption is the server's after the app starts again; an edit that cannot reach the server says so. */
+    /** Edit post: the edited caption is the server's after the app starts again; an edit that cannot reach the server says so. */
     @Test
-    fun f1_editedCaptionComesBackFromTheServerAndAFailedEditSaysSo() {
+    fun editedCaptionComesBackFromTheServerAndAFailedEditSaysSo() {
         val main = signIn()
         openSocial(main).edit(main, 0, "Morning run, 5 km")
 
@@ -246,9 +246,9 @@ class SocialFeedJobsTest {
         assertEquals("خطای شبکه: لطفا اتصال اینترنت خود را بررسی کنید.", ShadowToast.getTextOfLatestToast())
     }
 
-    /** F1 delete post: the post deleted from its options menu is gone from the feed, also after the app starts again. */
+    /** Delete post: the post deleted from its options menu is gone from the feed, also after the app starts again. */
     @Test
-    fun f1_deletedPostStaysGone() {
+    fun deletedPostStaysGone() {
         val social = openSocial(signIn())
         social.options(0, R.id.action_delete_post)
         User.click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
@@ -259,9 +259,9 @@ class SocialFeedJobsTest {
         assertEquals("me Evening swim", openSocial(signIn()).captions().first())
     }
 
-    /** F1 explore: the explore tab shows every post as a tile; a tile opens the feed at that post. */
+    /** Explore: the explore tab shows every post as a tile; a tile opens the feed at that post. */
     @Test
-    fun f1_exploreShowsThePostsAndATileOpensTheFeed() {
+    fun exploreShowsThePostsAndATileOpensTheFeed() {
         val social = openSocial(signIn())
         social.tab(R.id.nav_social_explore)
         val grid = social.childFragmentManager.findFragmentByTag("2")!!.requireView().findViewById<RecyclerView>(R.id.rv_explore_grid)
@@ -274,9 +274,9 @@ class SocialFeedJobsTest {
         assertTrue("sara Lunch" in social.captions())
     }
 
-    /** F1 profile: the profile tab shows the user's name, counts, their stories as a highlight and their posts' grid. */
+    /** Profile: the profile tab shows the user's name, counts, their stories as a highlight and their posts' grid. */
     @Test
-    fun f1_profileShowsTheUsersPostsAndStories() {
+    fun profileShowsTheUsersPostsAndStories() {
         val social = openSocial(signIn())
         social.tab(R.id.nav_social_profile)
         val profile = social.childFragmentManager.findFragmentByTag("3")!!
@@ -317,9 +317,9 @@ class SocialFeedJobsTest {
         }
     }
 
-    /** F1 profile list tab: one's two posts show in the list tab, and again after the feed tab and back to the profile. */
+    /** Profile list tab: one's two posts show in the list tab, and again after the feed tab and back to the profile. */
     @Test
-    fun f1_profileListTabShowsTheUsersPostsAfterSwitchingTabs() {
+    fun profileListTabShowsTheUsersPostsAfterSwitchingTabs() {
         val social = openSocial(signIn())
         social.tab(R.id.nav_social_profile)
         assertEquals(listOf("me Morning run", "me Evening swim"), social.listTab())
@@ -342,9 +342,9 @@ class SocialFeedJobsTest {
         return page(main)!!.requireView()
     }
 
-    /** F1 stories: an avatar of the feed's story row opens that user's story; a highlight of one's profile opens one's own. */
+    /** Stories: an avatar of the feed's story row opens that user's story; a highlight of one's profile opens one's own. */
     @Test
-    fun f1_storyOpensFromTheFeedsRowAndFromAHighlight() {
+    fun storyOpensFromTheFeedsRowAndFromAHighlight() {
         val main = signIn()
         val social = openSocial(main)
         assertEquals("sara", User.read(social.saraStory(main).findViewById<TextView>(R.id.tv_username_in_story)))
@@ -369,9 +369,9 @@ class SocialFeedJobsTest {
         settle()
     }
 
-    /** F1 comments: a comment sent on a post is read back (name and text) when the comments open again; one deleted stays gone. */
+    /** Comments: a comment sent on a post is read back (name and text) when the comments open again; one deleted stays gone. */
     @Test
-    fun f1_commentsReadBackAfterReopening() {
+    fun commentsReadBackAfterReopening() {
         val social = openSocial(signIn())
         social.comment(0, "Nice pace")
 
@@ -390,11 +390,11 @@ class SocialFeedJobsTest {
     }
 
     /**
-     * F1 comments and counts: Sara, signed up on her phone, comments on and likes the user's post, and so does the user;
+     * Comments and counts: Sara, signed up on her phone, comments on and likes the user's post, and so does the user;
      * after the app starts again the post counts both likes (the user's own shown) and both comments, each under its writer's name.
      */
     @Test
-    fun f1_postsLikesAndCommentsCountAfterAReloadUnderTheirWritersNames() {
+    fun postsLikesAndCommentsCountAfterAReloadUnderTheirWritersNames() {
         val running = ir.brabenix.zhivar.AppStart.running()
         ir.brabenix.zhivar.memberSignsUp(running, "09125554303", "Sara", "Ahmadi")
         ir.brabenix.zhivar.otherPhone(running, "09125554303", "api/SocialPostApi/AddPostComment", "postId=11&text=Nice+route")
@@ -419,9 +419,9 @@ class SocialFeedJobsTest {
         }
     }
 
-    /** F1 paging: scrolled to its end, the feed keeps its posts on screen while the next page loads. */
+    /** Paging: scrolled to its end, the feed keeps its posts on screen while the next page loads. */
     @Test
-    fun f1_feedKeepsItsPostsWhileTheNextPageLoads() {
+    fun feedKeepsItsPostsWhileTheNextPageLoads() {
         // eight posts of sara's, tall ones (a long caption): a page (six) is more than a screen
         server.close()
         val lines = (1..30).joinToString("\\n") { "km $it" }
@@ -446,9 +446,9 @@ class SocialFeedJobsTest {
         User.sees(feed)
     }
 
-    /** F1 stories: three stories of sara's, two videos and a picture, each shown in turn until the viewer closes. */
+    /** Stories: three stories of sara's, two videos and a picture, each shown in turn until the viewer closes. */
     @Test
-    fun f1_storiesWithTwoVideosShowEachInTurn() {
+    fun storiesWithTwoVideosShowEachInTurn() {
         server.close()
         server = serverWith("""{"posts":[]}""",
             """[{"userId":2,"fname":"sara","avatarImageUrl":"","stories":["uploads/v1.mp4","uploads/v2.mp4","uploads/p.jpg"]}]""")
@@ -514,9 +514,9 @@ class SocialFeedJobsTest {
         return ftyp + moov(offset) + box("mdat", sample)
     }
 
-    /** F1 add story: a picture picked with the story row's add button shows as one's story in the row and the viewer; deleted there, it is gone after the next load. */
+    /** Add story: a picture picked with the story row's add button shows as one's story in the row and the viewer; deleted there, it is gone after the next load. */
     @Test
-    fun f1_addedStoryShowsAndIsGoneAfterItsDelete() {
+    fun addedStoryShowsAndIsGoneAfterItsDelete() {
         server.close()
         server = serverWith("""{"posts":[${(1..2).joinToString(",") { """{"postId":$it,"caption":"Lap $it","user":{"userId":2,"username":"sara"},"media":[]}""" }}]}""", "[]")
         val app = RuntimeEnvironment.getApplication()

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-/** F2 from the signed-in main screen: the rate sheet, gallery, pickers and invitation, against the stand-in (the survey sheet: TileEventsJobsTest). */
+/** From the signed-in main screen: the rate sheet, gallery, pickers and invitation, against the stand-in (the survey sheet: TileEventsJobsTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class SocialJobsTest {
@@ -85,9 +85,9 @@ class SocialJobsTest {
         return page(main) as FormMakerFragment
     }
 
-    /** F2: the rate tile opens the rating sheet; the stars and comment go to the server through the realtime hub. */
+    /** The rate tile opens the rating sheet; the stars and comment go to the server through the realtime hub. */
     @Test
-    fun f2_rateSheetSendsTheRateThroughTheHub() {
+    fun rateSheetSendsTheRateThroughTheHub() {
         val main = signIn()
         onHub { relayed ->
             click(main, "Rate", """{"TileId":"42"}""") {
@@ -108,9 +108,9 @@ class SocialJobsTest {
         }
     }
 
-    /** F2 online gallery: the TemplateGallery tile asks its API for images and pages through those with the image field. */
+    /** Online gallery: the TemplateGallery tile asks its API for images and pages through those with the image field. */
     @Test
-    fun f2_onlineGalleryPagesThroughTheImagesOfItsApi() {
+    fun onlineGalleryPagesThroughTheImagesOfItsApi() {
         val main = signIn()
         val api = ApiService.baseUrl + "api/gallery/1"
         click(main, "TemplateGallery", """{"api":"$api","imgEl":"img","method":"GET"}""") {
@@ -124,11 +124,11 @@ class SocialJobsTest {
     }
 
     /**
-     * F2 file picker: the form's attach button opens the picker; two pictures of the device's gallery, picked where it
+     * File picker: the form's attach button opens the picker; two pictures of the device's gallery, picked where it
      * lists them, show among the files to send and are accepted into the form.
      */
     @Test
-    fun f2_filePickerPicksGalleryPicturesForTheForm() {
+    fun filePickerPicksGalleryPicturesForTheForm() {
         val app = RuntimeEnvironment.getApplication()
         // two photos as a camera leaves them (pictures that decode)
         val photos = listOf("red.jpg" to android.graphics.Color.RED, "blue.jpg" to android.graphics.Color.BLUE).map { (name, colour) ->
@@ -161,9 +161,9 @@ class SocialJobsTest {
         assertEquals(photos.map { it.path }, viewModel.attachFilePickerList.value?.map { it.file.path })
     }
 
-    /** F2 search-select: a form's select field opens the dialog; a query narrows the items on the server, a pick fills the field. */
+    /** Search-select: a form's select field opens the dialog; a query narrows the items on the server, a pick fills the field. */
     @Test
-    fun f2_searchSelectNarrowsOnTheServerAndFillsTheField() {
+    fun searchSelectNarrowsOnTheServerAndFillsTheField() {
         val main = signIn()
         val form = openForm(main, """{"formId":1290}""")
         val city = form.mBinding.rvFormParent.row(0).findViewById<EditText>(R.id.et_form_text_input)
@@ -181,9 +181,9 @@ class SocialJobsTest {
         assertEquals("2", androidx.lifecycle.ViewModelProvider(form)[FormMakerViewModel::class.java].fieldNameValue["city"])
     }
 
-    /** F2 time picker: a form's time field opens the picker; the time set there is written to the field. */
+    /** Time picker: a form's time field opens the picker; the time set there is written to the field. */
     @Test
-    fun f2_timePickerWritesTheChosenTime() {
+    fun timePickerWritesTheChosenTime() {
         val main = signIn()
         val form = openForm(main, """{"formId":1290}""")
         val start = form.mBinding.rvFormParent.row(1).findViewById<EditText>(R.id.et_form_text_input)
@@ -198,9 +198,9 @@ class SocialJobsTest {
         assertEquals("9 : 5", androidx.lifecycle.ViewModelProvider(form)[FormMakerViewModel::class.java].fieldNameValue["start"])
     }
 
-    /** F2 invitation by code: the Invitation tile shows the invite text of the settings, filled with the user's details. */
+    /** Invitation by code: the Invitation tile shows the invite text of the settings, filled with the user's details. */
     @Test
-    fun f2_invitationShowsTheUsersInviteText() {
+    fun invitationShowsTheUsersInviteText() {
         val main = signIn()
         click(main, "Invitation", "") { main.supportFragmentManager.fragments.any { it is InvitationBottomSheetFragment && it.view != null } }
         val sheet = main.supportFragmentManager.fragments.filterIsInstance<InvitationBottomSheetFragment>().first()
@@ -211,7 +211,7 @@ class SocialJobsTest {
         assertEquals("Test invites you: http://127.0.0.1/get?ref=1", User.read(code.binding.tvInviteMessage))
     }
 
-    /** F2 invitation by mobile: a number that is not a mobile number (09...) gets no send button; an empty one sends nothing. */
+    /** Invitation by mobile: a number that is not a mobile number (09...) gets no send button; an empty one sends nothing. */
     @Test
     fun invitationByMobileRefusesANumberThatIsNotAMobileNumber() {
         val main = signIn()
