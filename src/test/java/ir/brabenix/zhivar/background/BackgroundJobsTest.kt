@@ -52,9 +52,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * Part L against the stand-in server, in the application the manifest names (MApp, which gives
+ * Background jobs against the stand-in server, in the application the manifest names (MApp, which gives
  * NotifService its database through Hilt and starts WorkManager through androidx.startup):
- * L1 push notifications and the receiver's actions, L2 the workers as their callers enqueue them.
+ * push notifications and the receiver's actions, the workers as their callers enqueue them.
  */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundJobsTest {
@@ -116,7 +116,7 @@ class BackgroundJobsTest {
         return service
     }
 
-    /** L1: a plain push shows a notification with its title and body (plus the group summary). */
+    /** A plain push shows a notification with its title and body (plus the group summary). */
     @Test
     fun pushShowsItsNotification() {
         val service = push("title" to "Sale", "body" to "New course today")
@@ -126,7 +126,7 @@ class BackgroundJobsTest {
         assertEquals("New course today", shown[0].extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 
-    /** L1 chat push: stored, acknowledged by AcknowledgeWorker and shown under the chat's id. */
+    /** Chat push: stored, acknowledged by AcknowledgeWorker and shown under the chat's id. */
     @Test
     fun chatPushIsShownAndAcknowledged() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -151,7 +151,7 @@ class BackgroundJobsTest {
         "call_channel_id", "Reza", "reza.png", "9", "12", "room-1", "3", MainActivity::class.java, 2
     ).build()
 
-    /** L1 receiver: the incoming-call notification's click opens the call screen; its reject action (ignore) clears it. */
+    /** Receiver: the incoming-call notification's click opens the call screen; its reject action (ignore) clears it. */
     @Test
     fun callNotificationClickAndReject() {
         val call = callNotification()
@@ -169,7 +169,7 @@ class BackgroundJobsTest {
         assertNull(notifications.getNotification(324))
     }
 
-    /** L1 receiver: the incoming-call notification's answer action (ACCEPT) brings the main screen, which opens the call screen joining the room. */
+    /** Receiver: the incoming-call notification's answer action (ACCEPT) brings the main screen, which opens the call screen joining the room. */
     @Test
     fun callNotificationAccept() {
         val main = SignedIn.main()
@@ -188,7 +188,7 @@ class BackgroundJobsTest {
         org.greenrobot.eventbus.EventBus.getDefault().unregister(main)
     }
 
-    /** L1 receiver: CALL starts the screen-off call service, which brings up the call screen. */
+    /** Receiver: CALL starts the screen-off call service, which brings up the call screen. */
     @Test
     fun callActionStartsCallScreen() {
         NotificationReceiver().onReceive(app, android.content.Intent("CALL"))
@@ -198,7 +198,7 @@ class BackgroundJobsTest {
         assertEquals(WebRTCCallActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
-    /** L1 receiver: a reminder push's notification, tapped once the user allowed the calendar (ACCEPT_REMINDER), adds the reminder to the calendar. */
+    /** Receiver: a reminder push's notification, tapped once the user allowed the calendar (ACCEPT_REMINDER), adds the reminder to the calendar. */
     @Test
     fun reminderNotificationAddsCalendarEvent() {
         push("tag" to "Reminder", "title" to "Dentist", "message" to "Checkup at 9:30", "date" to "3/14/2025", "time" to "09:30")
@@ -213,7 +213,7 @@ class BackgroundJobsTest {
         assertEquals(listOf(2025, java.util.Calendar.MARCH, 14, 9, 30), listOf(java.util.Calendar.YEAR, java.util.Calendar.MONTH, java.util.Calendar.DAY_OF_MONTH, java.util.Calendar.HOUR_OF_DAY, java.util.Calendar.MINUTE).map(start::get))
     }
 
-    /** L1: a reminder pushed while the user allows the calendar is added by the service itself, on its own day and with its own title. */
+    /** A reminder pushed while the user allows the calendar is added by the service itself, on its own day and with its own title. */
     @Test
     fun reminderPushedWithCalendarAccessIsAddedOnItsDay() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
@@ -255,7 +255,7 @@ class BackgroundJobsTest {
         .map { it.asJsonObject.let { r -> r.get("roomName").asString + ":" + r.get("isReject").asString } }.filter { it.startsWith("call-7") }
 
     /**
-     * L1: two calls pushed one after the other (another caller, another room): the second's notification opens the
+     * Two calls pushed one after the other (another caller, another room): the second's notification opens the
      * second call's screen, its answer joins the second room and its reject tells the server of the second room.
      */
     @Test
@@ -304,7 +304,7 @@ class BackgroundJobsTest {
         assertTrue(!server!!.posted("api/calldelivery").contains("call-75"))
     }
 
-    /** L1: a chat push's notification, tapped, starts the main screen anew on that chat, the private chat with its sender. */
+    /** A chat push's notification, tapped, starts the main screen anew on that chat, the private chat with its sender. */
     @Test
     fun chatPushTapOpensItsChat() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -326,7 +326,7 @@ class BackgroundJobsTest {
         kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { MApp.database!!.streamChatDao().deleteChatMessageById(78) }
     }
 
-    /** L1 receiver: the chat notification (read) brings the main screen, which opens its chat page. */
+    /** Receiver: the chat notification (read) brings the main screen, which opens its chat page. */
     @Test
     fun chatNotificationOpensItsChat() {
         val main = SignedIn.main()
@@ -343,7 +343,7 @@ class BackgroundJobsTest {
         assertTrue(main.supportFragmentManager.fragments.any { it is StreamChatMessageFragment })
     }
 
-    /** L2: a screen's log goes out through SendLogWorker, as AppUtils enqueues it. */
+    /** A screen's log goes out through SendLogWorker, as AppUtils enqueues it. */
     @Test
     fun sendLogWorkerSendsTheScreensLog() {
         MApp.appUtils().initSendLogWorker(0, LogType.Action, LogPosition.Profile)
@@ -371,7 +371,7 @@ class BackgroundJobsTest {
         assertEquals(WorkInfo.State.FAILED, run(AcknowledgeWorker::class.java).state)
     }
 
-    /** L2: the base-data archive the server names is downloaded into FileData and reported as new ("no"). */
+    /** The base-data archive the server names is downloaded into FileData and reported as new ("no"). */
     @Test
     fun zipDataWorkerDownloadsTheArchive() {
         val info = run(GetZipDataWorkManager::class.java, Data.Builder().putInt("DATA_INT", 0).build())
@@ -381,7 +381,7 @@ class BackgroundJobsTest {
         assertTrue(File(app.obbDir, "FileData/base.zip").length() > 0)
     }
 
-    /** L2: the realtime hub's reconnect worker reconnects to the stand-in's hub. */
+    /** The realtime hub's reconnect worker reconnects to the stand-in's hub. */
     @Test
     fun reconnectWorkerReconnectsTheHub() {
         assertEquals(WorkInfo.State.SUCCEEDED, run(ReconnectSignalWorker::class.java).state)
@@ -392,7 +392,7 @@ class BackgroundJobsTest {
         .mapNotNull { it.contentView?.takeIf { v -> v.layoutId == ir.brabenix.zhivar.R.layout.layout_miss_call_notif } }
         .firstNotNullOfOrNull { it.apply(app, null).findViewById<android.widget.TextView>(ir.brabenix.zhivar.R.id.name_user_miss_call)?.text?.toString() }
 
-    /** L1: a call that rings and is then missed: the missed-call notification names the caller, the call's history row is marked (status 0). */
+    /** A call that rings and is then missed: the missed-call notification names the caller, the call's history row is marked (status 0). */
     @Test
     fun missedCallIsShownAndMarkedInTheHistory() {
         val main = signedIn()

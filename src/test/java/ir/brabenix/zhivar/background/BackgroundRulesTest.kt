@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowTextToSpeech
 
 /**
- * Part L rules: the manifest registers the background components for the system to start; the blind
+ * Background rules: the manifest registers the background components for the system to start; the blind
  * assistant (a notification listener with its own TextToSpeech) reads other apps' messages aloud.
  */
 @RunWith(RobolectricTestRunner::class)

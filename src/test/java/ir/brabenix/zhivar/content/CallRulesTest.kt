@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Part K: the rules the call jobs rest on. */
+/** The rules the call jobs rest on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CallRulesTest {

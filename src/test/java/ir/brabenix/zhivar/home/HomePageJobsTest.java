@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * D1: the home page from the launcher on, its tiles from the base-data archive of the stand-in (a copy
+ * The home page from the launcher on, its tiles from the base-data archive of the stand-in (a copy
  * of its data holding the test's own tiles and api answers); pull to refresh.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D2: template search, a category picked from the stored ones, then a keyword. */
+/** Template search, a category picked from the stored ones, then a keyword. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class TemplateSearchJobsTest {

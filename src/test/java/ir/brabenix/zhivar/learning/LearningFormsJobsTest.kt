@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Part H's job (H1), run from the main screen through tiles against the stand-in server. */
+/** Courses, exams and forms, run from the main screen through tiles against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class LearningFormsJobsTest {
@@ -101,7 +101,7 @@ class LearningFormsJobsTest {
         }
     }
 
-    /** H1 courses: the LMS tile lists the server's courses; a course opens its curriculum, a lesson its contents. */
+    /** Courses: the LMS tile lists the server's courses; a course opens its curriculum, a lesson its contents. */
     @Test
     fun lmsTileListsCoursesAndOpensACourse() {
         val main = mainWith(950)
@@ -122,7 +122,7 @@ class LearningFormsJobsTest {
         assertTrue(User.sees(lesson.requireView().findViewById<RecyclerView>(ir.brabenix.zhivar.R.id.rv_lesson_contents)).adapter!!.itemCount > 0)
     }
 
-    /** H1 exams: the question tile loads the exam; an answer is picked and sent, and the screen closes. */
+    /** Exams: the question tile loads the exam; an answer is picked and sent, and the screen closes. */
     @Test
     fun examTileAnswersAndSends() {
         val main = mainWith(951)
@@ -139,7 +139,7 @@ class LearningFormsJobsTest {
         assertNotSame(exam, main.getCurrentFragment())
     }
 
-    /** H1 exams: boxes ticked in two multiple-choice questions each give their own question's answer. */
+    /** Exams: boxes ticked in two multiple-choice questions each give their own question's answer. */
     @Test
     fun examMultipleChoiceAnswersStayWithTheirQuestion() {
         val main = mainWith(958)
@@ -155,7 +155,7 @@ class LearningFormsJobsTest {
         assertEquals("3,", questions[1].answer)
     }
 
-    /** H1 practice: the send button shows only once the last question is answered right. */
+    /** Practice: the send button shows only once the last question is answered right. */
     @Test
     fun practiceSendShowsOnlyAfterTheLastQuestion() {
         val main = mainWith(959)
@@ -169,7 +169,7 @@ class LearningFormsJobsTest {
         User.sees(exam.binding.btnSendExam)
     }
 
-    /** H1 forms: a field the form tile hides keeps its preset valueId, which is sent with the form. */
+    /** Forms: a field the form tile hides keeps its preset valueId, which is sent with the form. */
     @Test
     fun nativeFormSendsTheHiddenFieldsPresetValue() {
         val main = mainWith(957)
@@ -183,7 +183,7 @@ class LearningFormsJobsTest {
         assertTrue(stored, stored.contains("\"12\":\"5\""))
     }
 
-    /** H1 forms: the native form tile builds the form's elements; a filled form is sent and stored by the server. */
+    /** Forms: the native form tile builds the form's elements; a filled form is sent and stored by the server. */
     @Test
     fun nativeFormTileFillsAndSubmits() {
         val main = mainWith(952)
@@ -199,7 +199,7 @@ class LearningFormsJobsTest {
         assertNotSame(form, main.getCurrentFragment()) // sent: the form closes
     }
 
-    /** H1 offline forms: the form work manager uploads the attachments it was handed; the server keeps them. */
+    /** Offline forms: the form work manager uploads the attachments it was handed; the server keeps them. */
     @Test
     fun formWorkManagerUploadsAttachments() {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
@@ -232,7 +232,7 @@ class LearningFormsJobsTest {
     }
 
     /**
-     * H1 form attachments: one voice note at a time; a tap on voice after one is recorded says so and records nothing.
+     * Form attachments: one voice note at a time; a tap on voice after one is recorded says so and records nothing.
      * Removed from the files to send, the note makes way for another, which the form gets.
      */
     @Test
@@ -282,7 +282,7 @@ class LearningFormsJobsTest {
     }
 
     /**
-     * H1 form attachments: the picker's video tab on a phone with a photo and no video shows no photo; its image tab on
+     * Form attachments: the picker's video tab on a phone with a photo and no video shows no photo; its image tab on
      * a phone with a video and no photo shows no video.
      */
     @Test
@@ -316,7 +316,7 @@ class LearningFormsJobsTest {
         return main.getCurrentFragment()!!.requireView()
     }
 
-    /** H1 form file field: its picker's gallery sheet opens half-way with its drag handle shown. */
+    /** Form file field: its picker's gallery sheet opens half-way with its drag handle shown. */
     @Test
     fun fileFieldPickerShowsTheSheetsHandle() {
         val picker = fileFieldPicker(mainWith(956))
@@ -349,7 +349,7 @@ class LearningFormsJobsTest {
         }
     }
 
-    /** H1 form file field of 20 KB at most: a picture over it, picked in the gallery, is refused; the toast names the limit. */
+    /** Form file field of 20 KB at most: a picture over it, picked in the gallery, is refused; the toast names the limit. */
     @Test
     fun fileFieldRefusesAPictureOverItsLimit() {
         // a photo of 200 x 200 coloured dots (about 120 KB)
@@ -362,7 +362,7 @@ class LearningFormsJobsTest {
     }
 
     /**
-     * H1 form file field: a picture of the phone's gallery picked in the picker and accepted; back on the form the main
+     * Form file field: a picture of the phone's gallery picked in the picker and accepted; back on the form the main
      * header shows, and on the home page after it its drawer button.
      */
     @Test
@@ -382,7 +382,7 @@ class LearningFormsJobsTest {
     }
 
     /**
-     * H1 forms: a form with two province fields; a city chosen for the second, then another province for it: its
+     * Forms: a form with two province fields; a city chosen for the second, then another province for it: its
      * city row shows the choice is gone (the hint), as its value is.
      */
     @Test

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Response
 import java.lang.reflect.Proxy
 
-/** The rules H1 rests on: which course answers count, which element a form field gets, and a required field left empty. */
+/** The rules the course and form jobs rest on: which course answers count, which element a form field gets, and a required field left empty. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LearningFormsRulesTest {

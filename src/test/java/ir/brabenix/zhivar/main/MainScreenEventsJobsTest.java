@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 24's jobs on the main screen, from the launcher with the test's own home tiles and settings
+ * Jobs on the main screen, from the launcher with the test's own home tiles and settings
  * (a copy of the stand-in's data): payment page, the profile's name in a request, the notification
  * list's header, a web page's exam link, the bookmark icon, the header icons and search.
  */

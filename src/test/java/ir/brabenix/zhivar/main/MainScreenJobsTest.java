@@ -36,7 +36,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** One test per job of part A, run through the app's own classes from MApp on. */
+/** The app's start and main screen, run through the app's own classes from MApp on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MainScreenJobsTest {
@@ -65,7 +65,7 @@ public class MainScreenJobsTest {
     if (server != null) server.close();
   }
 
-  /** A1: MApp opens the databases and the player cache; the launcher shows the welcome screen. */
+  /** MApp opens the databases and the player cache; the launcher shows the welcome screen. */
   @Test
   public void launcherStarts() throws Exception {
     android.app.Activity welcome = AppStart.launch().get();
@@ -77,7 +77,7 @@ public class MainScreenJobsTest {
     assertTrue(welcome.getWindow().getDecorView().isShown());
   }
 
-  /** A2: the main screen holds the home page; a pushed page stacks on it and back returns. */
+  /** The main screen holds the home page; a pushed page stacks on it and back returns. */
   @Test
   public void mainScreenPagesStackAndBackReturns() throws Exception {
     MainActivity main = signedIn().get();
@@ -92,7 +92,7 @@ public class MainScreenJobsTest {
   }
 
   /**
-   * A2: the header's drawer button (shown as the stand-in's global sync has drawer items) opens the
+   * The header's drawer button (shown as the stand-in's global sync has drawer items) opens the
    * drawer sheet with the profile, its items with their icons and the app's version; its sign-out item
    * closes the sheet and asks first.
    */
@@ -114,7 +114,7 @@ public class MainScreenJobsTest {
     assertTrue(shows(main.getWindow().getDecorView(), main.getString(ir.brabenix.zhivar.R.string.exit_from_account_question)));
   }
 
-  /** A2: the drawer's items follow their order; the first (a Toast tile event, order 0) runs as that tile's event. */
+  /** The drawer's items follow their order; the first (a Toast tile event, order 0) runs as that tile's event. */
   @Test
   public void drawerItemRunsItsTileEvent() throws Exception {
     ProfileBottomFragment sheet = openDrawer(signedIn().get());
@@ -146,7 +146,7 @@ public class MainScreenJobsTest {
     return false;
   }
 
-  /** A3: a deep link naming a tile that is not stored reaches the main screen (single task) and shows the not-found toast. */
+  /** A deep link naming a tile that is not stored reaches the main screen (single task) and shows the not-found toast. */
   @Test
   public void unknownTileShowsToast() throws Exception {
     signedIn().newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("myapp://tile?tileId=987654")));
@@ -154,7 +154,7 @@ public class MainScreenJobsTest {
     assertEquals("صفحه ی مورد نظر در اپلیکیشن یافت نشد.", ShadowToast.getTextOfLatestToast());
   }
 
-  /** A3: a deep link is handled once; the screen made again (the device turned) does not handle it again. */
+  /** A deep link is handled once; the screen made again (the device turned) does not handle it again. */
   @Test
   public void deepLinkIsNotHandledAgainWhenTheScreenIsMadeAgain() throws Exception {
     signedIn();
@@ -170,7 +170,7 @@ public class MainScreenJobsTest {
     assertEquals(toasts, ShadowToast.shownToastCount());
   }
 
-  /** A4: the page's bookmark is stored; logging out clears tables and preferences, welcome shows. */
+  /** The page's bookmark is stored; logging out clears tables and preferences, welcome shows. */
   @Test
   public void bookmarkAndLogout() throws Exception {
     MainActivity main = signedIn().get();

@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import standin.StandInServer;
 
-/** E1: the hub client of SignalRWebSocket, against the stand-in hub. */
+/** The hub client of SignalRWebSocket, against the stand-in hub. */
 public class HubRelayTest {
   private StandInServer server;
 

@@ -29,8 +29,8 @@ import org.robolectric.annotation.Config
 import standin.StandInServer
 
 /**
- * The repositories the jobs rest on (B1 sign-in, B3 global data, F1 paged posts, H1 form data,
- * C2/I1 purchase check), against the stand-in server of stubs/server.
+ * The repositories the jobs rest on (sign-in, global data, paged posts, form data,
+ * purchase check), against the stand-in server of stubs/server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

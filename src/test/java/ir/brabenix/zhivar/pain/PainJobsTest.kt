@@ -62,7 +62,7 @@ import ir.brabenix.zhivar.view.fragment.painandgain.student.bmr.BmrStudentFoodFr
 import ir.brabenix.zhivar.view.fragment.painandgain.student.bmr.BmrStudentProgramFragment
 import ir.brabenix.zhivar.view.fragment.painandgain.student.studentprofile.StudentProfileFragment
 
-/** Part J's job, run from the main screen against the stand-in server (data: the stand-in's responses/api/flow/mapprocess files). */
+/** The BMI, calorie, coach and feedback pages, run from the main screen against the stand-in server (data: the stand-in's responses/api/flow/mapprocess files). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class PainJobsTest {
@@ -150,7 +150,7 @@ class PainJobsTest {
     }
 
     /**
-     * J1: the BMI and BMR (calorie counter) tiles open their pages; the management tile lists the coach's students (a
+     * The BMI and BMR (calorie counter) tiles open their pages; the management tile lists the coach's students (a
      * student listed twice under one mobile shows once); the consultation tile lists the phone,
      * in-person and online requests; the program tile lists the diet and exercise programs, and a program saved through the diet form
      * goes on top of that list.
@@ -194,7 +194,7 @@ class PainJobsTest {
         (0 until childCount).flatMap { getChildAt(it).all() }.filterIsInstance<TextView>().filter { it !is Button && it.isShown }.map { User.read(it) }
 
     /**
-     * J1: the in-person and online consultation tabs show the name of each request, and the exercise programs tab
+     * The in-person and online consultation tabs show the name of each request, and the exercise programs tab
      * the title of each program (several items of the test's own on the server).
      */
     @Test
@@ -219,7 +219,7 @@ class PainJobsTest {
         }
     }
 
-    /** J1: the online consultation row's message button offers to send the mobile of the one who asked (09120000004). */
+    /** The online consultation row's message button offers to send the mobile of the one who asked (09120000004). */
     @Test
     fun onlineConsultationMessageSendsTheMobile() {
         val main = ir.brabenix.zhivar.AppStart.signedIn(server!!)
@@ -233,7 +233,7 @@ class PainJobsTest {
         assertEquals("09120000004", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    /** J1: the BMI page opens for a user with no stored pain profile (this app stores none) and the app goes on. */
+    /** The BMI page opens for a user with no stored pain profile (this app stores none) and the app goes on. */
     @Test
     fun bmiPageOpensWithoutPainProfile() {
         val main = ir.brabenix.zhivar.AppStart.signedIn(server!!)
@@ -242,7 +242,7 @@ class PainJobsTest {
     }
 
     /**
-     * J1: on a new install, the BMI page shows the day's BMI the server keeps for the user (180 cm, 81 kg); left
+     * On a new install, the BMI page shows the day's BMI the server keeps for the user (180 cm, 81 kg); left
      * unchanged, that BMI stays the day's: the calorie counter allows its calories, not those of the page's 170/70.
      */
     @Test
@@ -282,7 +282,7 @@ class PainJobsTest {
     }
 
     /**
-     * J1: a BMI of the user's own (180 cm, 81 kg, kept on leaving the page) gives the day's allowed calories; the
+     * A BMI of the user's own (180 cm, 81 kg, kept on leaving the page) gives the day's allowed calories; the
      * calorie counter, on a day with no food, shows 0 of them.
      */
     @Test
@@ -301,7 +301,7 @@ class PainJobsTest {
     }
 
     /**
-     * J1 food program (issue 66): a food the user adds to the day's BMR program through the add-food page (found by its
+     * Food program: a food the user adds to the day's BMR program through the add-food page (found by its
      * name, 150 g for lunch) is listed on the program's food page once the user goes back to it.
      */
     @Test
@@ -357,9 +357,9 @@ class PainJobsTest {
     }
 
     /**
-     * J1 food program (issue 72): two foods added through the add-food dialog (Barley soup 150 g: 91.50, Saffron rice
+     * Food program: two foods added through the add-food dialog (Barley soup 150 g: 91.50, Saffron rice
      * 80 g: 104.00) count as the day's calories, each rounded: the program page's chart and the BMR page, opened again, show 196.
-     * Issue 75: the chart's white paints (values, legend, burned bar) read against the ground it draws on.
+     * The chart's white paints (values, legend, burned bar) read against the ground it draws on.
      */
     @Test
     fun foodsAddedCountAsTheDaysCalories() {
@@ -382,7 +382,7 @@ class PainJobsTest {
     }
 
     /**
-     * J1 food program (issue 80): a food given in its own units, one and a half of them, through the add-food dialog
+     * Food program: a food given in its own units, one and a half of them, through the add-food dialog
      * is added to the day's program and listed on its food page.
      */
     @Test
@@ -411,7 +411,7 @@ class PainJobsTest {
         listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
     /**
-     * J1 membership: the management tile's requests tab lists a student's request to join the coach (a request sent
+     * Membership: the management tile's requests tab lists a student's request to join the coach (a request sent
      * twice shows once and its repeat is deleted on the server); the coach accepts it, the server keeps the membership
      * (coach and student) and the request leaves the list and the server's requests.
      */
@@ -435,7 +435,7 @@ class PainJobsTest {
     }
 
     /**
-     * J1 feedback with files: the feedback tile's page takes a text and a picked file; sending stores the text, uploads
+     * Feedback with files: the feedback tile's page takes a text and a picked file; sending stores the text, uploads
      * the file (the server keeps its bytes) and closes the page.
      */
     @Test
@@ -476,7 +476,7 @@ class PainJobsTest {
         (0 until childCount).map { User.read(getChildAt(it).findViewById<TextView>(title)) }
 
     /**
-     * J1 a coach's student: two exercise plans (of the test's own on the server) deleted one after the other from the
+     * A coach's student: two exercise plans (of the test's own on the server) deleted one after the other from the
      * student's page; the one left shows and the server lists it alone.
      */
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Rules of part J's pages: the BMI formula, the diet form's check, the feedback page's checks. */
+/** Page rules: the BMI formula, the diet form's check, the feedback page's checks. */
 @RunWith(RobolectricTestRunner::class)
 class PainRulesTest {
 

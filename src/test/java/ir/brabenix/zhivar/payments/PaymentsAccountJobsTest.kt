@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Part I's job (I1), run from the main screen against the stand-in server: buying a tile by bank,
+ * Payments and the account, run from the main screen against the stand-in server: buying a tile by bank,
  * wallet or custom payment (the stand-in leaves every purchase unpaid unless the test marks it
  * paid), buying score, the wallet, viewing and editing the profile, the notification list.
  */
@@ -151,7 +151,7 @@ class PaymentsAccountJobsTest {
         return main.supportFragmentManager.findFragmentByTag("BuyTileBottomFragment") as BuyTileBottomFragment
     }
 
-    /** I1 bank: a paid tile that is not bought opens the buy sheet; the bank button asks for the payment page; it stays unpaid. */
+    /** Bank: a paid tile that is not bought opens the buy sheet; the bank button asks for the payment page; it stays unpaid. */
     @Test
     fun paidTileByBankGoesToThePaymentPageAndStaysUnpaid() {
         val sheet = buyTileSheet(501)
@@ -164,7 +164,7 @@ class PaymentsAccountJobsTest {
         assertTrue(runBlocking { main.mainViewModel.verifyPurchase("501") }!!.isPurchased)
     }
 
-    /** I1 bank: with the server out of reach when the bank button is tapped, the sheet stops waiting and says so; no payment page. */
+    /** Bank: with the server out of reach when the bank button is tapped, the sheet stops waiting and says so; no payment page. */
     @Test
     fun bankPaymentWithoutTheServerEndsTheWaitWithAnError() {
         val sheet = buyTileSheet(501)
@@ -181,7 +181,7 @@ class PaymentsAccountJobsTest {
         }
     }
 
-    /** I1 wallet: the wallet sheet shows the price and the balance (the stand-in's wallet.json); paying is refused while unpaid. */
+    /** Wallet: the wallet sheet shows the price and the balance (the stand-in's wallet.json); paying is refused while unpaid. */
     @Test
     fun walletPaymentOfATileIsRefusedWhileUnpaid() {
         val sheet = buyTileSheet(502)
@@ -199,7 +199,7 @@ class PaymentsAccountJobsTest {
         assertFalse(runBlocking { main.mainViewModel.verifyPurchase("502") }!!.isPurchased)
     }
 
-    /** I1 discount: a code listed in the stand-in's shop.json takes its percent off the tile's price. */
+    /** Discount: a code listed in the stand-in's shop.json takes its percent off the tile's price. */
     @Test
     fun discountCodeTakesItsPercentOff() {
         val sheet = buyTileSheet(511)
@@ -210,7 +210,7 @@ class PaymentsAccountJobsTest {
     }
 
     /**
-     * I1 discount: after an accepted code (26000 -> 22100 toman, with its remaining value) a code the server refuses
+     * Discount: after an accepted code (26000 -> 22100 toman, with its remaining value) a code the server refuses
      * brings back the tile's price in toman, as the sheet showed it (26000 for 260,000 rials), without the remaining
      * line; the wallet then asks that full price.
      */
@@ -235,7 +235,7 @@ class PaymentsAccountJobsTest {
         assertEquals(java.text.DecimalFormat("#,###").format(26000) + " تومان", User.read(asked))
     }
 
-    /** I1 custom payment: a suggested amount fills the field; confirming asks for the payment page of that amount. */
+    /** Custom payment: a suggested amount fills the field; confirming asks for the payment page of that amount. */
     @Test
     fun customPaymentOfASuggestedAmount() {
         click(503, shows("CustomPaymentBottomFragment"))
@@ -248,7 +248,7 @@ class PaymentsAccountJobsTest {
         assertTrue(bankPages.urls[0].contains("atu="))
     }
 
-    /** I1 buy score: the score product opens the buy-score dialog; count and price follow the steps and are stored. */
+    /** Buy score: the score product opens the buy-score dialog; count and price follow the steps and are stored. */
     @Test
     fun buyScoreCountsAndStoresTheScoreProduct() {
         click(504) { main.mainViewModel.fragNavController!!.fragmentManagerForDialog.findFragmentByTag("BuyScoreDialogFragment") != null }
@@ -279,7 +279,7 @@ class PaymentsAccountJobsTest {
         return page.childFragmentManager.findFragmentByTag("walletChargingFragment") as WalletChargingBottomFragment
     }
 
-    /** I1 wallet: the wallet page opens from its tile; charging asks the bank page of the amount in the browser. */
+    /** Wallet: the wallet page opens from its tile; charging asks the bank page of the amount in the browser. */
     @Test
     fun walletPageChargesThroughTheBankPage() {
         val charging = chargingSheet()
@@ -296,7 +296,7 @@ class PaymentsAccountJobsTest {
         runBlocking { ir.brabenix.zhivar.mvvm.data.api.RetrofitInstance.api.getMyInvoices(1, 1000) }.body()!!.data
             .associate { it.factorSerial.toInt() to (it.factorFee to it.factorPaymentState) }
 
-    /** I1 wallet: a quick amount (100,000 toman) fills the field; charging it makes an unpaid invoice of that amount (the list gives it in toman) and asks its bank page. */
+    /** Wallet: a quick amount (100,000 toman) fills the field; charging it makes an unpaid invoice of that amount (the list gives it in toman) and asks its bank page. */
     @Test
     fun quickAmountFillsTheFieldAndIsCharged() {
         val charging = chargingSheet()
@@ -309,7 +309,7 @@ class PaymentsAccountJobsTest {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity!!.dataString!!.contains("api/payment/request?atu="))
     }
 
-    /** I1 wallet: an amount pasted with twenty digits is too long for the field, which is cleared; the sheet stays open. */
+    /** Wallet: an amount pasted with twenty digits is too long for the field, which is cleared; the sheet stays open. */
     @Test
     fun overlongPastedAmountClearsTheField() {
         val charging = chargingSheet()
@@ -328,7 +328,7 @@ class PaymentsAccountJobsTest {
     }
 
     /**
-     * I1 profile: the header's drawer, its profile card opens the profile page (its title, the number signed in with,
+     * Profile: the header's drawer, its profile card opens the profile page (its title, the number signed in with,
      * a picture, also for a user who has none), its edit button the signed-in profile; a changed name is sent and stored.
      */
     @Test
@@ -349,7 +349,7 @@ class PaymentsAccountJobsTest {
         assertEquals("Mina", stored!!.fname)
     }
 
-    /** I1 profile photo: the edit page of a user without a picture shows the avatar placeholder; a tap on it opens the picker. */
+    /** Profile photo: the edit page of a user without a picture shows the avatar placeholder; a tap on it opens the picker. */
     @Test
     fun editPagePhotoShowsThePlaceholderAndOpensThePicker() {
         User.click(profilePage().binding.llEditBtnContainer)
@@ -367,7 +367,7 @@ class PaymentsAccountJobsTest {
         ((view.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap)?.run { getPixel(width / 2, height / 2) } ?: 0
 
     /**
-     * I1 profile photo: a photo of the phone's gallery picked from the edit page's picker shows on the edit page; Save
+     * Profile photo: a photo of the phone's gallery picked from the edit page's picker shows on the edit page; Save
      * sends it with the names, and the profile page and the drawer show it.
      */
     @Test
@@ -415,7 +415,7 @@ class PaymentsAccountJobsTest {
         }
     }
 
-    /** I1 notifications: the list shows the stand-in's messages, unread ones marked; a tap marks a general one read. */
+    /** Notifications: the list shows the stand-in's messages, unread ones marked; a tap marks a general one read. */
     @Test
     fun notificationListShowsUnreadAndMarksRead() {
         click(506) { main.getCurrentFragment() is NotificationListFragment }
@@ -434,7 +434,7 @@ class PaymentsAccountJobsTest {
     }
 
     /**
-     * I1 notifications, the server holding three of its own (one read): the server's unread count leaves out the read
+     * Notifications, the server holding three of its own (one read): the server's unread count leaves out the read
      * one and the one tapped; the tapped one shows read when the list is opened again, and leaving the list marked
      * them all read.
      */
@@ -484,7 +484,7 @@ class PaymentsAccountJobsTest {
     }
 
     /**
-     * I1 notifications from the header icon, the server holding 25 of them (20 a page) and the icon turned on:
+     * Notifications from the header icon, the server holding 25 of them (20 a page) and the icon turned on:
      * a tapped unread one shows read; scrolling to the end lists the second page, and the tapped one stays read.
      */
     @Test
@@ -525,7 +525,7 @@ class PaymentsAccountJobsTest {
         }
     }
 
-    /** I1 custom payment: a discount code priced the amount; a new amount shows its own price, not the old discounted one. */
+    /** Custom payment: a discount code priced the amount; a new amount shows its own price, not the old discounted one. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun customPaymentPriceFollowsTheAmountAfterADiscount() {

@@ -48,7 +48,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowViewRootImpl
 import org.robolectric.util.ReflectionHelpers
 
-/** Part G's job, run from the main screen against the stand-in server. */
+/** The shop, run from the main screen against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 // the address sheet's drop-down lists (province, city) open only under the native graphics, as on a device
@@ -146,7 +146,7 @@ class ShopJobsTest {
     }
 
     /**
-     * G1: the shop tile opens the categories; a product goes into the cart, which will not go on to
+     * The shop tile opens the categories; a product goes into the cart, which will not go on to
      * paying before an address is chosen; with one the receipt gets its invoice from the server and
      * asks for the payment page; a second invoice (a toy added) has its own receipt, and the invoice list
      * shows both, each receipt with its invoice's date and the tips of its products' categories.
@@ -239,9 +239,9 @@ class ShopJobsTest {
     }
 
     /**
-     * Issue 70: two invoices of the user's own (made through api/CreateInvoice as the receipt makes them) are listed in
+     * Two invoices of the user's own (made through api/CreateInvoice as the receipt makes them) are listed in
      * My receipts at their receipts' amounts (toman); a tap on each opens its own line and total in toman.
-     * Issue 75: another member's invoice, made on their phone after these, is not among them; the newest is listed first.
+     * Another member's invoice, made on their phone after these, is not among them; the newest is listed first.
      */
     @Test
     fun receiptsListAndOpenEachInvoiceInToman() {
@@ -283,7 +283,7 @@ class ShopJobsTest {
         }
     }
 
-    /** G1 paging: the products of a category page on to the last one as the list scrolls. */
+    /** Paging: the products of a category page on to the last one as the list scrolls. */
     @Test
     fun productsPageToTheLastProduct() {
         val products = openToys(openShop())
@@ -312,7 +312,7 @@ class ShopJobsTest {
     /** The main screen after a tap on the Shop tile of a category: its sub-category page. */
     private fun openCategoryTile(categoryId: Int) = tapTile(901 + categoryId) { it.getCurrentFragment() is ShopSubCategoryFragment }
 
-    /** G1 back: the toolbar's back leaves the products page, then the categories, for the home page; nothing ends the app. */
+    /** Back: the toolbar's back leaves the products page, then the categories, for the home page; nothing ends the app. */
     @Test
     fun backOutOfTheProductsAndCategoryPages() {
         assertEquals(listOf<Throwable>(), shopCrashes {
@@ -325,7 +325,7 @@ class ShopJobsTest {
         })
     }
 
-    /** G1 back: a Shop tile of a category opens its sub-category page; back leaves it for the home page, nothing ends the app. */
+    /** Back: a Shop tile of a category opens its sub-category page; back leaves it for the home page, nothing ends the app. */
     @Test
     fun backFromTheSubCategoryPageOfACategoryTile() {
         assertEquals(listOf<Throwable>(), shopCrashes {
@@ -338,7 +338,7 @@ class ShopJobsTest {
     }
 
     /**
-     * G1: a product's page and the cart over it, left under the address page (not a shop page) when the
+     * A product's page and the cart over it, left under the address page (not a shop page) when the
      * screen is made again (the device turned), end nothing.
      */
     @Test
@@ -360,7 +360,7 @@ class ShopJobsTest {
         })
     }
 
-    /** G1 cart: two taps on a product's add button put two of it in the cart page. */
+    /** Cart: two taps on a product's add button put two of it in the cart page. */
     @Test
     fun twoTapsOnAddPutTwoInTheCart() {
         val main = openShop()
@@ -374,7 +374,7 @@ class ShopJobsTest {
     }
 
     /**
-     * G1 address: a province and its city, then another province: apply refuses the earlier province's city; with a
+     * Address: a province and its city, then another province: apply refuses the earlier province's city; with a
      * city of the new province the address is kept with both, as its row shows.
      */
     @Test
@@ -417,7 +417,7 @@ class ShopJobsTest {
         }
     }
 
-    /** G1 address: part of a province's name typed into the field drops down only the provinces that hold it. */
+    /** Address: part of a province's name typed into the field drops down only the provinces that hold it. */
     @Test
     fun provinceFieldListsOnlyTheProvincesTyped() {
         val shop = data.resolve("shop.json").toFile()
@@ -446,7 +446,7 @@ class ShopJobsTest {
         }
     }
 
-    /** G1 address: a unit given with a letter (3B) does not end the app; the address is kept. */
+    /** Address: a unit given with a letter (3B) does not end the app; the address is kept. */
     @Test
     fun addressWithALetteredUnitIsKept() {
         val main = openShop()
@@ -471,7 +471,7 @@ class ShopJobsTest {
         assertTrue((0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.radioView).text.toString() == "Unit street 9" })
     }
 
-    /** G1 product: the product page's "view cart" link (shown once the product is in the cart), tapped where its words show, opens the cart. */
+    /** Product: the product page's "view cart" link (shown once the product is in the cart), tapped where its words show, opens the cart. */
     @Test
     fun viewCartLinkOfTheProductPageOpensTheCart() {
         val main = openCategoryTile(2)
@@ -493,7 +493,7 @@ class ShopJobsTest {
     }
 
     /**
-     * G1 product: a product not in the cart shows its add button, not a quantity or "added to the cart"; added from its
+     * Product: a product not in the cart shows its add button, not a quantity or "added to the cart"; added from its
      * page it shows its quantity, 1, and the link to the cart; a tap on its plus makes it 2.
      */
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** The rules the pickers and the survey sheet rest on (part F2). */
+/** The rules the pickers and the survey sheet rest on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PickerRulesTest {

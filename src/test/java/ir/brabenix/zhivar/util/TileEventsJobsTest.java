@@ -64,7 +64,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1, C2, C3: tiles tapped on the signed-in home page, the stand-in's tiles of this class. */
+/** Tiles tapped on the signed-in home page, the stand-in's tiles of this class. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class TileEventsJobsTest {
@@ -162,7 +162,7 @@ public class TileEventsJobsTest {
     click(main, 7, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
   }
 
-  /** C1: tiles that push a page of their own, each showing its screen with the tile's data. */
+  /** Tiles that push a page of their own, each showing its screen with the tile's data. */
   @Test
   public void pageTilesPushTheirScreens() throws Exception {
     MainActivity main = AppStart.signedIn(server);
@@ -214,7 +214,7 @@ public class TileEventsJobsTest {
     click(main, 636, () -> "via shortcut".equals(ShadowToast.getTextOfLatestToast()));
   }
 
-  /** C1: a ChatMobile tile with no mobile in its data opens nothing, and the next ChatMobile tile opens its chat once. */
+  /** A ChatMobile tile with no mobile in its data opens nothing, and the next ChatMobile tile opens its chat once. */
   @Test
   public void chatMobileTileWithoutAMobileLeavesTheNextOneChat() throws Exception {
     MainActivity main = AppStart.signedIn(server);
@@ -224,7 +224,7 @@ public class TileEventsJobsTest {
     assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof StreamChatMessageFragment).count());
   }
 
-  /** C1: tiles that open a sheet or send a request: the filter sheet, a confirmed request, the coach request. */
+  /** Tiles that open a sheet or send a request: the filter sheet, a confirmed request, the coach request. */
   @Test
   public void sheetAndRequestTiles() throws Exception {
     MainActivity main = AppStart.signedIn(server);
@@ -249,7 +249,7 @@ public class TileEventsJobsTest {
   }
 
   /**
-   * C1: a Surveys tile opens the vote sheet of surveys.json: its question over the sheet's own background (the page
+   * A Surveys tile opens the vote sheet of surveys.json: its question over the sheet's own background (the page
    * does not show through). Another user has voted Morning; the user's vote (Evening) goes through the realtime hub and
    * the sheet shows each answer's share of the votes (surveys.json's 3 and 2 and these two: 4 of 7, 3 of 7) and marks
    * the user's own.
@@ -306,7 +306,7 @@ public class TileEventsJobsTest {
     return null;
   }
 
-  /** C1: a disabled tile and a tile of a kind without a handler are logged as clicked and change nothing. */
+  /** A disabled tile and a tile of a kind without a handler are logged as clicked and change nothing. */
   @Test
   public void tilesWithoutAHandlerChangeNothing() throws Exception {
     MainActivity main = AppStart.signedIn(server);
@@ -322,7 +322,7 @@ public class TileEventsJobsTest {
     }
   }
 
-  /** C3: a message dialog shown from a page's own context (the forum's send error, offline) shows on the page. */
+  /** A message dialog shown from a page's own context (the forum's send error, offline) shows on the page. */
   @Test
   public void forumSendErrorShowsItsMessage() throws Exception {
     MainActivity main = AppStart.signedIn(server);
@@ -344,7 +344,7 @@ public class TileEventsJobsTest {
     }
   }
 
-  /** C2: a priced tile is checked with the server; unpaid it opens the buy sheet, paid (the test's own call) it runs. */
+  /** A priced tile is checked with the server; unpaid it opens the buy sheet, paid (the test's own call) it runs. */
   @Test
   public void pricedTileOpensTheBuySheetUntilPaid() throws Exception {
     MainActivity main = AppStart.signedIn(server);

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** C1: tiles that open pages (Simple, Back, Fragment), tapped on the home page of the stand-in's tiles of this class. */
+/** Tiles that open pages (Simple, Back, Fragment), tapped on the home page of the stand-in's tiles of this class. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class TilePagesJobsTest {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Rules of the suspended-account screen (B4) and the Google sign-in screen (B2). */
+/** Rules of the suspended-account screen and the Google sign-in screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AccountScreensRulesTest {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** B5: the lock-delay sheet (more options of the app lock) and the lock rules of the key-value store. */
+/** The lock-delay sheet (more options of the app lock) and the lock rules of the key-value store. */
 @RunWith(RobolectricTestRunner::class)
 class AppLockRulesTest {
 

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B4: the update-required screen. */
+/** The update-required screen. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateScreenRulesTest {
 

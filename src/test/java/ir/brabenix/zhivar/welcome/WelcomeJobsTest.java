@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Part B jobs from the launcher on, against the stand-in server (its data copied, so a test may edit it). */
+/** Sign-in, update and app-lock jobs from the launcher on, against the stand-in server (its data copied, so a test may edit it). */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class WelcomeJobsTest {
@@ -109,7 +109,7 @@ public class WelcomeJobsTest {
     }
   }
 
-  /** B1: the code is asked for a valid number; a wrong code marks the digits red, the printed code signs in. */
+  /** The code is asked for a valid number; a wrong code marks the digits red, the printed code signs in. */
   @Test
   public void signInByMobileNumberAndSmsCode() throws Exception {
     WelcomeActivity welcome = launch();
@@ -142,7 +142,7 @@ public class WelcomeJobsTest {
     assertEquals(null, server.signInCode(Utils.Companion.getInstance().getDeviceID()));
   }
 
-  /** B1: resend stays locked while the timer runs; when it ends, resend asks the server for a new code. */
+  /** Resend stays locked while the timer runs; when it ends, resend asks the server for a new code. */
   @Test
   public void resendAfterTheTimerAsksForANewCode() throws Exception {
     WelcomeActivity welcome = launch();
@@ -164,7 +164,7 @@ public class WelcomeJobsTest {
     assertNotEquals(first, server.signInCode(device));
   }
 
-  /** B1: for a new number, resend on the code panel (after its name is registered) asks anew and leaves the code panel alone. */
+  /** For a new number, resend on the code panel (after its name is registered) asks anew and leaves the code panel alone. */
   @Test
   public void resendKeepsTheCodePanelOfANewNumber() throws Exception {
     WelcomeActivity welcome = codePanel("09126667777");
@@ -202,7 +202,7 @@ public class WelcomeJobsTest {
   }
 
   /**
-   * B5: with the app lock on (code 1234, as the security page stores it), a signed-in user starting
+   * With the app lock on (code 1234, as the security page stores it), a signed-in user starting
    * the app gets the lock sheet, not the main screen; a wrong code keeps it, the code opens the main screen.
    */
   @Test
@@ -230,7 +230,7 @@ public class WelcomeJobsTest {
   }
 
   /**
-   * B5: the lock sheet offers the fingerprint only when the lock allows it (as the security page
+   * The lock sheet offers the fingerprint only when the lock allows it (as the security page
    * stores it) and the device can check one.
    */
   @Test
@@ -264,7 +264,7 @@ public class WelcomeJobsTest {
     return false;
   }
 
-  /** B3: a sync answer with a newer, forced version (pulled on the home page) opens the update screen. */
+  /** A sync answer with a newer, forced version (pulled on the home page) opens the update screen. */
   @Test
   public void forcedNewerVersionOpensTheUpdateScreen() throws Exception {
     edit("sync.json", json -> {
@@ -285,7 +285,7 @@ public class WelcomeJobsTest {
     assertTrue("no update screen", opened[0]);
   }
 
-  /** B4: a forced, newer version in the global sync at launch opens the update screen when the main screen opens. */
+  /** A forced, newer version in the global sync at launch opens the update screen when the main screen opens. */
   @Test
   public void forcedUpdateOfTheLaunchOpensTheUpdateScreen() throws Exception {
     edit("globalSync.json", json -> json.add("update", JsonParser.parseString(
@@ -332,7 +332,7 @@ public class WelcomeJobsTest {
     }
   }
 
-  /** B1: the global sync's two languages are listed; a choice is stored as the selected one, then the number panel shows. */
+  /** The global sync's two languages are listed; a choice is stored as the selected one, then the number panel shows. */
   @Test
   public void languageChoiceIsStoredThenTheNumberPanelShows() throws Exception {
     edit("globalSync.json", json -> json.add("languages", JsonParser.parseString(
@@ -364,7 +364,7 @@ public class WelcomeJobsTest {
   }
 
   /**
-   * B5: the drawer's profile card opens the profile page, its security row (titled) the security page; there
+   * The drawer's profile card opens the profile page, its security row (titled) the security page; there
    * the lock row opens the code field (the code row is dimmed and takes no tap until a lock is on), a code
    * typed twice turns the lock on; its lock-time row opens the more-options sheet, whose five-minute choice
    * is stored and shown; the app started again within the five minutes after leaving opens without the lock.
@@ -408,7 +408,7 @@ public class WelcomeJobsTest {
   }
 
   /**
-   * B5: with the app lock on, a tap on the lock's row (its switch already on), then "change code" and
+   * With the app lock on, a tap on the lock's row (its switch already on), then "change code" and
    * Return without a new code, leaves the lock on.
    */
   @Test
@@ -435,7 +435,7 @@ public class WelcomeJobsTest {
     assertTrue(page.mBinding.swLockActivation.isChecked());
   }
 
-  /** B3: after the code, the three intro slides of the sign-in answer show; Next on the last one opens the main screen. */
+  /** After the code, the three intro slides of the sign-in answer show; Next on the last one opens the main screen. */
   @Test
   public void firstSyncShowsIntroSlidesThenMainScreen() throws Exception {
     WelcomeActivity welcome = introShown("[{\"image\": \"a.png\"}, {\"image\": \"b.png\"}, {\"image\": \"c.png\"}]");
@@ -463,7 +463,7 @@ public class WelcomeJobsTest {
     return welcome;
   }
 
-  /** B3: a splash slide (no main image, only its background) shows among the intro slides; Next through them opens the main screen. */
+  /** A splash slide (no main image, only its background) shows among the intro slides; Next through them opens the main screen. */
   @Test
   public void firstSyncShowsASplashIntroSlideWithoutImage() throws Exception {
     WelcomeActivity welcome = introShown("[{\"image\": null, \"backgroundImage\": \"bg.png\"}, {\"image\": \"b.png\"}, {\"image\": \"c.png\"}]");
@@ -476,7 +476,7 @@ public class WelcomeJobsTest {
     assertTrue(AppStart.mainFrom(welcome).get().getCurrentFragment() instanceof HomeFragment);
   }
 
-  /** B3: the first sync fetches the base-data archive its answer names and stores its tiles published for Android. */
+  /** The first sync fetches the base-data archive its answer names and stores its tiles published for Android. */
   @Test
   public void firstSyncStoresTheTilesOfTheBaseDataArchive() throws Exception {
     AppStart.enterCode(launch(), server);
@@ -500,7 +500,7 @@ public class WelcomeJobsTest {
   }
 
   /**
-   * B2: with Google sign-in switched on in the settings, the account the sign-in screen answers with
+   * With Google sign-in switched on in the settings, the account the sign-in screen answers with
    * (a result intent in the form play-services-auth reads: status and account) signs up by its email
    * with its names; the account panel shows its picture and its enter button opens the main screen.
    */
@@ -511,7 +511,7 @@ public class WelcomeJobsTest {
     googleSignIn("\"photoUrl\": \"%sfile/me.png\", ");
   }
 
-  /** B2: an account with no photo also gets the account panel's enter button, which opens the main screen. */
+  /** An account with no photo also gets the account panel's enter button, which opens the main screen. */
   @Test
   public void googleSignInPathWithoutAPhoto() throws Exception {
     googleSignIn("");
@@ -568,7 +568,7 @@ public class WelcomeJobsTest {
     return welcome;
   }
 
-  /** B1: a server that offers no access groups still lets a new number register; the code panel shows. */
+  /** A server that offers no access groups still lets a new number register; the code panel shows. */
   @Test
   public void registeringWithoutAccessGroupsShowsTheCodePanel() throws Exception {
     edit("login.json", json -> json.add("accessgroups", new com.google.gson.JsonArray()));
@@ -576,7 +576,7 @@ public class WelcomeJobsTest {
     assertEquals(android.view.View.VISIBLE, welcome.binding.rlLoginInnerSec.getVisibility());
   }
 
-  /** B1: a code pasted with a space in it fills the boxes with its digits. */
+  /** A code pasted with a space in it fills the boxes with its digits. */
   @Test
   public void codeTypedWithASpaceFillsTheBoxesWithItsDigits() throws Exception {
     WelcomeActivity welcome = launch();
@@ -591,7 +591,7 @@ public class WelcomeJobsTest {
     assertEquals("", User.read(welcome.binding.tvCode6));
   }
 
-  /** B1: a new number registers its name first; then the code panel shows alone. */
+  /** A new number registers its name first; then the code panel shows alone. */
   @Test
   public void codePanelShowsAloneAfterRegistering() throws Exception {
     WelcomeActivity welcome = codePanel("09123334444");
@@ -600,7 +600,7 @@ public class WelcomeJobsTest {
   }
 
   /**
-   * B1: the settings' additional-profile form shows its fields in the register panel; Register with its
+   * The settings' additional-profile form shows its fields in the register panel; Register with its
    * required field empty stays there with the field's message; filled, the value goes with the code and
    * the server keeps it.
    */
@@ -689,7 +689,7 @@ public class WelcomeJobsTest {
     }
   }
 
-  /** B4: a global sync that says the account is suspended opens the suspended-account screen with its message. */
+  /** A global sync that says the account is suspended opens the suspended-account screen with its message. */
   @Test
   public void suspendedAccountOpensSuspensionScreen() throws Exception {
     edit("globalSync.json", json -> {
@@ -705,7 +705,7 @@ public class WelcomeJobsTest {
   }
 
   /**
-   * B1: a number signed up on another install signs in on a new one: the code panel shows straight away (no register
+   * A number signed up on another install signs in on a new one: the code panel shows straight away (no register
    * form); the drawer's profile page then opens and shows the user's access group.
    */
   @Test
