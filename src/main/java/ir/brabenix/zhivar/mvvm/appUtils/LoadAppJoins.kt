@@ -17,7 +17,6 @@ import ir.brabenix.zhivar.mvvm.data.models.db.keyvaluedata.KeyValueDataDao
 import ir.brabenix.zhivar.mvvm.data.models.db.profile.ProfileDao
 import ir.brabenix.zhivar.mvvm.data.models.db.settings.Settings
 import ir.brabenix.zhivar.mvvm.ui.fragment.login.SyncBaseResponse
-import kotlin.jvm.internal.Ref
 import retrofit2.Response
 
 /*
@@ -32,9 +31,9 @@ internal fun downloadCompleteRunnable(fileName: String, folder: String, accessId
 
 internal fun downloadErrorRunnable(accessId: Int): Runnable = DownloadErrorRunnable(accessId)
 
-internal fun noDataRetryRunnable(): Runnable = UpdateDbHeaderTitleRunnable8()
+internal fun noDataRunnable(): Runnable = NoDataHeaderTitleRunnable()
 
-internal fun receiveErrorRunnable(): Runnable = UpdateDbHeaderTitleRunnable10()
+internal fun receiveErrorRunnable(): Runnable = ReceiveErrorHeaderTitleRunnable()
 
 internal suspend fun saveSettingsData(settings: Settings) = saveSettings(settings)
 
@@ -48,11 +47,7 @@ internal suspend fun saveSyncData(
     menus: List<Drawer>,
     score: String
 ) {
-    val accessGroups = Ref.ObjectRef<List<AccessGroups>>()
-    accessGroups.element = accesses
-    val accessId = Ref.IntRef()
-    accessId.element = accId
-    loadAppDataStep4(favs, bookmarks, accessGroups, accessId, buyTiles, response, menus, score)
+    persistSyncResults(favs, bookmarks, accesses, accId, buyTiles, response, menus, score)
 }
 
 internal fun processExtractedData(
@@ -76,7 +71,7 @@ internal fun prepareRouletteDao(dao: RouletteItemDao) = clearRouletteItems(dao)
 internal suspend fun loadAccessGroupsFromServer(accessGroups: AccessGroups): AccessGroups =
     resolveCheckedAccess()
 
-// The steps of loadAppDataStep4, under the names it calls them by.
+// The steps of persistSyncResults, under the names it calls them by.
 
 internal fun FullTilesDao.insertFavTiles(favTiles: ArrayList<FavTiles>) = replaceFavoriteTiles(this, favTiles)
 

@@ -90,8 +90,6 @@ fun loadAppData(preDbVersion: String? = null, accId: Int = 0, onFailed: (() -> U
             onFailed()
         return
     }
-    val currentActivity1 = currentActivity
-    val currentActivity2 = currentActivity
     GlobalScope.launch(Dispatchers.IO) {
         val accessGroups = AccessGroups()
         try {
@@ -105,7 +103,7 @@ fun loadAppData(preDbVersion: String? = null, accId: Int = 0, onFailed: (() -> U
         //check if need discard version and sync from zero
         var calDbVersion: RequestBody = RequestBody.create(
             MediaType.parse("text/plain"), MSharePk.getString(
-                currentActivity1,
+                currentActivity,
                 AppSchema.getInstance().serverDbVersion, "0"
             )!!
         )
@@ -155,7 +153,7 @@ fun loadAppData(preDbVersion: String? = null, accId: Int = 0, onFailed: (() -> U
             if (onFailed == null)
                 stopAccessSwitchProcess()
             MApp.appUtils().setHeaderTitle(
-                currentActivity1!!.getString(R.string.receive_data_error)
+                currentActivity.getString(R.string.receive_data_error)
             )
             Handler(Looper.getMainLooper()).postDelayed(failedRunnable(onFailed), 2000)
             AppSchema.getInstance().loadingHomeData = false
@@ -334,7 +332,7 @@ fun loadAppData(preDbVersion: String? = null, accId: Int = 0, onFailed: (() -> U
                 // Network availability is checked again before downloading. If no db update is
                 // needed, or the device is offline, the sync ends here. On the download path, the
                 // flag is cleared later by the zip and db steps.
-                if (update.DbUpdate && MApp.appUtils().isNetworkAvailable(currentActivity2)) {
+                if (update.DbUpdate && MApp.appUtils().isNetworkAvailable(currentActivity)) {
                     getZip(fileName, folder, true, accId)
                 } else {
                     endFailedLoad(onFailed)
@@ -386,10 +384,9 @@ fun getZip(fileName: String = "", folder: String, force: Boolean = false, access
         if (folderData.isFile && folderData.length().toInt() > 1) {
             downloadCompleted(fileNameWithoutExt, folder, accessId)
         } else {
-            val currentActivity1 = currentActivity
             PRDownloader.download(
                 ApiService.baseUrl + "api/download/GetBaseData/" + fileNameWithoutExt + "_Splited.zip",
-                currentActivity!!.obbDir.toString(), "$fileNameWithoutExt.zip"
+                currentActivity.obbDir.toString(), "$fileNameWithoutExt.zip"
             )
                 .build()
                 .setOnStartOrResumeListener { }
@@ -402,7 +399,7 @@ fun getZip(fileName: String = "", folder: String, force: Boolean = false, access
                 .setOnProgressListener { progress ->
                     val percentDone = progress.currentBytes * 100 / progress.totalBytes
                     MApp.appUtils().setHeaderTitle(
-                        currentActivity1!!.getString(R.string.Receiving_Data) + percentDone + " %"
+                        currentActivity.getString(R.string.Receiving_Data) + percentDone + " %"
                     )
                 }
                 .start(object : OnDownloadListener {
@@ -416,7 +413,7 @@ fun getZip(fileName: String = "", folder: String, force: Boolean = false, access
 
                     override fun onError(error: Error) {
                         MApp.appUtils().setHeaderTitle(
-                            currentActivity1!!.getString(R.string.receive_data_error)
+                            currentActivity.getString(R.string.receive_data_error)
                         )
                         val downloadErrorRunnable = downloadErrorRunnable(accessId)
                         Handler(Looper.getMainLooper()).postDelayed(downloadErrorRunnable, 2000)
@@ -462,7 +459,7 @@ internal fun downloadCompleted(fileName: String, folder: String, accId: Int = 0)
         disableRefreshing()
         Handler(Looper.getMainLooper()).post {
             MApp.appUtils()
-                .setHeaderTitle(currentActivity!!.getString(R.string.receive_data_error))
+                .setHeaderTitle(currentActivity.getString(R.string.receive_data_error))
         }
         Handler(Looper.getMainLooper()).postDelayed(Runnable {
             Handler(Looper.getMainLooper()).post {
@@ -478,7 +475,7 @@ internal fun downloadCompleted(fileName: String, folder: String, accId: Int = 0)
                 override fun onStart() {
                     Handler(Looper.getMainLooper()).post {
                         MApp.appUtils()
-                            .setHeaderTitle(currentActivity!!.getString(R.string.extracting_data))
+                            .setHeaderTitle(currentActivity.getString(R.string.extracting_data))
                     }
                 }
 
@@ -530,21 +527,21 @@ internal fun updateDbProcess(
         //start read files
         val extraFolder = File(extractAddress)
         val extraFiles = extraFolder.listFiles()
-        // An empty extraction folder ends the load and schedules noDataRetryRunnable two seconds
+        // An empty extraction folder ends the load and schedules noDataRunnable two seconds
         // later.
         if (!(extraFiles.size >= 1)) {
             stopAccessSwitchProcess()
             AppSchema.getInstance().loadingHomeData = false
             disableRefreshing()
             Handler(Looper.getMainLooper()).post {
-                Handler(Looper.getMainLooper()).postDelayed(noDataRetryRunnable(), 2000)
+                Handler(Looper.getMainLooper()).postDelayed(noDataRunnable(), 2000)
             }
         } else {
             val db = MApp.getDatabase()
             val dao = db!!.getAppDao()
             Handler(Looper.getMainLooper()).post {
                 MApp.appUtils()
-                    .setHeaderTitle(currentActivity!!.getString(R.string.insert_data))
+                    .setHeaderTitle(currentActivity.getString(R.string.insert_data))
             }
             // The new db version is stored before the tile inserts. If an insert fails inside this
             // coroutine, the outer catch does not see it.
@@ -601,7 +598,7 @@ internal fun updateDbProcess(
             disableRefreshing()
             loadAppData(null, accId)
             MApp.appUtils().setHeaderTitle(
-                currentActivity!!.getString(R.string.receive_data_error)
+                currentActivity.getString(R.string.receive_data_error)
             )
             Handler(Looper.getMainLooper()).postDelayed(
                 receiveErrorRunnable(),
@@ -714,8 +711,6 @@ fun createRouletteItems() {
             rouletteItemType.parentId = tile.serverId
             rouletteItemType.title = tile.title
             rouletteItems.add(rouletteItemType)
-            // This list is never used. Child rows are added to rouletteItems directly.
-            val childItems = ArrayList<RouletteItem>()
 
             for (item in fullTilesDao.findByParentId(tile.serverId)){
                 val rouletteItemItem = RouletteItem()

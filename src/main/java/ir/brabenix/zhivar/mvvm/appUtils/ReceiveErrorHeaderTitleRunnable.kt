@@ -6,7 +6,7 @@ import ir.brabenix.zhivar.mvvm.schema.AppSchema
 /**
  * Only refreshes the header title from the schema; loads no data.
  */
-class UpdateDbHeaderTitleRunnable10 : Runnable {
+class ReceiveErrorHeaderTitleRunnable : Runnable {
     override fun run() {
         MApp.appUtils().setHeaderTitle(AppSchema.getInstance().headerTitle)
     }

@@ -6,7 +6,7 @@ import ir.brabenix.zhivar.mvvm.schema.AppSchema
 /**
  * Same as the other title runnable: updates the header only, without reloading data.
  */
-class UpdateDbHeaderTitleRunnable8 : Runnable {
+class NoDataHeaderTitleRunnable : Runnable {
     override fun run() {
         val appUtils = MApp.appUtils()
         appUtils.setHeaderTitle(AppSchema.getInstance().headerTitle)

@@ -9,8 +9,6 @@ import ir.brabenix.zhivar.model.FavTiles
 import ir.brabenix.zhivar.mvvm.data.models.db.keyvaluedata.KeyValueData
 import ir.brabenix.zhivar.mvvm.ui.fragment.login.SyncBaseResponse
 
-import kotlin.jvm.internal.Ref
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,11 +18,11 @@ import retrofit2.Response
  * Persists sync results in order; each insert is skipped when its input is empty, so existing rows
  * stay untouched.
  */
-suspend fun loadAppDataStep4(
+suspend fun persistSyncResults(
     favTilesArray: ArrayList<FavTiles>,
     bookTilesArray: ArrayList<BookmarkTiles>,
-    accessGroups: Ref.ObjectRef<List<AccessGroups>>,
-    accessId: Ref.IntRef,
+    accessGroups: List<AccessGroups>,
+    accessId: Int,
     buyTiles: List<KeyValueData>,
     response: Response<SyncBaseResponse>,
     drawers: List<Drawer>,
@@ -42,11 +40,11 @@ suspend fun loadAppDataStep4(
     if (bookTilesArray.size > 0) withContext(Dispatchers.IO) {
         fullTilesDao.insertBookTiles(bookTilesArray)
     }
-    if (accessGroups.element.isNotEmpty()) withContext(Dispatchers.IO) {
-        accessGroupsDao.insertAccessGroups(accessGroups.element)
+    if (accessGroups.isNotEmpty()) withContext(Dispatchers.IO) {
+        accessGroupsDao.insertAccessGroups(accessGroups)
     }
     // Zero means no access was chosen, so the current selection is kept.
-    if (accessId.element != 0) setSelectedAccess(accessId.element)
+    if (accessId != 0) setSelectedAccess(accessId)
     if (buyTiles.isNotEmpty()) withContext(Dispatchers.IO) {
         keyValueDao.insert(buyTiles)
     }
