@@ -510,7 +510,7 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
         // ارسال درخواست شروع کار دریافت اطلاعات ، لاگین و نمایش اطلاعات
         viewModel.globalSync()
         // POST_NOTIFICATIONS exists only from API 33, so older devices skip the request.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // The permission is asked for only while Android would not show a rationale; on API
             // 33+ that means it has not yet been denied once.
             if (!shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
@@ -818,7 +818,7 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
         // Any failure of the permission request is ignored, so the screen keeps working without
         // notification permission.
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ActivityCompat.requestPermissions(this,
                     arrayOf(Manifest.permission.POST_NOTIFICATIONS), 5214
                 )
@@ -926,7 +926,7 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
     fun googleSignIn() {
         val signInIntent: Intent = mGoogleSignInClient.getSignInIntent()
         viewModel.googleSignInStatus = Resource.Loading()
-        startActivityForResult(signInIntent, 9002)
+        startActivityForResult(signInIntent, RC_SIGN_IN)
 
     }
 
@@ -940,8 +940,8 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
                     parseOtpFromMessage(it)
                 }
             }
-        } else if (requestCode == 9002) {
-            // Request code 9002 must match the one used in googleSignIn(). The waiting spinner is
+        } else if (requestCode == RC_SIGN_IN) {
+            // The request code must match the one used in googleSignIn(). The waiting spinner is
             // hidden here whatever the outcome.
             val task: Task<GoogleSignInAccount> = GoogleSignIn.getSignedInAccountFromIntent(data)
             binding.llLoginGoogle.visibility = VISIBLE
@@ -1246,8 +1246,8 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
                 // On a null setting after an API failure, the retry is rescheduled one second
                 // later; removing it first keeps only one pending retry.
                 if (apiFail) {
-                    mHandler!!.removeCallbacks(settingFailureRunnable)
-                    mHandler!!.postDelayed(settingFailureRunnable, 1000L)
+                    mHandler.removeCallbacks(settingFailureRunnable)
+                    mHandler.postDelayed(settingFailureRunnable, 1000L)
                 }
             }
         }
@@ -1266,8 +1266,8 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
 
             } else {
                 if (apiFail) {
-                    mHandler!!.removeCallbacks(settingFailureRunnable)
-                    mHandler!!.postDelayed(settingFailureRunnable, 1000L)
+                    mHandler.removeCallbacks(settingFailureRunnable)
+                    mHandler.postDelayed(settingFailureRunnable, 1000L)
                 }
             }
         }
@@ -1299,8 +1299,8 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
 
                 }
                 is Resource.Error -> {
-                    mHandler!!.removeCallbacks(additionalProfileFailureRunnable)
-                    mHandler!!.postDelayed(additionalProfileFailureRunnable, 1000L)
+                    mHandler.removeCallbacks(additionalProfileFailureRunnable)
+                    mHandler.postDelayed(additionalProfileFailureRunnable, 1000L)
                 }
                 else -> {}
             }
@@ -1326,13 +1326,13 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
                             getGlobalSyncData(data)
                         } else {
                             apiFail = true
-                            viewModel.getSetting_2()
+                            viewModel.fetchSetting()
                         }
                     }
                 }
                 is Resource.Error -> {
                     apiFail = true
-                    viewModel.getSetting_2()
+                    viewModel.fetchSetting()
                 }
             }
         }
@@ -1385,7 +1385,7 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
         AppSchema.getInstance().userProfile = profile
 
         viewModel.insertAndUpdate(
-            profile!!
+            profile
         )
 
         val settings = Gson().fromJson(obj.get("setting").toString(), Settings::class.java)
@@ -1426,7 +1426,7 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
 
         viewModel.deleteAndInsertSettings(settings)
         // Settings are reloaded right after being replaced, so readers see the server's values.
-        viewModel.getSetting_2()
+        viewModel.fetchSetting()
         AppSchema.getInstance().dbVersion = obj.get("updateTips").asString
         val menus = Gson().fromJson(obj.get("menus").toString(), Array<Drawer>::class.java).toList()
         viewModel.deleteAndInsertDrawers(
@@ -1500,7 +1500,7 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
                 // once makes sure the authentication status is requested a single time, even when
                 // loginInfo emits again.
                 if (!once) {
-                    viewModel.getAuthenticationStatus_2()
+                    viewModel.fetchAuthenticationStatus()
                     once = true
                 }
 
@@ -2350,7 +2350,7 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
 				// shown.
 				override fun onFinish() {
 					try {
-						downTimer!!.cancel()
+						downTimer.cancel()
 						flBtnLoginSubmitCode.visibility = View.VISIBLE
 						tvSmsResendWaiting.isClickable = true
 						tvSmsResendWaiting.background = ContextCompat.getDrawable(this@WelcomeActivity, R.drawable.curve_greyback_stroke)
@@ -3180,7 +3180,7 @@ class WelcomeActivity : Hilt_WelcomeActivity(), AdapterView.OnItemSelectedListen
 fun Activity.checkAppUpgrade(it:Update){
     val hasUpdate = AppSchema.instance.appUpdate != null &&  it.versionCode > versionCode
     if (hasUpdate) {
-        if (it.forceUpgrade!!) {
+        if (it.forceUpgrade) {
             window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_ATTACHED_IN_DECOR)
             val intent = Intent(this, UpdateActivity::class.java)
             intent.putExtra("updateData", it)

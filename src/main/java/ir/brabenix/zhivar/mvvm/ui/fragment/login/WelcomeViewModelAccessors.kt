@@ -27,16 +27,6 @@ fun WelcomeViewModel.setSignInButtonIsPressed(pressed: Boolean) {
 
 fun WelcomeViewModel.getLastExitTime(): LiveData<AppEvents> = lastExitTime
 
-/**
- * Reloads the stored settings into [WelcomeViewModel.setting].
- */
-fun WelcomeViewModel.getSetting_2() = fetchSetting()
-
-/**
- * Reads the stored app-lock data into [WelcomeViewModel.authenticationStatus].
- */
-fun WelcomeViewModel.getAuthenticationStatus_2() = fetchAuthenticationStatus()
-
 val WelcomeViewModel.liveSettings: LiveData<Settings?>
     get() = getLiveSettings()
 
