@@ -12,8 +12,8 @@ internal class SetTilesDetailsOnResponse(
         // Replaces every stored detail with the response list; an empty list leaves the table
         // empty.
         withContext(Dispatchers.IO) {
-            val list1 = MApp.database!!.tileDetailsDao.findAll()
-            MApp.database!!.tileDetailsDao.DeleteAll(list1)
+            val storedDetails = MApp.database!!.tileDetailsDao.findAll()
+            MApp.database!!.tileDetailsDao.DeleteAll(storedDetails)
             val tileDetailsDao = MApp.database!!.tileDetailsDao
             // Inserted one at a time in list order after the delete.
             for (i in dataArrayList.indices) {

@@ -118,11 +118,11 @@ suspend fun getPrevTemplateIdFromTile(serverId: Int): Int {
         // Runs on the IO dispatcher because it reads the database. Missing tile data or eventData
         // that is not a JSON object will throw here.
         val fulTileData = MApp.database!!.getFullTilesDao().get(serverId)
-        val jsonObject1: JsonObject =
+        val eventDataJson: JsonObject =
             Gson().fromJson(fulTileData!!.eventData, JsonObject::class.java)
-        if (jsonObject1.has("PrevTemplate")) {
+        if (eventDataJson.has("PrevTemplate")) {
             // The result is 0 when the event data has no PrevTemplate key.
-            prevTemplate = jsonObject1["PrevTemplate"].asInt
+            prevTemplate = eventDataJson["PrevTemplate"].asInt
         }
     }
     return prevTemplate
@@ -155,7 +155,7 @@ fun totalOrderTemplate(
             if (s1!=null && s1.has(themeEventData.orderEl)) {
                 a = s1[themeEventData.orderEl].asString
                 if (a.contains(":"))
-                    a = timeOrderElConvert(a)!!
+                    a = timeOrderElConvert(a)
                 // Removes slashes so that a date like "1402/05/01" compares as the number
                 // 14020501.
                 a = a.replace("/", "")
@@ -164,7 +164,7 @@ fun totalOrderTemplate(
             if (s2!=null && s2.has(themeEventData.orderEl)) {
                 b = s2[themeEventData.orderEl].asString
                 if (b.contains(":"))
-                    b = timeOrderElConvert(b)!!
+                    b = timeOrderElConvert(b)
                 b = b.replace("/", "")
             }
             if (!themeEventData.isDesc) {
@@ -193,14 +193,14 @@ fun orderTemplate(
         if (s1 != null && s1.has(orderEl)) {
             a = s1[orderEl].asString
             if (a.contains(":"))
-                a = timeOrderElConvert(a)!!
+                a = timeOrderElConvert(a)
             a = a.replace("/", "")
         }
         var b = "0"
         if (s2 != null && s2.has(orderEl)) {
             b = s2[orderEl].asString
             if (b.contains(":"))
-                b = timeOrderElConvert(b)!!
+                b = timeOrderElConvert(b)
             b = b.replace("/", "")
         }
         if (!isDesc) {

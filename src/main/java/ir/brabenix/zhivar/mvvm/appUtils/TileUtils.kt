@@ -270,8 +270,8 @@ fun tileStatus(item: FullTiles = FullTiles(), logs: List<LogTiles>): TileChecker
         val categoryTitle = getTileById(item.preReqId)
         // A prerequisite tile missing from the database adds no title.
         tileChecker.msg += " ${categoryTitle?.title ?: ""}"
-        if (categoryTitle != null && categoryTitle!!.parentId > 0) {
-            val recentCategoryTitle = getTileById(categoryTitle!!.parentId)
+        if (categoryTitle != null && categoryTitle.parentId > 0) {
+            val recentCategoryTitle = getTileById(categoryTitle.parentId)
             tileChecker.msg += "  در ${recentCategoryTitle!!.title}"
         }
         // Once the prerequisite has been clicked, the tile counts as free, or as clicked if it has
@@ -416,11 +416,11 @@ fun initConvertTiles(settings: Settings, pageId: Int, logs: List<LogTiles>): Pag
         }
         currentPageAdp.beforeVideo = ""
     } else {
-        if (!categoryTitle!!.backgroundImage.isNullOrEmpty()) {
-            currentPageAdp.backgroundImage = categoryTitle!!.backgroundImage
+        if (!categoryTitle.backgroundImage.isNullOrEmpty()) {
+            currentPageAdp.backgroundImage = categoryTitle.backgroundImage
         }
-        if (!categoryTitle!!.beforeVideo.isNullOrEmpty()) {
-            currentPageAdp.beforeVideo = categoryTitle!!.beforeVideo
+        if (!categoryTitle.beforeVideo.isNullOrEmpty()) {
+            currentPageAdp.beforeVideo = categoryTitle.beforeVideo
         }
     }
     val rows = ArrayList<RowAdapterModel>()
@@ -665,7 +665,6 @@ fun getChild(
     val displayWidth = getDisplayWidth()
 
     val pubTiles = ArrayList<TileAdapterModel>()
-    val pubTiles2 = emptyList<TileAdapterModel>()
     val tiles = database!!.fullTilesDao.findByParentId(id)
     if (tiles.isNotEmpty()) {
         for (oi in tiles.indices) {

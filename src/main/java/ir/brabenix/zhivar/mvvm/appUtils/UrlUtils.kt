@@ -61,8 +61,8 @@ fun getBaseUrlFormFullUrl(fullUrl: String): String? {
 
     return try {
         // A malformed address returns null instead of throwing.
-        val url1 = URL(fullUrl)
-        val baseUrl = url1.protocol + "://" + url1.host + (if (url1.port != -1) ":" + url1.port else "")
+        val url = URL(fullUrl)
+        val baseUrl = url.protocol + "://" + url.host + (if (url.port != -1) ":" + url.port else "")
         baseUrl
     } catch (e: Exception) {
         null

@@ -944,7 +944,6 @@ class FilePicker(builder: Builder, filePickerRel: FilePickerRel) :
      * instance to the differ does nothing by itself.
      */
     private fun reAdaptGalleryMedia(mediaItem: FilePickerData) {
-        val cloned = ArrayList<GalleryPics>()
         val currentMedia = galleryAdapter.differ.currentList
         // Items are matched by path, so a file that is not in the current gallery (camera,
         // document or voice) is skipped.
