@@ -287,7 +287,7 @@ class HomeFragment : BaseFragment.CustomLifeCycles, Hilt_HomeFragment() {
                             val eventData =
                                 Gson().fromJson(tile.eventData, DatePickerEventData::class.java)
 
-                            (AppSchema.instance.templateReferenceData as MutableMap<String, String>)[eventData.key] =
+                            AppSchema.instance.templateReferenceData[eventData.key] =
                                 Gson().toJson(newDateItem)
                         } catch (e: Exception) {
                         }
@@ -316,8 +316,8 @@ class HomeFragment : BaseFragment.CustomLifeCycles, Hilt_HomeFragment() {
                     tile.event = "FooterRow"
                     tile.percentWidth = 100
                     tile.tileImageWidth =
-                        (row.items[0] as TileAdapterModel).tileImageWidth
-                    tile.tileImageHeight = (row.items[0] as TileAdapterModel).tileImageHeight
+                        row.items[0].tileImageWidth
+                    tile.tileImageHeight = row.items[0].tileImageHeight
 
                     val footerRow = RowAdapterModel()
                     footerRow.items.add(tile)

@@ -340,8 +340,6 @@ class HomeViewModel @Inject constructor(
             } else {
                 val response = homeRepository.getDynamicFormData(url, method)
                 if (response != null && response.isSuccessful && response.body() != null) {
-                    val listId = mutableListOf<Any>()
-                    val listUrl = mutableListOf<Any>()
                     val dynamicResult = DynamicApiResult().also {
                         it.apiAddress = url
                         // Arrays are stored as their JSON text. A primitive is read as a string,
@@ -374,7 +372,7 @@ class HomeViewModel @Inject constructor(
             val response = homeRepository.callTextLinkApi(apiLink)
 
             if (response.isSuccessful) {
-                val data = response.body() as String?
+                val data = response.body()
                 if (data != null) {
                     stringApiResponse[apiLink]?.postValue(Resource.Success(data))
                     val dynamicResult = DynamicApiResult().also {

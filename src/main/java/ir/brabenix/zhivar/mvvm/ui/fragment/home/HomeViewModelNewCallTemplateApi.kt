@@ -34,7 +34,6 @@ suspend fun newCallTemplateApiBody(
 ): Unit = with(homeViewModel) {
     val dummyTileAdapterModel = TileAdapterModel()
     dummyTileAdapterModel.title = parentTileTitle
-    val configList: List<Any> = ArrayList()
     if (templateMethod == "Get" || templateMethod.isNullOrEmpty()) {
         // Checked before posting Pending, so an offline call never leaves the template stuck in
         // Pending.

@@ -120,9 +120,9 @@ class RateHomeElement(homeElementInterface: HomeElementInterface) :
                 checkLoadImage(
                     rlPrams,
                     data.coverUrl,
-                    layout.imgTileRate!!,
-                    layout.shimmerHolder!!,
-                    layout.lottieTileRateHover!!
+                    layout.imgTileRate,
+                    layout.shimmerHolder,
+                    layout.lottieTileRateHover
                 )
             }
         } catch (e: Exception) {

@@ -126,7 +126,7 @@ class CountDownHomeElement(
             dateTemp
         }).replace("-", "/")
 
-        val dateFormat = getDateTwoDigitFormat("/", date)!!
+        val dateFormat = getDateTwoDigitFormat("/", date)
         // The year is read from the third slash-separated part of the two-digit-formatted date.
         val year = dateFormat.split("/")
 

@@ -231,7 +231,7 @@ class TemplateInnerAdapter(
                                 } else {
                                     textView.setHtmlText(stringPart)
 
-                                    (viewModel.stringApiResponse as MutableMap<String, MutableLiveData<Resource<String>>>)[key] =
+                                    viewModel.stringApiResponse[key] =
                                         MutableLiveData()
                                     viewModel.callTextLinkApi(key)
 
@@ -251,7 +251,7 @@ class TemplateInnerAdapter(
                                             }
                                     }catch (ex:Exception){}
 
-                                    (viewModel.stringApiResponse as MutableMap<String, MutableLiveData<Resource<String>>>).get(
+                                    viewModel.stringApiResponse.get(
                                         key
                                     )?.observe(lifecycleOwner, Observer { t ->
                                         when (t) {
@@ -625,7 +625,7 @@ class TemplateInnerAdapter(
     private fun setTemplateData(templateChild: TemplateChildes, tile: TileAdapterModel) {
         val tmp = Gson().fromJson(tile.description, TemplateChildes::class.java)
         if (!tmp.keyReference.isNullOrEmpty())
-            (AppSchema.instance.templateReferenceData as MutableMap<String, String>)[tmp.keyReference!!] =
+            AppSchema.instance.templateReferenceData[tmp.keyReference!!] =
                 templateChild.templateData
 
         (AppSchema.instance.templateAdapterResult as MutableMap<Any, Any?>)[templateChild.serverId] = templateChild.templateData

@@ -124,7 +124,7 @@ class BarChartElement(chartDataInterface: ChartDataInterface) :
                     is Resource.Success -> {
                         // Error and Loading leave the chart as it is; only a JSON array response
                         // is cached and drawn.
-                        if (it.data != null && it.data!!.isJsonArray) {
+                        if (it.data != null && it.data.isJsonArray) {
                             // The raw response is stored for this tile id, and the next view reads
                             // it through getLiveChartData.
                             upsertChart(

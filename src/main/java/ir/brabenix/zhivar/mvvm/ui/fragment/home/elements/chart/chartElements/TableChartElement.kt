@@ -132,7 +132,6 @@ class TableChartElement(chartDataInterface: ChartDataInterface) : BaseChartEleme
                             chartDataInterface.type,
                             result.data.toString()
                         )
-                        var list = ArrayList<Any>()
                         // The payload may come as a JSON array or as a string that holds one. The
                         // else branch reads it as a string and parses that text into an array.
                         if (result != null && result.data != null && result.data?.isJsonArray == true) {
