@@ -164,7 +164,7 @@ class ProfileBottomFragment(val mainViewModel: MainViewModel) : BottomSheetDialo
                 for (drawer in drawerData) {
                     if (drawer.event == "accessGroups") {
                         // The list is submitted once the access groups arrive
-                        mainViewModel.getAccessGroups_2()
+                        mainViewModel.loadAccessGroups()
                         return@observe
                     }
                 }
@@ -222,7 +222,7 @@ class ProfileBottomFragment(val mainViewModel: MainViewModel) : BottomSheetDialo
     }
 
     private fun observeProfileData() {
-        mainViewModel.getProfileData_2().distinctUntilChanged()
+        mainViewModel.getLiveProfileData().distinctUntilChanged()
             .observe(viewLifecycleOwner) { profile: Profile ->
                 binding.tvProfileDisplayName.text =
                     "${profile.fname} ${profile.lname}"

@@ -95,7 +95,7 @@ class MainViewModel @Inject constructor(
 
     @get:JvmName("profileData2Of")
     val profileData_2: LiveData<Profile>
-        get() = getProfileData_2()
+        get() = getLiveProfileData()
 
     /** The extraData of the loaded settings; null before they load or when it does not parse. */
     val settingsExtraData: SettingsExtraData?
@@ -120,7 +120,7 @@ class MainViewModel @Inject constructor(
         false
     }
 
-    fun getProfileData_2(): LiveData<Profile> {
+    fun getLiveProfileData(): LiveData<Profile> {
         return mainRepository.getProfileData()
     }
 
@@ -549,7 +549,7 @@ class MainViewModel @Inject constructor(
         mainRepository.setLockTime(appEvents)
     }
 
-    fun getAuthenticationStatus_2() = viewModelScope.launch {
+    fun loadAuthenticationStatus() = viewModelScope.launch {
         // Setting value directly works because viewModelScope runs on the main thread. Moving this
         // to another dispatcher would require postValue.
         authenticationStatus.value = mainRepository.getAuthenticationStatus()
@@ -558,11 +558,11 @@ class MainViewModel @Inject constructor(
     val isSecurityActive = MutableLiveData<KeyValueData>()
     val lastExitTime = MutableLiveData<AppEvents>()
 
-    fun getLastExitTime_2() = viewModelScope.launch {
+    fun loadLastExitTime() = viewModelScope.launch {
         lastExitTime.value = mainRepository.getLastExitTime()
     }
 
-    fun isSecurityActive_2() = viewModelScope.launch {
+    fun loadSecurityActive() = viewModelScope.launch {
         isSecurityActive.value = mainRepository.isSecurityActive()
     }
 
@@ -570,7 +570,7 @@ class MainViewModel @Inject constructor(
         appSearchRes.value = mainRepository.filterSearch(search)
     }
 
-    fun getChangedBaseUrl_2(): LiveData<KeyValueData> {
+    fun getLiveChangedBaseUrl(): LiveData<KeyValueData> {
         return mainRepository.getChangedBaseUrl()
     }
 
@@ -593,7 +593,7 @@ class MainViewModel @Inject constructor(
         mainShopRepository.addProductsToCart(productId, mode)
     }
 
-    fun getAccessGroups_2() = viewModelScope.launch {
+    fun loadAccessGroups() = viewModelScope.launch {
         accessGroups.value = mainRepository.getAccessGroups()
     }
 
