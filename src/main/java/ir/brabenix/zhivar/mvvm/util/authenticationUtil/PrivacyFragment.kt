@@ -90,7 +90,7 @@ class PrivacyFragment : BaseFragment(), BaseFragment.CommonFunctions {
         }
         fingerPrintManager = FingerprintManagerCompat.from(requireContext())
 
-        viewModel.getAuthenticationStatus_2()
+        viewModel.loadAuthenticationStatus()
         observeAuthenticationStatus()
 
         mBinding.run {
@@ -111,7 +111,7 @@ class PrivacyFragment : BaseFragment(), BaseFragment.CommonFunctions {
                 // Once the options dialog finishes, the status is reloaded so the lock time label
                 // updates, and the keyboard is hidden.
                 val dialog = AuthenticationLockMoreOpetion(viewModel) {
-                    viewModel.getAuthenticationStatus_2()
+                    viewModel.loadAuthenticationStatus()
                     imm?.hideSoftInputFromWindow(privacyParent.windowToken, 0)
                 }
                 dialog.show(childFragmentManager, "")
@@ -126,7 +126,7 @@ class PrivacyFragment : BaseFragment(), BaseFragment.CommonFunctions {
 
                 etPassLock.addTextChangedListener(replacePassLockWatcher(object : TextWatcher {
                     override fun onTextChanged(
-                        p0: CharSequence?,
+                        text: CharSequence?,
                         p1: Int,
                         p2: Int,
                         p3: Int
@@ -147,7 +147,7 @@ class PrivacyFragment : BaseFragment(), BaseFragment.CommonFunctions {
                         // 4-character entry is either stored as the first entry or compared
                         // against the stored one, then the field is cleared for the next step.
                         if (
-                            p0?.toString()
+                            text?.toString()
                                 ?.replace(" ", "")!!.count() == 4
                         ) {
                             // Two-step entry: the first 4 characters go into lockCode, and the
@@ -173,7 +173,7 @@ class PrivacyFragment : BaseFragment(), BaseFragment.CommonFunctions {
                                         // saved.
                                         Handler(Looper.getMainLooper()).postDelayed(
                                             {
-                                                viewModel.getAuthenticationStatus_2()
+                                                viewModel.loadAuthenticationStatus()
                                             }, 50
                                         )
                                         imm?.hideSoftInputFromWindow(
@@ -245,7 +245,7 @@ class PrivacyFragment : BaseFragment(), BaseFragment.CommonFunctions {
 
             swLockActivation.setOnCheckedChangeListener(object :
                 CompoundButton.OnCheckedChangeListener {
-                override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
+                override fun onCheckedChanged(p0: CompoundButton?, isChecked: Boolean) {
                     // Switch changes made in code (from the stored state or the back action) land
                     // here with fromUser false and are ignored. Only a touch on the switch, a
                     // click on its row, or a return from fingerprint enrollment sets the flag
@@ -254,13 +254,13 @@ class PrivacyFragment : BaseFragment(), BaseFragment.CommonFunctions {
                         return
                     }
 
-                    if (p1) {
+                    if (isChecked) {
                         setPassLock = true
                         etPassLock.requestFocus()
 
                         etPassLock.addTextChangedListener(replacePassLockWatcher(object : TextWatcher {
                             override fun onTextChanged(
-                                p0: CharSequence?,
+                                text: CharSequence?,
                                 p1: Int,
                                 p2: Int,
                                 p3: Int
@@ -278,7 +278,7 @@ class PrivacyFragment : BaseFragment(), BaseFragment.CommonFunctions {
                                     )
                                 )
                                 if (
-                                    p0?.toString()
+                                    text?.toString()
                                         ?.replace(" ", "")!!.count() == 4
                                 ) {
                                     if (toConfirm) {
@@ -298,7 +298,7 @@ class PrivacyFragment : BaseFragment(), BaseFragment.CommonFunctions {
 
                                                 Handler(Looper.getMainLooper()).postDelayed(
                                                     {
-                                                        viewModel.getAuthenticationStatus_2()
+                                                        viewModel.loadAuthenticationStatus()
                                                     }, 50
                                                 )
                                                 imm?.hideSoftInputFromWindow(
@@ -412,13 +412,13 @@ class PrivacyFragment : BaseFragment(), BaseFragment.CommonFunctions {
                 setPassLock = false
                 swFingerPrintActivation.isChecked = false
                 swLockActivation.isChecked = false
-                viewModel.getAuthenticationStatus_2()
+                viewModel.loadAuthenticationStatus()
                 EventBus.getDefault().post(LoadAppEvent("UNLOCK_DRAWER"))
             }
 
             swFingerPrintActivation.setOnCheckedChangeListener(object :
                 CompoundButton.OnCheckedChangeListener {
-                override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
+                override fun onCheckedChanged(p0: CompoundButton?, isChecked: Boolean) {
                     // A fingerprint lock can only be turned on when at least one fingerprint is
                     // enrolled. Otherwise the switch is forced off and the user is sent to
                     // enrollment. fromUser is cleared once the change is saved, so a later change
@@ -426,7 +426,7 @@ class PrivacyFragment : BaseFragment(), BaseFragment.CommonFunctions {
                     if (fingerPrintManager != null && fingerPrintManager!!.hasEnrolledFingerprints()) {
                         if (fromUser) {
                             fromUser = false
-                            viewModel.activateFingerPrint(p1)
+                            viewModel.activateFingerPrint(isChecked)
                         }
                     } else {
                         mBinding.swFingerPrintActivation.isChecked = false
@@ -522,7 +522,7 @@ class PrivacyFragment : BaseFragment(), BaseFragment.CommonFunctions {
                 toConfirm = false
                 lockCode = ""
                 mBinding.swLockActivation.isChecked = false
-                viewModel.getAuthenticationStatus_2()
+                viewModel.loadAuthenticationStatus()
                 EventBus.getDefault().post(LoadAppEvent("UNLOCK_DRAWER"))
             }
         } else {

@@ -8,8 +8,3 @@ import ir.brabenix.zhivar.mvvm.data.models.db.keyvaluedata.KeyValueData
  * that they do not clash with the JVM accessor of [PrivacyViewModel.authenticationStatus].
  */
 fun PrivacyViewModel.getAuthenticationStatus(): LiveData<KeyValueData> = authenticationStatus
-
-/**
- * Reads the stored app-lock data into [PrivacyViewModel.authenticationStatus].
- */
-fun PrivacyViewModel.getAuthenticationStatus_2() = loadAuthenticationStatus()

@@ -25,9 +25,9 @@ internal class ObserverAdapter(private val function: (Any?) -> Unit) : Observer<
 
     /**
      * Called when the data is changed.
-     * @param t  The new data
+     * @param value  The new data
      */
-    override fun onChanged(p0: Any?) {
-        function(p0)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 }
