@@ -73,7 +73,7 @@ class BottomDialog private constructor(private val builder: Builder) {
         internal var onPositive: ButtonCallback? = null
         internal var onNegative: ButtonCallback? = null
 
-        fun setContent_2(content: String): Builder {
+        fun setContent(content: String): Builder {
             this.content = content
             return this
         }
@@ -103,7 +103,7 @@ class BottomDialog private constructor(private val builder: Builder) {
             return this
         }
 
-        fun setCancelable_2(cancelable: Boolean): Builder {
+        fun setCancelable(cancelable: Boolean): Builder {
             this.cancelable = cancelable
             return this
         }
