@@ -19,16 +19,16 @@ import ir.brabenix.zhivar.databinding.RowChatVoiceSendBinding
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.message.viewholders.MessageViewHolder
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.message.viewholders.ReceivedFileMessageViewHolder
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.message.viewholders.ReceivedImageMessageViewHolder
+import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.message.viewholders.ReceivedStickerMessageViewHolder
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.message.viewholders.ReceivedTextMessageViewHolder
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.message.viewholders.ReceivedVideoMessageViewHolder
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.message.viewholders.ReceivedVoiceMessageViewHolder
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.message.viewholders.SentFileMessageViewHolder
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.message.viewholders.SentImageMessageViewHolder
+import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.message.viewholders.SentStickerMessageViewHolder
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.message.viewholders.SentTextMessageViewHolder
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.message.viewholders.SentVideoMessageViewHolder
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.message.viewholders.SentVoiceMessageViewHolder
-import unnamed.ReceivedStickerMessageViewHolder
-import unnamed.SentStickerMessageViewHolder
 
 /**
  * Rows are diffed by ChatMessageDiffCallback, so updates go through submitList rather than direct

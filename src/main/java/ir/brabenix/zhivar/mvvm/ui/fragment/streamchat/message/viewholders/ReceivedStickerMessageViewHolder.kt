@@ -1,4 +1,4 @@
-package unnamed
+package ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.message.viewholders
 
 import android.view.View
 
@@ -7,7 +7,6 @@ import com.bumptech.glide.Glide
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.databinding.RowChatStickerReceiveBinding
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.message.ChatMessageItem
-import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.message.viewholders.MessageViewHolder
 
 class ReceivedStickerMessageViewHolder(
     private val binding: RowChatStickerReceiveBinding

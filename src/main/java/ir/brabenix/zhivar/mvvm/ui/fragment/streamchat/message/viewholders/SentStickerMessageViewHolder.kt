@@ -1,10 +1,9 @@
-package unnamed
+package ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.message.viewholders
 
 import com.bumptech.glide.Glide
 
 import ir.brabenix.zhivar.databinding.RowChatStickerSendBinding
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.message.ChatMessageItem
-import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.message.viewholders.MessageViewHolder
 
 class SentStickerMessageViewHolder(
     private val binding: RowChatStickerSendBinding
