@@ -75,9 +75,7 @@ class ChatsViewModel(app: Application, val repos: ChatRepository) : BaseViewMode
         repos.reInsertChatEntry(chatEntry)
     }
 
-    // Separate JVM name so it does not clash with the barColor property getter
-    @JvmName("getBarColor_2")
-    fun getBarColor() = viewModelScope.launch {
+    fun loadBarColor() = viewModelScope.launch {
         // Settings are read inside the coroutine; the colour arrives later through the barColor
         // LiveData.
         barColor.postValue(repos.getSetting()?.barColor)

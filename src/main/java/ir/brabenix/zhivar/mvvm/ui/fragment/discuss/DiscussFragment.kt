@@ -1,7 +1,6 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.discuss
 
 import android.app.Activity
-import android.app.Application
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Canvas
@@ -168,7 +167,7 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
     private var voice: Voice? = null
     lateinit var bottomSheet: BottomSheetBehavior<View>
     var voiceView: RowCommentSendVoiceMessageBinding? = null
-    var voiceView2: RowCommentRecieveVoiceMessageBinding? = null
+    var receivedVoiceView: RowCommentRecieveVoiceMessageBinding? = null
     var rcPosition = -1
     var commentToReply: ReplyComments? = null
     lateinit var discussViewModel: DiscussViewModel
@@ -219,7 +218,7 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
     ): View? {
         val repository = DiscussRepository(MApp.database!!)
         val viewModelProviderFactory = BaseViewModelFactory(
-            MApp.applicationContext() as Application,
+            MApp.applicationContext(),
             repository
         )
         discussViewModel = viewModelProviderFactory
@@ -383,7 +382,7 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
             // file name here, unlike the "file" field used for other attachments.
             val path = voice!!.LastMedia()
             val file = File(path)
-            val file2: RequestBody =
+            val pathBody: RequestBody =
                 RequestBody.create(MediaType.parse("text/plain"), file.path)
             val requestFile: RequestBody =
                 RequestBody.create(MediaType.parse("multipart/form-data"), file)
@@ -395,7 +394,7 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
                     file.name,
                     requestFile
                 )
-            discussViewModel.uploadFle(file2, body)
+            discussViewModel.uploadFle(pathBody, body)
         }
         // Cancelling stops recording and any preview playback. It then resets the voice transition
         // to its start state.
@@ -533,7 +532,7 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
     }
 
     private fun startLoadingChatData() {
-        discussViewModel.getBarColor_2()
+        discussViewModel.loadBarColor()
         discussViewModel.getProfileInfo()
         // The forum id is parsed as an integer. A non-numeric id throws NumberFormatException
         // here.
@@ -633,7 +632,7 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
                 voiceView?.btnVoicePause?.visibility = View.GONE
                 stopMusicPlayer()
                 voiceView = sendVoice
-                voiceView2 = null
+                receivedVoiceView = null
             }
             // The state strings "play" and "pause" come from the adapter. Any other value changes
             // nothing.
@@ -659,12 +658,12 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
             }
 
         } else {
-            if (voiceView2?.root != receiveVoice?.root) {
-                voiceView2?.audioSeekBar?.progress = 0
-                voiceView2?.btnVoicePlay?.visibility = View.VISIBLE
-                voiceView2?.btnVoicePause?.visibility = View.GONE
+            if (receivedVoiceView?.root != receiveVoice?.root) {
+                receivedVoiceView?.audioSeekBar?.progress = 0
+                receivedVoiceView?.btnVoicePlay?.visibility = View.VISIBLE
+                receivedVoiceView?.btnVoicePause?.visibility = View.GONE
                 stopMusicPlayer()
-                voiceView2 = receiveVoice
+                receivedVoiceView = receiveVoice
                 voiceView = null
             }
 
@@ -852,7 +851,7 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
                     // The comment is stored locally, then sent through SignalR.
                     GlobalScope.launch(Dispatchers.Main) {
                         discussViewModel.localUpsertComment(comment).join()
-                        sendUploadedFileComment(kotlin.jvm.internal.Ref.IntRef(), comment, this@DiscussFragment)
+                        sendUploadedFileComment(comment, this@DiscussFragment)
                     }
                     selectedFile = null
                     fileTypeState = -1
@@ -1147,7 +1146,7 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
         dialog.setCancelable(true)
         dialog.setContentView(R.layout.image_profile_preview)
         val window: Window? = dialog.window
-        window?.setLayout(-1, -1)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         dialog.show()
         val imageMessagePreviewView = dialog.findViewById<ImageView>(R.id.iv_preview_image_message)
         imageMessagePreviewView.setImageDrawable(image)
@@ -1184,12 +1183,12 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
                 override fun onFling(
                     p0: MotionEvent?,
                     p1: MotionEvent,
-                    p2: Float,
+                    velocityX: Float,
                     p3: Float
                 ): Boolean {
-                    // p2 is the horizontal fling velocity in pixels per second. Only a fling
-                    // faster than 8000 to the right closes the preview.
-                    return if (p2 > 8000) {
+                    // Only a fling faster than 8000 pixels per second to the right closes the
+                    // preview.
+                    return if (velocityX > 8000) {
                         dialog.dismiss()
                         true
                     } else {
@@ -1198,8 +1197,8 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
                 }
             })
         imageMessagePreviewView?.setOnTouchListener(object : View.OnTouchListener {
-            override fun onTouch(p0: View?, p1: MotionEvent?): Boolean {
-                if (gestureDetectorCompat.onTouchEvent(p1!!)) {
+            override fun onTouch(p0: View?, event: MotionEvent?): Boolean {
+                if (gestureDetectorCompat.onTouchEvent(event!!)) {
                     return true
                 }
                 // The listener consumes every touch, so the image's own click listener never fires
@@ -1530,13 +1529,13 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
         }
         mHandler.removeCallbacks(mRunnable)
         voiceView?.audioSeekBar?.progress = 0
-        voiceView2?.audioSeekBar?.progress = 0
+        receivedVoiceView?.audioSeekBar?.progress = 0
         mediaPlayer?.seekTo(0)
         mediaPlayer?.stop()
         voiceView?.btnVoicePause?.visibility = View.GONE
         voiceView?.btnVoicePlay?.visibility = View.VISIBLE
-        voiceView2?.btnVoicePause?.visibility = View.GONE
-        voiceView2?.btnVoicePlay?.visibility = View.VISIBLE
+        receivedVoiceView?.btnVoicePause?.visibility = View.GONE
+        receivedVoiceView?.btnVoicePlay?.visibility = View.VISIBLE
     }
 
     // Polls the playing voice message every 10 ms to keep its seek bar in sync
@@ -1547,8 +1546,8 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
                 val currentDuration = mediaPlayer!!.currentPosition
                 voiceView?.audioSeekBar?.max = totalDuration
                 voiceView?.audioSeekBar?.progress = currentDuration
-                voiceView2?.audioSeekBar?.max = totalDuration
-                voiceView2?.audioSeekBar?.progress = currentDuration
+                receivedVoiceView?.audioSeekBar?.max = totalDuration
+                receivedVoiceView?.audioSeekBar?.progress = currentDuration
                 MApp.appUtils().getTimeString(currentDuration.toLong())
                 // Playback is treated as finished when the position equals the duration. The
                 // completion listener covers the case where it never lands exactly on that value.
@@ -1720,8 +1719,8 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
     }
 
     var galleryAdapter = GalleryAdapter(
-        { onGalleryImageClicked(it) }, { sendSelectedList(it) }, { z, path ->
-            if (z) {
+        { onGalleryImageClicked(it) }, { sendSelectedList(it) }, { selected, path ->
+            if (selected) {
                 selectedFile = File(path)
                 binding.llAttachTypes.visibility = View.GONE
                 binding.llGallerySelectedPics?.visibility = View.VISIBLE
@@ -1739,7 +1738,7 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
         dialog.setCancelable(true)
         dialog.setContentView(R.layout.image_profile_preview)
         val window: Window? = dialog.window
-        window?.setLayout(-1, -1)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         dialog.show()
         val imageMessagePreviewView = dialog.findViewById<ImageView>(R.id.iv_preview_image_message)
         imageMessagePreviewView.setImageDrawable(image)
@@ -1773,10 +1772,10 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
                 override fun onFling(
                     p0: MotionEvent?,
                     p1: MotionEvent,
-                    p2: Float,
+                    velocityX: Float,
                     p3: Float
                 ): Boolean {
-                    return if (p2 > 8000) {
+                    return if (velocityX > 8000) {
                         dialog.dismiss()
                         true
                     } else {
@@ -1785,8 +1784,8 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
                 }
             })
         imageMessagePreviewView?.setOnTouchListener(object : View.OnTouchListener {
-            override fun onTouch(p0: View?, p1: MotionEvent?): Boolean {
-                if (gestureDetectorCompat.onTouchEvent(p1!!)) {
+            override fun onTouch(p0: View?, event: MotionEvent?): Boolean {
+                if (gestureDetectorCompat.onTouchEvent(event!!)) {
                     return true
                 }
                 return true

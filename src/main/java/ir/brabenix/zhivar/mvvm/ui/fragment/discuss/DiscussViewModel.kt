@@ -453,7 +453,7 @@ class DiscussViewModel(
         discussRepository.updateChatEntryLastMsg(chatMsgId, chatId)
     }
 
-    fun getBarColor_2() = viewModelScope.launch {
+    fun loadBarColor() = viewModelScope.launch {
         barColor.postValue(discussRepository.getSetting()?.barColor)
     }
 }

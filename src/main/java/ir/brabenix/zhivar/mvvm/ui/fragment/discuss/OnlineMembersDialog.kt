@@ -1,6 +1,5 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.discuss
 
-import android.app.Application
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -39,7 +38,7 @@ class OnlineMembersDialog : BottomSheetDialogFragment() {
         // Throws if the "forumId" argument was not supplied when the dialog was created.
         forumId = arguments?.getString("forumId")!!
         val repository = DiscussRepository(MApp.database!!)
-        val application = MApp.applicationContext() as Application
+        val application = MApp.applicationContext()
         val viewModelFactory: BaseViewModelFactory = BaseViewModelFactory(
                 application,
                 repository
@@ -55,7 +54,7 @@ class OnlineMembersDialog : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        dialogViewModel.getBarColor_2()
+        dialogViewModel.loadBarColor()
         observeBarColor()
 
         // Observed with the view lifecycle owner so updates stop when the dialog's view is
