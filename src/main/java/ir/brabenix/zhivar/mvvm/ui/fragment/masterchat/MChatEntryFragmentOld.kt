@@ -1,6 +1,5 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.masterchat
 
-import android.app.Application
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -49,7 +48,7 @@ class MChatEntryFragmentOld : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val mChatRepository = MChatRepository(MApp.database!!)
         val baseViewModelFactory = BaseViewModelFactory(
-            MApp.applicationContext() as Application, mChatRepository
+            MApp.applicationContext(), mChatRepository
         )
         viewModel = ViewModelProvider(this, baseViewModelFactory).get(MChatEntityViewModel::class.java)
 

@@ -1,7 +1,6 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.masterchat
 
 import android.Manifest
-import android.app.Application
 import android.app.Dialog
 import android.content.Context
 import android.content.pm.ActivityInfo
@@ -352,7 +351,7 @@ class MChatMessageFragment : BaseFragment(), BaseFragment.CommonFunctions,
 
         val repository = MChatMessageRepository(MApp.getDatabase()!!)
         val viewModelProviderFactory = BaseViewModelFactory(
-            MApp.applicationContext() as Application,
+            MApp.applicationContext(),
             repository
         )
         viewModel = viewModelProviderFactory.create(MChatMessageViewModel::class.java)
@@ -546,7 +545,7 @@ class MChatMessageFragment : BaseFragment(), BaseFragment.CommonFunctions,
                 if (!etChatMessage.text.isNullOrBlank()) {
                     // Only message type 0 is sent as text; other types leave the input unchanged,
                     // and the list still scrolls to the end.
-                    if (viewModel.messageType == 0) {
+                    if (viewModel.messageType == MessageType.TEXT.value) {
                         val sendChatMessage = SendChatMessage().apply {
                             chatId = getChatMessage.id
                             content = etChatMessage.text.toString()
@@ -680,12 +679,12 @@ class MChatMessageFragment : BaseFragment(), BaseFragment.CommonFunctions,
                 if (positionLastItem != RecyclerView.NO_POSITION) {
                     // Type 5 rows are skipped by the date header; positions come from the differ's
                     // current list and must match the layout.
-                    if ((adapter.differ.currentList[positionLastItem] as VChatMessages).messageType != 5) {
+                    if (adapter.differ.currentList[positionLastItem].messageType != MessageType.DELETE.value) {
                         val mLastMessageDate = getPDateTwoDigitFormat(
                             "/",
                             convertGeoToPersian(
                                 "-",
-                                (adapter.differ.currentList[positionLastItem] as VChatMessages).sendDate.substring(
+                                adapter.differ.currentList[positionLastItem].sendDate.substring(
                                     0,
                                     10
                                 )
@@ -779,7 +778,7 @@ class MChatMessageFragment : BaseFragment(), BaseFragment.CommonFunctions,
                     direction: Int,
                 ) {
                     val mMessage =
-                        adapter.differ.currentList[viewHolder.bindingAdapterPosition] as VChatMessages
+                        adapter.differ.currentList[viewHolder.bindingAdapterPosition]
 
                     // Date marks cannot become a reply; swiping one does nothing, and onChildDraw
                     // pins it at zero offset.
@@ -978,7 +977,7 @@ class MChatMessageFragment : BaseFragment(), BaseFragment.CommonFunctions,
                     isCurrentlyActive: Boolean,
                 ) {
                     val mMessage =
-                        adapter.differ.currentList[viewHolder.bindingAdapterPosition] as VChatMessages
+                        adapter.differ.currentList[viewHolder.bindingAdapterPosition]
 
                     when {
                         (mMessage.messageType != MessageType.DateMark.value) -> {
@@ -1018,11 +1017,11 @@ class MChatMessageFragment : BaseFragment(), BaseFragment.CommonFunctions,
 
 
     private val voiceViewListener = object : MotionLayout.TransitionListener {
-        override fun onTransitionCompleted(p0: MotionLayout?, p1: Int) {
-            if (p0 != null) {
+        override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
+            if (motionLayout != null) {
                 // Recording starts only when the transition reaches its end state, so a return to
                 // start never records.
-                if (p1 == p0.endState) {
+                if (currentId == motionLayout.endState) {
                     voice!!.startRecording()
                     mBinding.chronometer.base = SystemClock.elapsedRealtime()
                     mBinding.chronometer.start()
@@ -1551,7 +1550,7 @@ class MChatMessageFragment : BaseFragment(), BaseFragment.CommonFunctions,
                     viewModel.updateDeliveryMessages(data)
                     // The send sound plays only when a delivered entry has a type other than 5;
                     // the 40 ms delay defers the update until after the current event.
-                    if (data.any { it.messageType != 5 }) {
+                    if (data.any { it.messageType != MessageType.DELETE.value }) {
                         try {
                             MediaPlayer.create(context, R.raw.send_message).apply {
                                 setOnCompletionListener { it.release() }

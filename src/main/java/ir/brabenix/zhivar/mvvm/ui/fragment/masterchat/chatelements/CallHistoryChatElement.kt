@@ -2,7 +2,6 @@ package ir.brabenix.zhivar.mvvm.ui.fragment.masterchat.chatelements
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -29,7 +28,7 @@ class CallHistoryChatElement(chatElementInterface: ChatElementInterface) : ChatE
         LayoutInflater.from(
             chatElementInterface.context
         ),
-        chatElementInterface.parentView as ViewGroup?, false
+        chatElementInterface.parentView, false
     )
 
     private var tvCallTime: TextView

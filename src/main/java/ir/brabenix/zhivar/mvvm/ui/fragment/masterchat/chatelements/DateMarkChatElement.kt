@@ -3,7 +3,6 @@ package ir.brabenix.zhivar.mvvm.ui.fragment.masterchat.chatelements
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 
 import ir.brabenix.zhivar.R
@@ -29,7 +28,7 @@ class DateMarkChatElement(chatElementInterface: ChatElementInterface) : ChatElem
 
     private var mBinding: ChatElementDateMarkBinding = ChatElementDateMarkBinding.inflate(
         LayoutInflater.from(context),
-        chatElementInterface.parentView as ViewGroup?, false
+        chatElementInterface.parentView, false
     )
     private var tvDateMark: TextView
     private var tvDayMark: TextView

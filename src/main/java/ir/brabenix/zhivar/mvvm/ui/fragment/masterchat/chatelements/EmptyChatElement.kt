@@ -1,7 +1,6 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.masterchat.chatelements
 
 import android.view.LayoutInflater
-import android.view.ViewGroup
 
 import ir.brabenix.zhivar.databinding.RowChatMessageEmptyBinding
 import ir.brabenix.zhivar.mvvm.ui.fragment.masterchat.ChatElementInterface
@@ -15,7 +14,7 @@ class EmptyChatElement(chatElementInterface: ChatElementInterface) :
     val inflater = LayoutInflater.from(chatElementInterface.context)
 
     private var emptyLayout: RowChatMessageEmptyBinding =
-        RowChatMessageEmptyBinding.inflate(inflater, chatElementInterface.parentView as ViewGroup, false)
+        RowChatMessageEmptyBinding.inflate(inflater, chatElementInterface.parentView, false)
 
 
     init {

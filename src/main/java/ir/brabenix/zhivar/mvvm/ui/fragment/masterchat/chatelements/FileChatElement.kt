@@ -42,7 +42,6 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.masterchat.MChatMessageViewModel
 
 import java.io.File
 
-import kotlinx.coroutines.Job
 
 class FileChatElement(chatElementInterface: ChatElementInterface, messageType: Int = 1) : ChatElement(chatElementInterface) {
     var fileExtraData: FileExtraData? = null
@@ -282,7 +281,7 @@ class FileChatElement(chatElementInterface: ChatElementInterface, messageType: I
         // upload view state changes.
         vChatMessages.localKey?.let { localKey ->
             viewModel.fileUploadingProcess[localKey] = MutableLiveData<Int>()
-            (viewModel.fileUploadingProcess[localKey] as MutableLiveData<Int>?)?.observe(lifeCycleOwner) { process ->
+            viewModel.fileUploadingProcess[localKey]?.observe(lifeCycleOwner) { process ->
                 pbDownloadProgress.visibility = View.VISIBLE
                 pbDownloadProgress.progress = process
                 btnFileShow.visibility = View.GONE
@@ -484,7 +483,7 @@ class FileChatElement(chatElementInterface: ChatElementInterface, messageType: I
             }
         }
 
-        (viewModel.downloadProgress[vChatMessages.id] as MutableLiveData<Int>?)?.observe(lifeCycleOwner) { progress ->
+        viewModel.downloadProgress[vChatMessages.id]?.observe(lifeCycleOwner) { progress ->
             if (progress != null) {
                 pbLoadingDownload.visibility = View.GONE
                 pbDownloadProgress.progress = progress
@@ -500,7 +499,7 @@ class FileChatElement(chatElementInterface: ChatElementInterface, messageType: I
         replyName.text = vChatMessages.replyName
         btnDismiss?.setOnClickListener {
             viewModel.dismissMessage(vChatMessages.id)
-            (viewModel.uploadJob[vChatMessages.localKey] as Job?)?.cancel()
+            viewModel.uploadJob[vChatMessages.localKey]?.cancel()
         }
         // The parent is cleared first because it may be reused for another message; only the
         // binding that matches the direction is attached.

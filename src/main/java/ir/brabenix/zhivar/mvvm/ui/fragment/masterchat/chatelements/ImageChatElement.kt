@@ -6,7 +6,6 @@ import android.graphics.PorterDuff
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -38,7 +37,6 @@ import ir.brabenix.zhivar.mvvm.util.showImageDialog
 
 import java.io.File
 
-import kotlinx.coroutines.Job
 
 /**
  * Builds one chat row for a photo message, either the sent layout or the received layout, and
@@ -78,8 +76,8 @@ class ImageChatElement(
         // Both bindings are inflated every time, even though only one is attached at the end. The
         // send binding is still read later, for example for the long-press target, so it must
         // exist for received messages too.
-        sendLayout = RowChatImageSendBinding.inflate(inflater, chatElementInterface.parentView as ViewGroup, false)
-        receiveLayout = RowChatImageReceiveBinding.inflate(inflater, chatElementInterface.parentView as ViewGroup, false)
+        sendLayout = RowChatImageSendBinding.inflate(inflater, chatElementInterface.parentView, false)
+        receiveLayout = RowChatImageReceiveBinding.inflate(inflater, chatElementInterface.parentView, false)
         vChatMessages = chatElementInterface.vChatMessage
         viewModel = chatElementInterface.viewModel
         lifeCycleOwner = chatElementInterface.lifecycleOwner
@@ -88,18 +86,18 @@ class ImageChatElement(
         // which is why they are accessed with ?. further down.
         own = messageType == ChatElementType.SEND_PHOTO.value
         if (own) {
-            pbPendingSend = sendLayout.pbPendingSend as LottieAnimationView
-            tvFileSize = sendLayout.tvFileSize as TextView
-            llFileSize = sendLayout.llFileSize as LinearLayout
+            pbPendingSend = sendLayout.pbPendingSend
+            tvFileSize = sendLayout.tvFileSize
+            llFileSize = sendLayout.llFileSize
             ivSendFail = sendLayout.ivSendingFailed
             btnReUpload = sendLayout.btnReSend
-            textMessageTime = sendLayout.textMessageTimeSend as TextView
+            textMessageTime = sendLayout.textMessageTimeSend
             imgMessage = sendLayout.ivImageMessageSend
-            pbLoadingImage = sendLayout.pbLoadingImage as ProgressBar
+            pbLoadingImage = sendLayout.pbLoadingImage
             pbDownloadImage = sendLayout.pbDownloadImage
-            replyContent = sendLayout.tvReplyText as TextView
-            replyName = sendLayout.tvReplyName as TextView
-            llReply = sendLayout.llReply as LinearLayout
+            replyContent = sendLayout.tvReplyText
+            replyName = sendLayout.tvReplyName
+            llReply = sendLayout.llReply
             btnDismiss = sendLayout.ivDismiss
             if (baseBarColor != null) {
                 val drawable = GradientDrawable()
@@ -115,17 +113,17 @@ class ImageChatElement(
             }
         } else {
             var drawable = ContextCompat.getDrawable(context, R.drawable.ic_avatar_circle_filled_color_blue)
-            tvFileSize = receiveLayout.tvFileSize as TextView
-            llFileSize = receiveLayout.llFileSize as LinearLayout
+            tvFileSize = receiveLayout.tvFileSize
+            llFileSize = receiveLayout.llFileSize
             tvUserName = receiveLayout.tvUserName
-            imageView = receiveLayout.imvMessageAvatar as ImageView
-            textMessageTime = receiveLayout.textMessageTimeReceive as TextView
+            imageView = receiveLayout.imvMessageAvatar
+            textMessageTime = receiveLayout.textMessageTimeReceive
             imgMessage = receiveLayout.ivImageMessageReceive
-            pbLoadingImage = receiveLayout.pbLoadingImage as ProgressBar
+            pbLoadingImage = receiveLayout.pbLoadingImage
             pbDownloadImage = receiveLayout.pbDownloadImage
-            replyContent = receiveLayout.tvReplyText as TextView
-            replyName = receiveLayout.tvReplyName as TextView
-            llReply = receiveLayout.llReply as LinearLayout
+            replyContent = receiveLayout.tvReplyText
+            replyName = receiveLayout.tvReplyName
+            llReply = receiveLayout.llReply
 
             if (baseBarColor != null) {
                 tvUserName!!.setTextColor(Color.parseColor(baseBarColor))
@@ -305,8 +303,8 @@ class ImageChatElement(
 
         // These entries are keyed by message id and replaced on each bind. An earlier row's
         // observers are removed.
-        (viewModel.downloadState[vChatMessages.id] as MutableLiveData<*>?)?.removeObservers(lifeCycleOwner)
-        (viewModel.downloadProgress[vChatMessages.id] as MutableLiveData<*>?)?.removeObservers(lifeCycleOwner)
+        viewModel.downloadState[vChatMessages.id]?.removeObservers(lifeCycleOwner)
+        viewModel.downloadProgress[vChatMessages.id]?.removeObservers(lifeCycleOwner)
         viewModel.downloadState[vChatMessages.id] = MutableLiveData()
         viewModel.downloadProgress[vChatMessages.id] = MutableLiveData()
 
@@ -351,7 +349,7 @@ class ImageChatElement(
             viewModel.dismissMessage(vChatMessages.id)
             // The message is dismissed before the upload job is cancelled. A missing job (already
             // finished or never started) is ignored.
-            val job = (viewModel.uploadJob[vChatMessages.localKey] as Job?)
+            val job = viewModel.uploadJob[vChatMessages.localKey]
             if (job != null) {
                 job!!.cancel()
             }

@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -41,7 +40,7 @@ class ReceiveTextElement(chatElementInterface: ChatElementInterface) : ChatEleme
     private var receiveTextLayout: RowChatMessageReciveBinding =
         RowChatMessageReciveBinding.inflate(
             LayoutInflater.from(chatElementInterface.context),
-            chatElementInterface.parentView as ViewGroup?,
+            chatElementInterface.parentView,
             false
         )
     /**

@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 
 import com.airbnb.lottie.LottieAnimationView
@@ -36,7 +35,7 @@ class SendTextElement(chatElementInterface: ChatElementInterface) :
         // down.
         sendTextLayout = RowChatMessageSendBinding.inflate(
             inflater,
-            chatElementInterface.parentView as ViewGroup,
+            chatElementInterface.parentView,
             false
         )
         textMessage = sendTextLayout.textMessageBody

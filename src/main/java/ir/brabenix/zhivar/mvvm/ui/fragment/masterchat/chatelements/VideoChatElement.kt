@@ -6,7 +6,6 @@ import android.graphics.PorterDuff
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -86,12 +85,12 @@ class VideoChatElement(
         inflater = LayoutInflater.from(chatElementInterface.context)
         sendLayout = RowChatVideoSendBinding.inflate(
             inflater,
-            chatElementInterface.parentView as ViewGroup?,
+            chatElementInterface.parentView,
             false
         )
         receiveLayout = RowChatVideoReceiveBinding.inflate(
             inflater,
-            chatElementInterface.parentView as ViewGroup?,
+            chatElementInterface.parentView,
             false
         )
         vChatMessages = chatElementInterface.vChatMessage

@@ -8,7 +8,6 @@ import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -87,12 +86,12 @@ class VoiceChatElement(chatElementInterface: ChatElementInterface, messageType:I
         inflater = LayoutInflater.from(context)
         sendLayout = RowChatVoiceSendBinding.inflate(
             inflater,
-            chatElementInterface.parentView as ViewGroup?,
+            chatElementInterface.parentView,
             false
         )
         receiveLayout = RowChatVoiceReceiveBinding.inflate(
             inflater,
-            chatElementInterface.parentView as ViewGroup?,
+            chatElementInterface.parentView,
             false
         )
         vChatMessages = chatElementInterface.vChatMessage

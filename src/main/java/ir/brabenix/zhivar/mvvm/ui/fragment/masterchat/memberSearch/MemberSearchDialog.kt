@@ -1,6 +1,5 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.masterchat.memberSearch
 
-import android.app.Application
 import android.os.Bundle
 import android.os.Handler
 import android.text.Editable
@@ -65,7 +64,7 @@ class MemberSearchDialog : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val repository = MembersSearchRepository(MApp.database!!)
-        val viewModelProviderFactory = BaseViewModelFactory(MApp.applicationContext() as Application, repository)
+        val viewModelProviderFactory = BaseViewModelFactory(MApp.applicationContext(), repository)
         viewModel = viewModelProviderFactory.create(MembersSearchViewModel::class.java)
         binding = DialogeMemberSearchBinding.inflate(inflater, container, false)
         return binding.root

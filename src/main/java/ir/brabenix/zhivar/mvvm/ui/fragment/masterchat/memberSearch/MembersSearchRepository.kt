@@ -34,7 +34,6 @@ class MembersSearchRepository(val db: AppDatabase) {
      */
     suspend fun createChat(title:String,userId:Int): Response<ChatCreationResponse> {
         val bb = RequestBody.create(MediaType.parse("text/plain"), title)
-        val bb1 = RequestBody.create(MediaType.parse("text/plain"), userId.toString())
         return RetrofitInstance.api.createChat(
             bb,
 
