@@ -1,7 +1,6 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.comment
 
 import android.app.Activity
-import android.app.Application
 import android.app.Dialog
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -96,7 +95,7 @@ class CommentFragment : BaseFragment() {
     ): View {
         val commentRepository = CommentRepository(MApp.database!!)
         val factory = BaseViewModelFactory(
-            MApp.applicationContext() as Application,
+            MApp.applicationContext(),
             commentRepository
         )
         // The factory is called directly rather than through a provider, so each view creation
@@ -210,7 +209,7 @@ class CommentFragment : BaseFragment() {
     private fun sendComment() {
         // Empty input is ignored, and no request is made.
         if (binding.etCommentType.text!!.isEmpty()) return
-        MApp.appUtils().hideKeyboard(MApp.applicationContext(), binding.etCommentType as View)
+        MApp.appUtils().hideKeyboard(MApp.applicationContext(), binding.etCommentType)
         if (!exFileMode) {
             // The tile's comment count is bumped by the view model once the send succeeds
             commentViewModel.sendComments(

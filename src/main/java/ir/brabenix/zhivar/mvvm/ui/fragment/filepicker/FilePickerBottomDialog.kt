@@ -2,7 +2,6 @@ package ir.brabenix.zhivar.mvvm.ui.fragment.filepicker
 
 import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.media.MediaPlayer
@@ -328,7 +327,7 @@ class FilePickerBottomDialog : BaseFragment(), BaseFragment.CommonFunctions {
         // new instance is made each time the view is created and picked files are not retained
         // across it.
         viewModel =
-            BaseViewModelFactory(MApp.applicationContext() as Application, repo).create(
+            BaseViewModelFactory(MApp.applicationContext(), repo).create(
                 FilePickerViewModel::class.java
             )
         binding = FragFilePickerBinding.inflate(inflater, container, false)
@@ -648,20 +647,20 @@ class FilePickerBottomDialog : BaseFragment(), BaseFragment.CommonFunctions {
     }
 
     private fun hideOthers() {
-        binding!!.llAttachCamera.visibility = View.INVISIBLE
-        binding!!.llAttachTypeFile.visibility = View.INVISIBLE
+        binding.llAttachCamera.visibility = View.INVISIBLE
+        binding.llAttachTypeFile.visibility = View.INVISIBLE
         // The voice tab is not hidden or shown by these helpers.
-        binding!!.llAttachTypeImage.visibility = View.INVISIBLE
+        binding.llAttachTypeImage.visibility = View.INVISIBLE
 
-        binding!!.llAttachTypeVideo.visibility = View.INVISIBLE
+        binding.llAttachTypeVideo.visibility = View.INVISIBLE
     }
 
     private fun showOthers() {
-        binding!!.llAttachCamera.visibility = View.VISIBLE
-        binding!!.llAttachTypeFile.visibility = View.VISIBLE
-        binding!!.llAttachTypeImage.visibility = View.VISIBLE
+        binding.llAttachCamera.visibility = View.VISIBLE
+        binding.llAttachTypeFile.visibility = View.VISIBLE
+        binding.llAttachTypeImage.visibility = View.VISIBLE
 
-        binding!!.llAttachTypeVideo.visibility = View.VISIBLE
+        binding.llAttachTypeVideo.visibility = View.VISIBLE
     }
 
     private fun observeFilesPicked() {

@@ -1,6 +1,5 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.invitation
 
-import android.app.Application
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -39,7 +38,7 @@ class InvitationBottomSheetFragment(val data: TileAdapterModel) : BottomSheetDia
     ): View? {
         // Throws if the database has not been set up before this sheet is shown.
         val repository = InvitationRepository(MApp.database!!)
-        val viewModelFactory = BaseViewModelFactory(MApp.applicationContext() as Application, repository)
+        val viewModelFactory = BaseViewModelFactory(MApp.applicationContext(), repository)
         invitationViewModel = viewModelFactory.create(InvitationViewModel::class.java)
         binding = FragmentInviteBinding.inflate(inflater, container, false)
         return binding.root

@@ -1,6 +1,5 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.invitation
 
-import android.app.Application
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -26,7 +25,7 @@ class InviteCodeFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val invitationRepository = InvitationRepository(MApp.getDatabase()!!)
-        val application = MApp.applicationContext() as Application
+        val application = MApp.applicationContext()
         invitationViewModel = BaseViewModelFactory(application, invitationRepository).create(
             InvitationViewModel::class.java
         )

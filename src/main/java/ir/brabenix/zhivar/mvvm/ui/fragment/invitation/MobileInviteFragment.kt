@@ -1,7 +1,6 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.invitation
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -37,7 +36,7 @@ class MobileInviteFragment : BaseFragment() {
     ): View? {
         val invitationRepository = InvitationRepository(MApp.getDatabase()!!)
         invitationViewModel = BaseViewModelFactory(
-            MApp.applicationContext() as Application,
+            MApp.applicationContext(),
             invitationRepository
         ).create(InvitationViewModel::class.java)
         binding = FragmentInvitationBinding.inflate(inflater, container, false)

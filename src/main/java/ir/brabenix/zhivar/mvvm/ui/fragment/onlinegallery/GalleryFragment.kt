@@ -1,7 +1,6 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.onlinegallery
 
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
-import android.app.Application
 import android.content.Context
 import android.os.Build
 import android.os.Build.VERSION.SDK_INT
@@ -82,7 +81,7 @@ class GalleryFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val mRepository = OnlineGalleryRepository(MApp.database!!)
         val factory =
-            BaseViewModelFactory(MApp.applicationContext() as Application, mRepository)
+            BaseViewModelFactory(MApp.applicationContext(), mRepository)
 
         galleryViewModel = factory.create(OnlineGalleryViewModel::class.java)
         mainGalleryAdapter = GalleryMainAdapter(mainViewModel, viewLifecycleOwner) { item, view ->

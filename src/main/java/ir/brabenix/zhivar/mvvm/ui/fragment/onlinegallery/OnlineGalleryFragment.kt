@@ -1,6 +1,5 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.onlinegallery
 
-import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
@@ -111,7 +110,7 @@ class OnlineGalleryFragment : BaseFragment() {
         val repository =
             OnlineGalleryRepository(MApp.database!!)
         galleryViewModel = BaseViewModelFactory(
-            MApp.applicationContext() as Application, repository
+            MApp.applicationContext(), repository
         ).create(OnlineGalleryViewModel::class.java)
 
         mainGalleryAdapter = OnlineGalleryMainAdapter(

@@ -1,6 +1,5 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.rate
 
-import android.app.Application
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -70,7 +69,7 @@ class RateBottomFragment : BaseBottomDialogFragment() {
         }
 
         rateViewModel = BaseViewModelFactory(
-            MApp.applicationContext() as Application,
+            MApp.applicationContext(),
             RateRepository(MApp.applicationContext(), MApp.getDatabase()!!)
         ).create(RateViewModel::class.java)
 

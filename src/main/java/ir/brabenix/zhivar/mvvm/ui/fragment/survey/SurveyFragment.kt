@@ -1,6 +1,5 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.survey
 
-import android.app.Application
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -71,7 +70,7 @@ class SurveyFragment : BottomSheetDialogFragment() {
         val repository =
             SurveyRepository(AppDatabase.instance(MApp.applicationContext()))
         val factory =
-            BaseViewModelFactory(MApp.applicationContext() as Application, repository)
+            BaseViewModelFactory(MApp.applicationContext(), repository)
         // This cast throws if the "itemEvent" argument is missing or of another type.
         item = arguments?.getSerializable("itemEvent") as TileAdapterModel
 

@@ -1,6 +1,5 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.dialogs.searchselect
 
-import android.app.Application
 import android.os.Bundle
 import android.os.Handler
 import android.text.Editable
@@ -83,7 +82,7 @@ class CitySearchSelect(
         super.onViewCreated(view, savedInstanceState)
         val viewModelFactory =
             BaseViewModelFactory(
-                MApp.applicationContext() as Application,
+                MApp.applicationContext(),
                 SearchSelectRepository()
             )
         searchSelectViewModel = ViewModelProvider(this, viewModelFactory).get(SearchSelectViewModel::class.java)
@@ -98,7 +97,7 @@ class CitySearchSelect(
                 val bottomSheet =
                     d!!.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as? FrameLayout
                 if (bottomSheet != null) {
-                    val behavior = BottomSheetBehavior.from(bottomSheet) as BottomSheetBehavior<FrameLayout>
+                    val behavior = BottomSheetBehavior.from(bottomSheet)
                     behavior.state = BottomSheetBehavior.STATE_EXPANDED
                     // With a peek height of 0, dragging down reaches the collapsed state, which is
                     // treated as closing the dialog below.

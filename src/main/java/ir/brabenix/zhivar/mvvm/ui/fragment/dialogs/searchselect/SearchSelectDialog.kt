@@ -1,6 +1,5 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.dialogs.searchselect
 
-import android.app.Application
 import android.os.Bundle
 import android.os.Handler
 import android.text.Editable
@@ -89,7 +88,7 @@ class SearchSelectDialog(
         super.onViewCreated(view, savedInstanceState)
 
         searchSelectViewModel = ViewModelProvider(this, BaseViewModelFactory(
-            MApp.applicationContext() as Application,
+            MApp.applicationContext(),
             SearchSelectRepository()
         )).get(SearchSelectViewModel::class.java)
 
