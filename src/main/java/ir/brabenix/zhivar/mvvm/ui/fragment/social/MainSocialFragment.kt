@@ -16,7 +16,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.controller.MApp
 import ir.brabenix.zhivar.databinding.FragmentMainSocialBinding
-import ir.brabenix.zhivar.mvvm.data.models.local.profile.Profile
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.ui.fragment.social.post.AddPostFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.social.post.ExploreFragment
@@ -213,7 +212,7 @@ class MainSocialFragment : Hilt_MainSocialFragment() {
                     // فقط در صورتی پروفایل کاربر فعلی را بارگذاری کنید که این ناوبری صریح نباشد
                     if (!isNavigatingProgrammatically) {
                         // داده‌های پروفایل را از ViewModel بخوانید (Source of Truth)
-                        val currentUserId = (mainViewModel.baseProfile.value as Profile?)?.appUserId
+                        val currentUserId = mainViewModel.baseProfile.value?.appUserId
                         if (currentUserId != null) {
                             // ابتدا متد موجود در فرگمنت خود را فراخوانی کنید
                             (profileFragment as? ProfileFragment)?.loadProfileFor(currentUserId)

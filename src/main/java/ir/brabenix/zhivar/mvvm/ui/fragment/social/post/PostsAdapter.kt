@@ -101,7 +101,7 @@ class PostsAdapter(
         val index = posts.indexOfFirst { it.postId == postId }
         if (index != -1) {
             val updatedPost = posts[index].copy(caption = newCaption)
-            (posts as MutableList)[index] = updatedPost
+            posts[index] = updatedPost
             // No payload is passed, so the row goes through a full bind.
             notifyItemChanged(index)
         }
@@ -116,7 +116,7 @@ class PostsAdapter(
 
             val updatedPost = post.copy(stats = newStats)
 
-            (posts as MutableList)[position] = updatedPost
+            posts[position] = updatedPost
 
             // The payload routes this change to the like-only partial bind.
             notifyItemChanged(position, "PAYLOAD_LIKE_UPDATE")

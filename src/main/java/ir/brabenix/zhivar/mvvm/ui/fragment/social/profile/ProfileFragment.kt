@@ -319,8 +319,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
         val activity = activity as? MainActivity
         // Looks two entries back in the navigation stack; the action bar is hidden again only when
         // that entry's name contains "StreamChatFragment".
-        val prev1 = activity?.mainViewModel?.fragNavController?.findPrevFragmentName(2)
-        if (prev1 != null && prev1.contains("StreamChatFragment")) {
+        val previousFragmentName = activity?.mainViewModel?.fragNavController?.findPrevFragmentName(2)
+        if (previousFragmentName != null && previousFragmentName.contains("StreamChatFragment")) {
             EventBus.getDefault().post(PushEvent("HIDE_MAIN_ACTION_BAR"))
         }
     }

@@ -26,7 +26,6 @@ import com.google.android.exoplayer2.Player
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.databinding.FragmentStoryViewerBinding
 import ir.brabenix.zhivar.databinding.LayoutStoryProgressBarBinding
-import ir.brabenix.zhivar.mvvm.data.models.local.profile.Profile
 import ir.brabenix.zhivar.mvvm.ui.base.BaseFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.social.SocialViewModel
 
@@ -95,7 +94,7 @@ class StoryViewerFragment : BaseFragment() {
 
         // The delete button is only shown when the logged-in profile's appUserId matches the story
         // owner. A null profile or id hides it.
-        val currentUserId = (mainViewModel.baseProfile.value as Profile?)?.appUserId
+        val currentUserId = mainViewModel.baseProfile.value?.appUserId
 
         val isOwner = currentUserId != null && currentUserAvatar.userId == currentUserId
 
