@@ -318,9 +318,9 @@ class StreamChatMessageFragment : Fragment(), ChatMessageClickListener, SwipeAct
 
     private fun setupClickListeners() {
         editTextMessageInput.addTextChangedListener(object : android.text.TextWatcher {
-            override fun afterTextChanged(p0: android.text.Editable?) {
+            override fun afterTextChanged(s: android.text.Editable?) {
                 // An empty input shows the voice button. Any text swaps it for the send button.
-                if (!p0.isNullOrEmpty()) {
+                if (!s.isNullOrEmpty()) {
                     buttonRecordVoice.visibility = View.GONE
                     buttonSendMessage.visibility = View.VISIBLE
                 } else {
