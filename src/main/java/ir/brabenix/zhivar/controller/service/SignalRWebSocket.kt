@@ -385,32 +385,32 @@ class SignalRWebSocket : HubConnectionListener, HubEventListener {
 				// parsing, so "\"42\"" becomes 42. Non-numeric text throws and the message is
 				// ignored.
 				val tileDataString = tileClickData["msg"].toString().replace("\"", "")
-				val testObject = getTileById(tileDataString.toInt())!!
-				fullTile.serverId = testObject.serverId
-				fullTile.parentId = testObject.parentId
-				fullTile.order = testObject.order
-				fullTile.title = testObject.title
-				fullTile.description = testObject.description
-				fullTile.coverUrl = testObject.coverUrl
-				fullTile.coverJson = testObject.coverJson
+				val tile = getTileById(tileDataString.toInt())!!
+				fullTile.serverId = tile.serverId
+				fullTile.parentId = tile.parentId
+				fullTile.order = tile.order
+				fullTile.title = tile.title
+				fullTile.description = tile.description
+				fullTile.coverUrl = tile.coverUrl
+				fullTile.coverJson = tile.coverJson
 				// Going through Double first lets a fractional value be accepted; it is truncated,
 				// so 50.7 becomes 50.
-				fullTile.percentWidth = testObject.percentWidth.toDouble().toInt()
-				fullTile.backgroundImage = testObject.backgroundImage
-				fullTile.beforeVideo = testObject.beforeVideo
-				fullTile.barColor = testObject.barColor
-				fullTile.toolbarFontColor = testObject.barFontColor
-				fullTile.price = testObject.price
-				fullTile.priceActive = testObject.priceActive
-				fullTile.event = testObject.event
-				fullTile.preReqId = testObject.preReqId
-				fullTile.isLiked = testObject.liked
-				fullTile.comments = testObject.comments
-				fullTile.likeCount = testObject.likeCount
-				fullTile.share = testObject.share
-				fullTile.cmCount = testObject.cmCount
-				fullTile.viewCount = testObject.viewCount
-				fullTile.eventData = testObject.eventData
+				fullTile.percentWidth = tile.percentWidth.toDouble().toInt()
+				fullTile.backgroundImage = tile.backgroundImage
+				fullTile.beforeVideo = tile.beforeVideo
+				fullTile.barColor = tile.barColor
+				fullTile.toolbarFontColor = tile.barFontColor
+				fullTile.price = tile.price
+				fullTile.priceActive = tile.priceActive
+				fullTile.event = tile.event
+				fullTile.preReqId = tile.preReqId
+				fullTile.isLiked = tile.liked
+				fullTile.comments = tile.comments
+				fullTile.likeCount = tile.likeCount
+				fullTile.share = tile.share
+				fullTile.cmCount = tile.cmCount
+				fullTile.viewCount = tile.viewCount
+				fullTile.eventData = tile.eventData
 				// This overrides the preReqId copied above, so the tile sent to EventClickClass
 				// always has preReqId 0.
 				fullTile.preReqId = 0
@@ -538,8 +538,8 @@ class SignalRWebSocket : HubConnectionListener, HubEventListener {
 				val discussCommentList  = getSignalDataArray(message)
 				val discussArray = ArrayList<DiscussComments>()
 				for (i in discussCommentList) {
-					val discussCommentList = Gson().fromJson(i, DiscussComments::class.java)
-					discussArray.add(discussCommentList)
+					val discussComment = Gson().fromJson(i, DiscussComments::class.java)
+					discussArray.add(discussComment)
 				}
 				EventBus.getDefault()
 					.post(GenericEvent("discussNewMessageArray", discussArray))
@@ -661,18 +661,18 @@ class SignalRWebSocket : HubConnectionListener, HubEventListener {
 				}
 
 			} else if (messageMethod == SignalMethods.SET_ONLINE_MEMBER.value) {
-				val mepository = MChatMessageRepository(MApp.database!!)
+				val repository = MChatMessageRepository(MApp.database!!)
 				val member = getSignalData(message)
 				val onlineMember = Gson().fromJson(member, MChatMember::class.java)
 				GlobalScope.launch {
-					mepository.insertMember(onlineMember)
+					repository.insertMember(onlineMember)
 				}
 			} else if (messageMethod == SignalMethods.SET_OFFLINE_MEMBER.value) {
-				val mepository = MChatMessageRepository(MApp.database!!)
+				val repository = MChatMessageRepository(MApp.database!!)
 				val member = getSignalData(message)
 				val offlineMember = Gson().fromJson(member, MChatMember::class.java)
 				GlobalScope.launch {
-					mepository.insertMember(offlineMember)
+					repository.insertMember(offlineMember)
 				}
 			} else if (messageMethod == SignalMethods.ADD_MEMBER_TO_CHAT.value) {
 				val repository = MChatMessageRepository(MApp.database!!)
