@@ -49,6 +49,7 @@ import ir.brabenix.zhivar.mvvm.ui.activity.WebRTCCallActivity
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainViewModel
 import ir.brabenix.zhivar.mvvm.util.CalendarEvent
+import ir.brabenix.zhivar.mvvm.util.Constants
 import ir.brabenix.zhivar.mvvm.util.permission.checkDexterPermission
 
 import java.util.Calendar
@@ -242,7 +243,7 @@ class NotifService : Hilt_NotifService() {
                         // 324 is the incoming-call notification id published in
                         // sendCallNotification. Cancelling it here together with stopping the
                         // ringtone clears the ringing state.
-                        notificationManager.cancel(324)
+                        notificationManager.cancel(Constants.CALL_NOTIF_ID)
                         SingletonRingtonePlayer.instance(baseContext).stop()
                     } else if (stat == CallStatus.END_CALL) {
                         val call = WebRTCCallData().apply {
@@ -251,11 +252,11 @@ class NotifService : Hilt_NotifService() {
                         EventBus.getDefault()
                             .post(ActionEvent("RTC_END_CALL", Gson().toJson(call)))
 
-                        notificationManager.cancel(324)
+                        notificationManager.cancel(Constants.CALL_NOTIF_ID)
                         SingletonRingtonePlayer.instance(baseContext).stop()
                     } else if (stat == CallStatus.MISS_CALL) {
                         val roomName = remoteMessage.data["roomName"]
-                        notificationManager.cancel(324)
+                        notificationManager.cancel(Constants.CALL_NOTIF_ID)
                         SingletonRingtonePlayer.instance(baseContext).stop()
 
                         val call = WebRTCCallData().apply {
@@ -274,7 +275,7 @@ class NotifService : Hilt_NotifService() {
                                         imageUrl = callHistory.pic,
                                         id = callHistory.userId.toString(),
                                         activityName = MainActivity::class.java,
-                                        priority = 0
+                                        priority = NotificationCompat.PRIORITY_DEFAULT
                                     )
 
                                     // The missed-call notification and the call-history update run
@@ -334,7 +335,7 @@ class NotifService : Hilt_NotifService() {
                         date = date,
                         time = time,
                         activityName = MainActivity::class.java, // کلاسی که در نوتیف هندل می‌شه
-                        priority = 0,
+                        priority = NotificationCompat.PRIORITY_DEFAULT,
                         group = "default_group_id"
                     )
                     val denied: MutableList<String> = checkDexterPermission(
@@ -366,7 +367,7 @@ class NotifService : Hilt_NotifService() {
                             rrule = ""
                         )
                     }
-                    publishNotification(325, builder)
+                    publishNotification(Constants.REMINDER_NOTIF_ID, builder)
                     return
                 }
 
@@ -402,7 +403,7 @@ class NotifService : Hilt_NotifService() {
                             if (Interval(
                                     remoteMessage.sentTime,
                                     Calendar.getInstance().timeInMillis
-                                ).toDurationMillis() > 40000
+                                ).toDurationMillis() > Constants.CALL_NOTIFICATION_EXPIRED_TIME
                             ) {
                                 checkByWorldClock(remoteMessage)
                             } else {
@@ -450,7 +451,7 @@ class NotifService : Hilt_NotifService() {
             channelId = "default_channel_id_v2",
             title = title,
             body = body,
-            priority = 0,
+            priority = NotificationCompat.PRIORITY_DEFAULT,
             group = "default_group_id",
             imageUrl = imageUrl,
             clickAction = clickAction,
@@ -464,11 +465,11 @@ class NotifService : Hilt_NotifService() {
 
         // The group summary is built only above API 23. On older versions builderSummery stays as
         // it was, which may be null or a summary built by an earlier message.
-        if (Build.VERSION.SDK_INT > 23)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M)
             builderSummery = notificationHelper!!.sendSummaryNotification(
                 channelId = "default_channel_id_v2",
                 activityName = MainActivity::class.java,
-                priority = 0,
+                priority = NotificationCompat.PRIORITY_DEFAULT,
                 group = "default_group_id",
                 numberMessages = listOf()
             )
@@ -503,7 +504,7 @@ class NotifService : Hilt_NotifService() {
                     if (Interval(
                             remoteMessage.sentTime,
                             date.time
-                        ).toDurationMillis() < 40000
+                        ).toDurationMillis() < Constants.CALL_NOTIFICATION_EXPIRED_TIME
                     ) {
                         sendCallNotification(remoteMessage)
                     }
@@ -541,14 +542,14 @@ class NotifService : Hilt_NotifService() {
             }
 
             GlobalScope.launch {
-                val temp = BaseRepository(MApp.database!!).getAppEvent(senderId)
-                if (temp != null)
+                val lastCallEvent = BaseRepository(MApp.database!!).getAppEvent(senderId)
+                if (lastCallEvent != null)
                     // Second guard against duplicate rings: if an app event for this sender was
                     // stored less than 5 * 1000 ms ago, no notification is shown. Otherwise the
                     // current epoch millis is stored as the event data for the next check; for
                     // example, a push at t=10000 after one at t=7000 differs by 3000 ms and is
                     // dropped.
-                    if (abs(Date().time - temp.eventData.toLong()) < 5 * 1000) return@launch else
+                    if (abs(Date().time - lastCallEvent.eventData.toLong()) < 5 * 1000) return@launch else
                         BaseRepository(MApp.database!!).upsertAppEvent(
                             AppEvents(
                                 0,
@@ -570,7 +571,7 @@ class NotifService : Hilt_NotifService() {
                 // cancelled. The 500 ms delay comes before the new one is posted under the same
                 // id.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    notificationManager.cancel(324)
+                    notificationManager.cancel(Constants.CALL_NOTIF_ID)
                     delay(500)
                 }
 
@@ -583,12 +584,12 @@ class NotifService : Hilt_NotifService() {
                     roomName = roomName,
                     roomId = roomId,
                     activityName = MainActivity::class.java,
-                    priority = 2
+                    priority = NotificationCompat.PRIORITY_MAX
                 )!!
 
                 // Id 324 is the single slot for the incoming-call notification. The ResponseStatus
                 // branches cancel this same id when a call is rejected, ended or missed.
-                publishNotification(324, builder)
+                publishNotification(Constants.CALL_NOTIF_ID, builder)
                 insertToCallHistoryTable(
                     CallHistory(
                         roomName = roomName,

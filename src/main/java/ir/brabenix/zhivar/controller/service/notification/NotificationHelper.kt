@@ -28,6 +28,7 @@ import ir.brabenix.zhivar.mvvm.data.models.db.chat.MChatMessageAndMember
 import ir.brabenix.zhivar.mvvm.other.enums.MessageType
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.ui.fragment.masterchat.MChatEntryFragment
+import ir.brabenix.zhivar.mvvm.util.Constants
 import ir.brabenix.zhivar.mvvm.util.permission.checkDexterPermission
 
 class NotificationHelper(val base: Context) : ContextWrapper(base) {
@@ -271,7 +272,7 @@ class NotificationHelper(val base: Context) : ContextWrapper(base) {
         val declineReceiver = Intent(this, NotificationReceiver::class.java).setAction("REJECT")
         declineReceiver.putExtra("roomName", roomName)
         // The number 324 passed here matches the id that the image target posts under.
-        declineReceiver.putExtra("notificationChannel", 324)
+        declineReceiver.putExtra("notificationChannel", Constants.CALL_NOTIF_ID)
         val pendingIntentReject = PendingIntent.getBroadcast(
             applicationContext, 0, declineReceiver,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
@@ -282,7 +283,7 @@ class NotificationHelper(val base: Context) : ContextWrapper(base) {
         contentView.setTextViewText(R.id.name_user, fullName)
 
 
-        // setTimeoutAfter(40000) removes the notification after 40 seconds if it is still showing.
+        // setTimeoutAfter(CALL_WAITING_TIME) removes the notification after 40 seconds if it is still showing.
         val builder = NotificationCompat.Builder(this, channelId)
             .setSmallIcon(R.drawable.ic_notif_app)
             .setContentTitle(base.getString(R.string.inComingCallFrom))
@@ -295,7 +296,7 @@ class NotificationHelper(val base: Context) : ContextWrapper(base) {
             .addAction(0, base.getString(R.string.reject_call), pendingIntentReject)
             .addAction(0, base.getString(R.string.answer_call), pendingIntentAccept)
             .setDeleteIntent(pendingIntentReject)
-            .setTimeoutAfter(40000)
+            .setTimeoutAfter(Constants.CALL_WAITING_TIME)
         // API 24 and up take the custom view through setCustomContentView. Older versions set it
         // with setContent.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
@@ -312,7 +313,7 @@ class NotificationHelper(val base: Context) : ContextWrapper(base) {
             R.id.img_user,
             contentView,
             builder.build(),
-            324
+            Constants.CALL_NOTIF_ID
         )
 
         // URLs that do not start with "http" are treated as relative and completed by getFullUrl.
@@ -370,7 +371,7 @@ class NotificationHelper(val base: Context) : ContextWrapper(base) {
             R.id.img_user_miss_call,
             contentView,
             notification,
-            324
+            Constants.CALL_NOTIF_ID
         )
         if (imageUrl != null && imageUrl != "") {
 

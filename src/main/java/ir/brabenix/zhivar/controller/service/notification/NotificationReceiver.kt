@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import androidx.core.app.NotificationCompat
 import ir.brabenix.zhivar.controller.MApp
 import ir.brabenix.zhivar.controller.service.ScreenOffCallService
 import ir.brabenix.zhivar.controller.utils.SingletonRingtonePlayer
@@ -17,6 +18,7 @@ import ir.brabenix.zhivar.mvvm.ui.activity.WebRTCCallActivity
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.ui.fragment.masterchat.MChatMessageRepository
 import ir.brabenix.zhivar.mvvm.util.CalendarEvent
+import ir.brabenix.zhivar.mvvm.util.Constants
 import ir.brabenix.zhivar.mvvm.util.permission.checkReadAndWriteCalenderPermission
 import ir.brabenix.zhivar.mvvm.data.api.RetrofitInstance
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +51,7 @@ class NotificationReceiver : BroadcastReceiver() {
 
                 // 324 is the incoming-call notification id shared by the ACCEPT, REJECT and CLICK
                 // branches.
-                notificationManager!!.cancel(324)
+                notificationManager!!.cancel(Constants.CALL_NOTIF_ID)
 
                 // The call response is sent without waiting on it, so MainActivity starts before
                 // the request completes. The two flags passed here are (false, false); REJECT
@@ -86,7 +88,7 @@ class NotificationReceiver : BroadcastReceiver() {
                     RetrofitInstance.api.sendCallResponse(true, false, intent?.getStringExtra("roomName")!!)
                 }
 
-                notificationManager!!.cancel(324)
+                notificationManager!!.cancel(Constants.CALL_NOTIF_ID)
                 SingletonRingtonePlayer.instance(context).stop()
             }
             "CALL" -> {
@@ -150,24 +152,24 @@ class NotificationReceiver : BroadcastReceiver() {
                         date,
                         time,
                         MainActivity::class.java,
-                        0,
+                        NotificationCompat.PRIORITY_DEFAULT,
                         "default_group_id",
                     )
 
-                    notificationManager!!.notify(325, notification.build())
+                    notificationManager!!.notify(Constants.REMINDER_NOTIF_ID, notification.build())
                 }, {
-                    notificationManager!!.cancel(325)
+                    notificationManager!!.cancel(Constants.REMINDER_NOTIF_ID)
 
                     val notification = notificationHelper!!.sendSimpleNotification(
                         "reminder_channel_id",
                         "ثبت رویداد در تقویم",
                         "کنسل کردی که",
                         MainActivity::class.java,
-                        0,
+                        NotificationCompat.PRIORITY_DEFAULT,
                         "default_group_id",
                     )
 
-                    notificationManager!!.notify(325, notification.build())
+                    notificationManager!!.notify(Constants.REMINDER_NOTIF_ID, notification.build())
                 })
             }
             "CLICK" -> {
@@ -181,7 +183,7 @@ class NotificationReceiver : BroadcastReceiver() {
                 val fullName: String = intent.getStringExtra("fullName")!!
                 val pic: String = intent.getStringExtra("imageUrl")!!
 
-                notificationManager!!.cancel(324)
+                notificationManager!!.cancel(Constants.CALL_NOTIF_ID)
 
                 val intent = Intent(context, WebRTCCallActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
