@@ -9,7 +9,6 @@ import ir.brabenix.zhivar.controller.MApp
 import ir.brabenix.zhivar.controller.api.ApiService
 import ir.brabenix.zhivar.controller.extention.AppUtils
 import ir.brabenix.zhivar.mvvm.data.api.AppOnAPI
-import ir.brabenix.zhivar.mvvm.data.models.remote.response.base.BaseResponses
 import ir.brabenix.zhivar.mvvm.schema.AppSchema
 import ir.brabenix.zhivar.mvvm.util.Utils
 
@@ -68,7 +67,7 @@ class AcknowledgeWorker(context: Context, workerParams: WorkerParameters) :
 
             if (deliveredMessages.isSuccessful){
                 // A null body counts as not "1" and is retried.
-                val response = deliveredMessages.body() as BaseResponses?
+                val response = deliveredMessages.body()
                 if (response?.result == "1") Result.success()
                 else Result.retry()
             }else{

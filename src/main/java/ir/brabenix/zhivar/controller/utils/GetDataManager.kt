@@ -47,16 +47,16 @@ class GetDataManager<T>(lifecycleOwner: LifecycleOwner, model: T) {
         WorkManager.getInstance().getWorkInfoByIdLiveData(getDataWorker.id).observe(lifecycle, {
             if (it != null) {
                 if (it.state == WorkInfo.State.RUNNING) {
-                    (AppSchema.getInstance().getZipDataStatus as MutableMap<String, String>)[dataModel.toString()] = "RUNNING"
+                    AppSchema.getInstance().getZipDataStatus[dataModel.toString()] = "RUNNING"
                 } else if (it.state.isFinished) {
                     if (it.state == WorkInfo.State.SUCCEEDED) {
-                        (AppSchema.getInstance().getZipDataStatus as MutableMap<String, String>)[dataModel.toString()] = "COMPLETED"
+                        AppSchema.getInstance().getZipDataStatus[dataModel.toString()] = "COMPLETED"
 
                         val result = it.outputData.getString("YES_NO_RESULT")
                         val fileName = it.outputData.getString("DATA_STRING")
                         this.checkWorkResult(result!!, fileName!!)
                     } else if (it.state == WorkInfo.State.FAILED) {
-                        (AppSchema.getInstance().getZipDataStatus as MutableMap<String, String>)[dataModel.toString()] = "FAILED"
+                        AppSchema.getInstance().getZipDataStatus[dataModel.toString()] = "FAILED"
                     }
                 }
             }
@@ -92,7 +92,7 @@ class GetDataManager<T>(lifecycleOwner: LifecycleOwner, model: T) {
                     // The archive is deleted and the import attempted only when unzipping
                     // succeeded. On failure, the status is set to "FAILED" and the archive kept.
                     if (!success) {
-                        (AppSchema.getInstance().getZipDataStatus as MutableMap<String, String>)[dataModel.toString()] = "FAILED"
+                        AppSchema.getInstance().getZipDataStatus[dataModel.toString()] = "FAILED"
                         return
                     }
                     f.delete()
@@ -169,7 +169,7 @@ class GetDataManager<T>(lifecycleOwner: LifecycleOwner, model: T) {
                     // A dataModel that is none of the three types imports nothing but is still
                     // reported as "FINISHED".
                     if (isSuccess){
-                        (AppSchema.getInstance().getZipDataStatus as MutableMap<String, String>)[dataModel.toString()] = "FINISHED"
+                        AppSchema.getInstance().getZipDataStatus[dataModel.toString()] = "FINISHED"
                         // Listeners are told to reload whichever way the import ended.
                         EventBus.getDefault().post(GenericEvent("reloadPage"))
                         val folder = File(MApp.applicationContext().obbDir.toString() + "/FileData/" + fileName)
@@ -180,7 +180,7 @@ class GetDataManager<T>(lifecycleOwner: LifecycleOwner, model: T) {
                             folder.listFiles()!!.forEach { it.delete() }
                         }
                     }else{
-                        (AppSchema.getInstance().getZipDataStatus as MutableMap<String, String>)[dataModel.toString()] = "FAILED"
+                        AppSchema.getInstance().getZipDataStatus[dataModel.toString()] = "FAILED"
                         EventBus.getDefault().post(GenericEvent("reloadPage"))
                     }
 

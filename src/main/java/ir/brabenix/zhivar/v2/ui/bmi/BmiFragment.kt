@@ -1,6 +1,5 @@
 package ir.brabenix.zhivar.v2.ui.bmi
 
-import android.app.Application
 import android.os.Bundle
 import android.os.Handler
 import android.text.Editable
@@ -98,7 +97,7 @@ class BmiFragment : BaseFragment(), BaseFragment.CommonFunctions, Listener {
     ): View {
         // Setup ViewModel
         viewModel = BaseViewModelFactory(
-            MApp.applicationContext() as Application,
+            MApp.applicationContext(),
             BmiRepository(MApp.pgDatabase!!)
         ).create(BmiViewModel::class.java)
 
@@ -174,7 +173,7 @@ class BmiFragment : BaseFragment(), BaseFragment.CommonFunctions, Listener {
             // Same rule as height: empty input becomes minWeight and anything above maxWeight is
             // clamped to maxWeight.
             override fun afterTextChanged(editable: Editable?) {
-                if(editable.toString().toString().length==0){
+                if(editable.toString().length==0){
                     mBinding.weight = minWeight
                     setWeightSeekBar(minWeight)
                 }

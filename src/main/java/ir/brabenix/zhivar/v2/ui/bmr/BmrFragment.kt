@@ -1,6 +1,5 @@
 package ir.brabenix.zhivar.v2.ui.bmr
 
-import android.app.Application
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -59,7 +58,7 @@ class BmrFragment : BaseFragment(), BaseFragment.CommonFunctions {
         savedInstanceState: Bundle?
     ): View {
         viewModel = BaseViewModelFactory(
-            MApp.applicationContext() as Application,
+            MApp.applicationContext(),
             BmrRepository(MApp.pgDatabase!!)
         ).create(BmrViewModel::class.java)
 
