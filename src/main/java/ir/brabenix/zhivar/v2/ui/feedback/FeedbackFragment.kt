@@ -2,7 +2,6 @@ package ir.brabenix.zhivar.v2.ui.feedback
 
 import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -103,7 +102,7 @@ class FeedbackFragment : BaseFragment(),
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         viewModel = BaseViewModelFactory(
-            MApp.applicationContext() as Application, FeedbackRepository(MApp.pgDatabase!!)
+            MApp.applicationContext(), FeedbackRepository(MApp.pgDatabase!!)
         ).create(FeedbackViewModel::class.java)
 
         mBinding = FragmentFeedbackBinding.inflate(inflater, container, false)
@@ -681,8 +680,8 @@ class FeedbackFragment : BaseFragment(),
         val tvTitleDialogMessage = view.findViewById<View>(R.id.tv_dialog_title) as TextView
         tvDialogMessage = view.findViewById<View>(R.id.tv_dialog_message) as TextView
         progressBar = view.findViewById<View>(R.id.process_percent) as ProgressBar
-        val tvPositive = view.findViewById<View>(R.id.btn_dialog_negative) as TextView
-        val tvNegative = view.findViewById<View>(R.id.btn_dialog_positive) as TextView
+        val tvNegative = view.findViewById<View>(R.id.btn_dialog_negative) as TextView
+        val tvPositive = view.findViewById<View>(R.id.btn_dialog_positive) as TextView
 
         val divider = view.findViewById<View>(R.id.divider_view) as LinearLayout
 
@@ -692,22 +691,22 @@ class FeedbackFragment : BaseFragment(),
             divider.visibility = View.GONE
         }
         if (!negativeTxt.isNullOrEmpty()) {
-            tvPositive.text = negativeTxt
-            tvPositive.setOnClickListener {
+            tvNegative.text = negativeTxt
+            tvNegative.setOnClickListener {
                 negativeCallBack?.invoke()
                 waitingDialog.dismiss()
             }
         } else {
-            tvPositive.visibility = View.GONE
+            tvNegative.visibility = View.GONE
         }
         if (!positiveTxt.isNullOrEmpty()) {
-            tvNegative.text = positiveTxt
-            tvNegative.setOnClickListener {
+            tvPositive.text = positiveTxt
+            tvPositive.setOnClickListener {
                 positiveCallBack?.invoke()
                 waitingDialog.dismiss()
             }
         } else {
-            tvNegative.visibility = View.GONE
+            tvPositive.visibility = View.GONE
         }
         tvDialogMessage.text = content
     }
