@@ -49,9 +49,8 @@ class MChatRepository @Inject constructor(db: AppDatabase) : BaseRepository(db) 
     suspend fun searchMembers(searchTxt: String): Response<MemberSearchResponse> {
         // The search text goes as a plain-text multipart body instead of a query parameter, so it
         // is not URL-encoded.
-        var credentialTxt = RequestBody.create(MediaType.parse("text/plain"), searchTxt.toString())
-        val searchOption = RetrofitInstance.api
-        return searchOption.searchMember(credentialTxt)
+        val searchBody = RequestBody.create(MediaType.parse("text/plain"), searchTxt)
+        return RetrofitInstance.api.searchMember(searchBody)
     }
 
     suspend fun getFilteredSearchMembers(searchTxt: String): List<MembersSearch> = db.getMemberSearch().getFilteredSearchMembers(searchTxt)

@@ -83,8 +83,8 @@ class FormMakerRepository @Inject constructor(
         // of one form get distinct names, e.g. field "avatar" and "a.png" give
         // "FormFileData_avatar_a.png".
         val fileName = "FormFileData_${fieldName}_${file.name}"
-        val fileNameRequest: RequestBody? = RequestBody.create(MediaType.parse("text/plain"), prevFileName)
-        val fileNameRequest2: RequestBody? = RequestBody.create(MediaType.parse("text/plain"), fileName)
+        val prevFileNameRequest: RequestBody? = RequestBody.create(MediaType.parse("text/plain"), prevFileName)
+        val fileNameRequest: RequestBody? = RequestBody.create(MediaType.parse("text/plain"), fileName)
         // Upload progress is reported through the callback as the body is written.
         val body = UploadRequestBody(file, "multipart/form-data", uploadCallback)
         // The part's file name is URL-encoded, so characters outside ASCII survive the multipart
@@ -92,15 +92,15 @@ class FormMakerRepository @Inject constructor(
         val fileNamePart = MultipartBody.Part.createFormData("file", URLEncoder.encode(fileName, "utf-8"), body)
         // Both text parts are passed new name first, then the previous name, which may be empty
         // when nothing was uploaded before.
-        return RetrofitInstance.setCallOutTime(true).api.uploadFormFieldFile(fileNameRequest2!!, fileNameRequest!!, fileNamePart)
+        return RetrofitInstance.setCallOutTime(true).api.uploadFormFieldFile(fileNameRequest!!, prevFileNameRequest!!, fileNamePart)
     }
 
     suspend fun sendFormAttachFile(filePickerData: FilePickerData, attachId : Int, uploadCallback: UploadRequestBody.UploadCallback):Response<MediaFileResponse>{
         val fileName = "FormAttachFileData_${filePickerData.file.name}"
-        val fileNameRequest3: RequestBody? = RequestBody.create(MediaType.parse("text/plain"), attachId.toString())
-        val body2 = UploadRequestBody(filePickerData.file, "multipart/form-data", uploadCallback)
-        val fileNamePart2 = MultipartBody.Part.createFormData("file", URLEncoder.encode(fileName, "utf-8"), body2)
-        return RetrofitInstance.setCallOutTime(true).api.uploadFormAttachFile(fileNameRequest3!!,fileNamePart2)
+        val attachIdRequest: RequestBody? = RequestBody.create(MediaType.parse("text/plain"), attachId.toString())
+        val body = UploadRequestBody(filePickerData.file, "multipart/form-data", uploadCallback)
+        val filePart = MultipartBody.Part.createFormData("file", URLEncoder.encode(fileName, "utf-8"), body)
+        return RetrofitInstance.setCallOutTime(true).api.uploadFormAttachFile(attachIdRequest!!,filePart)
     }
 
     /**
@@ -110,10 +110,10 @@ class FormMakerRepository @Inject constructor(
     @Throws(UnsupportedEncodingException::class)
     fun sendFormAttachFileWorker(file: File, attachId : Int, uploadCallback: UploadRequestBody.UploadCallback):Call<MediaFileResponse>{
         val fileName = "FormAttachFileData_${file.name}"
-        val fileNameRequest3: RequestBody? = RequestBody.create(MediaType.parse("text/plain"), attachId.toString())
-        val body2 = UploadRequestBody(file, "multipart/form-data", uploadCallback)
-        val fileNamePart2 = MultipartBody.Part.createFormData("file", URLEncoder.encode(fileName, "utf-8"), body2)
-        return RetrofitInstance.setCallOutTime(true).apiInterface.uploadFormAttachFile(fileNameRequest3!!,fileNamePart2)
+        val attachIdRequest: RequestBody? = RequestBody.create(MediaType.parse("text/plain"), attachId.toString())
+        val body = UploadRequestBody(file, "multipart/form-data", uploadCallback)
+        val filePart = MultipartBody.Part.createFormData("file", URLEncoder.encode(fileName, "utf-8"), body)
+        return RetrofitInstance.setCallOutTime(true).apiInterface.uploadFormAttachFile(attachIdRequest!!,filePart)
     }
 
     suspend fun sendFormFields(formId: Int, formMapData: MutableMap<String, String>): Response<BaseResponses> {

@@ -141,8 +141,7 @@ class MainRepository @Inject constructor(
     }
 
     suspend fun createMobileChat(mobile: String): Response<ChatCreationResponse> {
-        val temp = RequestBody.create(MediaType.parse("text/plain"), mobile)
-        return RetrofitInstance.api.createMobileChat(temp)
+        return RetrofitInstance.api.createMobileChat(RequestBody.create(MediaType.parse("text/plain"), mobile))
     }
     suspend fun insertToApiResult(apiResult: DynamicApiResult) =
         db.templateBuilderDao.insertResult(apiResult)
@@ -167,8 +166,7 @@ class MainRepository @Inject constructor(
      * comes back here.
      */
     fun sendMessage(sendChatMessage: MutableList<SendChatMessage>) {
-        val temp = sendChatMessage
-        SignalRWebSocket.instance(MApp.applicationContext()).invokeMethod("SendChatMessage", temp)
+        SignalRWebSocket.instance(MApp.applicationContext()).invokeMethod("SendChatMessage", sendChatMessage)
     }
 
     suspend fun findTileById(serverId: Int) = db.fullTilesDao.getTile(serverId)

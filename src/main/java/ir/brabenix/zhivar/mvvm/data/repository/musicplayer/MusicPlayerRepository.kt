@@ -46,9 +46,9 @@ class MusicPlayerRepository(val db: AppDatabase) {
         // The local tile is updated before the network call, so the UI reflects the change even if
         // the request fails.
         db.getFullTilesDao().updateTileInfo(t)
-        val fileNameRequest: RequestBody? = RequestBody.create(MediaType.parse("text/plain"), id.toString())
-        val fileNameRequest2: RequestBody? = RequestBody.create(MediaType.parse("text/plain"), t.liked.toString())
-        RetrofitInstance.api.setLike(fileNameRequest!!, fileNameRequest2!!)
+        val idRequest: RequestBody? = RequestBody.create(MediaType.parse("text/plain"), id.toString())
+        val likedRequest: RequestBody? = RequestBody.create(MediaType.parse("text/plain"), t.liked.toString())
+        RetrofitInstance.api.setLike(idRequest!!, likedRequest!!)
     }
 
     /**
