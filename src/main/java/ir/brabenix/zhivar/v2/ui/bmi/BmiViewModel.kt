@@ -21,7 +21,7 @@ class BmiViewModel(app: Application, private val repos: BmiRepository) : BaseVie
                 // Either change triggers a recompute; nothing is posted until both height and
                 // weight have a value.
                 addSource(it) { _ ->
-                    getBmi2()?.let { result -> postValue(result) }
+                    computeBmi()?.let { result -> postValue(result) }
                 }
             }
         }
@@ -38,7 +38,7 @@ class BmiViewModel(app: Application, private val repos: BmiRepository) : BaseVie
     }
 
     // Height is in centimetres, converted to metres for the formula
-    private fun getBmi2(): Double? {
+    private fun computeBmi(): Double? {
         val height = _height.value ?: return null
         val weight = _weight.value ?: return null
         // Example: 180 cm and 81 kg give 81 / (1.8 × 1.8) = 25.0.
