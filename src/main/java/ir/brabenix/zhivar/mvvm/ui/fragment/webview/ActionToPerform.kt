@@ -10,13 +10,9 @@ import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.util.eventClickUtils.ClickEventImp
 import ir.brabenix.zhivar.mvvm.util.eventClickUtils.clickEvents.ExFileEventClick
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Ref
 
-/**
- * Runs as a no-argument callback. The file name is held in a Ref.ObjectRef, so the value read is
- * whatever it holds when invoke runs, not when this object was built.
- */
-internal class ActionToPerform(var fragment: WebFragment, var fileEx: String, var filename:Ref.ObjectRef<String>):Function0<Unit>{
+/** Runs as a no-argument callback. */
+internal class ActionToPerform(var fragment: WebFragment, var fileEx: String, var filename: String):Function0<Unit>{
     override fun invoke() {
         // Only a MainActivity can host the click handling below. Any other current activity, or
         // none, falls into the error toast.
@@ -35,9 +31,9 @@ internal class ActionToPerform(var fragment: WebFragment, var fileEx: String, va
                         // The JSON is built by plain concatenation, so quotes in the file name are
                         // not escaped. For example, "a.mp3" gives url ApiService.file + "a.mp3"
                         // and extension ".mp3".
-                        model.eventData = "{\"fileName\":\"" + filename.element + "\",\"url\":\"" + ApiService.file + filename.element + "\",\"extension\":\"." + fileEx + "\",\"type\":\"" + type + "\"}"
+                        model.eventData = "{\"fileName\":\"" + filename + "\",\"url\":\"" + ApiService.file + filename + "\",\"extension\":\"." + fileEx + "\",\"type\":\"" + type + "\"}"
                         model.serverId = WebFragment.data.serverId
-                        model.share = ApiService.file + filename.element
+                        model.share = ApiService.file + filename
 
                         ExFileEventClick(
                             ClickEventImp(
@@ -67,7 +63,7 @@ internal class ActionToPerform(var fragment: WebFragment, var fileEx: String, va
                         val model = TileAdapterModel()
                         // Unlike the media branch, only the file name goes into eventData.
                         // openOrDownloadFile gets the rest from the mime type.
-                        model.eventData = "{\"fileName\":\"" + filename.element + "\"}"
+                        model.eventData = "{\"fileName\":\"" + filename + "\"}"
                         fragment.requireContext().openOrDownloadFile(model, mimeType)
                     }
                 }
@@ -77,4 +73,4 @@ internal class ActionToPerform(var fragment: WebFragment, var fileEx: String, va
 
 /** The page's file link runs this once the download permissions are held. */
 internal fun actionToPerform(fragment: WebFragment, fileEx: String, filename: String) =
-    ActionToPerform(fragment, fileEx, Ref.ObjectRef<String>().apply { element = filename }).invoke()
+    ActionToPerform(fragment, fileEx, filename).invoke()
