@@ -12,8 +12,7 @@ import kotlinx.coroutines.withContext
  * UI work moves to Main.
  */
 internal suspend fun loadTileFromDatabase(tileId: Int, fragment: WebFragment) {
-    // This throws if the database has not been initialised. A null tileId is passed straight to
-    // the DAO.
+    // This throws if the database has not been initialised.
     val fullTiles = MApp.database!!.fullTilesDao.get(tileId)
     withContext(Dispatchers.Main) {
         // When no row matches, the shortcut link is treated as invalid and a toast is shown

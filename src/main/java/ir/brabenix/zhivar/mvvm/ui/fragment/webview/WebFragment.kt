@@ -3,7 +3,6 @@ package ir.brabenix.zhivar.mvvm.ui.fragment.webview
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
-import android.app.Application
 import android.app.DownloadManager
 import android.app.ProgressDialog
 import android.content.ActivityNotFoundException
@@ -111,10 +110,10 @@ class WebFragment : BaseFragment() {
     private var loaded: Boolean = false
     private var landScapeOrientation: Boolean = false
     private var webPageLoadPercent = 0
-    private var fcr = 1
-    private var mUM: ValueCallback<Uri>? = null
-    private var mUMA: ValueCallback<Array<Uri>>? = null
-    private var mCM: String? = null
+    private var fileChooserRequestCode = 1
+    private var uploadMessage: ValueCallback<Uri>? = null
+    private var fileChooserCallback: ValueCallback<Array<Uri>>? = null
+    private var cameraPhotoPath: String? = null
     private var multipleFiles = false
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<Array<String>>
     private var webPermissionRequest: PermissionRequest? = null
@@ -162,9 +161,8 @@ class WebFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val db = MApp.getDatabase()!!
-        val dataProvider: WebViewRepository
-        dataProvider = WebViewRepository(db)
-        val factory = BaseViewModelFactory(MApp.applicationContext() as Application, dataProvider)
+        val dataProvider = WebViewRepository(db)
+        val factory = BaseViewModelFactory(MApp.applicationContext(), dataProvider)
         factory.create(WebViewModel::class.java)
         if (data.eventData.contains("file:///")) binding.flWaitingWeb.visibility = View.INVISIBLE
         mainViewModel.baseBarColor?.let {
@@ -233,13 +231,13 @@ class WebFragment : BaseFragment() {
         var results: Array<Uri>? = null
 
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == fcr) {
-                if (null == this.mUMA) {
+            if (requestCode == fileChooserRequestCode) {
+                if (null == this.fileChooserCallback) {
                     return
                 }
                 if (intent == null || intent.data == null) {
-                    if (mCM != null) {
-                        results = arrayOf(Uri.parse(mCM))
+                    if (cameraPhotoPath != null) {
+                        results = arrayOf(Uri.parse(cameraPhotoPath))
                     }
                 } else {
                     val dataString = intent.dataString
@@ -260,8 +258,8 @@ class WebFragment : BaseFragment() {
                 }
             }
         }
-        mUMA?.onReceiveValue(results)
-        mUMA = null
+        fileChooserCallback?.onReceiveValue(results)
+        fileChooserCallback = null
     }
 
     @Throws(IOException::class)
@@ -418,7 +416,7 @@ class WebFragment : BaseFragment() {
                 acceptType: String,
                 capture: String
             ) {
-                mUM = uploadMsg
+                uploadMessage = uploadMsg
                 val i = Intent(Intent.ACTION_GET_CONTENT)
                 i.addCategory(Intent.CATEGORY_OPENABLE)
                 i.type = "*/*"
@@ -426,7 +424,7 @@ class WebFragment : BaseFragment() {
                     Intent.createChooser(
                         i,
                         "انتخاب فایل"
-                    ), fcr
+                    ), fileChooserRequestCode
                 )
             }
 
@@ -436,20 +434,20 @@ class WebFragment : BaseFragment() {
                 filePathCallback: ValueCallback<Array<Uri>>,
                 fileChooserParams: FileChooserParams
             ): Boolean {
-                if (null != mUMA) {
-                    mUMA!!.onReceiveValue(null)
+                if (null != fileChooserCallback) {
+                    fileChooserCallback!!.onReceiveValue(null)
                 }
-                mUMA = filePathCallback
+                fileChooserCallback = filePathCallback
                 var takePictureIntent: Intent? = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 if (takePictureIntent!!.resolveActivity(requireActivity().packageManager) != null) {
                     var photoFile: File? = null
                     try {
                         photoFile = createImageFile()
-                        takePictureIntent.putExtra("PhotoPath", mCM)
+                        takePictureIntent.putExtra("PhotoPath", cameraPhotoPath)
                     } catch (ex: IOException) {
                     }
                     if (photoFile != null) {
-                        mCM = "file:" + photoFile.absolutePath
+                        cameraPhotoPath = "file:" + photoFile.absolutePath
                         takePictureIntent.putExtra(
                             MediaStore.EXTRA_OUTPUT,
                             Uri.fromFile(photoFile)
@@ -473,7 +471,7 @@ class WebFragment : BaseFragment() {
                 chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray)
                 this@WebFragment.startActivityForResult(
                     chooserIntent,
-                    fcr
+                    fileChooserRequestCode
                 )
                 return true
             }
@@ -823,10 +821,9 @@ class WebFragment : BaseFragment() {
                         if (filename.isNotEmpty()) {
                             download = filename
                         }
-                        val extension = download.substring(download.lastIndexOf('.') + 1)
-                        val extension2 = extension.lowercase(Locale.ROOT)
+                        val extension = download.substring(download.lastIndexOf('.') + 1).lowercase(Locale.ROOT)
 
-                        val downloadAction = { actionToPerform(this@WebFragment, extension2, download) }
+                        val downloadAction = { actionToPerform(this@WebFragment, extension, download) }
 
                         val requiredPermissions = PermissionManager.fileDownloadPermissions
                         if (PermissionManager.hasPermissions(requireContext(), requiredPermissions)) {
