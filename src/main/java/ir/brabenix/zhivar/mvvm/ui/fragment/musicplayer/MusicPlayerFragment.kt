@@ -1,6 +1,5 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.musicplayer
 
-import android.app.Application
 import android.media.AudioAttributes
 import android.media.MediaPlayer
 import android.os.Bundle
@@ -72,7 +71,7 @@ class MusicPlayerFragment : BaseFragment() {
     ): View? {
         binding = FragMusicPlayerBinding.inflate(inflater, container, false)
         viewModel = BaseViewModelFactory(
-            MApp.applicationContext() as Application,
+            MApp.applicationContext(),
             MusicPlayerRepository(MApp.database!!)
         ).create(MusicPlayerViewModel::class.java)
         arguments?.let {

@@ -9,7 +9,6 @@ import ir.brabenix.zhivar.controller.api.ApiService
 import ir.brabenix.zhivar.model.FullTiles
 import ir.brabenix.zhivar.model.exfile.ExFileInfo
 import ir.brabenix.zhivar.model.signalr.SignalRExFileData
-import ir.brabenix.zhivar.mvvm.data.models.db.settings.Settings
 import ir.brabenix.zhivar.mvvm.data.repository.musicplayer.MusicPlayerRepository
 import ir.brabenix.zhivar.mvvm.schema.AppSchema
 import ir.brabenix.zhivar.mvvm.ui.base.BaseViewModel
@@ -63,7 +62,7 @@ class MusicPlayerViewModel(
 
     fun executeShareLink(context: Context, share: String): Job = viewModelScope.launch {
         // With no stored settings nothing is shared and executeShareLink is never called.
-        val settings = repo.getSettings() as Settings?
+        val settings = repo.getSettings()
         settings?.let {
             var contentToShare = ""
 

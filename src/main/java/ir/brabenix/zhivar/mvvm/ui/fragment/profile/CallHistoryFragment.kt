@@ -1,6 +1,5 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.profile
 
-import android.app.Application
 import android.graphics.Canvas
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -74,7 +73,7 @@ class CallHistoryFragment : BaseFragment() {
             MApp.database!!
         )
         viewModel = BaseViewModelFactory(
-            MApp.applicationContext() as Application,
+            MApp.applicationContext(),
             repository
         ).create(CallHistoryViewModel::class.java)
         binding = FragmentCallHisttoryBinding.inflate(inflater, container, false)
@@ -137,7 +136,7 @@ class CallHistoryFragment : BaseFragment() {
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
                 val position = viewHolder.adapterPosition
                 val item =
-                    adapter.differ.currentList[position] as CallHistory
+                    adapter.differ.currentList[position]
                 // The row leaves the list only when the LiveData emits the updated list. Rebinding
                 // the swiped row brings it back into place until then.
                 viewModel.deleteCallHistory(item)

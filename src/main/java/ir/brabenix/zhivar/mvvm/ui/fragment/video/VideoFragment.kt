@@ -1,6 +1,5 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.video
 
-import android.app.Application
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -48,7 +47,7 @@ class VideoFragment : BaseFragment() {
     ): View? {
         binding = FrgVideoPlayerBinding.inflate(inflater, container, false)
         viewModel = BaseViewModelFactory(
-            MApp.applicationContext() as Application,
+            MApp.applicationContext(),
             VideoRepository(MApp.database!!)
         ).create(VideoViewModel::class.java)
         arguments?.let {

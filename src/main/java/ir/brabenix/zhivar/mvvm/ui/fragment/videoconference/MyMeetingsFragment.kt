@@ -17,7 +17,6 @@ import ir.brabenix.zhivar.controller.utils.createTileForHistory
 import ir.brabenix.zhivar.databinding.FragmentMyMeetingsBinding
 import ir.brabenix.zhivar.model.TileAdapterModel
 import ir.brabenix.zhivar.mvvm.data.api.AppOnAPI
-import ir.brabenix.zhivar.mvvm.data.models.local.profile.Profile
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainViewModel
 import ir.brabenix.zhivar.mvvm.ui.fragment.webview.WebFragment
@@ -86,7 +85,7 @@ class MyMeetingsFragment : Hilt_MyMeetingsFragment() {
     }
 
     private fun openMeetingInWebView(meeting: AppOnAPI.vMeeting) {
-        val baseProfile = (mainViewModel.baseProfile.value as? Profile)
+        val baseProfile = mainViewModel.baseProfile.value
         // Name and surname go into the query string, so they are URL-encoded; a missing profile
         // yields the literal text "null null".
         val encodedName = URLEncoder.encode("${baseProfile?.fname} ${baseProfile?.lname}", "UTF-8")

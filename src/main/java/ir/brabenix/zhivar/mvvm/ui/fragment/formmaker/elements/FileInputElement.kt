@@ -26,7 +26,6 @@ import ir.brabenix.zhivar.controller.extention.setMargins
 import ir.brabenix.zhivar.databinding.FormFileInputLayoutBinding
 import ir.brabenix.zhivar.model.enums.FontFamily
 import ir.brabenix.zhivar.mvvm.data.models.local.formmaker.FormMakerFieldData
-import ir.brabenix.zhivar.mvvm.data.models.local.profile.Profile
 import ir.brabenix.zhivar.mvvm.extentions.loadImage
 import ir.brabenix.zhivar.mvvm.other.enums.FormProperties
 import ir.brabenix.zhivar.mvvm.ui.fragment.filepicker.FilePickType
@@ -143,7 +142,7 @@ class FileInputElement(formElementInterface: FormElementInterface) : FormElement
         if (prevFileSaveName.isNotEmpty()) {
             val finalJson: String = GsonBuilder().create().toJson(viewModel.fieldNameValue)
             prevFileSaveName = MApp.appUtils().createTemplateApi(
-                prevFileSaveName, 0, finalJson, viewModel.baseProfile.value as Profile?
+                prevFileSaveName, 0, finalJson, viewModel.baseProfile.value
             )
             setFieldPrevFileName(filedName + "_prevFileName", prevFileSaveName)
         }

@@ -1,6 +1,5 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.shop.cart
 
-import android.app.Application
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -81,7 +80,7 @@ class ShoppingCartFragment @Inject constructor() : Hilt_ShoppingCartFragment() {
         // a ViewModelProvider, so each new view gets a fresh view model.
         val shoppingCartRepository = ShoppingCartRepository(shopDb)
         shoppingCartViewModel = BaseViewModelFactory(
-            MApp.applicationContext() as Application,
+            MApp.applicationContext(),
             shoppingCartRepository
         ).create(ShoppingCartViewModel::class.java)
 
@@ -105,7 +104,7 @@ class ShoppingCartFragment @Inject constructor() : Hilt_ShoppingCartFragment() {
             // redraws the row at its position so the swiped-away view comes back.
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
                 val position = viewHolder.adapterPosition
-                val product = shoppingAdapter.differ.currentList[position] as Product
+                val product = shoppingAdapter.differ.currentList[position]
                 showMessage(
                     requireContext(),
                     null, "آیا از حذف ${product.productName} از سبد خرید مطمئن هستید؟",

@@ -1,6 +1,5 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.shop.receipt
 
-import android.app.Application
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -66,7 +65,7 @@ class ReceiptCartFragment @Inject constructor() : Hilt_ReceiptCartFragment() {
         // shopDb is injected by Hilt before onViewCreated, so the repository can be built here.
         receiptCartRepository = ReceiptCartRepository(shopDb)
         val viewModelProviderFactory =
-            BaseViewModelFactory(MApp.applicationContext() as Application, receiptCartRepository)
+            BaseViewModelFactory(MApp.applicationContext(), receiptCartRepository)
         // create() is called directly, so each new view gets a fresh view model rather than a
         // retained one.
         receiptCartViewModel = viewModelProviderFactory.create(ReceiptCartViewModel::class.java)

@@ -10,7 +10,6 @@ import androidx.lifecycle.asLiveData
 
 import ir.brabenix.zhivar.mvvm.data.models.db.shop.ShopDatabase
 import ir.brabenix.zhivar.mvvm.data.models.remote.response.shop.productdetails.ShopProductDetails
-import ir.brabenix.zhivar.mvvm.ui.base.BaseShopRepository
 import ir.brabenix.zhivar.mvvm.ui.base.BaseShopViewModel
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.productdetails.repository.ShopProductDetailsRepository
 import ir.brabenix.zhivar.mvvm.util.Resource
@@ -23,7 +22,7 @@ import kotlinx.coroutines.runBlocking
 @Suppress("UNCHECKED_CAST")
 class ShopProductDetailsViewModel @Inject constructor(
     app: Application, var repository: ShopProductDetailsRepository, private val db: ShopDatabase,
-    val state: SavedStateHandle) : BaseShopViewModel(app, repository as BaseShopRepository) {
+    val state: SavedStateHandle) : BaseShopViewModel(app, repository) {
 
     /**
      * Backed by the saved state under "product_id", so the selected product survives process
