@@ -1,6 +1,5 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.buyscore
 
-import android.app.Application
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -33,7 +32,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
-import androidx.fragment.app.Fragment
 
 @AndroidEntryPoint
 class BuyScoreDialogFragment @Inject constructor() : Hilt_BuyScoreDialogFragment() {
@@ -70,12 +68,12 @@ class BuyScoreDialogFragment @Inject constructor() : Hilt_BuyScoreDialogFragment
         if (!hasProduct()) arguments?.getString("product")?.let { product = Gson().fromJson(it, Product::class.java) }
         setStyle(STYLE_NORMAL, R.style.MyBottomDialogStyle)
         buyScoreViewModel = BaseViewModelFactory(
-            MApp.applicationContext() as Application,
+            MApp.applicationContext(),
             BuyScoreRepository(this.shopDb, MApp.database!!)
         ).create(BuyScoreViewModel::class.java)
         settings = runBlocking(Dispatchers.IO) { MApp.database!!.appDao.getSettings()!! }
 
-        buyScoreViewModel.barColor_2
+        buyScoreViewModel.getBarColor()
 
         // Step used by the increase/decrease buttons
         scorePlusCount = (if((if (settings.scorePlusValue!! > 0) settings.scorePlusValue!! else settings.scoreEquivalent!!) < settings.scoreEquivalent!!) settings.scoreEquivalent!! / if (settings.scorePlusValue!! > 0) settings.scorePlusValue!! else settings.scoreEquivalent!! else 1)!!
@@ -93,7 +91,7 @@ class BuyScoreDialogFragment @Inject constructor() : Hilt_BuyScoreDialogFragment
         super.onViewCreated(view, savedInstanceState)
 
 
-        buyScoreViewModel.barColor_2
+        buyScoreViewModel.getBarColor()
 
         observeBarColor()
 
@@ -189,7 +187,7 @@ class BuyScoreDialogFragment @Inject constructor() : Hilt_BuyScoreDialogFragment
                 .post(LoadAppEvent("SET_HEADER_ADD_HISTORY", Gson().toJson(model)))
 
             mFragmentNavigation.dialogPushFragmentSaveCurrent(
-                ShoppingCartFragment.newInstance(ProductType.SCORE.eName) as Fragment
+                ShoppingCartFragment.newInstance(ProductType.SCORE.eName)
             )
             this.dismiss()
         }

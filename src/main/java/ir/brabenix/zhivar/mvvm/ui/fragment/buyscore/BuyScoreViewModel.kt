@@ -50,8 +50,4 @@ class BuyScoreViewModel(
         barColor.postValue(buyScoreRepository.getSetting().barColor)
     }
 
-    /** The form the dialog reads: reading it loads the bar color of the stored settings into barColor. */
-    val barColor_2: Job
-        get() = getBarColor()
-
 }

@@ -1,6 +1,5 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.wallet
 
-import android.app.Application
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -36,9 +35,9 @@ class WalletChargingBottomFragment : BottomSheetDialogFragment() {
         // The view model comes straight from the factory rather than a ViewModelProvider, so each
         // new view gets a fresh instance that is not kept across configuration changes.
         val walletRepository = WalletRepository(MApp.database!!)
-        val mApp = MApp.applicationContext() as Application?
+        val mApp = MApp.applicationContext()
         val viewModelProviderFactory = BaseViewModelFactory(
-            mApp!!,
+            mApp,
             walletRepository
         )
         walletViewModel = viewModelProviderFactory.create(WalletViewModel::class.java)

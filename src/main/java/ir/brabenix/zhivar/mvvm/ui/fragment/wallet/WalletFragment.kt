@@ -1,6 +1,5 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.wallet
 
-import android.app.Application
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -33,9 +32,9 @@ class WalletFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         val walletRepository = WalletRepository(MApp.database!!)
-        val mApp = MApp.applicationContext() as Application?
+        val mApp = MApp.applicationContext()
         val viewModelProviderFactory = BaseViewModelFactory(
-            mApp!!,
+            mApp,
             walletRepository
         )
         walletViewModel = ViewModelProvider(this, viewModelProviderFactory).get(WalletViewModel::class.java)
