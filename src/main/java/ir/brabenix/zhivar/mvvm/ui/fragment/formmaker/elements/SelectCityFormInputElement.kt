@@ -4,6 +4,7 @@ import android.graphics.Color
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.BalloonSizeSpec
 import androidx.core.content.ContextCompat
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.mvvm.data.models.local.formmaker.FormMakerFieldData
@@ -68,10 +69,8 @@ class SelectCityFormInputElement(formElementInterface: FormElementInterface) :
                 Balloon.Builder(context).apply {
                     arrowSize = 10
                     setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-                    // Int.MIN_VALUE for width and height lets the balloon size itself to its
-                    // content.
-                    width = Int.MIN_VALUE
-                    height = Int.MIN_VALUE
+                    width = BalloonSizeSpec.WRAP
+                    height = BalloonSizeSpec.WRAP
                     cornerRadius = 15f // Rounded corners
                     setMarginRight(15) // Adjust placement
                     setMarginLeft(15)

@@ -109,8 +109,7 @@ class ShopAddAddressBottomSheetFragment : Hilt_ShopAddAddressBottomSheetFragment
         (activity as AppCompatActivity).supportActionBar?.setTitle("")
         binding.toolbar.title.apply {
             val lp = layoutParams as RelativeLayout.LayoutParams
-            // -1 is RelativeLayout.TRUE, which pins the title to the end edge.
-            lp.addRule(RelativeLayout.ALIGN_PARENT_END, -1)
+            lp.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE)
             text = context.getString(R.string.address_details)
             setTextColor(
                 ContextCompat.getColor(
@@ -258,43 +257,43 @@ class ShopAddAddressBottomSheetFragment : Hilt_ShopAddAddressBottomSheetFragment
      * errors at once.
      */
     private fun verifyIfEditTextIsFilled(vararg input: TextInputLayout): Boolean {
-        var isTure = true
+        var isValid = true
         for (editText in input){
             // A null editText becomes the string "null", which is not empty, so that field counts
             // as filled.
             if(editText.editText?.text.toString().isEmpty()){
-            // The message order follows the layout direction, where 0 is left-to-right. Example:
+            // The message order follows the layout direction. Example:
             // LTR gives specify_add_address followed by the hint, and RTL gives the hint followed
             // by specify_add_address. Any "*" in the hint is removed first.
-            val text = if(requireContext().getLayoutDirection()==0){
+            val text = if(requireContext().getLayoutDirection()==View.LAYOUT_DIRECTION_LTR){
                     getString(R.string.specify_add_address) + editText.editText?.hint.toString().replace("*","")
                 } else {
                     editText.editText?.hint.toString().replace("*","") + getString(R.string.specify_add_address) + " "
                 }
                 editText.error = text
-                isTure =  false
+                isValid =  false
             }else{
                 editText.isErrorEnabled = false
             }
         }
-        return isTure
+        return isValid
     }
     fun verifyProvinceIsSelected(): Boolean {
         // Returns false when provinceList is empty, because the loop never runs. Otherwise the
         // result is true only if some entry's text equals the field text exactly. Entries before
         // the match set an error on inputProvince, and the match then disables it.
-        var isTure = provinceList.isNotEmpty()
+        var isValid = provinceList.isNotEmpty()
         for ( item in provinceList){
             if(item.text == binding.province.text.toString()) {
-                isTure = true
+                isValid = true
                 binding.inputProvince.isErrorEnabled = false
                 break
             }
             else{
-                isTure =  false
+                isValid =  false
                 // Province message, built in the same direction-dependent order as the field
                 // messages.
-                val text = if(requireContext().getLayoutDirection()==0){
+                val text = if(requireContext().getLayoutDirection()==View.LAYOUT_DIRECTION_LTR){
                     getString(R.string.specify_add_address) + " " + getString(R.string.province)
                 }else{
                     " " + getString(R.string.province) + " " + getString(R.string.specify_add_address)
@@ -302,21 +301,21 @@ class ShopAddAddressBottomSheetFragment : Hilt_ShopAddAddressBottomSheetFragment
                 binding.inputProvince.error = text
             }
         }
-        return isTure
+        return isValid
     }
     fun verifyCityIsSelected(): Boolean {
         // Same matching as verifyProvinceIsSelected, applied to cityList and inputCity, except
         // that an empty cityList lets any city text pass.
-        var isTure = true
+        var isValid = true
         for ( item in cityList){
             if(item.text == binding.city.text.toString()) {
-                isTure = true
+                isValid = true
                 binding.inputCity.isErrorEnabled = false
                 break
             }
             else{
-                isTure =  false
-                val text = if(requireContext().getLayoutDirection()==0){
+                isValid =  false
+                val text = if(requireContext().getLayoutDirection()==View.LAYOUT_DIRECTION_LTR){
                     getString(R.string.specify_add_address) + " " + getString(R.string.city)
                 }else{
                     getString(R.string.city)+ " " + getString(R.string.specify_add_address)
@@ -324,7 +323,7 @@ class ShopAddAddressBottomSheetFragment : Hilt_ShopAddAddressBottomSheetFragment
                 binding.inputCity.error = text
             }
         }
-        return isTure
+        return isValid
     }
     fun observeData(){
         viewModel.provinceData.observe(viewLifecycleOwner) {

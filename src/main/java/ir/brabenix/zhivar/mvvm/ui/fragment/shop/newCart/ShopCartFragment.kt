@@ -108,9 +108,7 @@ class ShopCartFragment : Hilt_ShopCartFragment() {
             (requireActivity() as AppCompatActivity).supportActionBar?.title = ""
             title.apply {
                 val nameParam = title.layoutParams as RelativeLayout.LayoutParams
-                // Passing -1 as the rule subject is how RelativeLayout marks a verb rule as set;
-                // the title is pinned to the parent's end edge.
-                nameParam.addRule(RelativeLayout.ALIGN_PARENT_END, -1)
+                nameParam.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE)
                 title.text = context.getString(R.string.shop_cart_title)
                 title.setTextColor(ContextCompat.getColor(context, R.color.black_shop))
                 title.layoutParams = nameParam
@@ -311,7 +309,7 @@ class ShopCartFragment : Hilt_ShopCartFragment() {
         // Runs only when the fragment one step back has a tag matching none of the shop tags, so
         // moving between shop screens keeps the main action bar hidden and the status bar white.
         mainViewModel.fragNavController?.findPrevFragmentName(1)?.let { tag ->
-            if (!tag!!.containsAnyOfIgnoreCase(mainViewModel.shopTagFragment)) {
+            if (!tag.containsAnyOfIgnoreCase(mainViewModel.shopTagFragment)) {
                 EventBus.getDefault().post(PushEvent("SHOW_MAIN_ACTION_BAR"))
                 // the activity is taken now: the settings arrive after this fragment is gone
                 val host = requireActivity()

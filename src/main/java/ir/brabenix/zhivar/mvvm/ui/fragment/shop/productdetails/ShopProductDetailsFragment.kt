@@ -120,7 +120,7 @@ class ShopProductDetailsFragment : Hilt_ShopProductDetailsFragment() {
             val params = title.layoutParams as RelativeLayout.LayoutParams
             // The title is aligned to the parent's end. It starts empty and is filled with the
             // product title on success.
-            params.addRule(RelativeLayout.ALIGN_PARENT_END, -1)
+            params.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE)
 
             title.text = ""
 
@@ -156,8 +156,8 @@ class ShopProductDetailsFragment : Hilt_ShopProductDetailsFragment() {
         binding.apply {
             // Pull-to-refresh works only while the app bar is fully expanded (offset 0). This
             // stops a refresh from starting mid-collapse.
-            appbarDetails.addOnOffsetChangedListener { _, i ->
-                swipeRefresh.isEnabled = i == 0
+            appbarDetails.addOnOffsetChangedListener { _, verticalOffset ->
+                swipeRefresh.isEnabled = verticalOffset == 0
             }
 
             swipeRefresh.run {

@@ -86,13 +86,11 @@ class ReceiptNewCartFragment : Hilt_ReceiptNewCartFragment() {
             (activity as AppCompatActivity).setSupportActionBar(mainToolbarShop)
             (activity as AppCompatActivity).supportActionBar?.title = ""
             title.apply {
-                val _params_title = layoutParams as RelativeLayout.LayoutParams
-                // A verb value of -1 is RelativeLayout.TRUE, aligning the title to the parent's
-                // end edge.
-                _params_title.addRule(RelativeLayout.ALIGN_PARENT_END, -1)
+                val titleParams = layoutParams as RelativeLayout.LayoutParams
+                titleParams.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE)
                 text = getString(R.string.payment_details)
                 setTextColor(ContextCompat.getColor(context, R.color.black_shop))
-                layoutParams = _params_title
+                layoutParams = titleParams
             }
 
             back.setOnClickListener {
