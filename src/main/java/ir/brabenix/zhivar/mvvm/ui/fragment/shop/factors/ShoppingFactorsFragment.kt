@@ -95,14 +95,14 @@ class ShoppingFactorsFragment @Inject constructor() : Hilt_ShoppingFactorsFragme
             when (resource) {
                 is Resource.Success -> {
                     // A null payload is ignored and leaves the current list on screen.
-                    val factor = resource.data
-                    if (factor != null) {
+                    val factors = resource.data
+                    if (factors != null) {
                         // An empty list still goes to the adapter below, so old rows are cleared
                         // as well as the toast being shown.
-                        if (factor.isEmpty()) {
+                        if (factors.isEmpty()) {
                             Toast.makeText(context, "فاکتوری برای نمایش وجود ندارد", Toast.LENGTH_LONG).show()
                         }
-                        factorsAdapter.differ.submitList(factor)
+                        factorsAdapter.differ.submitList(factors)
                     }
                 }
                 is Resource.Error -> {

@@ -33,14 +33,14 @@ class ShopFilterBottomSheetFragment : Hilt_ShopFilterBottomSheetFragment() {
         var idCategory: Int = 0
         var attributesCategory: List<AttributesShopCategory> = ArrayList()
         fun newInstance(
-            _idCategory: Int,
+            categoryId: Int,
             attributes: List<AttributesShopCategory>,
         ): ShopFilterBottomSheetFragment {
             val args = Bundle()
             // The attributes and category id are kept in the companion rather than in the Bundle,
             // so every instance reads the values from the most recent newInstance call.
             attributesCategory = attributes
-            idCategory = _idCategory
+            idCategory = categoryId
             val fragment = ShopFilterBottomSheetFragment()
             fragment.arguments = args
             return fragment
@@ -81,7 +81,6 @@ class ShopFilterBottomSheetFragment : Hilt_ShopFilterBottomSheetFragment() {
     private fun setupActionBar() {
         setHasOptionsMenu(true)
 
-        val binding = this@ShopFilterBottomSheetFragment.binding
         (activity as AppCompatActivity).setSupportActionBar(binding.toolbar.mainToolbarShop)
         (activity as AppCompatActivity).supportActionBar?.title = ""
 
@@ -156,7 +155,6 @@ class ShopFilterBottomSheetFragment : Hilt_ShopFilterBottomSheetFragment() {
     }
 
     private fun onClickView() {
-        val binding = this.binding
         binding.toolbar.back.setOnClickListener {
             dismiss()
         }

@@ -153,8 +153,8 @@ class ShopProductsFragment : Hilt_ShopProductsFragment() {
                 )
             )
         }
-        (activity as AppCompatActivity?)!!.setSupportActionBar(toolbar.mainToolbarShop)
-        (activity as AppCompatActivity?)!!.supportActionBar?.apply {
+        (activity as AppCompatActivity).setSupportActionBar(toolbar.mainToolbarShop)
+        (activity as AppCompatActivity).supportActionBar?.apply {
             title = ""
         }
         binding.toolbar.title.apply {
@@ -168,7 +168,6 @@ class ShopProductsFragment : Hilt_ShopProductsFragment() {
         if (!settings.barColor.isNullOrEmpty()) {
             // Transparent bar settings leave the status bar untouched.
             if (!settings.barColor!!.contains("trans")) {
-                val requireActivity = host
                 var colorForActionBar = "#ffffff"
                 // On attach the status bar is always white; on detach the stored bar colour is
                 // used when it starts with "#", otherwise white.
@@ -180,7 +179,7 @@ class ShopProductsFragment : Hilt_ShopProductsFragment() {
                     }
                 }
                 StatusBarUtil.setColor(
-                    requireActivity,
+                    host,
                     Color.parseColor(colorForActionBar),
                     20
                 )

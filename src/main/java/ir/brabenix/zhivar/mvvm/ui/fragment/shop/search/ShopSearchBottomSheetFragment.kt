@@ -48,7 +48,7 @@ class ShopSearchBottomSheetFragment : Hilt_ShopSearchBottomSheetFragment() {
         setupBottomSheet(view)
         setupRecyclerview()
         onClickView()
-        onclickdapter()
+        onClickAdapter()
         observeSearchResult()
     }
 
@@ -65,8 +65,7 @@ class ShopSearchBottomSheetFragment : Hilt_ShopSearchBottomSheetFragment() {
                     // The listener removes itself on its first call, so the sheet is configured
                     // once, after the dialog's sheet view exists.
                     view.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    val fragment = this@ShopSearchBottomSheetFragment
-                    val dialog = fragment.dialog as BottomSheetDialog
+                    val dialog = this@ShopSearchBottomSheetFragment.dialog as BottomSheetDialog
                     val bottomSheetDialog =
                         dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet) as? FrameLayout
                     bottomSheetDialog?.let {
@@ -133,19 +132,19 @@ class ShopSearchBottomSheetFragment : Hilt_ShopSearchBottomSheetFragment() {
         })
     }
 
-    fun onclickdapter(){
-        searchAdapter.setOnProductItemClickListener { guid, name ->
+    fun onClickAdapter(){
+        searchAdapter.setOnProductItemClickListener { productId, name ->
             MApp.dataParser.pageHistory!!.add(createTileForHistory("ShopSubCategoryFragment", -1))
             mFragmentNavigation?.pushFragmentSaveCurrent(
                 ShopProductDetailsFragment.newInstance(
-                    guid
+                    productId
                 )
             )
             // The sheet is dismissed after the push so the details screen is not left under the
             // dialog.
             dismiss()
         }
-        searchAdapter.addToCartClickListener { productGuid -> addToCart(productGuid)
+        searchAdapter.addToCartClickListener { productId -> addToCart(productId)
             showMessage()}
     }
 
@@ -185,7 +184,7 @@ class ShopSearchBottomSheetFragment : Hilt_ShopSearchBottomSheetFragment() {
      * The cart lives in the activity-scoped view model, so items added here stay after the sheet
      * closes.
      */
-    fun addToCart(i: Int) = mainViewModel.addProductsToCart(i)
+    fun addToCart(productId: Int) = mainViewModel.addProductsToCart(productId)
     fun showMessage() {
         CustomSnackBar.make(binding.parentLayout, duration = 3000).apply {
                setMessage(getString(R.string.txt_add_to_cart))

@@ -75,17 +75,17 @@ class ShopFilterAutoCompleteAdapter(context: Context, val data: List<FilterItems
 
         // Results are collected in a new list on each pass, leaving filtered untouched until
         // publishResults. An empty or null query adds every item in data.
-        override fun performFiltering(charSequene: CharSequence?): FilterResults {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
             val results = FilterResults()
             val matches: MutableList<FilterItemsShopCategory> = arrayListOf()
-            if (charSequene.isNullOrEmpty()) {
+            if (constraint.isNullOrEmpty()) {
                 matches.addAll(data)
             } else {
                 for (filter in data) {
                     // Query and title are both lowercased with the default locale before the
                     // substring test. The query is also trimmed, so a query of "Red " matches the
                     // title "red".
-                    val filterPattern = charSequene.toString().lowercase(Locale.getDefault()).trim()
+                    val filterPattern = constraint.toString().lowercase(Locale.getDefault()).trim()
                     if (filter.title.lowercase(Locale.getDefault()).contains(filterPattern)) {
                         matches.add(filter)
                     }

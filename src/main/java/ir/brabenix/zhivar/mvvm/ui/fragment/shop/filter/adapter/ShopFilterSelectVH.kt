@@ -106,18 +106,18 @@ class ShopFilterSelectVH(
         }
         this.binding.parentLayoutRadio.also {
 
-            it.setOnCheckedChangeListener { radioGroup, i ->
+            it.setOnCheckedChangeListener { radioGroup, checkedId ->
                 if (viewModel.filterList.containsKey(attrId)) {
                     viewModel.filterList[attrId]?.dtlIds!!.clear()
                     // clearCheck() passes -1 to this listener, so the list is emptied and no id is
                     // stored.
-                    if (i != -1) {
-                        viewModel.filterList[attrId]?.dtlIds!!.add(i)
+                    if (checkedId != -1) {
+                        viewModel.filterList[attrId]?.dtlIds!!.add(checkedId)
                     }
                 } else {
                     // First selection for this attribute creates its entry. If this call comes
                     // from clearCheck, the entry holds -1.
-                    viewModel.filterList[attrId] = ShopProductsFiltersRequest(mutableListOf(i))
+                    viewModel.filterList[attrId] = ShopProductsFiltersRequest(mutableListOf(checkedId))
                 }
             }
 

@@ -73,18 +73,18 @@ class ShopProductsRemoteMediator @Inject constructor(
             val catId = shopProductsRequest.categoryId
 
             val response = api.getShopProductsWithFilter(shopProductsRequest)
-            val newsList = response.body()?.data
+            val productList = response.body()?.data
             // An empty or missing body list marks the end, and then nextKey is stored as null.
-            val endOfPaginationReached = newsList.isNullOrEmpty()
+            val endOfPaginationReached = productList.isNullOrEmpty()
 
             if (response.isSuccessful) {
                 // Products and keys are written in one transaction so a key never exists without
                 // its product.
                 db.withTransaction {
                     val prevKey = if (page == 1) null else page - 1
-                    val nextKey = if (!newsList.isNullOrEmpty()) page + 1 else null
+                    val nextKey = if (!productList.isNullOrEmpty()) page + 1 else null
 
-                    val remoteKeys = newsList?.map { items ->
+                    val remoteKeys = productList?.map { items ->
                         ShopProductsRemoteKeys(
                             items.ids,
                             items.productId,
@@ -96,8 +96,8 @@ class ShopProductsRemoteMediator @Inject constructor(
 
                     // Stamps the request's category on each row so lookups stay separated by
                     // category.
-                    newsList?.forEach { it.catId = catId }
-                    newsList?.let { dao.insertProducts(it) }
+                    productList?.forEach { it.catId = catId }
+                    productList?.let { dao.insertProducts(it) }
 
                     remoteKeys?.forEach { it.catId = catId }
                     remoteKeys?.let { dao.insertRemoteKeys(it) }
@@ -119,8 +119,8 @@ class ShopProductsRemoteMediator @Inject constructor(
     ): ShopProductsRemoteKeys? {
         // Looks up keys by the closest item's productId, the same id the keys were saved with.
         return state.anchorPosition?.let { position ->
-            state.closestItemToPosition(position)?.productId?.let { catId ->
-                dao.getAllRemoteKeys(catId)
+            state.closestItemToPosition(position)?.productId?.let { productId ->
+                dao.getAllRemoteKeys(productId)
             }
         }
     }
@@ -129,13 +129,13 @@ class ShopProductsRemoteMediator @Inject constructor(
         return state.pages
             .lastOrNull { it.data.isNotEmpty() }
             ?.data?.lastOrNull()
-            ?.let { road -> dao.getAllRemoteKeys(road.productId) }
+            ?.let { product -> dao.getAllRemoteKeys(product.productId) }
     }
 
     private suspend fun getFirstRemoteKey(state: PagingState<Int, ShopProducts>): ShopProductsRemoteKeys? {
         return state.pages
             .firstOrNull { it.data.isNotEmpty() }
             ?.data?.firstOrNull()
-            ?.let { road -> dao.getAllRemoteKeys(road.productId) }
+            ?.let { product -> dao.getAllRemoteKeys(product.productId) }
     }
 }
