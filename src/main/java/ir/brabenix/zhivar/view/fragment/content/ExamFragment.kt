@@ -1,7 +1,5 @@
 package ir.brabenix.zhivar.view.fragment.content
 
-import android.app.Application
-import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -81,7 +79,7 @@ class ExamFragment : BaseFragment() {
         // Throws if MApp.database has not been set.
         val repository = ExamRepository(MApp.database!!)
         val viewModelProviderFactory =
-            BaseViewModelFactory(MApp.applicationContext() as Application, repository)
+            BaseViewModelFactory(MApp.applicationContext(), repository)
         viewModel = viewModelProviderFactory.create(ExamViewModel::class.java)
         binding = FragmentExamBinding.inflate(layoutInflater, container, false)
         return binding.root
@@ -89,21 +87,20 @@ class ExamFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val mainBinding = binding
 
         // ابتدا URL داینامیک را بسازید
         createDynamicApiAndExamData()
 
         // تنظیم background
         if (bgCoverUrl != null) {
-            mainBinding.ivExamBackground.visibility = View.VISIBLE
-            mainBinding.ivExamBackground.loadImage(requireContext(), bgCoverUrl!!, null, true)
+            binding.ivExamBackground.visibility = View.VISIBLE
+            binding.ivExamBackground.loadImage(requireContext(), bgCoverUrl!!, null, true)
         }
 
         // تنظیم رنگ دکمه
         viewModel.getBaseBarColor()?.let {
             if (it.isNotEmpty()) {
-                mainBinding.btnSendExam.setBackgroundColor(Color.parseColor(it))
+                binding.btnSendExam.setBackgroundColor(Color.parseColor(it))
             }
         }
 
@@ -117,13 +114,13 @@ class ExamFragment : BaseFragment() {
         observeQuestions()
 
         // تنظیم listener ها
-        mainBinding.btnRetry.setOnClickListener { getQuestionRequest() }
-        mainBinding.btnRetryServer.setOnClickListener { getQuestionRequest() }
-        mainBinding.btnSendExam.setOnClickListener { confirmDialog() }
-        mainBinding.btnExamMobileSetting.setOnClickListener {
+        binding.btnRetry.setOnClickListener { getQuestionRequest() }
+        binding.btnRetryServer.setOnClickListener { getQuestionRequest() }
+        binding.btnSendExam.setOnClickListener { confirmDialog() }
+        binding.btnExamMobileSetting.setOnClickListener {
             MApp.appUtils().openMobileDataSetting()
         }
-        mainBinding.btnExamWifiSetting.setOnClickListener { MApp.appUtils().openWifiSetting() }
+        binding.btnExamWifiSetting.setOnClickListener { MApp.appUtils().openWifiSetting() }
     }
 
     /**
@@ -166,7 +163,7 @@ class ExamFragment : BaseFragment() {
      * buttons call back into this method.
      */
     private fun getQuestionRequest() {
-        if (MApp.appUtils().isNetworkAvailable(MApp.applicationContext() as Context)) {
+        if (MApp.appUtils().isNetworkAvailable(MApp.applicationContext())) {
             binding.viewNetworkErrorContainer.visibility = View.GONE
             binding.viewServerErrorContainer.visibility = View.GONE
             viewModel.getQuestions(examID)
@@ -266,11 +263,10 @@ class ExamFragment : BaseFragment() {
     }
 
     private fun initExam() {
-        val binder = binding
         val listSize = questionList!!.size
-        binder.tvQuestionCount.text = "1/$listSize"
+        binding.tvQuestionCount.text = "1/$listSize"
         val linearLayoutManager = LinearLayoutManager(context)
-        binder.rcExamList.apply {
+        binding.rcExamList.apply {
             layoutManager = linearLayoutManager
             isNestedScrollingEnabled = false
             adapter = examAdapter
@@ -281,8 +277,8 @@ class ExamFragment : BaseFragment() {
         // Practice mode hides the active send button until the adapter callback reaches the last
         // question.
         if (examType == ExamType.PRACTICE) {
-            binder.btnSendExam.visibility = View.GONE
-            binder.btnSendExamDisabled.visibility = View.VISIBLE
+            binding.btnSendExam.visibility = View.GONE
+            binding.btnSendExamDisabled.visibility = View.VISIBLE
         }
     }
 
@@ -479,7 +475,7 @@ class ExamFragment : BaseFragment() {
      */
     private fun confirmDialog() {
         fun onConfirm() {
-            if (MApp.appUtils().isNetworkAvailable(MApp.applicationContext() as Context)) {
+            if (MApp.appUtils().isNetworkAvailable(MApp.applicationContext())) {
                 sendAnswers()
             } else {
                 Toast.makeText(

@@ -75,7 +75,6 @@ class LiveStreamFragment : BaseFragment() {
         if (exoPlayer == null)
             return@Runnable
         if (!exoPlayer!!.isPlaying) {
-            val exoBinding = exoBinding
             // The position is kept so a reload after the network comes back resumes from here
             // through seekTo.
             playbackPosition = exoPlayer!!.currentPosition
@@ -193,7 +192,6 @@ class LiveStreamFragment : BaseFragment() {
             }
 
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-                val exoBinding = exoBinding
                 // Playing: hide every overlay and disarm the network error timer.
                 if (playWhenReady && playbackState == Player.STATE_READY) {
                     binding.rlProgressContainer.visibility = View.GONE
@@ -311,7 +309,6 @@ class LiveStreamFragment : BaseFragment() {
      * afterwards in initVideoDetail.
      */
     private fun initShareCommentViews() {
-        val exoBinding = exoBinding
         exoBinding.imvSocialLikedVideo.isClickable = false
         exoBinding.imvSocialUnlikeVideo.isClickable = false
         exoBinding.imvCommentVideo.isClickable = false

@@ -590,9 +590,8 @@ class PdfRenderFragment : BaseFragment() {
 
                 // If eventData fails to parse, fileEventData keeps its earlier value, or stays
                 // uninitialized if it was never set.
-                val myObjects =
+                fileEventData =
                     Gson().fromJson(data.eventData, Array<FileEventData>::class.java).toList()
-                fileEventData = myObjects
 
             } catch (ignore: Exception) {
             }

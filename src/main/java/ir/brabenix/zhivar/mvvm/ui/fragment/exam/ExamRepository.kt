@@ -21,14 +21,13 @@ class ExamRepository(
 
         // The examId parameter is never read; the exam id is sent as a plain-text multipart part
         // taken from ExamFragment.
-        var examid: RequestBody? = RequestBody.create(
+        val examid: RequestBody = RequestBody.create(
             MediaType.parse("text/plain"),ExamFragment.examID
         )
 
 
 
-        // Non-null here, since RequestBody.create always returns a body.
-        return RetrofitInstance.api.getExam(examid!!)
+        return RetrofitInstance.api.getExam(examid)
 
 
     }

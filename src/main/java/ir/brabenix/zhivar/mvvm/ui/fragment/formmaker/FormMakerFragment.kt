@@ -296,7 +296,7 @@ class FormMakerFragment : Hilt_FormMakerFragment(), BaseFragment.CommonFunctions
         }
 
         mBinding.tvSendBtnText.text =
-            if (formMakerEventData.sendBtnText.isNullOrEmpty()) "${getString(R.string.send_btn)}"
+            if (formMakerEventData.sendBtnText.isNullOrEmpty()) getString(R.string.send_btn)
             else formMakerEventData.sendBtnText
 
         mBinding.btnSendForm.setOnClickListener {
@@ -306,8 +306,8 @@ class FormMakerFragment : Hilt_FormMakerFragment(), BaseFragment.CommonFunctions
                 showMessageDialog(
                     requireActivity(),
                     "",
-                    "${getString(R.string.check_star_fields)}",
-                    "${getString(R.string.yes)}",
+                    getString(R.string.check_star_fields),
+                    getString(R.string.yes),
                     null
                 )
             }
@@ -413,7 +413,7 @@ class FormMakerFragment : Hilt_FormMakerFragment(), BaseFragment.CommonFunctions
                     ContextCompat.getDrawable(
                         requireContext(), R.drawable.ic_round_warning_vc
                     )
-                ).setText("${getString(R.string.no_media_to_send)}").show(requireContext())
+                ).setText(getString(R.string.no_media_to_send)).show(requireContext())
         }
     }
 
@@ -834,9 +834,9 @@ class FormMakerFragment : Hilt_FormMakerFragment(), BaseFragment.CommonFunctions
         showMessage(
             requireActivity(),
             null,
-            "${getString(R.string.complete_additional_profile)}",
-            "${getString(R.string.yes)}",
-            "${getString(R.string.diconfirm)}",
+            getString(R.string.complete_additional_profile),
+            getString(R.string.yes),
+            getString(R.string.diconfirm),
             {
                 EventBus.getDefault().post(PushEvent(ON_BACK_PRESS))
                 Handler().postDelayed({ EventBus.getDefault().post(PushEvent("EditProfile")) }, 300)
@@ -949,8 +949,8 @@ class FormMakerFragment : Hilt_FormMakerFragment(), BaseFragment.CommonFunctions
                         showMessage(
                             requireActivity(),
                             "",
-                            "${getString(R.string.send_form_error)}",
-                            "${getString(R.string.yes)}",
+                            getString(R.string.send_form_error),
+                            getString(R.string.yes),
                             null
                         )
 
@@ -973,7 +973,7 @@ class FormMakerFragment : Hilt_FormMakerFragment(), BaseFragment.CommonFunctions
                     response.data?.let { it ->
                         if (it.result == "0" || it.result == "-1") {
                             val sendFormMessage = if (it.message.isNullOrEmpty()) {
-                                "${getString(R.string.send_form_error)}"
+                                getString(R.string.send_form_error)
                             } else {
                                 it.message!!
                             }
@@ -1004,7 +1004,7 @@ class FormMakerFragment : Hilt_FormMakerFragment(), BaseFragment.CommonFunctions
                             // The success text is, in order of preference: the server message, the
                             // form's own msg, and then the default string.
                             val sendFormCompletedMsg = if (formMakerEventData.msg.isNullOrEmpty()) {
-                                "${getString(R.string.send_form_completed)}"
+                                getString(R.string.send_form_completed)
                             } else {
                                 formMakerEventData.msg
                             }
@@ -1041,8 +1041,8 @@ class FormMakerFragment : Hilt_FormMakerFragment(), BaseFragment.CommonFunctions
                         showMessage(
                             requireActivity(),
                             "",
-                            "${getString(R.string.send_form_error)}",
-                            "${getString(R.string.yes)}",
+                            getString(R.string.send_form_error),
+                            getString(R.string.yes),
                             null
                         )
 
@@ -1072,8 +1072,8 @@ class FormMakerFragment : Hilt_FormMakerFragment(), BaseFragment.CommonFunctions
                         showMessage(
                             requireActivity(),
                             "",
-                            "${getString(R.string.send_form_error)}",
-                            "${getString(R.string.yes)}",
+                            getString(R.string.send_form_error),
+                            getString(R.string.yes),
                             null
                         )
 
@@ -1213,9 +1213,9 @@ class FormMakerFragment : Hilt_FormMakerFragment(), BaseFragment.CommonFunctions
                 showMessage(
                     requireActivity(),
                     "",
-                    "${getString(R.string.sending_form_not_completed)}",
-                    "${getString(R.string.ok)}",
-                    "${getString(R.string.no)}",
+                    getString(R.string.sending_form_not_completed),
+                    getString(R.string.ok),
+                    getString(R.string.no),
                     {
                         viewModel.formEnable = true
                         if (formMakerEventData.removeCurrentFrg) requireActivity().onBackPressed()

@@ -33,7 +33,6 @@ class DateInputElement(formElementInterface: FormElementInterface) :
         calendar = PersianCalendar()
 
 
-        val formTextInputLay = this.formTextInputLay
         // The default range runs from 100 years before to 10 years after today. In year 1403 that
         // gives min year 1303 and max year 1413.
         minDate =

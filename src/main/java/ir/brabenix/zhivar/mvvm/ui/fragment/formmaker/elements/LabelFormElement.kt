@@ -64,7 +64,7 @@ class LabelFormElement(formElementInterface: FormElementInterface) : FormElement
         )
 
         //region get editor info from data
-        fontFamily = this.getProperty(FormProperties.FONT_FAMILY.value, FontFamily.Default.value).toString()
+        fontFamily = this.getProperty(FormProperties.FONT_FAMILY.value, FontFamily.Default.value)
         // toInt() throws if the stored property is not a whole number, so a malformed value fails
         // construction.
         maxLines = this.getProperty(FormProperties.MAX_LINES.value, maxLines.toString()).toInt()

@@ -273,11 +273,11 @@ class ShopSubCategoryFragment : Hilt_ShopSubCategoryFragment(), BaseFragment.Com
 
     private fun observeSubCategories() =
         viewModel.subCategoryFinallyData.observe(viewLifecycleOwner) {
-            subCategoryAdapter.submitData(viewLifecycleOwner.lifecycle, it!!)
+            subCategoryAdapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
 
     private fun observeProducts() = viewModel.productsData.observe(viewLifecycleOwner) {
-        productsAdapter.submitData(viewLifecycleOwner.lifecycle, it!!)
+        productsAdapter.submitData(viewLifecycleOwner.lifecycle, it)
     }
 
     fun loadStateData() {

@@ -72,7 +72,7 @@ class BmrAddExerciseFragment : BaseFragment(), BaseFragment.CommonFunctions {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.tvBmrExerciseDate.text = date!!.toString()
+        binding.tvBmrExerciseDate.text = date!!
         binding.tvBmrExerciseDay.text = getWeekDayNameFromPersian(date!!)
 
         buildTabLayoutView()

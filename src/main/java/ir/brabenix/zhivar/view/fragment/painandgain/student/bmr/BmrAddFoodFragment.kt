@@ -76,7 +76,7 @@ class BmrAddFoodFragment : BaseFragment(), BaseFragment.CommonFunctions {
         binding.apply {
 
             // The "date" argument must be supplied by the caller, or this line throws.
-            tvBmrFoodDate.text = date!!.toString()
+            tvBmrFoodDate.text = date!!
             tvBmrFoodDay.text = getWeekDayNameFromPersian(date!!)
             buildTabLayoutView()
             var foodList: List<FoodInfo> = ArrayList()
