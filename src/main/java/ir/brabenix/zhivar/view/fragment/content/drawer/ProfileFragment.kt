@@ -1,6 +1,5 @@
 package ir.brabenix.zhivar.view.fragment.content.drawer
 
-import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -90,7 +89,7 @@ class ProfileFragment : BaseFragment(), AuthenticationBottomFragment.Authenticat
         // Database must already be open; a null MApp.database throws here before the layout is
         // inflated.
         val profileRepo = ProfileRepository(MApp.database!!)
-        viewModel = BaseViewModelFactory(MApp.applicationContext() as Application, profileRepo).create(
+        viewModel = BaseViewModelFactory(MApp.applicationContext(), profileRepo).create(
             ProfileViewModel::class.java)
 
         // Inflate the layout for this fragment
@@ -177,9 +176,9 @@ class ProfileFragment : BaseFragment(), AuthenticationBottomFragment.Authenticat
             // Set before the listener is attached so the initial value is not posted back as a
             // change.
             binding.swShowVideoCallSetting.isChecked = mainViewModel.baseProfileSettings.value?.showVideoCallIcon!!
-            binding.swShowVideoCallSetting.setOnCheckedChangeListener { _, b ->
+            binding.swShowVideoCallSetting.setOnCheckedChangeListener { _, isChecked ->
                 mainViewModel.baseProfileSettings.value?.let {
-                    it.showVideoCallIcon = b
+                    it.showVideoCallIcon = isChecked
                     mainViewModel.baseProfileSettings.postValue(it)
                 }
             }

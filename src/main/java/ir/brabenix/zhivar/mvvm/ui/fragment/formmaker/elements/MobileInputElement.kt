@@ -69,8 +69,8 @@ class MobileInputElement(formElementInterface: FormElementInterface) :
         })
 
         //Loss Focused Listener
-        textInput.setOnFocusChangeListener { view, b ->
-            if (!b && required)
+        textInput.setOnFocusChangeListener { view, hasFocus ->
+            if (!hasFocus && required)
                 checkValidations(
                     textInput,
                     errorText,

@@ -72,10 +72,10 @@ class PriceInputElement(formElementInterface: FormElementInterface) : BaseTextIn
         })
 
         //Loss Focused Listener
-        textInput.setOnFocusChangeListener { view, b ->
+        textInput.setOnFocusChangeListener { view, hasFocus ->
 
 
-            if (!b && required)
+            if (!hasFocus && required)
                 checkValidations(
                     textInput,
                     errorText,

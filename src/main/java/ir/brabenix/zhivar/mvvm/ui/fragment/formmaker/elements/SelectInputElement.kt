@@ -151,8 +151,8 @@ class SelectInputElement(formElementInterface: FormElementInterface) :
         }
 
         // Validation runs only when focus is lost and only for required fields.
-        textInput.setOnFocusChangeListener { _, p1 ->
-            if (!p1) {
+        textInput.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) {
                 if (required) checkValidations(
                     textInput,
                     errorText,

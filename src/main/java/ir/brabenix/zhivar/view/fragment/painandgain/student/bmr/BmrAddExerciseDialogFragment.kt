@@ -66,10 +66,10 @@ class BmrAddExerciseDialogFragment() : DialogFragment() {
             etAddExerciseDialogTime.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-                override fun afterTextChanged(k: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // Clearing the field resets the duration to 0, and the result below then shows
                     // "0.00".
-                    if (k.toString().isEmpty()) {
+                    if (s.toString().isEmpty()) {
                         btnAddBmrExerciseDialogSubmit.setBackgroundResource(R.drawable.exercise_add_dialog_style)
                         item.duration = 0
                         tvAddExerciseDialogCalories.text = "0"
@@ -77,7 +77,7 @@ class BmrAddExerciseDialogFragment() : DialogFragment() {
                         btnAddBmrExerciseDialogSubmit.setBackgroundResource(R.drawable.bmr_dialog_submit_button_style)
                         // The text must parse as an Int; anything else, including a value too
                         // large for Int, throws NumberFormatException.
-                        item.duration = k.toString().toInt()
+                        item.duration = s.toString().toInt()
                     }
                     // The product is computed in Float and only then rounded half-up to two
                     // decimals.

@@ -103,10 +103,10 @@ class MemberShipFragment : BaseFragment(), BaseFragment.CommonFunctions {
             membershipSearchBoxTxt.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // An empty query restores the full list. The selection is kept because the
                     // callbacks write into the same selectedStudents.
-                    if (p0.toString().isEmpty()) {
+                    if (s.toString().isEmpty()) {
                         membershipListView.adapter =
                             MembershipListAdapter(
                                 studentList
@@ -121,7 +121,7 @@ class MemberShipFragment : BaseFragment(), BaseFragment.CommonFunctions {
                     } else {
                         // Filtering always runs against the full studentList, not the previous
                         // result, so deleting characters widens the match again.
-                        filter(p0.toString(), studentList)
+                        filter(s.toString(), studentList)
                     }
                 }
             })
@@ -291,7 +291,7 @@ class MemberShipFragment : BaseFragment(), BaseFragment.CommonFunctions {
         return uniqueList
     }
 
-    private fun getStudentList_2() {
+    private fun getStudentList() {
         val param = HashMap<String, String?>()
         param["Value_1300"] = appUtils().getMobile(requireContext())
         var url = "Api/Flow/mapProcess/241"
@@ -359,7 +359,7 @@ class MemberShipFragment : BaseFragment(), BaseFragment.CommonFunctions {
         // load.
         if (appUtils().isNetworkAvailable(requireContext())) {
             showLoading()
-            getStudentList_2()
+            getStudentList()
         } else {
             showNetworkProblem()
         }
