@@ -50,7 +50,7 @@ class QrCodeFragment : BaseFragment(), QRCodeReaderView.OnQRCodeReadListener {
      */
     companion object {
         var tileId = ""
-        var qr_text = ""
+        var qrText = ""
         var check = false
         fun newInstance(Id: String): QrCodeFragment {
             val args = Bundle()
@@ -112,11 +112,11 @@ class QrCodeFragment : BaseFragment(), QRCodeReaderView.OnQRCodeReadListener {
         binding.apply {
             tvQrCodeResult.text = text
             // Kept in the shared field so that checkQr can put it into the request.
-            qr_text = text
+            qrText = text
             qrdecoderview.stopCamera()
             tvQrCodeResult.visibility = View.GONE
             requireActivity().showMessage(
-                null, qr_text,
+                null, qrText,
                 getString(R.string.yes), null,
                 {
                     EventBus.getDefault().post(PushEvent(ON_BACK_PRESS))
@@ -176,7 +176,7 @@ class QrCodeFragment : BaseFragment(), QRCodeReaderView.OnQRCodeReadListener {
                     ),
                     Utils.instance.getMethode(
                         MApp.getDataParser().appKey,
-                        "check_qr_2&qr=${URLEncoder.encode(qr_text, "UTF-8")}&id=$tileId"
+                        "check_qr_2&qr=${URLEncoder.encode(qrText, "UTF-8")}&id=$tileId"
                     )
                 )
                 .enqueue(object : Callback<JsonObject?> {

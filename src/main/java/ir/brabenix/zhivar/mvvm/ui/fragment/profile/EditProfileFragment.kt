@@ -2,7 +2,6 @@ package ir.brabenix.zhivar.mvvm.ui.fragment.profile
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.graphics.Rect
 import android.media.ExifInterface
@@ -142,7 +141,7 @@ class EditProfileFragment : BaseFragment() {
         val database = MApp.getDatabase()
         val profileRepository = ProfileRepository(database!!)
         val viewModelProviderFactory =
-            BaseViewModelFactory(MApp.applicationContext() as Application, profileRepository)
+            BaseViewModelFactory(MApp.applicationContext(), profileRepository)
         viewModel = viewModelProviderFactory.create(ProfileViewModel::class.java)
 
         // OBSERVE DATA
@@ -702,15 +701,15 @@ class EditProfileFragment : BaseFragment() {
 
         formMakerData.data = fieldData
 
-        val pannelPosition = FormMakerEventData()
+        val formEventData = FormMakerEventData()
         val ignoreEl: MutableList<Int> = ArrayList()
         // The profile element is hidden from the form. It is filled with the user's id instead,
         // and a non-numeric id becomes 0 in the ignore list.
         ignoreEl.add(viewModel.profileAdditional.value!!.profileElId.toIntOrNull() ?: 0)
         ignoreEl.addAll(viewModel.profileAdditional.value!!.ignoreElementIds)
-        pannelPosition.ignoreEls = ignoreEl
+        formEventData.ignoreEls = ignoreEl
 
-        pannelPosition.valueEls = (
+        formEventData.valueEls = (
             listOf(
                 KeyValue(
                     viewModel.profileAdditional.value!!.profileElId,
@@ -723,7 +722,7 @@ class EditProfileFragment : BaseFragment() {
         val transaction = frgManager.beginTransaction()
         val formMakerFragment =
             FormMakerFragment.newInstance(
-                fData = pannelPosition,
+                fData = formEventData,
                 formData = formMakerData,
                 moduleMode = true
             )

@@ -65,20 +65,20 @@ class BmrSelectExerciseFragment : BaseFragment(), BaseFragment.CommonFunctions {
         // The query runs on IO and the views are updated on Main. An empty result shows the
         // no-content view instead of the list.
         GlobalScope.launch(Dispatchers.Main) {
-            val job = withContext(Dispatchers.IO) {
+            val exercises = withContext(Dispatchers.IO) {
                 getExerciseByCategory(idCategory)
             }
             if (!isAdded) return@launch
-            if (job.isEmpty()) {
+            if (exercises.isEmpty()) {
                 binding?.noContentView?.root?.visibility = View.VISIBLE
             } else {
                 binding?.noContentView?.root?.visibility = View.GONE
-                setExerciseAdapter(job)
+                setExerciseAdapter(exercises)
             }
             // The adapter is built with date!!, so a null "date" argument throws once the query
             // returns.
             binding?.rvBmrSelectExercise?.adapter =
-                BmrExerciseSelectAdapter(job, childFragmentManager, date!!)
+                BmrExerciseSelectAdapter(exercises, childFragmentManager, date!!)
             binding?.rvBmrSelectExercise?.layoutManager =
                 LinearLayoutManager(requireContext())
         }

@@ -227,16 +227,16 @@ class StudentProfileFragment : BaseFragment(), BaseFragment.CommonFunctions {
 
         val dietPlanBundle = Bundle()
         // Both child pages receive the same mobile and role so they load data for the same person.
-        val keyIsCoachValue = Bundle()
+        val exercisePlanBundle = Bundle()
 
         dietPlanBundle.putString("Mobile", mobile)
         dietPlanBundle.putString("Major", state)
 
-        keyIsCoachValue.putString("Mobile", mobile)
-        keyIsCoachValue.putString("Major", state)
+        exercisePlanBundle.putString("Mobile", mobile)
+        exercisePlanBundle.putString("Major", state)
 
         dietPlanFragment.arguments = dietPlanBundle
-        exercisePlanFragment.arguments = keyIsCoachValue
+        exercisePlanFragment.arguments = exercisePlanBundle
 
         // childFragmentManager ties the pages to this fragment's lifecycle rather than the
         // activity's.
