@@ -1,5 +1,6 @@
 package ir.brabenix.zhivar.view.fragment.painandgain.student.bmr
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -73,17 +74,17 @@ class BmrStudentProgramFragment : BaseFragment(), BaseFragment.CommonFunctions, 
             }
             // The x positions 2 and 3 place the two bars side by side with the 0.4 bar width
             // leaving a gap between them.
-            val entries1 = listOf(BarEntry(2f, burnedCalories.toFloat(), "Burned Calories"))
-            val burnedSet = BarDataSet(entries1, "Burned Calories")
-            burnedSet.color = -0x1
-            burnedSet.valueTextColor = -0x1
+            val burnedEntries = listOf(BarEntry(2f, burnedCalories.toFloat(), "Burned Calories"))
+            val burnedSet = BarDataSet(burnedEntries, "Burned Calories")
+            burnedSet.color = Color.WHITE
+            burnedSet.valueTextColor = Color.WHITE
             burnedSet.valueTextSize = 14f
 
             dataSets.add(burnedSet)
 
-            val entries2 = listOf(BarEntry(3f, receivedCalories.toFloat(), "Received Calories"))
-            val receivedSet = BarDataSet(entries2, "Received Calories")
-            receivedSet.valueTextColor = -0x1
+            val receivedEntries = listOf(BarEntry(3f, receivedCalories.toFloat(), "Received Calories"))
+            val receivedSet = BarDataSet(receivedEntries, "Received Calories")
+            receivedSet.valueTextColor = Color.WHITE
             receivedSet.valueTextSize = 14f
             receivedSet.color = ContextCompat.getColor(requireContext(), R.color.orange_600)
             dataSets.add(receivedSet)
@@ -99,7 +100,7 @@ class BmrStudentProgramFragment : BaseFragment(), BaseFragment.CommonFunctions, 
                 barChart.xAxis.isEnabled = false
                 barChart.axisLeft.isEnabled = false
                 barChart.axisRight.isEnabled = false
-                barChart.legend.textColor = -0x1
+                barChart.legend.textColor = Color.WHITE
                 barChart.legend.textSize = 10f
                 barChart.isDoubleTapToZoomEnabled = false
             }
