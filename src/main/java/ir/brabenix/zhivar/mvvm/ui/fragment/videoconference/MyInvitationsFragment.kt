@@ -65,7 +65,7 @@ class MyInvitationsFragment : Hilt_MyInvitationsFragment() {
         observeViewModel()
         // Fetch only when the shared view model holds no rows, so showing the view again does not
         // refetch what it already holds.
-        val current = if (listType == "my_meetings") viewModel.myMeetings else viewModel.myInvitations
+        val current = if (listType == LIST_TYPE_MY_MEETINGS) viewModel.myMeetings else viewModel.myInvitations
         if (current.value?.data.isNullOrEmpty()) {
             loadInitialData()
         }
@@ -73,14 +73,14 @@ class MyInvitationsFragment : Hilt_MyInvitationsFragment() {
 
     private fun loadInitialData() {
         // A list type other than the two known values triggers no fetch at all.
-        if (listType == "my_meetings") viewModel.fetchMyMeetings()
-        else if (listType == "my_invitations") viewModel.fetchMyInvitations()
+        if (listType == LIST_TYPE_MY_MEETINGS) viewModel.fetchMyMeetings()
+        else if (listType == LIST_TYPE_MY_INVITATIONS) viewModel.fetchMyInvitations()
     }
 
     private fun setupRecyclerView() {
         meetingsAdapter = MeetingsAdapter(
             showMenu = false,
-            isMyMeetingsList = listType == "my_meetings",
+            isMyMeetingsList = listType == LIST_TYPE_MY_MEETINGS,
             mainViewModel = mainViewModel,
             mainActivity = activity as MainActivity,
             onItemClick = { meeting -> openMeetingInWebView(meeting) },
@@ -91,7 +91,7 @@ class MyInvitationsFragment : Hilt_MyInvitationsFragment() {
 
     private fun observeViewModel() {
         // Any list type other than "my_meetings" observes invitations.
-        val liveData = if (listType == "my_meetings") viewModel.myMeetings else viewModel.myInvitations
+        val liveData = if (listType == LIST_TYPE_MY_MEETINGS) viewModel.myMeetings else viewModel.myInvitations
         liveData.observe(viewLifecycleOwner) { resource ->
             val isListEmpty = resource.data.isNullOrEmpty()
             // The spinner shows only when loading with nothing to display yet, so a refresh keeps

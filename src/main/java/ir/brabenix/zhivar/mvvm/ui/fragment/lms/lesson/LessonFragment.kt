@@ -49,8 +49,8 @@ class LessonFragment : Hilt_LessonFragment() {
             val fileName = url.substringAfterLast("/")
             val fileType = url.substringAfterLast(".", "").lowercase()
 
-            // Content type 3 is always opened as audio; others are resolved by extension
-            val mime = if (contentType == 3) "audio/*" else when (fileType) {
+            // Audio content is always opened as audio; others are resolved by extension
+            val mime = if (contentType == LessonContentAdapter.TYPE_AUDIO) "audio/*" else when (fileType) {
                 "pdf" -> "application/pdf"
                 "epub" -> EPUB_EXTENSION
                 "doc" -> "application/msword"
