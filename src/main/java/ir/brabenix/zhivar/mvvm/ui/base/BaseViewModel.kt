@@ -50,7 +50,7 @@ open class BaseViewModel @Inject constructor(
     }
 
     /** Sets the value on the main thread, so observers see it before the next frame. */
-    fun getBaseSettings_2(): Job = viewModelScope.launch {
+    fun loadBaseSettingsNow(): Job = viewModelScope.launch {
         baseRepo?.let { baseSettings.value = it.getBaseSettings() }
     }
 
@@ -58,7 +58,7 @@ open class BaseViewModel @Inject constructor(
         baseRepo?.let { baseProfile.postValue(it.getBaseProfile()) }
     }
 
-    fun getBaseProfile_2(): Job = viewModelScope.launch {
+    fun loadBaseProfileNow(): Job = viewModelScope.launch {
         baseRepo?.let { baseProfile.value = it.getBaseProfile() }
     }
 

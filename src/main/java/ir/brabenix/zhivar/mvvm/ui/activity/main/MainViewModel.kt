@@ -93,8 +93,7 @@ class MainViewModel @Inject constructor(
     // properties' own accessors.
     @JvmName("fragNavControllerOf") fun getFragNavController(): FragNavController? = fragNavController
 
-    @get:JvmName("profileData2Of")
-    val profileData_2: LiveData<Profile>
+    val liveProfile: LiveData<Profile>
         get() = getLiveProfileData()
 
     /** The extraData of the loaded settings; null before they load or when it does not parse. */

@@ -99,7 +99,7 @@ class BuyTileBottomFragment : Hilt_BuyTileBottomFragment() {
             showDiscount = false
 
             // سوئیچ و تنظیمات امتیاز
-            mainViewModel.profileData_2.observe(viewLifecycleOwner) { profile ->
+            mainViewModel.liveProfile.observe(viewLifecycleOwner) { profile ->
                 profile?.let {
                     userScore = it.score?.toLong() ?: 0L
                 }

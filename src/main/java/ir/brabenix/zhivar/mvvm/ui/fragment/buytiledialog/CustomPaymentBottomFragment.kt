@@ -157,7 +157,7 @@ class CustomPaymentBottomFragment : Hilt_CustomPaymentBottomFragment() {
         }
 
         if (eventData?.allowUseScore == true) {
-            mainViewModel.profileData_2.observe(viewLifecycleOwner) { profile ->
+            mainViewModel.liveProfile.observe(viewLifecycleOwner) { profile ->
                 if (profile != null) {
                     userScore = profile.score?.toLong() ?: 0L
                 }

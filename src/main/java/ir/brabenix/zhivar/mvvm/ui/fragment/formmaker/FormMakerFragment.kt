@@ -272,8 +272,8 @@ class FormMakerFragment : Hilt_FormMakerFragment(), BaseFragment.CommonFunctions
         observeSendFormFieldsResponse()
         observeSendFormAttachFileStatus()
 
-        viewModel.getBaseSettings_2()
-        viewModel.getBaseProfile_2()
+        viewModel.loadBaseSettingsNow()
+        viewModel.loadBaseProfileNow()
 
         observeBaseSettings()
         observeCompressComplete()

@@ -113,9 +113,9 @@ class HomeFragment : BaseFragment.CustomLifeCycles, Hilt_HomeFragment() {
 
         homeViewModel.mainViewModel = mainViewModel
 
-        homeViewModel.getBaseSettings_2()
+        homeViewModel.loadBaseSettingsNow()
 
-        homeViewModel.getBaseProfile_2()
+        homeViewModel.loadBaseProfileNow()
 
         setUpMainRecycler()
 

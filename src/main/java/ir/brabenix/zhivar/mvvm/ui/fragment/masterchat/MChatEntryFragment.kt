@@ -136,7 +136,7 @@ class MChatEntryFragment : Hilt_MChatEntryFragment(), BaseFragment.CommonFunctio
         observePrivateChatEntries()
         observeMembers()
         observeMemberInChatId()
-        viewModel.getBaseSettings_2()
+        viewModel.loadBaseSettingsNow()
         observeSettings()
         viewModel.getRemoteChats()
         viewModel.getAllMember()

@@ -57,7 +57,7 @@ class MChatEntryFragmentOld : BaseFragment() {
         viewModel.getRemoteChats()
         // Observe on data sets and activate them
         observeChatsResponse()
-        viewModel.getBaseSettings_2()
+        viewModel.loadBaseSettingsNow()
         // Set up of Tabs and views
         buildTabLayoutView()
         // Observe on setting to change view background

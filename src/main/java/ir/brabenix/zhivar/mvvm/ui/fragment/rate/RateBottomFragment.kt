@@ -84,7 +84,7 @@ class RateBottomFragment : BaseBottomDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        rateViewModel.getBaseSettings_2()
+        rateViewModel.loadBaseSettingsNow()
         observeBaseSettings()
         mBinding.sending = false
         mBinding.tileData = tile

@@ -47,7 +47,7 @@ open class BaseClickEvents(clickEventInterFace: ClickEventInterFace) {
     init {
         // Read once when the click handler is built
         mainViewModel.barColor
-        mainViewModel.profileData_2
+        mainViewModel.liveProfile
     }
 
     fun loadMusicDetail(item: TileAdapterModel, templateChildes: TemplateChildes? = null, url: String) {
