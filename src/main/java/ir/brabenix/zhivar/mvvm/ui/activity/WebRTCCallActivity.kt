@@ -1,7 +1,6 @@
 package ir.brabenix.zhivar.mvvm.ui.activity
 
 import android.app.Activity
-import android.app.Application
 import android.app.KeyguardManager
 import android.media.MediaPlayer
 import android.net.Uri
@@ -46,6 +45,7 @@ import ir.brabenix.zhivar.mvvm.ui.customeview.CameraPreview
 import ir.brabenix.zhivar.mvvm.ui.fragment.rate.RateBottomFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.rate.RateBottomRel
 import ir.brabenix.zhivar.mvvm.ui.fragment.webrtc.WebRTCViewModel
+import ir.brabenix.zhivar.mvvm.util.Constants
 import ir.brabenix.zhivar.mvvm.util.Resource
 import ir.brabenix.zhivar.mvvm.util.permission.checkRecordAndAudioAndCameraPermission
 
@@ -88,7 +88,7 @@ class WebRTCCallActivity : BaseActivity() {
         setContentView(bindng.root)
         val webRTCRepository = WebRTCRepository(MApp.database!!)
         viewModel = BaseViewModelFactory(
-            MApp.applicationContext() as Application,
+            MApp.applicationContext(),
             webRTCRepository
         ).create(WebRTCViewModel::class.java)
         intent.extras?.let {
@@ -124,7 +124,7 @@ class WebRTCCallActivity : BaseActivity() {
             flCallReject.setOnClickListener { callEnd() }
             resetCameraView()
             initReceiverUI()
-            callEndAfterSeconds((40 * 1000).toLong())
+            callEndAfterSeconds(Constants.CALL_WAITING_TIME)
         }
     }
 
@@ -260,7 +260,7 @@ class WebRTCCallActivity : BaseActivity() {
                                 start()
                             }
                         mediaPlayer?.isLooping = true
-                        callEndAfterSeconds(4000)
+                        callEndAfterSeconds(Constants.CALL_BUSY_TIME)
                     }
                     CallStatus.END_CALL -> {
                         mediaPlayer?.release()
