@@ -2,7 +2,6 @@ package ir.brabenix.zhivar.mvvm.util
 
 import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.media.MediaPlayer
@@ -165,7 +164,7 @@ class FilePicker(builder: Builder, filePickerRel: FilePickerRel) :
         savedInstanceState: Bundle?
     ): View {
         viewModel = BaseViewModelFactory(
-            MApp.applicationContext() as Application,
+            MApp.applicationContext(),
             FilePickerRepository()
         ).create(FilePickerViewModel::class.java)
         binding = FragFilePickerBinding.inflate(inflater, container, false)

@@ -1,6 +1,5 @@
 package ir.brabenix.zhivar.mvvm.util.authenticationUtil
 
-import android.app.Application
 import android.content.DialogInterface
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
@@ -61,7 +60,7 @@ class AuthenticationBottomFragment(val data: AuthenticationLockData, authenticat
             savedInstanceState: Bundle?
     ): View? {
         viewModel = BaseViewModelFactory(
-                (MApp.applicationContext() as Application),
+                MApp.applicationContext(),
                 PrivacyRepository(
                         dataBase = MApp.getDatabase()!!
                 )

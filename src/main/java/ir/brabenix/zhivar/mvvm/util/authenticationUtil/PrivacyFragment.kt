@@ -1,6 +1,5 @@
 package ir.brabenix.zhivar.mvvm.util.authenticationUtil
 
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -76,7 +75,7 @@ class PrivacyFragment : BaseFragment(), BaseFragment.CommonFunctions {
         savedInstanceState: Bundle?
     ): View? {
         viewModel = BaseViewModelFactory(
-            MApp.applicationContext() as Application,
+            MApp.applicationContext(),
             PrivacyRepository(MApp.getDatabase()!!)
         ).create(PrivacyViewModel::class.java)
         mBinding = FragmentPrivacyBinding.inflate(inflater, container, false)
