@@ -23,6 +23,7 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.shop.factors.ShoppingFactorsFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.receipt.ReceiptCartFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.social.MainSocialFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.StreamChatFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.videoconference.LIST_TYPE_MY_INVITATIONS
 import ir.brabenix.zhivar.mvvm.ui.fragment.videoconference.MyInvitationsFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.videoconference.MyMeetingsFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.wallet.WalletFragment
@@ -123,7 +124,7 @@ class FragmentEventClick(clickEventInterFace: ClickEventInterFace) : BaseClickEv
                         )
                         mainViewModel.fragNavController?.pushFragmentSaveCurrent(
                             MyInvitationsFragment.newInstance(
-                                "my_invitations"
+                                LIST_TYPE_MY_INVITATIONS
                             )
                         )
                     }
