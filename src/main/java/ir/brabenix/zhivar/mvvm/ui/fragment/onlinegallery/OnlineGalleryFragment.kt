@@ -344,7 +344,7 @@ class OnlineGalleryFragment : BaseFragment() {
 
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
             pageCleanups.remove(`object` as View)?.invoke()
-            container.removeView(`object` as View)
+            container.removeView(`object`)
         }
 
         override fun getCount(): Int {

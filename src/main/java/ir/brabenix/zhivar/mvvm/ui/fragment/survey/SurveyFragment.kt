@@ -149,7 +149,7 @@ class SurveyFragment : BottomSheetDialogFragment() {
                 is Resource.Success<*>  -> {
                     // The done flag is copied from clicked before saving, so the stored survey
                     // reflects whether this user has answered.
-                    val data = response.data as VoteResponse?
+                    val data = response.data
                     val voteModel = data?.vote
                     if (voteModel != null) {
                         voteModel.isDone = clicked

@@ -39,7 +39,7 @@ class BooleanFormElement(formElementInterface: FormElementInterface) : FormEleme
 
     init {
         context = formElementInterface.context
-        parentView = formElementInterface.parentView as ViewGroup
+        parentView = formElementInterface.parentView
 
         // Default values
         fontFamily = FontFamily.Default.value

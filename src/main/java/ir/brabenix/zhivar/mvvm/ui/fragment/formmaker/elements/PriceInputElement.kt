@@ -22,7 +22,7 @@ class PriceInputElement(formElementInterface: FormElementInterface) : BaseTextIn
 
     init {
 
-        this.parentView = formElementInterface.parentView as ViewGroup
+        this.parentView = formElementInterface.parentView
         this.lifeCycleOwner = formElementInterface.lifecycleOwner
         this.formMakerFieldData = formElementInterface.formMakerFieldData
 

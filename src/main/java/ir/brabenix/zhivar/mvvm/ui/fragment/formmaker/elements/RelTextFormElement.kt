@@ -130,9 +130,8 @@ class RelTextFormElement(formElementInterface: FormElementInterface) :
                 )
             }
         }
-        @Suppress("UNCHECKED_CAST")
         val mLiveData =
-            viewModel.relTextElement[formElementInterface.formMakerFieldData.fieldName] as MutableLiveData<Resource<JsonElement>>?
+            viewModel.relTextElement[formElementInterface.formMakerFieldData.fieldName]
         mLiveData?.observe(lifeCycleOwner) { it ->
             when (it) {
 
