@@ -1066,8 +1066,8 @@ class DiscussFragment : BaseFragment(), BaseFragment.CommonFunctions {
         val layoutManager =
             this@DiscussFragment.binding.rcDiscussList?.layoutManager as LinearLayoutManager
         rcPosition = layoutManager.findLastVisibleItemPosition()
-        if (rcPosition < lastItemPosition) binding.llNewMessage!!.visibility =
-            View.VISIBLE else binding.llNewMessage!!.visibility =
+        if (rcPosition < lastItemPosition) binding.llNewMessage.visibility =
+            View.VISIBLE else binding.llNewMessage.visibility =
             View.GONE
     }
 

@@ -43,16 +43,12 @@ class ReceiveTextElement(chatElementInterface: ChatElementInterface) : ChatEleme
             chatElementInterface.parentView,
             false
         )
-    /**
-     * These binding fields are declared nullable, so the !! makes construction fail at once when a
-     * view is missing from the layout.
-     */
-    private var textMessage: TextView = receiveTextLayout.textMessageBody!!
-    private var textMessageTime: TextView = receiveTextLayout.textMessageTime!!
-    private var userName: TextView = receiveTextLayout.tvUserName!!
-    private var imageView: ImageView = receiveTextLayout.imvMessageAvatar!!
-    private var replyContent: TextView = receiveTextLayout.tvReplyText!!
-    private var replyName: TextView = receiveTextLayout.tvReplyName!!
+    private var textMessage: TextView = receiveTextLayout.textMessageBody
+    private var textMessageTime: TextView = receiveTextLayout.textMessageTime
+    private var userName: TextView = receiveTextLayout.tvUserName
+    private var imageView: ImageView = receiveTextLayout.imvMessageAvatar
+    private var replyContent: TextView = receiveTextLayout.tvReplyText
+    private var replyName: TextView = receiveTextLayout.tvReplyName
 
     init {
         if (color != null) {
