@@ -1,8 +1,10 @@
 package ir.brabenix.zhivar.network
 
 import android.app.Application
+import android.os.Looper
 import ir.brabenix.zhivar.controller.api.ApiService
 import ir.brabenix.zhivar.controller.core.AppDatabase
+import ir.brabenix.zhivar.controller.myclasses.UploadRequestBody
 import ir.brabenix.zhivar.mvvm.data.api.RetrofitInstance
 import ir.brabenix.zhivar.mvvm.data.repository.BaseRepository
 import ir.brabenix.zhivar.mvvm.data.repository.buytile.BuyTileRepository
@@ -11,6 +13,7 @@ import ir.brabenix.zhivar.mvvm.data.repository.home.HomeRepository
 import ir.brabenix.zhivar.mvvm.data.repository.social.SocialRepository
 import ir.brabenix.zhivar.mvvm.ui.fragment.login.WelcomeRepository
 import ir.brabenix.zhivar.mvvm.util.Utils
+import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType
@@ -25,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
 
@@ -89,6 +93,21 @@ class NetworkRepositoriesTest {
         val records = HomeRepository(db, RetrofitInstance.api).getFormInfo(5, 1093).body()!!.asJsonArray
         assertEquals(recordId, records[0].asJsonObject["id"].asString)
         assertEquals("x", records[0].asJsonObject["Value_1"].asString)
+    }
+
+    @Test
+    fun formFileUploadReportsAllOfItAndItsEnd() = runBlocking {
+        val file = File.createTempFile("upload", ".txt").apply { writeBytes(ByteArray(5000)) }
+        val progress = mutableListOf<Int>()
+        var completed = 0
+        val response = FormMakerRepository(db).sendFormFieldFile(file, "avatar", "", object : UploadRequestBody.UploadCallback {
+            override fun onProgressUpdate(percentage: Int) { progress.add(percentage) }
+            override fun onUploadComplete() { completed++ }
+        })
+        assertTrue(response.isSuccessful)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(100, progress.last())
+        assertEquals(1, completed)
     }
 
     @Test

@@ -42,9 +42,9 @@ class UploadRequestBody(private val file: File, private val contentType: String,
             var read: Int
             while (`in`.read(buffer).also { read = it } != -1) {
 
+                uploaded += read.toLong()
                 // update progress on UI thread
                 handler.post(ProgressUpdater(uploaded, fileLength))
-                uploaded += read.toLong()
                 sink.write(buffer, 0, read)
             }
         }
@@ -61,8 +61,7 @@ class UploadRequestBody(private val file: File, private val contentType: String,
      */
     inner class ProgressUpdater(private val uploaded: Long, private val total: Long) : Runnable {
         override fun run() {
-            // Completion is posted once uploaded reaches total, which happens only if a read is
-            // posted after the last chunk.
+            // Completion is posted once uploaded reaches total, that is with the last chunk.
             if (uploaded >= total)
                 handler.post(UploadComplete())
             this@UploadRequestBody.callback.onProgressUpdate((100 * uploaded / total).toInt())
