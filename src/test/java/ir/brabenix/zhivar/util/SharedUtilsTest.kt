@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.controller.utils.deleteAllFilesInFileDir
+import ir.brabenix.zhivar.controller.utils.differCurrentPersianDatePerDay
 import ir.brabenix.zhivar.controller.utils.getFileNameFormUrl
 import ir.brabenix.zhivar.mvvm.util.DownTimer
 import ir.brabenix.zhivar.mvvm.util.containsAnyOfIgnoreCase
@@ -15,6 +16,7 @@ import ir.brabenix.zhivar.mvvm.util.dialogplus.ViewHolder
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
+import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import saman.zamani.persiandate.PersianDate
 
 /** Rules of the shared helpers the screens rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +71,13 @@ class SharedUtilsTest {
 
         assertFalse(old.exists())
         assertTrue(kept.exists())
+    }
+
+    @Test
+    fun dayDifferenceCountsEveryDaySinceThePersianDate() {
+        val c = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -10) }
+        val p = PersianDate().gregorian_to_jalali(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH))
+        assertEquals(10, differCurrentPersianDatePerDay("${p[0]}-${p[1]}-${p[2]}"))
     }
 
     @Test

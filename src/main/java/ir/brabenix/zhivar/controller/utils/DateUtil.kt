@@ -5,6 +5,7 @@ import java.util.Calendar
 import java.util.Date
 
 import org.joda.time.Period
+import org.joda.time.PeriodType
 
 import saman.zamani.persiandate.PersianDate
 import saman.zamani.persiandate.PersianDateFormat
@@ -363,9 +364,8 @@ fun differCurrentPersianDatePerDay(persianDate: String, delimiters: String = "-"
             val gregorianDate = SimpleDateFormat("yyyy/MM/dd").parse(ndate)
             val currentDate = Date()
             if (currentDate.after(gregorianDate)) {
-                val last: Period = Period(gregorianDate.time, currentDate.time)
-                // This is Period's days field, not a total day count. For example, a gap of 10
-                // days reads as 1 week and 3 days, and this returns 3.
+                // A days-only period, so a gap of 10 days reads as 10 days, not 1 week and 3 days.
+                val last: Period = Period(gregorianDate.time, currentDate.time, PeriodType.days())
                 return last.days
             }
             return 0
