@@ -3,6 +3,9 @@ package ir.brabenix.zhivar.pain
 import android.app.Application
 import ir.brabenix.zhivar.controller.core.painandgain.painandgainDatabase
 import ir.brabenix.zhivar.model.painandgain.Bmr
+import ir.brabenix.zhivar.model.painandgain.Food
+import ir.brabenix.zhivar.model.painandgain.FoodCategory
+import ir.brabenix.zhivar.model.painandgain.FoodUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The day's BMR rows the calorie counter reads, in the database the program opens
+ * The day's BMR rows the calorie counter reads and the food data cleanup, in the database the program opens
  * (painandgainDatabase.instance), reached both ways its callers use (dao property and getter).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +47,18 @@ class PainDatabaseRulesTest {
         assertEquals("1950", db.bmrDao.getBmrByDate("1403/01/10")!!.calorie)
         db.bmrDao.updateBmrByBmiId("2100", 4)
         assertEquals("1950", db.bmrDao.getBmrByDate("1403/01/10")!!.calorie)
+    }
+
+    /** The food cleanup drops the unused top-level categories and the food units, and keeps the categories in use. */
+    @Test
+    fun foodCleanupKeepsTheCategoriesInUse() = runBlocking {
+        db.foodDao.insertFoodCategories(listOf(FoodCategory(1, "fruit", 0), FoodCategory(2, "unused", 0)))
+        db.foodDao.insertFoods(listOf(Food(10, "apple", 1)))
+        db.foodDao.insertFoodUnits(listOf(FoodUnit(0, 10, 1, "100")))
+
+        db.foodDao.deleteUnusedFoodData()
+
+        assertEquals(listOf(1), db.foodDao.getAllFoodCategory().map { it.categoryId })
+        db.query("SELECT COUNT(*) FROM FoodUnit", null).use { it.moveToFirst(); assertEquals(0, it.getInt(0)) }
     }
 }

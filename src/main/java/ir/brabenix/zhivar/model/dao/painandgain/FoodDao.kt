@@ -111,9 +111,9 @@ interface FoodDao {
     suspend fun deleteFoodProgram(foodId: Int)
 
     /**
-     * Clears the food_category table.
+     * Clears the FoodUnit table.
      */
-    @Query("DELETE FROM FoodCategory")
+    @Query("DELETE FROM FoodUnit")
     suspend fun deleteAllFoodUnits()
 
     /**
@@ -140,9 +140,9 @@ interface FoodDao {
      */
     @Transaction
     suspend fun deleteUnusedFoodData() {
-        // Runs first; the statement after it clears food_category entirely.
+        // Runs first; the statement after it clears the FoodUnit table.
         deleteUnusedFoods()
-        // Clears the food_category table after the first delete.
+        // Clears the FoodUnit table after the first delete.
         deleteAllFoodUnits()
 
     }

@@ -170,7 +170,7 @@ public final class FoodDao_Impl implements FoodDao {
     this.__preparedStmtOfDeleteAllFoodUnits = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM FoodCategory";
+        final String _query = "DELETE FROM FoodUnit";
         return _query;
       }
     };
