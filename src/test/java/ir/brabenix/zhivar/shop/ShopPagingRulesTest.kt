@@ -1,6 +1,8 @@
 package ir.brabenix.zhivar.shop
 
 import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingConfig
@@ -8,12 +10,19 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import androidx.room.Room
+import ir.brabenix.zhivar.controller.core.AppDatabase
 import ir.brabenix.zhivar.mvvm.data.api.ShopApi
 import ir.brabenix.zhivar.mvvm.data.models.db.shop.ShopDatabase
 import ir.brabenix.zhivar.mvvm.data.models.remote.response.shop.category.ShopCategory
 import ir.brabenix.zhivar.mvvm.data.models.remote.response.shop.category.ShopCategoryResponse
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.category.paging.ShopCategoryRemoteMediator
+import ir.brabenix.zhivar.mvvm.ui.fragment.shop.category.repository.ShopCategoryRepository
+import ir.brabenix.zhivar.mvvm.ui.fragment.shop.category.viewmodel.ShopCategoryViewModel
+import ir.brabenix.zhivar.mvvm.ui.fragment.shop.subcategory.viewmodel.ShopSubCategoryViewModel
 import java.lang.reflect.Proxy
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import okhttp3.ResponseBody
 import org.junit.After
@@ -24,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Response
 
@@ -78,5 +88,30 @@ class ShopPagingRulesTest {
         val api = service { Response.error<ShopCategoryResponse>(500, ResponseBody.create(null, "")) }
         val result = ShopCategoryRemoteMediator(api, db, db.shopCategoryDao(), 3).load(LoadType.REFRESH, noPages)
         assertTrue(result is RemoteMediator.MediatorResult.Error)
+    }
+
+    /**
+     * A category page asked for while the database is busy (another page being stored) leaves the main thread free,
+     * on the shop's page and on a sub-category page: the stored categories are cleared off it, then the pages come.
+     */
+    @Test
+    fun categoriesAskedForWhileTheDatabaseIsBusyLeaveTheMainThreadFree() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        val api = service { Response.error<ShopCategoryResponse>(500, ResponseBody.create(null, "")) }
+        val repository = ShopCategoryRepository(api, db, db.shopCategoryDao(), db.shopProductsDao(),
+            Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build())
+        val pages = listOf(ShopCategoryViewModel(app, repository, db, db.shopCategoryDao(), SavedStateHandle()).categoryFinallyData,
+            ShopSubCategoryViewModel(app, repository, SavedStateHandle(mapOf("subCategoryId" to 3)), db, db.shopCategoryDao(), db.shopProductsDao()).subCategoryFinallyData)
+        val busy = CountDownLatch(1)
+        val stored = CountDownLatch(1)
+        thread { db.runInTransaction { busy.countDown(); stored.await(5, TimeUnit.SECONDS) } }
+        busy.await()
+        val start = System.nanoTime()
+        pages.forEach { it.observeForever { } }
+        val took = System.nanoTime() - start
+        stored.countDown()
+        for (i in 0 until 100) if (pages.any { it.value == null }) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertTrue("the main thread waited ${took / 1_000_000} ms", took < TimeUnit.SECONDS.toNanos(2))
+        assertTrue(pages.all { it.value != null })
     }
 }

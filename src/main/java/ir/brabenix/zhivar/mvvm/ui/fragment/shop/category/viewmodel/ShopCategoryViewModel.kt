@@ -2,6 +2,7 @@ package ir.brabenix.zhivar.mvvm.ui.fragment.shop.category.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.switchMap
@@ -16,7 +17,9 @@ import ir.brabenix.zhivar.mvvm.ui.base.BaseShopViewModel
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.category.repository.ShopCategoryRepository
 import ir.brabenix.zhivar.mvvm.util.forceRefresh
 import javax.inject.Inject
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ShopCategoryViewModel @Inject constructor(
     app: Application,
@@ -36,21 +39,24 @@ class ShopCategoryViewModel @Inject constructor(
      * Every new id builds a fresh pager, so the cache wipe below runs before each one.
      */
     val categoryFinallyData: LiveData<PagingData<ShopCategory>> = categoryData.switchMap {
-
-        // When online, drop the cached categories so the mediator loads them afresh
-        runBlocking {
-            if (networkConnection.hasInternet()) {
-                // Rows and remote keys are cleared together so that leftover keys cannot point the
-                // mediator at pages whose rows are gone.
-                db.withTransaction {
-                    dao.deleteAllCategories(it)
-                    dao.deleteAllRemoteKeys(it)
+        // When online, drop the cached categories so the mediator loads them afresh; the clear runs
+        // off the main thread and the new pager is attached only after it finishes.
+        val result = MediatorLiveData<PagingData<ShopCategory>>()
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                if (networkConnection.hasInternet()) {
+                    // Rows and remote keys are cleared together so that leftover keys cannot point the
+                    // mediator at pages whose rows are gone.
+                    db.withTransaction {
+                        dao.deleteAllCategories(it)
+                        dao.deleteAllRemoteKeys(it)
+                    }
                 }
             }
+            // cachedIn keeps loaded pages across configuration changes for this id.
+            result.addSource(repository.getCategories(it).cachedIn(viewModelScope)) { data -> result.value = data }
         }
-
-        // cachedIn keeps loaded pages across configuration changes for this id.
-        repository.getCategories(it).cachedIn(viewModelScope)
+        result
     }
 
     fun reloadCategory() = categoryData.forceRefresh()

@@ -22,7 +22,6 @@ import ir.brabenix.zhivar.mvvm.util.forceRefresh
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 class ShopSubCategoryViewModel @Inject constructor(
@@ -49,21 +48,26 @@ class ShopSubCategoryViewModel @Inject constructor(
 
     val subCategoryFinallyData: LiveData<PagingData<ShopCategory>> = subCategoryData.switchMap {
         // When online, drop the cached categories and their paging keys so they are reloaded
-        runBlocking {
-            // runBlocking holds the main thread until both deletes finish, so the paging source
-            // built next starts from an empty cache; offline, the stored rows are kept and shown.
-            if(networkConnection.hasInternet()) {
-                // Rows and remote keys are cleared together so no paging key is left pointing at
-                // deleted rows.
-                db.withTransaction {
-                    categoryDao.deleteAllCategories(it)
-                    categoryDao.deleteAllRemoteKeys(it)
+        val result = MediatorLiveData<PagingData<ShopCategory>>()
+        viewModelScope.launch {
+            // The clear runs off the main thread and the pager is attached only after it finishes,
+            // so the paging source built next starts from an empty cache; offline, the stored rows
+            // are kept and shown.
+            withContext(Dispatchers.IO) {
+                if(networkConnection.hasInternet()) {
+                    // Rows and remote keys are cleared together so no paging key is left pointing at
+                    // deleted rows.
+                    db.withTransaction {
+                        categoryDao.deleteAllCategories(it)
+                        categoryDao.deleteAllRemoteKeys(it)
+                    }
                 }
             }
+            // cachedIn(viewModelScope) keeps the loaded pages across collectors and configuration
+            // changes; a new request from switchMap starts a separate cached stream.
+            result.addSource(repositoryShop.getCategories(it).cachedIn( viewModelScope)) { data -> result.value = data }
         }
-        // cachedIn(viewModelScope) keeps the loaded pages across collectors and configuration
-        // changes; a new request from switchMap starts a separate cached stream.
-        repositoryShop.getCategories(it).cachedIn( viewModelScope)
+        result
     }
 
     fun changeCategory(id: Int) {
