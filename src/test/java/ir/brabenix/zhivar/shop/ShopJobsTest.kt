@@ -1,5 +1,7 @@
 package ir.brabenix.zhivar.shop
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -13,6 +15,7 @@ import ir.brabenix.zhivar.User
 import ir.brabenix.zhivar.model.eventBus.LoadAppEvent
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.address.ShopAddAddressBottomSheetFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.address.ShopAddressFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.shop.cart.ShoppingCartFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.category.ShopCategoryFragment
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.data.api.RetrofitInstance
@@ -22,6 +25,7 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.factors.FactorInfoFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.factors.ShoppingFactorsAdapter
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.factors.ShoppingFactorsFragment
+import ir.brabenix.zhivar.mvvm.ui.fragment.shop.filter.ShopFilterBottomSheetFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.newCart.ShopCartFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.newCart.adapter.ShopCartProductsAdapter
 import ir.brabenix.zhivar.mvvm.ui.fragment.shop.newCart.adapter.ShopCartProductsListVH
@@ -103,10 +107,15 @@ class ShopJobsTest {
         /** The server's own copy of the stand-in's data, so that a test can give its own provinces. */
         private val data = ir.brabenix.zhivar.AppStart.copyOfData()
 
-        /** The home page's tiles (id, event, event data), in the order they show: the shop, the invoices, two categories. */
+        /**
+         * The home page's tiles (id, event, event data), in the order they show: the shop, the invoices, two categories,
+         * a tile product put in the cart (half its price payable by score), the products of Novels.
+         */
         private val TILES = listOf(Triple(900, "Shop", "{}"),
             Triple(901, "Fragment", "[{\"EventName\":\"ShoppingFactors\",\"EventData\":[]}]"),
-            Triple(902, "Shop", "{\"categoryId\":1}"), Triple(903, "Shop", "{\"categoryId\":2}"))
+            Triple(902, "Shop", "{\"categoryId\":1}"), Triple(903, "Shop", "{\"categoryId\":2}"),
+            Triple(904, "Fragment", "[{\"EventName\":\"AddToShopping\",\"EventData\":[{\"ShoppingType\":\"Tile\",\"ShoppingId\":\"88\",\"ShoppingTitle\":\"Course\",\"ShoppingPrice\":\"10000\",\"PercentageOfPointsAllowed\":50}]}]"),
+            Triple(905, "Shop", "{\"categoryId\":2,\"showSubCtg\":true}"))
         private val HOME = TILES.map { it.first }
 
         /** The tips of shop.json for the categories Novels and Toys. */
@@ -293,6 +302,46 @@ class ShopJobsTest {
         }
         assertEquals(24, products.productsAdapter.itemCount)
         assertEquals("Toy 24", products.productsAdapter.snapshot().last()!!.title)
+    }
+
+    /**
+     * Products: a link to the products of Novels opens over those of Toys; back on Toys, its filter applied lists
+     * Toys still.
+     */
+    @Test
+    fun filterOfTheFirstProductsScreenKeepsItsCategoryAfterASecond() {
+        val screen = ir.brabenix.zhivar.AppStart.signedInScreen(server!!)
+        val main = tapTile(900, screen.get()) { it.getCurrentFragment() is ShopCategoryFragment }
+        val toys = openToys(main)
+        screen.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("myapp://tile?tileId=905")))
+        ir.brabenix.zhivar.AppStart.settleUntil { main.getCurrentFragment().let { it is ShopProductsFragment && it !== toys } }
+        settle()
+        main.onBackPressed()
+        settle()
+        assertSame(toys, main.getCurrentFragment())
+        User.click(toys.binding.filter)
+        settle()
+        User.click((toys.childFragmentManager.fragments.single() as ShopFilterBottomSheetFragment).binding.apply)
+        settle()
+        val titles = toys.productsAdapter.snapshot().items.map { it.title }
+        assertTrue(titles.toString(), titles.isNotEmpty() && titles.all { it.startsWith("Toy") })
+    }
+
+    /** Cart: with score enough to pay part of a tile product's price, a tap on the cart's score box ticks it. */
+    @Test
+    fun tapOnTheScoreBoxOfTheCartTicksIt() {
+        val sync = data.resolve("globalSync.json").toFile()
+        val given = sync.readText()
+        sync.writeText(given.replaceFirst("\"score\": \"0\"", "\"score\": \"5\""))
+        try {
+            val main = tapTile(904) { it.getCurrentFragment() is ShoppingCartFragment }
+            val box = (main.getCurrentFragment() as ShoppingCartFragment).mBinding.chScoreToPay
+            ir.brabenix.zhivar.AppStart.settleUntil { box.isEnabled }
+            User.click(box)
+            assertTrue(box.isChecked)
+        } finally {
+            sync.writeText(given)
+        }
     }
 
     /** What of the shop's pages would end the app on a device while [steps] run. */

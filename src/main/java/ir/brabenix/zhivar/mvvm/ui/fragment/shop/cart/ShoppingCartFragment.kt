@@ -190,9 +190,11 @@ class ShoppingCartFragment @Inject constructor() : Hilt_ShoppingCartFragment() {
                 }
 
 
-                // The checkbox and its container share one toggle rule. When scorePayEnable is
-                // false the check state is left unchanged and a message is shown. When
-                // scorePayEnable is null neither branch runs.
+                // The checkbox and its container share one rule. When scorePayEnable is false (the
+                // binding then disables the checkbox) the check state is left unchanged and a
+                // message is shown. When scorePayEnable is null neither branch runs. A tap on the
+                // checkbox has toggled it already before its listener runs, so only the container
+                // toggles it.
                 mBinding.chScoreToPay.setOnClickListener {
                     mBinding.scorePayEnable?.let { enable ->
                         if (!enable) {
@@ -203,7 +205,7 @@ class ShoppingCartFragment @Inject constructor() : Hilt_ShoppingCartFragment() {
                                 } ${getString(R.string.not_enough_score)}",
                                 Snackbar.LENGTH_LONG
                             )
-                        } else mBinding.chScoreToPay.isChecked = !mBinding.chScoreToPay.isChecked
+                        }
                     }
                 }
 

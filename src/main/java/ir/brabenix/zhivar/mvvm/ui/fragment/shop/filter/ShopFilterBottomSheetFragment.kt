@@ -37,10 +37,12 @@ class ShopFilterBottomSheetFragment : Hilt_ShopFilterBottomSheetFragment() {
             attributes: List<AttributesShopCategory>,
         ): ShopFilterBottomSheetFragment {
             val args = Bundle()
-            // The attributes and category id are kept in the companion rather than in the Bundle,
-            // so every instance reads the values from the most recent newInstance call.
+            // The attributes and category id go into the Bundle as well as the companion, so a
+            // sheet restored with its screen keeps its own.
             attributesCategory = attributes
             idCategory = categoryId
+            args.putInt("idCategory", categoryId)
+            args.putParcelableArrayList("attributesCategory", ArrayList(attributes))
             val fragment = ShopFilterBottomSheetFragment()
             fragment.arguments = args
             return fragment
@@ -53,6 +55,11 @@ class ShopFilterBottomSheetFragment : Hilt_ShopFilterBottomSheetFragment() {
     })
     lateinit var binding: FragmentFilterShopBottomSheetBinding
     lateinit var filterAdapter: ShopFilterAdapter
+
+    // This sheet's own category id and attributes, from its arguments
+    private val categoryId get() = requireArguments().getInt("idCategory", idCategory)
+    private val categoryAttributes: List<AttributesShopCategory>
+        get() = requireArguments().getParcelableArrayList<AttributesShopCategory>("attributesCategory") ?: attributesCategory
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -149,8 +156,8 @@ class ShopFilterBottomSheetFragment : Hilt_ShopFilterBottomSheetFragment() {
         recyclerview.adapter = filterAdapter
         recyclerview.layoutManager = LinearLayoutManager(requireContext())
         recyclerview.setHasFixedSize(true)
-        // The list comes from the companion values set in newInstance.
-        filterAdapter.submitList(attributesCategory)
+        // The list comes from the arguments set in newInstance.
+        filterAdapter.submitList(categoryAttributes)
 
     }
 
@@ -163,7 +170,7 @@ class ShopFilterBottomSheetFragment : Hilt_ShopFilterBottomSheetFragment() {
             // parent fragment therefore gets the filter selections made through the adapter.
             viewModel.setProductsQuery(
                 ShopProductsRequest(
-                    categoryId = idCategory,
+                    categoryId = categoryId,
                     filters = viewModel.changeMapToListFilter(viewModel.filterList)
                 )
             )
@@ -177,7 +184,7 @@ class ShopFilterBottomSheetFragment : Hilt_ShopFilterBottomSheetFragment() {
             viewModel.filterList.clear()
             viewModel.setProductsQuery(
                 ShopProductsRequest(
-                    categoryId = idCategory,
+                    categoryId = categoryId,
                     filters = viewModel.changeMapToListFilter(viewModel.filterList)
                 )
             )

@@ -61,9 +61,8 @@ import org.greenrobot.eventbus.EventBus
 class ShopProductsFragment : Hilt_ShopProductsFragment() {
 
     /**
-     * These values live in the companion, not in the arguments bundle, so they are shared by every
-     * instance and survive only as long as the process; opening a second products screen
-     * overwrites the first one's category.
+     * The companion holds the latest screen's values; each screen reads its own from its arguments
+     * (kept when a second products screen opens and when the process is restored).
      */
     companion object {
         var idSubCategory = 0
@@ -74,12 +73,14 @@ class ShopProductsFragment : Hilt_ShopProductsFragment() {
             title: String,
             attributes: List<AttributesShopCategory>
         ) = ShopProductsFragment().apply {
-            // The bundle is attached empty; the category, title and attributes are written to the
-            // companion fields instead.
+            // The category, title and attributes go into the bundle as well as the companion fields.
             val bundle = Bundle()
             idSubCategory = idCategory
             titleSubCategory = title
             attributesCategory = attributes
+            bundle.putInt("idSubCategory", idCategory)
+            bundle.putString("titleSubCategory", title)
+            bundle.putParcelableArrayList("attributesCategory", ArrayList(attributes))
             arguments = bundle
         }
     }
@@ -94,6 +95,12 @@ class ShopProductsFragment : Hilt_ShopProductsFragment() {
     lateinit var binding: FragmentShopProductsBinding
 
     private val viewModel: ShopProductsViewModel by viewModels()
+
+    // This screen's own category, title and attributes, from its arguments
+    private val categoryId get() = requireArguments().getInt("idSubCategory", idSubCategory)
+    private val categoryTitle get() = requireArguments().getString("titleSubCategory") ?: titleSubCategory
+    private val categoryAttributes: List<AttributesShopCategory>
+        get() = requireArguments().getParcelableArrayList<AttributesShopCategory>("attributesCategory") ?: attributesCategory
 
 
     var spanCount = 2
@@ -158,7 +165,7 @@ class ShopProductsFragment : Hilt_ShopProductsFragment() {
             title = ""
         }
         binding.toolbar.title.apply {
-            text = titleSubCategory
+            text = categoryTitle
             setTextColor(ContextCompat.getColor(context, R.color.black_shop))
         }
         showCartBadge()
@@ -236,9 +243,8 @@ class ShopProductsFragment : Hilt_ShopProductsFragment() {
             }
         }
         filter.setOnClickListener {
-            // The filter sheet gets the same category id and attributes held in the companion
-            // fields.
-            ShopFilterBottomSheetFragment.newInstance(idSubCategory, attributesCategory).show(childFragmentManager, "")
+            // The filter sheet gets this screen's category id and attributes.
+            ShopFilterBottomSheetFragment.newInstance(categoryId, categoryAttributes).show(childFragmentManager, "")
         }
         sort.setOnClickListener {
             showMenu()
@@ -311,7 +317,7 @@ class ShopProductsFragment : Hilt_ShopProductsFragment() {
     private fun observeProducts() {
         // Assigning the query is what starts loading, so it must run before observing; a new
         // screen always starts unsorted and unfiltered, with three zero fields.
-        viewModel.setProductsQuery(ShopProductsRequest(idSubCategory,0,0,0, mutableListOf()))
+        viewModel.setProductsQuery(ShopProductsRequest(categoryId,0,0,0, mutableListOf()))
         viewModel.productsData.observe(viewLifecycleOwner){
             productsAdapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
@@ -461,7 +467,7 @@ class ShopProductsFragment : Hilt_ShopProductsFragment() {
     fun sortRequest(sortItem: SortItemShop, balloon: Balloon) {
         // Sorting keeps the filters currently held in the view model and resets the two leading
         // zero fields, then closes the menu.
-        viewModel.setProductsQuery(ShopProductsRequest(idSubCategory, 0, 0, sortItem.value, viewModel.changeMapToListFilter(viewModel.filterList)))
+        viewModel.setProductsQuery(ShopProductsRequest(categoryId, 0, 0, sortItem.value, viewModel.changeMapToListFilter(viewModel.filterList)))
         balloon.dismiss()
     }
 
