@@ -126,6 +126,41 @@ class LearningFormsRulesTest {
         assertTrue(dropdown.all(RadioGroup::class.java).isEmpty() && dropdown.all(EditText::class.java).isNotEmpty())
     }
 
+    /** A checkbox group opened with the record's ids shows them checked, and a further check adds to them. */
+    @Test
+    fun checkboxGroupKeepsTheRecordsSelections() {
+        val viewModel = FormMakerViewModel(activity.application, FormMakerRepository(db))
+        val boxes = build(select(PropIdValue("IsMulti", "17"), PropIdValue("maxSelect", "3")).apply { value = "1,3" }, viewModel)
+            .all(CheckBox::class.java)
+        assertEquals(listOf(true, false, true), boxes.map { it.isChecked })
+        boxes[1].performClick()
+        assertEquals("1,3,2", viewModel.fieldNameValue["colour"])
+    }
+
+    /** A select field whose item list is empty builds, as checkboxes, radios or a dropdown, with no choices. */
+    @Test
+    fun selectFieldWithoutItemsBuilds() {
+        val viewModel = FormMakerViewModel(activity.application, FormMakerRepository(db))
+        for (max in listOf("3", "1", null)) {
+            val properties = if (max == null) emptyArray() else arrayOf(PropIdValue("IsMulti", "17"), PropIdValue("maxSelect", max))
+            val row = build(select(*properties).apply { items = "" }, viewModel)
+            assertEquals(1, row.childCount)
+            assertTrue(row.all(android.widget.CompoundButton::class.java).isEmpty())
+        }
+    }
+
+    /** A radio group opened with the record's option shows it checked; another option picked replaces it. */
+    @Test
+    fun radioGroupShowsTheRecordsOptionAndThePick() {
+        val viewModel = FormMakerViewModel(activity.application, FormMakerRepository(db))
+        val radios = build(select(PropIdValue("IsMulti", "17"), PropIdValue("maxSelect", "1")).apply { value = "1" }, viewModel)
+            .all(android.widget.RadioButton::class.java)
+        assertEquals(listOf(true, false, false), radios.map { it.isChecked })
+        radios[1].performClick()
+        assertEquals(listOf(false, true, false), radios.map { it.isChecked })
+        assertEquals("2", viewModel.fieldNameValue["colour"])
+    }
+
     @Test
     fun requiredTextLeftEmptyFailsWithItsErrorShown() {
         val viewModel = FormMakerViewModel(activity.application, FormMakerRepository(db))

@@ -205,7 +205,7 @@ open class BaseTextInputElement(formElementInterface: FormElementInterface) : Fo
             val options = Gson().fromJson(
                 formElementInterface.formMakerFieldData.items,
                 Array<JsonObject>::class.java
-            )
+            ) ?: emptyArray()
             // The split value is matched by its province text, but the field stores the option's
             // id, while the view model keeps the readable text for display. Nothing is selected
             // when no option's text matches.
@@ -268,7 +268,7 @@ open class BaseTextInputElement(formElementInterface: FormElementInterface) : Fo
             val options = Gson().fromJson(
                 formElementInterface.formMakerFieldData.items,
                 Array<JsonObject>::class.java
-            )
+            ) ?: emptyArray()
             options.firstOrNull {
                 // Option texts are compared only up to their first dash, trimmed, while the stored
                 // value is used as is. For example, "Red - dark" matches a value of "Red".

@@ -31,9 +31,14 @@ class CheckboxGroupElement(private val formElementInterface: FormElementInterfac
         binding.tvFormLabel.text = formElementInterface.formMakerFieldData.title
         val itemsList: String? = formElementInterface.formMakerFieldData.items
         val type = object : TypeToken<List<ItemValue>>() {}.type
-        // Items come from a JSON array of ItemValue. If items is null, Gson returns null and the
-        // loop below would fail.
-        val itemValues: List<ItemValue> = Gson().fromJson<List<ItemValue>>(itemsList, type)
+        // Items come from a JSON array of ItemValue. An empty or missing list, for which Gson
+        // returns null, gives no boxes.
+        val itemValues: List<ItemValue> = Gson().fromJson<List<ItemValue>>(itemsList, type) ?: emptyList()
+        // The record's value is taken when none is stored yet, and the stored ids are checked
+        // again, so a later check adds to them.
+        if (formElementInterface.formMakerFieldData.value.isNotEmpty() && getFieldValue(formElementInterface.formMakerFieldData.fieldName) == null)
+            setFieldValue(formElementInterface.formMakerFieldData.fieldName, formElementInterface.formMakerFieldData.value)
+        getFieldValue(formElementInterface.formMakerFieldData.fieldName)?.split(",")?.filter { it.isNotEmpty() }?.let { selectedValues.addAll(it) }
         for (itemValue in itemValues) {
             val checkboxBinding: FormBuilderCheckboxItemBinding =
                 DataBindingUtil.inflate(LayoutInflater.from(formElementInterface.context), R.layout.form_builder_checkbox_item, binding.checkboxContainer as ViewGroup?, false)
@@ -41,6 +46,7 @@ class CheckboxGroupElement(private val formElementInterface: FormElementInterfac
             // The view id is reused as the item value, so each item id must be unique within the
             // group.
             checkboxBinding.checkboxItem.id = itemValue.id
+            checkboxBinding.checkboxItem.isChecked = itemValue.id.toString() in selectedValues
             checkboxBinding.checkboxItem.setOnCheckedChangeListener { buttonView, isChecked ->
                 val selectedValue = buttonView.id.toString() // The checkbox id serves as the item value
                 if (isChecked) {

@@ -31,9 +31,8 @@ class RadioGroupElement(private val formElementInterface: FormElementInterface) 
         val json = formElementInterface.formMakerFieldData.items
 
         val listType = object : TypeToken<List<ItemValue>>() {}.type
-        // Gson returns null for empty JSON, and the loop over it would then throw; malformed JSON
-        // throws as well.
-        val itemList: List<ItemValue> = Gson().fromJson(json, listType)
+        // Gson returns null for empty JSON, which gives no options; malformed JSON throws.
+        val itemList: List<ItemValue> = Gson().fromJson<List<ItemValue>>(json, listType) ?: emptyList()
 
         for (item in itemList) {
 
@@ -48,10 +47,21 @@ class RadioGroupElement(private val formElementInterface: FormElementInterface) 
             // Each option's view id is set to the item id, so the checked id handed to the
             // listener is the item id itself.
             radioItemBinding.radioItem.id = item.id
+            // The option sits in its own row, not directly in the group, so its check is passed
+            // on to the group, which unchecks the one before and calls the listener below.
+            radioItemBinding.radioItem.setOnCheckedChangeListener { buttonView, isChecked ->
+                if (isChecked) binding.radioGroupContainer.check(buttonView.id)
+            }
             binding.radioGroupContainer.addView(
                 radioItemBinding.root
             )
         }
+
+        // The record's value is taken when none is stored yet, and the stored option is checked
+        // again.
+        if (formElementInterface.formMakerFieldData.value.isNotEmpty() && getFieldValue(formElementInterface.formMakerFieldData.fieldName) == null)
+            setFieldValue(formElementInterface.formMakerFieldData.fieldName, formElementInterface.formMakerFieldData.value)
+        getFieldValue(formElementInterface.formMakerFieldData.fieldName)?.toIntOrNull()?.let { binding.radioGroupContainer.check(it) }
 
         binding.radioGroupContainer.setOnCheckedChangeListener { group, checkedId ->
             setFieldValue(formElementInterface.formMakerFieldData.fieldName, checkedId.toString())
