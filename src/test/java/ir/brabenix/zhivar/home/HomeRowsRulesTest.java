@@ -23,9 +23,11 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeElementImp;
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeFragment;
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeViewModel;
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.elements.chart.chartElements.MainTableAdapter;
+import ir.brabenix.zhivar.mvvm.ui.fragment.home.elements.template.TemplateInnerAdapter;
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.elements.template.TemplateMainAdapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Rules of the rows of template and table elements. */
@@ -47,6 +49,41 @@ public class HomeRowsRulesTest {
     assertEquals("", MainTableAdapter.Companion.cellText(JsonParser.parseString("{\"a\":12}"), "b"));
     assertEquals("", MainTableAdapter.Companion.cellText(JsonParser.parseString("{\"a\":null}"), "a"));
     assertEquals("", MainTableAdapter.Companion.cellText(JsonParser.parseString("[1,2]"), "a"));
+  }
+
+  /** A template tile of one text child, laid over (or under) its picture. */
+  private static TileAdapterModel textTile(String text, boolean underBg) {
+    TileAdapterModel textChild = new TileAdapterModel();
+    textChild.setDescription("{\"type\": 1, \"value\": \"" + text + "\", \"width\": 100, \"height\": 40, \"isUnderBg\": " + underBg + "}");
+    TileAdapterModel part = new TileAdapterModel();
+    part.getChilds().add(textChild);
+    TileAdapterModel tile = new TileAdapterModel();
+    tile.setDescription("{\"positionMode\": 2, \"bg\": \"\"}");
+    tile.getChilds().add(part);
+    return tile;
+  }
+
+  /** A tile's row, bound again to another tile (as when scrolled), shows only that tile's children and its tap. */
+  @Test
+  public void reboundTemplateTileShowsOnlyItsOwnChildren() {
+    MainActivity main = SignedIn.main();
+    HomeFragment home = (HomeFragment) main.getMainViewModel().getFragNavController().getCurrentFrag();
+    HomeViewModel homeViewModel = new androidx.lifecycle.ViewModelProvider(home).get(HomeViewModel.class);
+    HomeElementImp element = new HomeElementImp(main, new FrameLayout(main), new TileAdapterModel(),
+        main.getMainViewModel(), homeViewModel, home.getViewLifecycleOwner(), home.getChildFragmentManager(), null);
+    TemplateInnerAdapter adapter = new TemplateInnerAdapter(element, new TemplateProcessedData(), "api", "api1",
+        (a, b, c, d) -> kotlin.Unit.INSTANCE);
+    adapter.getDiffer().submitList(java.util.Arrays.asList(textTile("first", true), textTile("second", false)));
+    shadowOf(Looper.getMainLooper()).idle();
+    RecyclerView parent = new RecyclerView(main);
+    parent.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(main));
+    TemplateInnerAdapter.ViewHolder holder = adapter.onCreateViewHolder(parent, 0);
+    adapter.onBindViewHolder(holder, 0);
+    adapter.onBindViewHolder(holder, 1);
+
+    assertEquals(0, holder.getBinding().flUnderCardTileParent.getChildCount());
+    assertEquals(1, holder.getBinding().flTopCardTileParent.getChildCount());
+    assertFalse(holder.getBinding().llTileTemplate.hasOnClickListeners());
   }
 
   /** A failed template row shows its message, and a tap on it loads the template again. */

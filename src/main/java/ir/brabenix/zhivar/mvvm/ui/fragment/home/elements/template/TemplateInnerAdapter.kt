@@ -143,6 +143,11 @@ class TemplateInnerAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val tile : TileAdapterModel = differ.currentList[position]
         val binding = holder.binding
+        // A recycled holder still holds the children and the tile click of the tile it showed before.
+        binding.flTopCardTileParent.removeAllViews()
+        binding.flUnderCardTileParent.removeAllViews()
+        binding.llTileTemplate.setOnClickListener(null)
+        binding.llTileTemplate.isClickable = false
 
         val templateData = Gson().fromJson(tile.description, Template::class.java)
 
