@@ -102,7 +102,10 @@ public abstract class FragmentReceiptNewCartBinding extends ViewDataBinding {
   @NonNull
   public final TextView price;
 
-  @NonNull
+  /**
+   * No variant of this layout has price_symbol, so both implementations pass null here.
+   */
+  @Nullable
   public final TextView priceSymbol;
 
   @NonNull

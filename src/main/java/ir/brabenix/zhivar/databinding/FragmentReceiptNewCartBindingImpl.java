@@ -77,7 +77,7 @@ public class FragmentReceiptNewCartBindingImpl extends FragmentReceiptNewCartBin
     }
     private FragmentReceiptNewCartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument 1 is one local field, for the toolbar. The null fills the priceSymbol view,
-        // which has no slot, so that field is null even though it is marked NonNull.
+        // which has no slot, so that field is null, as its Nullable mark says.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[16]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[23]

@@ -61,7 +61,7 @@ public abstract class FragmentShopCartBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imageH;
 
-  @NonNull
+  @Nullable
   public final ImageView imgToman;
 
   @NonNull
@@ -85,7 +85,7 @@ public abstract class FragmentShopCartBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout payLayout;
 
-  @NonNull
+  @Nullable
   public final TextView priceSymbol;
 
   @NonNull
