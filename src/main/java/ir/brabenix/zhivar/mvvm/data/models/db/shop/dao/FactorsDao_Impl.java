@@ -263,9 +263,9 @@ public final class FactorsDao_Impl implements FactorsDao {
 
   @Override
   public LiveData<List<Factors>> getFilteredFactorsByDate(final String pDate) {
-    // The WHERE uses "=", so a null pDate binds NULL and the comparison is never true: the
-    // LiveData then always emits an empty list rather than rows whose date is null.
-    final String _sql = "SELECT * FROM Factors WHERE factorDate=?";
+    // factorDate is the table's one date, so a factor is kept if it falls on or after pDate's day;
+    // a null pDate binds NULL, the comparison is never true and the list is empty.
+    final String _sql = "SELECT * FROM Factors WHERE factorDate >= DATE(?) ORDER BY factorSerial ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // Arguments are bound once when the LiveData is created, so every later refresh reuses the
     // same date.
