@@ -7,10 +7,10 @@ enum class RateExecuteType(val value: String) {
 
     companion object {
         /**
-         * Companion valueOf matches the lowercase value string, not the constant name, and returns
-         * null on no match.
+         * Matches the server's value string, not the constant name, and returns null on no match.
+         * Not named valueOf: the enum's own valueOf(String) would be called in its place.
          */
-        fun valueOf(value: String): RateExecuteType? {
+        fun findByValue(value: String): RateExecuteType? {
             return values().firstOrNull { e: RateExecuteType -> e.value == value }
         }
     }
