@@ -51,6 +51,12 @@ class CustomPaymentBottomFragment : Hilt_CustomPaymentBottomFragment() {
     private var dynamicButtonColor: Int = 0
     private var finalAmount: Long = 0
 
+    /**
+     * The tile given to newInstance, kept in the arguments so the dialog the system makes again
+     * has its own tile; parseEventData, setupStaticUI and the request builders all read it.
+     */
+    private val tile: TileAdapterModel by lazy { requireArguments().getSerializable("tile") as TileAdapterModel }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.MyBottomDialogStyle)
@@ -418,15 +424,10 @@ class CustomPaymentBottomFragment : Hilt_CustomPaymentBottomFragment() {
     }
 
     companion object {
-        /**
-         * Held in the companion, so every instance shares the last tile passed to newInstance;
-         * parseEventData, setupStaticUI and the request builders all read it, and it throws if no
-         * newInstance call has been made in this process.
-         */
-        private lateinit var tile: TileAdapterModel
         fun newInstance(clickedTile: TileAdapterModel): CustomPaymentBottomFragment {
-            tile = clickedTile
-            return CustomPaymentBottomFragment()
+            return CustomPaymentBottomFragment().apply {
+                arguments = Bundle().apply { putSerializable("tile", clickedTile) }
+            }
         }
     }
 }
