@@ -1,5 +1,6 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.masterchat.memberSearch
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.text.Editable
@@ -57,6 +58,14 @@ class MemberSearchDialog : BottomSheetDialogFragment() {
     lateinit var binding: DialogeMemberSearchBinding
 
     private val mHandler = Handler()
+
+    /** Set by newInstance; a dialog the system makes again takes its host screen's navigation on attach. */
+    private var mNavigation: BaseFragment.FragmentNavigation? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (mNavigation == null) mNavigation = context as? BaseFragment.FragmentNavigation
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -256,8 +265,6 @@ class MemberSearchDialog : BottomSheetDialogFragment() {
         val fragment = MChatMessageFragment.newInstance(
             chatCreationData = bundle
         )
-        // mNavigation is set only by newInstance; creating the dialog any other way and opening a
-        // chat throws here.
         mNavigation!!.pushFragmentSaveCurrent(
             fragment,
             customTag = "MChatMessageFragment_${bundle.chatId}"
@@ -289,12 +296,9 @@ class MemberSearchDialog : BottomSheetDialogFragment() {
         ): MemberSearchDialog {
             val args = Bundle()
             val fragment = MemberSearchDialog()
-            // The navigation reference is kept in the companion object, not in the arguments
-            // bundle, so it is shared by all instances and every call replaces it.
-            mNavigation = mNavFragment
+            fragment.mNavigation = mNavFragment
             fragment.arguments = args
             return fragment
         }
-        private var mNavigation: BaseFragment.FragmentNavigation? = null
     }
 }
