@@ -4,6 +4,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -14,6 +15,7 @@ import ir.brabenix.zhivar.AppStart
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.User
 import ir.brabenix.zhivar.controller.api.ApiService
+import ir.brabenix.zhivar.home.SignedIn
 import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.HubMessage
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.ui.fragment.dialogs.TimePickerDialog
@@ -106,6 +108,24 @@ class SocialJobsTest {
             assertEquals(4f, sent.get("rateValue").asFloat)
             assertTrue(sent.get("comment").asString == "good")
         }
+    }
+
+    /** Offline, each tap on the rate sheet's send shows the connection error once. */
+    @Test
+    fun rateSheetShowsEachSendErrorOnce() {
+        val main = signIn()
+        click(main, "Rate", """{"TileId":"42"}""") {
+            main.supportFragmentManager.fragments.any { it is RateBottomFragment && it.view != null }
+        }
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<RateBottomFragment>().first().requireView()
+        shadowOf(main.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
+        val toasts = ShadowToast.shownToastCount()
+        repeat(2) {
+            User.click(sheet.findViewById<View>(R.id.btn_send_rate))
+            settle()
+        }
+        assertEquals(toasts + 2, ShadowToast.shownToastCount())
+        assertEquals(main.getString(R.string.internet_error), ShadowToast.getTextOfLatestToast())
     }
 
     /** Online gallery: the TemplateGallery tile asks its API for images and pages through those with the image field. */
@@ -209,6 +229,19 @@ class SocialJobsTest {
         waitFor { code.binding.tvInviteMessage.text.isNotEmpty() }
         // globalSync.json inviteText "{fname} invites you: {shareLink}?ref={appuserid}"
         assertEquals("Test invites you: http://127.0.0.1/get?ref=1", User.read(code.binding.tvInviteMessage))
+    }
+
+    /** Invitation: the sheet, with its tile's mobile invite, is there again when the screen is made again (the device turned). */
+    @Test
+    fun invitationSheetOutlivesTheScreenMadeAgain() {
+        val screen = SignedIn.mainScreen()
+        click(screen.get(), "Invitation", """{"hasMobileInvite":true}""") {
+            screen.get().supportFragmentManager.fragments.any { it is InvitationBottomSheetFragment && it.view != null }
+        }
+        screen.recreate()
+        settle()
+        val sheet = screen.get().supportFragmentManager.fragments.filterIsInstance<InvitationBottomSheetFragment>().first()
+        User.sees(sheet.binding.btnCodeInvite)
     }
 
     /** Invitation by mobile: a number that is not a mobile number (09...) gets no send button; an empty one sends nothing. */

@@ -21,7 +21,12 @@ import ir.brabenix.zhivar.mvvm.ui.base.BaseViewModelFactory
  * Bottom sheet that lets the user invite either by code or by mobile number, depending on the
  * "hasMobileInvite" flag in the tile's event data.
  */
-class InvitationBottomSheetFragment(val data: TileAdapterModel) : BottomSheetDialogFragment() {
+class InvitationBottomSheetFragment() : BottomSheetDialogFragment() {
+    // The tile is kept in the arguments, so the sheet the system makes again has it too.
+    constructor(data: TileAdapterModel) : this() {
+        arguments = Bundle().apply { putSerializable("tileData", data) }
+    }
+    val data: TileAdapterModel by lazy { requireArguments().getSerializable("tileData") as TileAdapterModel }
     lateinit var binding: FragmentInviteBinding
     lateinit var invitationViewModel: InvitationViewModel
     private var barColor: String? = null

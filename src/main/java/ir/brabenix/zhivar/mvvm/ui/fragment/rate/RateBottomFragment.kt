@@ -86,6 +86,9 @@ class RateBottomFragment : BaseBottomDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         rateViewModel.loadBaseSettingsNow()
         observeBaseSettings()
+        // Observed once per view, so each send shows its own result once.
+        observeRateResponse()
+        observeCallRateResponse()
         mBinding.sending = false
         mBinding.tileData = tile
         rateViewModel.getBaseBarColor()
@@ -105,9 +108,6 @@ class RateBottomFragment : BaseBottomDialogFragment() {
                             rateId = this@RateBottomFragment.rateId
                             rateValue = mBinding.rbRateStar.rating
                         }
-                    // The observer is attached before the request starts, so this view receives
-                    // the Loading, Success and Error values.
-                    observeRateResponse()
                     rateViewModel.setRate(rate)
                 }
                 CALL_RATE -> {
@@ -119,7 +119,6 @@ class RateBottomFragment : BaseBottomDialogFragment() {
                         // The rating is truncated toward zero, so 3.5 stars is sent as 3.
                         voteType = mBinding.rbRateStar.rating.toInt()
                     }
-                    observeCallRateResponse()
                     rateViewModel.setCallRate(callRate)
                 }
                 else -> {}
