@@ -27,6 +27,9 @@ import ir.brabenix.zhivar.social.hubClient
 import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.HubMessage
 import ir.brabenix.zhivar.mvvm.other.signalr.dotnetcoresignalrclientjava.WebSocketHubConnectionP2
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
+import ir.brabenix.zhivar.mvvm.data.models.requests.chat.SendChatMessage
+import ir.brabenix.zhivar.mvvm.ui.fragment.masterchat.MChatMessageRepository
+import ir.brabenix.zhivar.mvvm.ui.fragment.masterchat.MChatMessageViewModel
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.StreamChatFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.streamchat.message.MessageType
@@ -42,6 +45,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
@@ -446,6 +450,25 @@ class ChatJobsTest {
         val sent = (1..2).mapNotNull { nextSent { it.get("type").asInt == MessageType.IMAGE.ordinal } }
         val arrived = sent.map { URL(server.baseUrl() + "file/uploads/" + it.arguments[0].asJsonObject.get("content").asString).readBytes().toList() }
         assertEquals(pictures.map { it.readBytes().toList() }.toSet(), arrived.toSet())
+    }
+
+    /** Two documents picked at once in the messenger are each uploaded and sent under their own message. */
+    @Test
+    fun twoPickedDocumentsAreEachSentUnderTheirOwnMessage() {
+        val app = RuntimeEnvironment.getApplication()
+        val model = MChatMessageViewModel(app, MChatMessageRepository(MApp.database!!))
+        val file = ir.brabenix.zhivar.mvvm.other.enums.MessageType.FILE.value
+        // as the picker hands them over, one right after the other
+        for (name in listOf("minutes.txt", "budget.txt")) {
+            val picked = File(app.filesDir, name).apply { writeText(name) }
+            model.uploadFile(SendChatMessage().apply { chatId = 77; content = picked.path; type = file }, picked, null, null, file)
+        }
+        val sent = { kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { MApp.database!!.streamChatDao().getMessagesByStatus("pending") }.filter { it.chatId == 77 } }
+        AppStart.settleUntil { sent().size == 2 }
+        // each row is marked sent with the server's name of its own file
+        assertEquals(setOf("minutes.txt", "budget.txt"), sent().map {
+            File(it.localPath).name.also { name -> assertTrue(it.content, it.content.contains("_$name")) }
+        }.toSet())
     }
 
     /** A voice message played, paused and played again goes on from where it stopped. */

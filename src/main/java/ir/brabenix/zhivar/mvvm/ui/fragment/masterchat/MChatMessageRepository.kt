@@ -190,8 +190,8 @@ class MChatMessageRepository @Inject constructor(db: AppDatabase) : BaseReposito
     suspend fun getLocalMessage(messageType: MessageType): MChatMessage =
         db.mChatDao.getLocalMessage(messageType = messageType.value)!!
 
-    suspend fun getLocalFileMessage(messageType: Int): MChatMessage =
-        db.mChatDao.getLocalFileMessage(messageType = messageType)!!
+    suspend fun getLocalFileMessage(id: Int): MChatMessage =
+        db.mChatDao.getChatMessageById(id)!!
 
     suspend fun updateFileMessageContent(fileContent: String, sendStatus: String, localKey: String) =
         db.mChatDao.updateFileMessageContent(fileContent, sendStatus, localKey)

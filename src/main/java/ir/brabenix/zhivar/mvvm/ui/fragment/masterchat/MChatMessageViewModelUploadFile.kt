@@ -92,9 +92,9 @@ fun MChatMessageViewModel.uploadFile(
         }
         repository.insertLocalMessage(pendingMessage, Utils.getInstance().getDeviceID())
 
-        // The row is read back to get its localKey, which keys both the progress LiveData and the
-        // upload job. The lookup is by message type only.
-        val localMessages = repository.getLocalFileMessage(sendChatMessage.type)
+        // The row is read back by the id the insert gave it, to get its localKey, which keys both
+        // the progress LiveData and the upload job.
+        val localMessages = repository.getLocalFileMessage(pendingMessage.id)
 
         fileUploadingProcess[localMessages.localKey!!] = MutableLiveData()
         // This child of the outer coroutine is stored under the localKey string, so this message's

@@ -70,7 +70,7 @@ interface MChatDao
     suspend fun getLocalMessage(sendStatus:String = "pending", messageType: Int):MChatMessage?
 
     @Transaction
-    @Query("select * from MChatMessage where sendStatus = :sendStatus and messageType = 2 order by id limit 0,1")
+    @Query("select * from MChatMessage where sendStatus = :sendStatus and messageType = :messageType order by id limit 0,1")
     suspend fun getLocalFileMessage(sendStatus:String = "uploading", messageType: Int):MChatMessage?
 
     // Local messages get decreasing negative ids, so the smallest id is the latest one

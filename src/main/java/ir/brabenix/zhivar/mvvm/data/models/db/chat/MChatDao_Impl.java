@@ -2055,14 +2055,16 @@ public final class MChatDao_Impl implements MChatDao {
 
   @Override
   public Object getLocalFileMessage(final String sendStatus, final int messageType, final Continuation<? super MChatMessage> $completion) {
-    final String _sql = "select * from MChatMessage where sendStatus = ? and messageType = 2 order by id limit 0,1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final String _sql = "select * from MChatMessage where sendStatus = ? and messageType = ? order by id limit 0,1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (sendStatus == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, sendStatus);
     }
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, messageType);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<MChatMessage>() {
       @Override
