@@ -664,8 +664,12 @@ class EditProfileFragment : BaseFragment() {
                                     )
                                 )
                             }
+                            uploadCompleted()
+                        } else {
+                            // A result that is no record id (0, -1, not a number): the form was not saved
+                            MApp.appUtils().hideLoading(binding.pvProfile.root, binding.pvProfile.animLoading)
+                            context?.let { Toast.makeText(it, it.getString(R.string.send_error), Toast.LENGTH_SHORT).show() }
                         }
-                        uploadCompleted()
                     }
                 }
 
