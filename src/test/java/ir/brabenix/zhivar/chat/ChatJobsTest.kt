@@ -45,7 +45,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
@@ -455,7 +454,7 @@ class ChatJobsTest {
     /** Two documents picked at once in the messenger are each uploaded and sent under their own message. */
     @Test
     fun twoPickedDocumentsAreEachSentUnderTheirOwnMessage() {
-        val app = RuntimeEnvironment.getApplication()
+        val app = startMain().application
         val model = MChatMessageViewModel(app, MChatMessageRepository(MApp.database!!))
         val file = ir.brabenix.zhivar.mvvm.other.enums.MessageType.FILE.value
         // as the picker hands them over, one right after the other
