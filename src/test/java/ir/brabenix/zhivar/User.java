@@ -54,6 +54,11 @@ public final class User {
     return press(view, android.view.ViewConfiguration.getLongPressTimeout() + 100);
   }
 
+  /** Holds a finger on the view for [ms] ms, then lifts it (a hold-to-record button's gesture); checked as click is. */
+  public static boolean hold(View view, long ms) {
+    return press(view, ms);
+  }
+
   /** A touch down at the view's visible centre, held for [hold] ms (the main looper's clock going on), then up. */
   private static boolean press(View view, long hold) {
     View root = sees(view).getRootView();

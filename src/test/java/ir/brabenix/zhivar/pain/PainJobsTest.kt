@@ -471,6 +471,18 @@ class PainJobsTest {
         assertEquals("Mon 7-22", URL(server!!.baseUrl() + "File/uploads/" + stored).readText())
     }
 
+    /** Feedback by voice: with the microphone allowed, holding the record button 1.5 s records a voice message, listed to send. */
+    @Test
+    fun feedbackRecordsAVoiceMessage() {
+        val main = ir.brabenix.zhivar.AppStart.signedIn(server!!)
+        settle()
+        shadowOf(main.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val feedback = openTile(main, "Feedback") as FeedbackFragment
+        User.hold(feedback.requireView().findViewById<View>(R.id.btn_record)!!, 1500)
+        settle()
+        assertEquals(1, User.sees(feedback.list()).adapter!!.itemCount)
+    }
+
     /** The titles a plan list's rows show (the view [title] of each row), as a user reads them. */
     private fun RecyclerView.titles(title: Int): List<String> =
         (0 until childCount).map { User.read(getChildAt(it).findViewById<TextView>(title)) }

@@ -128,6 +128,7 @@ class FeedbackFragment : BaseFragment(),
             viewModel.allowSendPhoto || viewModel.allowSendVideo || viewModel.allowSendFile
         mBinding.voiceEnable = viewModel.allowSendVoice
 
+        voice = Voice(requireContext())
         mBinding.btnRecord.setRecordView(mBinding.recordView)
         mBinding.btnRecord.setListenForRecord(
             ContextCompat.checkSelfPermission(
