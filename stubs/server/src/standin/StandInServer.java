@@ -18,6 +18,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -389,7 +390,7 @@ public final class StandInServer {
       return null;
     }
     // a process without a data file has no rows yet
-    if (p.startsWith("api/flow/mapprocess/")) return byMobile(unlessDeleted(orEmpty(dataFile("responses/" + p + ".json"))), mobile(req));
+    if (p.startsWith("api/flow/mapprocess/")) return byMobile(unlessDeleted(orEmpty(dataFile("responses/" + p + ".json"))), mobile(req), req.query);
     // posts that are only stored and acknowledged
     if ("POST".equals(req.method) && (p.startsWith("api/set") || p.startsWith("api/send") || p.equals("api/invite")
         || p.equals("api/installed") || p.endsWith("notification") || p.equals("api/callvote")
@@ -987,14 +988,20 @@ public final class StandInServer {
     }
   }
 
-  /** A flow process's rows for the caller: those naming the caller's mobile (all rows when the caller has no mobile yet). */
-  private static JsonElement byMobile(JsonElement rows, String mobile) {
-    if (rows == null || !rows.isJsonArray() || mobile.isEmpty()) return rows;
+  /**
+   * A flow process's rows for the caller: those holding every value of the request's fields (its Value_NNNN
+   * parameters); for a request naming none, those naming the caller's mobile (all rows when the caller has no mobile yet).
+   */
+  private static JsonElement byMobile(JsonElement rows, String mobile, Map<String, String> query) {
+    Set<String> wanted = new HashSet<>();
+    for (Map.Entry<String, String> e : query.entrySet()) if (e.getKey().toLowerCase().startsWith("value_") && !e.getValue().isEmpty()) wanted.add(e.getValue());
+    if (wanted.isEmpty() && !mobile.isEmpty()) wanted.add(mobile);
+    if (rows == null || !rows.isJsonArray() || wanted.isEmpty()) return rows;
     JsonArray mine = new JsonArray();
     for (JsonElement r : rows.getAsJsonArray()) {
-      for (JsonElement value : r.getAsJsonObject().asMap().values()) {
-        if (value.isJsonPrimitive() && value.getAsString().equals(mobile)) { mine.add(r); break; }
-      }
+      Set<String> held = new HashSet<>();
+      for (JsonElement value : r.getAsJsonObject().asMap().values()) if (value.isJsonPrimitive()) held.add(value.getAsString());
+      if (held.containsAll(wanted)) mine.add(r);
     }
     return mine;
   }

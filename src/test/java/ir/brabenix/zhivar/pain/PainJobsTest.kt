@@ -471,6 +471,39 @@ class PainJobsTest {
         assertEquals("Mon 7-22", URL(server!!.baseUrl() + "File/uploads/" + stored).readText())
     }
 
+    /**
+     * A coach opens a student's page from the students tab (Sara, 09120000001): it shows her BMI and her exercise plans,
+     * not the coach's nor another student's (rows of the test's own on the server).
+     */
+    @Test
+    fun coachSeesTheStudentsOwnBmiAndPlans() {
+        val mapProcess = File(data, "responses/api/flow/mapprocess")
+        val given = File(mapProcess, "262.json").readText()
+        File(mapProcess, "250.json").writeText("[{\"Id\": \"511\", \"Mobile\": \"09120000000\", \"Height\": \"180\", \"Weight\": \"81\", \"BMI\": \"25\"}," +
+            " {\"Id\": \"512\", \"Mobile\": \"09120000001\", \"Height\": \"165\", \"Weight\": \"55\", \"BMI\": \"20.2\"}]")
+        File(mapProcess, "262.json").writeText("[{\"id\": \"871\", \"Title\": \"Rows\", \"Mobile\": \"09120000000\", \"studentMobile\": \"09120000002\"}," +
+            " {\"id\": \"872\", \"Title\": \"Squats\", \"Mobile\": \"09120000000\", \"studentMobile\": \"09120000001\"}]")
+        try {
+            val main = ir.brabenix.zhivar.AppStart.signedIn(server!!)
+            settle()
+            val management = openTile(main, "ManagementFragment") as ManagementFragment
+            val students = management.childFragmentManager.fragments.filterIsInstance<StudentsFragment>().single().list()
+            until { students.childCount > 0 }
+            User.click(students.getChildAt(0).findViewById(R.id.btnViewHistory))
+            until { main.getCurrentFragment() is StudentProfileFragment }
+            val profile = main.getCurrentFragment() as StudentProfileFragment
+            val height = profile.requireView().findViewById<TextView>(R.id.tv_prof_height_info)
+            val exercises = profile.childFragmentManager.fragments.filterIsInstance<ExercisePlanFragment>().single()
+                .requireView().findViewById<RecyclerView>(R.id.exercise_plan_listView)
+            until { height.text.isNotEmpty() && exercises.childCount > 0 }
+            assertEquals("قد : 165", User.read(height))
+            assertEquals(listOf("Squats"), exercises.titles(R.id.tv_exercise_plan_name))
+        } finally {
+            File(mapProcess, "250.json").delete()
+            File(mapProcess, "262.json").writeText(given)
+        }
+    }
+
     /** Feedback by voice: with the microphone allowed, holding the record button 1.5 s records a voice message, listed to send. */
     @Test
     fun feedbackRecordsAVoiceMessage() {
@@ -497,7 +530,7 @@ class PainJobsTest {
         val mapProcess = File(data, "responses/api/flow/mapprocess")
         val given = listOf("262").associateWith { File(mapProcess, "$it.json").readText() }
         val plans = { ids: String, titles: List<String> ->
-            titles.mapIndexed { i, t -> "{\"id\": \"$ids$i\", \"Title\": \"$t\", \"Date\": \"1403/02/0$i\", \"Mobile\": \"09120000000\"}" }.toString()
+            titles.mapIndexed { i, t -> "{\"id\": \"$ids$i\", \"Title\": \"$t\", \"Date\": \"1403/02/0$i\", \"Mobile\": \"09120000000\", \"studentMobile\": \"09120000001\"}" }.toString()
         }
         File(mapProcess, "262.json").writeText(plans("86", listOf("Squats", "Lunges", "Planks")))
         try {

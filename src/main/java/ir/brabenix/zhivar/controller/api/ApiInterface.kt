@@ -15,6 +15,7 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Query
+import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
 /**
@@ -62,10 +63,11 @@ interface ApiInterface {
         @Body recordIds: ArrayList<Int>
     ): Call<JsonObject>
 
-    /** A full address of a flow process; its reply is a JSON array of records. */
+    /** A full address of a flow process and its field values (Value_NNNN, sent in the query); its reply is a JSON array of records. */
     @GET
     fun getPainData(
-        @Url url: String
+        @Url url: String,
+        @QueryMap fields: Map<String, @JvmSuppressWildcards Any?> = emptyMap()
     ): Call<JsonArray>
 
     @Multipart

@@ -22,7 +22,7 @@ class UPsertBMIFormServiceWorker(appContext: Context, workerParams: WorkerParame
         val map = HashMap<String, String>()
         map["Value_1278"] = MApp.appUtils().getMobile(MApp.applicationContext())
 
-        val userFormResponse = try { RetrofitInstance.apiInterface.getPainData("Api/Flow/mapProcess/250")
+        val userFormResponse = try { RetrofitInstance.apiInterface.getPainData("Api/Flow/mapProcess/250", map)
             .execute() } catch (e: IOException) { return Result.retry() }
         return if (userFormResponse.isSuccessful) {
             val bmiProfileList = Gson().fromJson(

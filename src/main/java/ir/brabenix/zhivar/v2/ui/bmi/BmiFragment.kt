@@ -238,7 +238,7 @@ class BmiFragment : BaseFragment(), BaseFragment.CommonFunctions, Listener {
         val requestData  = hashMapOf<String,Any?>()
         requestData["Value_1278"] =MApp.appUtils().getMobile(MApp.applicationContext())
 
-        val call: Call<JsonArray> = RetrofitInstance.getApiInterface().getPainData("Api/Flow/mapProcess/250")
+        val call: Call<JsonArray> = RetrofitInstance.getApiInterface().getPainData("Api/Flow/mapProcess/250", requestData)
         call.enqueue(object : Callback<JsonArray> {
             override fun onResponse(call: Call<JsonArray>, response: Response<JsonArray>) {
                 if (response.isSuccessful){

@@ -96,12 +96,11 @@ class InPersonFragment : Fragment() {
 
     private fun getData() {
 
-        // Parameters are prepared but not sent with this request
         val params = HashMap<String, Any>()
         params["Value_1321"] = MApp.appUtils().getMobile(requireContext())
 
 
-        RetrofitInstance.apiInterface.getPainData("Api/Flow/mapProcess/244")
+        RetrofitInstance.apiInterface.getPainData("Api/Flow/mapProcess/244", params)
             .enqueue(object : Callback<JsonArray> {
                 // Retrofit delivers this callback on the main thread, which is why it updates the
                 // binding directly.

@@ -136,7 +136,7 @@ class OnlineFragment : Fragment() {
         params["Value_1346"] = MApp.appUtils().getMobile(requireContext())
 
 
-        RetrofitInstance.apiInterface.getPainData("Api/Flow/mapProcess/245"
+        RetrofitInstance.apiInterface.getPainData("Api/Flow/mapProcess/245", params
 
         ).enqueue(object : Callback<JsonArray> {
             // Retrofit delivers callbacks on the main thread on Android, so the binding can be

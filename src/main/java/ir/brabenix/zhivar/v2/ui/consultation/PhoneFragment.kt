@@ -96,15 +96,14 @@ class PhoneFragment : Fragment() {
     }
 
     /**
-     * The request body is built with the stored mobile number but is never passed to the call, so
-     * the fetch does not depend on it.
+     * The request names the stored mobile number, so the server answers this user's requests.
      */
     private fun getData() {
         val body = HashMap<String, Any?>()
         body["Value_1304"] = MApp.appUtils().getMobile(requireContext())
 
         RetrofitInstance.getApiInterface()
-            .getPainData("Api/Flow/mapProcess/243")
+            .getPainData("Api/Flow/mapProcess/243", body)
             .enqueue(object : Callback<JsonArray> {
 
                 override fun onResponse(call: Call<JsonArray>, response: Response<JsonArray>) {

@@ -141,7 +141,7 @@ class RequestsFragment : Fragment() {
     private fun getRequestList() {
         val map: HashMap<String, String> = HashMap()
         map["Value_1303"] = MApp.appUtils().getMobile(requireContext())
-        val call = RetrofitInstance.apiInterface.getPainData("Api/Flow/mapProcess/266")
+        val call = RetrofitInstance.apiInterface.getPainData("Api/Flow/mapProcess/266", map)
 
         call.enqueue(object : Callback<JsonArray> {
             override fun onResponse(call: Call<JsonArray>, response: Response<JsonArray>) {

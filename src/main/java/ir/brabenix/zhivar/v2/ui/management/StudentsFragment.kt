@@ -146,11 +146,10 @@ class StudentsFragment : BaseFragment() {
     private fun getStudentList() {
 
         val postMap: MutableMap<String, String> = HashMap()
-        // postMap is built but not passed to the call below.
         postMap["Value_1300"] = MApp.appUtils().getMobile(requireContext())
 
         val call = RetrofitInstance.apiInterface
-            .getPainData("Api/Flow/mapProcess/241")
+            .getPainData("Api/Flow/mapProcess/241", postMap)
 
         call.enqueue(object : Callback<JsonArray?> {
             override fun onResponse(call: Call<JsonArray?>, response: Response<JsonArray?>) {

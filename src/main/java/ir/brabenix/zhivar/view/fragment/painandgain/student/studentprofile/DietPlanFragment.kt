@@ -76,7 +76,7 @@ class DietPlanFragment : BaseFragment(), BaseFragment.CommonFunctions {
             .getMobile(
                 requireContext()
             )
-        RetrofitInstance.apiInterface.getPainData("Api/Flow/mapProcess/264")
+        RetrofitInstance.apiInterface.getPainData("Api/Flow/mapProcess/264", param)
             ?.enqueue(object :
                 Callback<JsonArray> {
                 override fun onResponse(

@@ -74,7 +74,7 @@ class ExercisePlanFragment : BaseFragment(), BaseFragment.CommonFunctions {
             .getMobile(requireContext()) else mobile!!
         dataMap["Value_1306"] = if (state == "student") mobile!! else MApp.appUtils()
             .getMobile(requireContext())
-        RetrofitInstance.apiInterface.getPainData("Api/Flow/mapProcess/262")
+        RetrofitInstance.apiInterface.getPainData("Api/Flow/mapProcess/262", dataMap)
             .enqueue(object : Callback<JsonArray> {
                 override fun onResponse(call: Call<JsonArray>, response: Response<JsonArray>) {
                     if (response.isSuccessful) {

@@ -295,7 +295,7 @@ class MemberShipFragment : BaseFragment(), BaseFragment.CommonFunctions {
         val param = HashMap<String, String?>()
         param["Value_1300"] = appUtils().getMobile(requireContext())
         var url = "Api/Flow/mapProcess/241"
-        RetrofitInstance.apiInterface.getPainData(url)
+        RetrofitInstance.apiInterface.getPainData(url, param)
             .enqueue(object : Callback<JsonArray> {
                 override fun onResponse(call: Call<JsonArray>, response: Response<JsonArray>) {
                     try {

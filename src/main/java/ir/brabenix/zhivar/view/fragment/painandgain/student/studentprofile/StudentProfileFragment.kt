@@ -87,7 +87,7 @@ class StudentProfileFragment : BaseFragment(), BaseFragment.CommonFunctions {
             // The response arrives on the main thread after this method has returned, so
             // assignments to bmi inside the callback never reach the caller; only the views are
             // updated.
-            RetrofitInstance.getApiInterface().getPainData("Api/Flow/mapProcess/250")
+            RetrofitInstance.getApiInterface().getPainData("Api/Flow/mapProcess/250", bodyValue)
                 .enqueue(object : Callback<JsonArray> {
 
                     override fun onResponse(call: Call<JsonArray>, response: Response<JsonArray>) {
@@ -161,7 +161,7 @@ class StudentProfileFragment : BaseFragment(), BaseFragment.CommonFunctions {
         val bodyValue = HashMap<String, String>()
         bodyValue["Value_1287"] = MApp.appUtils().getMobile(requireContext())
 
-        RetrofitInstance.getApiInterface().getPainData("Api/Flow/mapProcess/249")
+        RetrofitInstance.getApiInterface().getPainData("Api/Flow/mapProcess/249", bodyValue)
             .enqueue(object : Callback<JsonArray> {
 
                 override fun onResponse(call: Call<JsonArray>, response: Response<JsonArray>) {
