@@ -244,7 +244,7 @@ class FeedbackFragment : BaseFragment(),
             apiAddress, titleBody, serverIdBody, queryStringBody
         ).enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                val status = MApp.appUtils().getStatus(response.body()!!)
+                val status = MApp.appUtils().getStatus(response.body() ?: JsonObject())
                 if (response.isSuccessful && status.result!! >= 1) {
 
                     if (fileListPath.size > 0) {
@@ -302,7 +302,7 @@ class FeedbackFragment : BaseFragment(),
             titleBody, serverIdBody
         ).enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                val status = MApp.appUtils().getStatus(response.body()!!)
+                val status = MApp.appUtils().getStatus(response.body() ?: JsonObject())
                 if (response.isSuccessful && status.result!! >= 1) {
 
                     if (fileListPath.size > 0) {
