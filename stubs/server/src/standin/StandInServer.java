@@ -1487,7 +1487,9 @@ public final class StandInServer {
   /**
    * ApiInterface.getData: "method" is "method=<name>&<key>=<value>..." AES-encrypted with the app key (the
    * setting zhivar.appKey or ZHIVAR_APP_KEY, the key a device build's native library holds). get_html answers
-   * the text of html/<TileId>.html; any other method the reply file responses/api/getdata.json.
+   * the text of html/<TileId>.html; a method with replies in responses/api/getdata/<method>.json the first of
+   * them whose members the call names with the same values (result -1 when none); any other method the reply
+   * file responses/api/getdata.json.
    */
   private JsonElement getData(Http req) throws IOException {
     Map<String, String> call = new java.util.LinkedHashMap<>();
@@ -1496,7 +1498,13 @@ public final class StandInServer {
     if ("get_html".equals(call.get("method")) && page.startsWith(dataDir.resolve("html")) && Files.isRegularFile(page)) {
       return withData(result("1", ""), GSON.toJsonTree(new String(Files.readAllBytes(page), StandardCharsets.UTF_8)));
     }
-    return null;
+    JsonElement replies = dataFile("responses/api/getdata/" + call.get("method") + ".json");
+    if (replies == null) return null;
+    for (JsonElement reply : replies.getAsJsonArray()) {
+      if (reply.getAsJsonObject().entrySet().stream().filter(e -> call.containsKey(e.getKey()))
+          .allMatch(e -> e.getValue().getAsString().equals(call.get(e.getKey())))) return reply;
+    }
+    return result("-1", "stand-in: no reply to " + call);
   }
 
   // ---- helpers ----

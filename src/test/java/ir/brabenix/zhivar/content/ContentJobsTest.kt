@@ -147,6 +147,23 @@ class ContentJobsTest {
         assertTrue(open(main, "Reservation", "") is ReservationFragment)
     }
 
+    /** QR code: a code read and confirmed in its dialog goes to the server, whose answer shows as the page closes. */
+    @Test
+    fun scannedQrCodeIsCheckedByTheServer() {
+        val main = startMain()
+        shadowOf(main.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        val qr = open(main, "QRCode", "") as QrCodeFragment
+        val before = server.requests("api/getdata")
+        // the reader's decoder hands over the code the camera saw
+        qr.onQRCodeRead("GATE-7", arrayOf())
+        settle()
+        User.click(AppStart.shownText(main, R.id.btn_dialog_positive))
+        until { ShadowToast.getTextOfLatestToast() == "Code GATE-7 accepted" }
+        assertEquals(before + 1, server.requests("api/getdata"))
+        assertEquals("Code GATE-7 accepted", ShadowToast.getTextOfLatestToast())
+        assertTrue(main.mainViewModel.fragNavController?.currentFrag is HomeFragment)
+    }
+
     /** Back on the video page goes back to the page the video was opened from. */
     @Test
     fun backLeavesTheVideoPage() {

@@ -17,11 +17,9 @@ import ir.brabenix.zhivar.controller.api.ApiInterface
 import ir.brabenix.zhivar.controller.core.MSharePk
 import ir.brabenix.zhivar.databinding.FrgQrcodeBinding
 import ir.brabenix.zhivar.model.Transactions
-import ir.brabenix.zhivar.model.eventBus.PushEvent
 import ir.brabenix.zhivar.mvvm.appUtils.showMessage
 import ir.brabenix.zhivar.mvvm.data.api.RetrofitInstance
 import ir.brabenix.zhivar.mvvm.data.models.constants.REMAIN
-import ir.brabenix.zhivar.mvvm.data.models.constants.ON_BACK_PRESS
 import ir.brabenix.zhivar.mvvm.ui.base.BaseFragment
 import ir.brabenix.zhivar.mvvm.util.Utils
 
@@ -29,8 +27,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-
-import org.greenrobot.eventbus.EventBus
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -105,8 +101,9 @@ class QrCodeFragment : BaseFragment(), QRCodeReaderView.OnQRCodeReadListener {
 
     /**
      * Stopping the camera on the first read prevents further reads while the dialog is open.
-     * Confirming the dialog posts ON_BACK_PRESS to leave this screen. The result label is filled
-     * and then hidden at once, so the text appears only in the dialog.
+     * Confirming the dialog sends the code with checkQr, whose answer leaves this screen or
+     * rescans. The result label is filled and then hidden at once, so the text appears only in
+     * the dialog.
      */
     override fun onQRCodeRead(text: String, points: Array<PointF?>) {
         binding.apply {
@@ -119,7 +116,7 @@ class QrCodeFragment : BaseFragment(), QRCodeReaderView.OnQRCodeReadListener {
                 null, qrText,
                 getString(R.string.yes), null,
                 {
-                    EventBus.getDefault().post(PushEvent(ON_BACK_PRESS))
+                    checkQr()
                 }
             )
 
