@@ -72,7 +72,7 @@ class ChatJobsTest {
         private val TILES = listOf(Triple("Fragment", """[{"EventName":"chatFragment"}]""", "گفتگو"),
             Triple("Chat", """{"appUserId":"abc"}""", "گفتگو"), Triple("Chat", """{"appUserId":"2"}""", "Test User"),
             Triple("ChatMobile", """{"mobile":"09125550002"}""", "Mina"), Triple("ChatMobile", """{"mobile":"09125550003"}""", "Leila"),
-            Triple("ChatMobile", """{"mobile":"09121234567"}""", "Ali"))
+            Triple("ChatMobile", """{"mobile":"09121234567"}""", "Ali"), Triple("GroupChat", """{"groupChatId":"hikers","title":"Hikers"}""", "Hikers"))
 
         /** One server for the class (one sign-in); a test that adds a chat deletes it again. */
         private lateinit var server: standin.StandInServer
@@ -414,6 +414,19 @@ class ChatJobsTest {
             chats.writeText(given)
             kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { MApp.database!!.getMChatDao().deleteChatsByIds(listOf("31", "32")) }
         }
+    }
+
+    /** A group-chat tile of a group the app holds no chat of opens the chat the server gives it; a second tap the same chat. */
+    @Test
+    fun groupChatTileOfANewGroupOpensItsChat() {
+        val main = startMain()
+        val group = """{"groupChatId":"hikers","title":"Hikers"}"""
+        click(main, "GroupChat", group) { current(main) is StreamChatMessageFragment }
+        val first = (current(main) as StreamChatMessageFragment).requireArguments().getString("chat_id")!!
+        assertTrue(first, first.toInt() > 0)
+        click(main, "GroupChat", group) { current(main) is StreamChatMessageFragment }
+        assertEquals(first, (current(main) as StreamChatMessageFragment).requireArguments().getString("chat_id"))
+        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { MApp.database!!.getMChatDao().deleteChatsByIds(listOf(first)) }
     }
 
     /** A mobile-chat tile's first tap names the user of that number (the chat list not opened since the chat was made). */

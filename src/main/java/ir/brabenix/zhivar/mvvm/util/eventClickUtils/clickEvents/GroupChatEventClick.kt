@@ -30,8 +30,8 @@ class GroupChatEventClick(interFace: ClickEventInterFace) : BaseClickEvents(inte
                 if (groupEventData!=null) {
                     GlobalScope.launch(Dispatchers.Main) {
                         val chatEntry = findOrCreateGroupChat(groupEventData)
-                        // A freshly built entry has id 0 and is never stored here, so a chat found
-                        // by neither group id nor title leads to no navigation.
+                        // A chat the server could not give (no answer, or the group cannot be
+                        // joined) keeps id 0 and leads to no navigation.
                         if (chatEntry.id > 0) {
                             navigateToStreamChat(chatEntry)
                         }
@@ -43,7 +43,7 @@ class GroupChatEventClick(interFace: ClickEventInterFace) : BaseClickEvents(inte
 
     /**
      * Lookup order: by groupChatId, then by matching title among GROUP-type chats, which also
-     * links that chat to the group id.
+     * links that chat to the group id, then the chat the server creates or joins for the group.
      */
     private suspend fun findOrCreateGroupChat(groupData: GroupChatEventData): MChatEntry {
         return withContext(Dispatchers.IO) {
@@ -69,11 +69,15 @@ class GroupChatEventClick(interFace: ClickEventInterFace) : BaseClickEvents(inte
                 return@withContext existingChat
             }
 
-            // Create new chat entry
+            // Create or join the group chat on the server and store it under the chat id it gives
+            val created = try { mainViewModel.mainRepository.createMGroupChat(groupData).body() } catch (e: Exception) { null }
             val newChatEntry = MChatEntry(
-                id = 0,
-                title = groupData.title
+                id = if (created == null || created.result == "-1") 0 else created.chatId,
+                title = groupData.title,
+                chatType = ForumType.GROUP.getValue(),
+                groupChatId = groupData.groupChatId
             )
+            if (newChatEntry.id > 0) dao.upsertChatEntry(newChatEntry)
             newChatEntry
 
         }
