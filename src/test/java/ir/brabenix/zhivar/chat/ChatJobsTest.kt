@@ -267,6 +267,25 @@ class ChatJobsTest {
         assertTrue(receipts.toString(), receipts.isNotEmpty() && receipts.all { it == "9101" })
     }
 
+    /** Sara's app reports two messages read one right after the other, each by its own call: both show read. */
+    @Test
+    fun twoReadReportsInARowMarkBothMessagesRead() {
+        val main = startMain()
+        val sara = listenOnHub()
+        val chat = openChat(main, "Sara Ahmadi")
+        send(chat, "first of two")
+        send(chat, "second of two")
+        val ids = (1..2).mapNotNull { nextSent { it.get("content").asString.endsWith("of two") } }.map { it.arguments[0].asJsonObject.get("id").asString }
+        waitFor { messageRow(chat, "first of two") != null && messageRow(chat, "second of two") != null }
+        settle()
+        ids.forEach { sara.invoke("MessagesRead", ids(it)) }
+        // both reports reach the app before its main thread runs again
+        Thread.sleep(500)
+        waitFor { ticks(chat, "first of two", R.color.message_status_tick_read_color) && ticks(chat, "second of two", R.color.message_status_tick_read_color) }
+        assertTrue(ticks(chat, "first of two", R.color.message_status_tick_read_color))
+        assertTrue(ticks(chat, "second of two", R.color.message_status_tick_read_color))
+    }
+
     /** A message of the group that comes while Sara's chat is open shows in the group, not in her chat. */
     @Test
     fun incomingMessageOfAnotherChatIsFiledUnderIt() {

@@ -23,8 +23,8 @@ object SignalRManager {
     // --- EVENT STREAMS (LiveData) ---
     private val _chatEvent = MutableLiveData<StreamChatEvent>()
     /**
-     * Backed by LiveData, so events posted before a collector dispatches collapse into the last
-     * one (send confirmations and received messages are set one by one).
+     * Backed by LiveData; each event is set by itself on the main thread, as posted values would
+     * fold events that come before a collector dispatches into the last one.
      */
     val chatEvent: LiveData<StreamChatEvent> = _chatEvent
 
@@ -94,7 +94,7 @@ object SignalRManager {
     }
 
     fun onMessageDeleted(messageId: String) {
-        _chatEvent.postValue(StreamChatEvent.MessageDeleted(messageId))
+        Handler(Looper.getMainLooper()).post { _chatEvent.value = StreamChatEvent.MessageDeleted(messageId) }
     }
 
     fun onReceiveUserStatus(status: UserStatus) {
@@ -116,7 +116,7 @@ object SignalRManager {
 
     fun onMessagesRead(messageIds: List<String>) {
 
-        _chatEvent.postValue(StreamChatEvent.MessagesRead(messageIds))
+        Handler(Looper.getMainLooper()).post { _chatEvent.value = StreamChatEvent.MessagesRead(messageIds) }
 
     }
 
@@ -128,7 +128,7 @@ object SignalRManager {
 
     fun onMessagesDelivered(messageIds: List<String>) {
 
-        _chatEvent.postValue(StreamChatEvent.MessagesDelivered(messageIds))
+        Handler(Looper.getMainLooper()).post { _chatEvent.value = StreamChatEvent.MessagesDelivered(messageIds) }
     }
 
 
