@@ -117,6 +117,16 @@ class MChatMessageFragment : BaseFragment(), BaseFragment.CommonFunctions,
     private var beforeVideoTag = "before_video_frag"
     private var musicPlayerTag = "musicPlayerTag"
 
+    /**
+     * This chat's own state: the creation data and tile that newInstance put in the arguments, so
+     * a chat opened over this one does not change the ids and data this one reads and sends with.
+     * The request starts with id 0 and direction 0 until an observer fills them in.
+     */
+    val getChatMessage: GetChatMessage = GetChatMessage()
+    val chatCreationData: ChatCreationData by lazy { Gson().fromJson(requireArguments().getString("chatCreationData"), ChatCreationData::class.java) }
+    val groupChatEventData: GroupChatEventData by lazy { chatCreationData.groupChatEventData ?: GroupChatEventData() }
+    val tile: TileAdapterModel by lazy { requireArguments().getSerializable("tile") as TileAdapterModel }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
@@ -1838,29 +1848,15 @@ class MChatMessageFragment : BaseFragment(), BaseFragment.CommonFunctions,
     }
 
     companion object {
-        /**
-         * Chat state lives in the companion, so every instance shares it; newInstance overwrites
-         * it, and opening a second chat replaces the ids and creation data the first one reads.
-         */
-        var getChatMessage: GetChatMessage = GetChatMessage()
-        var chatCreationData: ChatCreationData = ChatCreationData()
-        var groupChatEventData: GroupChatEventData = GroupChatEventData()
-        var tile: TileAdapterModel = TileAdapterModel()
-
-
         fun newInstance(
             chatCreationData: ChatCreationData,
             getChatMessage: GetChatMessage? = null,
             tile: TileAdapterModel? = null,
         ): MChatMessageFragment {
-            this.chatCreationData = chatCreationData
-            this.groupChatEventData = this.chatCreationData.groupChatEventData ?: GroupChatEventData()
-            // The request is reset here, so a new chat starts with id 0 and direction 0 until an
-            // observer fills them in.
-            this.getChatMessage = GetChatMessage()
-            this.tile = tile ?: TileAdapterModel()
-
-            val args = Bundle()
+            val args = Bundle().apply {
+                putString("chatCreationData", Gson().toJson(chatCreationData))
+                putSerializable("tile", tile ?: TileAdapterModel())
+            }
             return MChatMessageFragment().apply {
                 arguments = args
 

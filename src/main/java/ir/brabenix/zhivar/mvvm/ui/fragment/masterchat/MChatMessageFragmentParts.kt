@@ -47,7 +47,7 @@ internal fun pickerCallback(fragment: MChatMessageFragment): FilePicker.FilePick
                     else -> MessageType.FILE.value
                 }
                 val sendChatMessage = SendChatMessage().apply {
-                    chatId = MChatMessageFragment.getChatMessage.id
+                    chatId = fragment.getChatMessage.id
                     content = picked.file.path
                     type = fileType
                     reply = fragment.reply?.messageId ?: 0
