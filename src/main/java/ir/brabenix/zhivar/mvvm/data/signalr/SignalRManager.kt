@@ -50,8 +50,8 @@ object SignalRManager {
 
 
     /**
-     * Unlike the other outgoing calls, any exception here is swallowed, so the caller never learns
-     * that a send failed.
+     * A send the hub cannot take (not connected) is queued by invokeMethod and sent on reconnect;
+     * the message's row stays pending until the hub confirms it.
      */
     fun sendMessage(message: ChatMessageItem) {
         try {
@@ -65,7 +65,7 @@ object SignalRManager {
 
     fun requestDeleteMessage(deleteRequest: DeleteMessageRequest) {
 
-        // Exceptions from the socket propagate to the caller here.
+        // As every hub call, a delete the hub cannot take is queued and sent on reconnect.
         SignalRWebSocket.instance(MApp.applicationContext()).invokeMethod(SignalMethods.DELETE_STREAM_MESSAGE.value, deleteRequest)
     }
 
