@@ -327,6 +327,22 @@ class PaymentsAccountJobsTest {
         return main.getCurrentFragment() as ir.brabenix.zhivar.view.fragment.content.drawer.ProfileFragment
     }
 
+    /** Profile photo: the picker the edit page opened, made again with the screen (the device turned), has no page to take its photo, so it closes. */
+    @Test
+    fun photoPickerMadeAgainWithTheScreenCloses() {
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(*ir.brabenix.zhivar.mvvm.util.permission.PermissionManager.getAllFilePickerPermissions())
+        val screen = ir.brabenix.zhivar.AppStart.signedInScreen(server!!)
+        main = screen.get()
+        User.click(profilePage().binding.llEditBtnContainer)
+        settle()
+        User.click((main.getCurrentFragment() as EditProfileFragment).binding.cvEditProfilePhoto)
+        ir.brabenix.zhivar.AppStart.settleUntil { main.getCurrentFragment() is ir.brabenix.zhivar.mvvm.util.FilePicker }
+        screen.recreate()
+        settle()
+        assertTrue(screen.get().supportFragmentManager.fragments.none { it is ir.brabenix.zhivar.mvvm.util.FilePicker })
+    }
+
     /**
      * Profile: the header's drawer, its profile card opens the profile page (its title, the number signed in with,
      * a picture, also for a user who has none), its edit button the signed-in profile; a changed name is sent and stored.

@@ -50,7 +50,8 @@ import java.io.IOException
 
 import org.greenrobot.eventbus.EventBus
 
-class FilePicker(builder: Builder, filePickerRel: FilePickerRel) :
+// The defaults give the no-argument constructor the system makes a picker again with (the device turned).
+class FilePicker(builder: Builder = Builder(), filePickerRel: FilePickerRel? = null) :
     BaseFragment(),
     BaseFragment.CommonFunctions {
 
@@ -74,6 +75,12 @@ class FilePicker(builder: Builder, filePickerRel: FilePickerRel) :
     }
 
     private var filePattern = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A picker made again by the system has no caller to take its files, so it closes.
+        if (outPutList == null) parentFragmentManager.beginTransaction().remove(this).commit()
+    }
 
     /**
      * In both branches, single-output mode empties the selection before adding, so at most one
