@@ -18,7 +18,9 @@ import com.google.android.material.timepicker.MaterialTimePicker
 import ir.brabenix.zhivar.AppStart
 import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.User
+import ir.brabenix.zhivar.controller.myclasses.webviewbridge.WebJSBridge
 import ir.brabenix.zhivar.mvvm.ui.activity.WebRTCCallActivity
+import ir.brabenix.zhivar.mvvm.ui.fragment.rate.RateBottomFragment
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.ui.fragment.videoconference.MyInvitationsFragment
 import ir.brabenix.zhivar.mvvm.ui.fragment.videoconference.MyMeetingsFragment
@@ -258,6 +260,30 @@ class CallsJobsTest {
         val page = shadowOf(call.findViewById<WebView>(R.id.wvRtcCallContainer)).lastLoadedUrl
         assertTrue(page, page.contains("#r1?"))
         call.assets.open(page.removePrefix("file:///android_asset/").substringBefore('#')).close()
+    }
+
+    /** After a call that was up, the rate sheet is still the call's when the screen is made again (the device turned). */
+    @Test
+    fun callRateSheetOutlivesTheScreenMadeAgain() {
+        val main = startMain()
+        click(main, "RTC_Call", """{"receiverId":"5","senderId":"1","fullName":"Sara","profilePic":"uploads/sara.png","roomName":"r1"}""")
+        shadowOf(main.application).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.CAMERA)
+        shadowOf(main.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        val screen = Robolectric.buildActivity(WebRTCCallActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        try {
+            settle()
+            // the call's page tells the app the call is up (Robolectric runs no page script)
+            WebJSBridge().rtcConnected()
+            settle()
+            User.click(screen.get().findViewById(R.id.flCallEnd))
+            settle()
+            screen.recreate()
+            settle()
+            val sheet = screen.get().supportFragmentManager.fragments.filterIsInstance<RateBottomFragment>().single()
+            assertEquals(screen.get().getString(R.string.call_rate_title), User.read(sheet.mBinding.tvRateTitleDialog))
+        } finally {
+            screen.pause().stop().destroy()
+        }
     }
 
     /** A call tile of a member (no room) places the call: the screen names the member and goes on to the room the server gives. */

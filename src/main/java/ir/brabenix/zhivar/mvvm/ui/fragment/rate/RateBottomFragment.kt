@@ -33,6 +33,7 @@ class RateBottomFragment : BaseBottomDialogFragment() {
     private var rateId: String
     private var dialogTitle: String = ""
     private var dialogRateType: RateDialogType = TILE_RATE
+    private var callRoomName = ""
     lateinit var mBinding: DialogRatingBinding
     lateinit var rateViewModel: RateViewModel
 
@@ -50,8 +51,11 @@ class RateBottomFragment : BaseBottomDialogFragment() {
     ): View {
         args = arguments
         args?.let {
-            // Only TILE_RATE reads the arguments. dialogRateType is set by instance() after
-            // construction and is not stored in the Bundle.
+            // The type, title and room are read back from the arguments, so a sheet the system
+            // makes again (the device turned) keeps them; without a type it is a TILE_RATE sheet.
+            dialogRateType = it.getSerializable("rateDialogType") as? RateDialogType ?: TILE_RATE
+            dialogTitle = it.getString("title", dialogTitle)
+            callRoomName = it.getString("roomName", "")
             when (dialogRateType) {
                 TILE_RATE -> {
                     // "tileData" is optional. When it is absent, tile stays null and the
@@ -113,9 +117,8 @@ class RateBottomFragment : BaseBottomDialogFragment() {
                 CALL_RATE -> {
                     val callRate = CallRate().apply {
                         comment = mBinding.edRateCommentTxt.text.toString()
-                        // The room name comes from the companion object, so it is whatever the
-                        // most recent instance() call stored.
-                        roomName = Companion.roomName
+                        // The room name is this sheet's own, from its arguments.
+                        roomName = callRoomName
                         // The rating is truncated toward zero, so 3.5 stars is sent as 3.
                         voteType = mBinding.rbRateStar.rating.toInt()
                     }
@@ -243,8 +246,8 @@ class RateBottomFragment : BaseBottomDialogFragment() {
 
     companion object {
         /**
-         * Builds the sheet with an empty Bundle, so callers that need TILE_RATE must add "rateId"
-         * (and optionally "tileData") themselves.
+         * Builds the sheet with its type, room name and title in the arguments, so callers that
+         * need TILE_RATE must add "rateId" (and optionally "tileData") themselves.
          */
         fun instance(
             rateBottomRel: RateBottomRel?,
@@ -253,9 +256,13 @@ class RateBottomFragment : BaseBottomDialogFragment() {
             title: String = ""
         ): RateBottomFragment =
             RateBottomFragment().apply {
-                arguments = Bundle()
-                // These values are stored statically and shared by every instance. A later call to
-                // instance() overwrites them.
+                arguments = Bundle().apply {
+                    putSerializable("rateDialogType", rateDialogType)
+                    putString("roomName", roomName)
+                    putString("title", title)
+                }
+                // These values are also stored statically and shared by every instance. A later call
+                // to instance() overwrites them; the sheet reads its own from the arguments.
                 Companion.rateBottomRel = rateBottomRel
                 Companion.rateDialogType = rateDialogType
                 Companion.title = title
