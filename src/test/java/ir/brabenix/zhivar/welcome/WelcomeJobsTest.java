@@ -229,6 +229,26 @@ public class WelcomeJobsTest {
     assertTrue("the code did not open the main screen", opened[0]);
   }
 
+  /** The lock sheet, made again with the screen (the device turned), still holds the app until the code is typed. */
+  @Test
+  public void appLockOutlivesTheScreenMadeAgain() throws Exception {
+    assertTrue(opensMain(signIn()));
+    SignedIn.io((scope, cont) -> MApp.Companion.getDatabase().getKeyValueDataDao().activateAuthentication(true, "1234", cont));
+    org.robolectric.android.controller.ActivityController<WelcomeActivity> screen = Robolectric.buildActivity(WelcomeActivity.class).setup();
+    AppStart.settleUntil(() -> lockSheet(screen.get()) != null);
+    screen.recreate();
+    AppStart.settleUntil(() -> lockSheet(screen.get()) != null);
+    AuthenticationBottomFragment lock = lockSheet(screen.get());
+    assertFalse(opensMain(screen.get()));
+    for (android.view.View key : new android.view.View[] {lock.binding.keyOne, lock.binding.keyTwo, lock.binding.keyThree, lock.binding.keyFour}) {
+      User.click(key);
+      AppStart.settle();
+    }
+    boolean[] opened = {false};
+    AppStart.settleUntil(() -> opened[0] |= opensMain(screen.get()));
+    assertTrue("the code did not open the main screen", opened[0]);
+  }
+
   /**
    * The lock sheet offers the fingerprint only when the lock allows it (as the security page
    * stores it) and the device can check one.

@@ -1,5 +1,6 @@
 package ir.brabenix.zhivar.mvvm.util.authenticationUtil
 
+import android.content.Context
 import android.content.DialogInterface
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
@@ -26,6 +27,7 @@ import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 
 import ir.brabenix.zhivar.controller.MApp
 import ir.brabenix.zhivar.databinding.ViewPassLockBinding
@@ -39,7 +41,18 @@ import java.util.concurrent.Executor
 
 import org.joda.time.DateTime
 
-class AuthenticationBottomFragment(val data: AuthenticationLockData, authenticateStatesCallBacks: AuthenticateStatesCallBack, private val canDismissedByUser: Boolean = false) : BottomSheetDialogFragment() {
+class AuthenticationBottomFragment() : BottomSheetDialogFragment() {
+    // The lock and whether the user may dismiss it are kept in the arguments, so the sheet the
+    // system makes again (the device turned) asks for the same code.
+    constructor(data: AuthenticationLockData, authenticateStatesCallBacks: AuthenticateStatesCallBack, canDismissedByUser: Boolean = false) : this() {
+        arguments = Bundle().apply {
+            putString("lockData", Gson().toJson(data))
+            putBoolean("canDismissedByUser", canDismissedByUser)
+        }
+        callBackImp = authenticateStatesCallBacks
+    }
+    val data: AuthenticationLockData by lazy { Gson().fromJson(requireArguments().getString("lockData"), AuthenticationLockData::class.java) }
+    private val canDismissedByUser by lazy { requireArguments().getBoolean("canDismissedByUser") }
 
     private lateinit var biometricPrompt: BiometricPrompt
     private lateinit var executor: Executor
@@ -48,8 +61,15 @@ class AuthenticationBottomFragment(val data: AuthenticationLockData, authenticat
 
     lateinit var binding: ViewPassLockBinding
     var passCode = ""
-    val callBackImp: AuthenticateStatesCallBack = authenticateStatesCallBacks
+    lateinit var callBackImp: AuthenticateStatesCallBack
     lateinit var viewModel: PrivacyViewModel
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A sheet the system makes again reports to its host: the parent page, else the activity.
+        if (!::callBackImp.isInitialized) callBackImp = (parentFragment ?: context) as AuthenticateStatesCallBack
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isCancelable = canDismissedByUser
