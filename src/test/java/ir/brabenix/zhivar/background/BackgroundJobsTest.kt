@@ -3,6 +3,12 @@ package ir.brabenix.zhivar.background
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.CalendarContract
 import android.os.Looper
 import androidx.work.Data
 import androidx.work.ListenableWorker
@@ -82,6 +88,25 @@ class BackgroundJobsTest {
 
     @Before
     fun pointAtServer() = ApiService.setNotificationBaseUrl(server!!.baseUrl())
+
+    /** The device has a calendar the app may write to (id 1, unless a test gives another). */
+    @Before
+    fun deviceHasACalendar() {
+        Calendars.writable = listOf(1L)
+        Robolectric.setupContentProvider(Calendars::class.java, CalendarContract.AUTHORITY)
+    }
+
+    /** The device's calendar provider: the calendars the app may write to, [writable]; an event added gets id 1. */
+    class Calendars : ContentProvider() {
+        companion object { var writable = listOf<Long>() }
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?) =
+            MatrixCursor(arrayOf(CalendarContract.Calendars._ID)).apply { writable.forEach { addRow(arrayOf(it)) } }
+        override fun insert(uri: Uri, values: ContentValues?): Uri = ContentUris.withAppendedId(uri, 1)
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
+    }
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
@@ -223,6 +248,16 @@ class BackgroundJobsTest {
         assertEquals("Dentist", added.contentValues.getAsString(android.provider.CalendarContract.Events.TITLE))
         val start = java.util.Calendar.getInstance().apply { timeInMillis = added.contentValues.getAsLong(android.provider.CalendarContract.Events.DTSTART) }
         assertEquals(listOf(2027, java.util.Calendar.JANUARY, 5, 9, 30), listOf(java.util.Calendar.YEAR, java.util.Calendar.MONTH, java.util.Calendar.DAY_OF_MONTH, java.util.Calendar.HOUR_OF_DAY, java.util.Calendar.MINUTE).map(start::get))
+    }
+
+    /** A reminder goes into a calendar the app may write to (here the device's only one, 3), not into calendar 1. */
+    @Test
+    fun reminderGoesIntoAWritableCalendar() {
+        Calendars.writable = listOf(3L)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        push("tag" to "Reminder", "title" to "Dentist", "message" to "Checkup", "date" to "1/5/2027", "time" to "09:30")
+        val added = shadowOf(app.contentResolver).getInsertStatements().single { it.uri == CalendarContract.Events.CONTENT_URI }
+        assertEquals(3L, added.contentValues.getAsLong(CalendarContract.Events.CALENDAR_ID))
     }
 
     /** The first call test signs in from the launcher on a new install, as a user does; the next one starts the signed-in app. */

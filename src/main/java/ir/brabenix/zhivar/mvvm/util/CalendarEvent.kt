@@ -8,7 +8,7 @@ import java.util.TimeZone
 
 /**
  * Inserts an event plus one reminder through the calendar provider; the caller must already hold
- * calendar write permission or the insert throws.
+ * calendar read and write permission or the query or insert throws.
  */
 object CalendarEvent {
     fun addEventToCalendar(
@@ -38,8 +38,15 @@ object CalendarEvent {
         startCalendar.set(startYear, startMonth, startDay, startHour, startMinute)
         endCalendar.set(endYear, endMonth, endDay, endHour, endMinute)
 
-        // Always writes into the calendar whose row id is 1.
-        values.put(CalendarContract.Events.CALENDAR_ID, 1)
+        // Writes into a visible calendar the app may add events to, the primary one first; with
+        // none, nothing is added.
+        val calendarId = context.contentResolver.query(
+            CalendarContract.Calendars.CONTENT_URI, arrayOf(CalendarContract.Calendars._ID),
+            "${CalendarContract.Calendars.VISIBLE} = 1 AND ${CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL} >= ?",
+            arrayOf(CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR.toString()),
+            "${CalendarContract.Calendars.IS_PRIMARY} DESC"
+        )?.use { if (it.moveToFirst()) it.getLong(0) else null } ?: return
+        values.put(CalendarContract.Events.CALENDAR_ID, calendarId)
         values.put(CalendarContract.Events.TITLE, title)
         values.put(CalendarContract.Events.DESCRIPTION, description)
         values.put(CalendarContract.Events.EVENT_LOCATION, eventLocation)
@@ -52,10 +59,11 @@ object CalendarEvent {
         // the event with that same zone.
         values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().id)
 
-        val uri = context.contentResolver.insert(CalendarContract.Events.CONTENT_URI, values)
+        // A refused insert gives no uri, and then no reminder is added.
+        val uri = context.contentResolver.insert(CalendarContract.Events.CONTENT_URI, values) ?: return
 
         // The new event's id is the last segment of the returned uri
-        val eventID = uri!!.lastPathSegment!!.toLong()
+        val eventID = uri.lastPathSegment!!.toLong()
         val reminders = ContentValues()
         reminders.put(CalendarContract.Reminders.EVENT_ID, eventID)
         // 3600 minutes puts the alert 60 hours before the start.
