@@ -22,7 +22,9 @@ import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity;
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeElementImp;
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeFragment;
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeViewModel;
+import ir.brabenix.zhivar.mvvm.data.models.local.roulette.RouletteData;
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.elements.chart.chartElements.MainTableAdapter;
+import ir.brabenix.zhivar.mvvm.ui.fragment.home.elements.multirRoulette.MultiRollAdapters;
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.elements.template.TemplateInnerAdapter;
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.elements.template.TemplateMainAdapter;
 
@@ -84,6 +86,33 @@ public class HomeRowsRulesTest {
     assertEquals(0, holder.getBinding().flUnderCardTileParent.getChildCount());
     assertEquals(1, holder.getBinding().flTopCardTileParent.getChildCount());
     assertFalse(holder.getBinding().llTileTemplate.hasOnClickListeners());
+  }
+
+  /** A roulette row bound again to another tile (as when scrolled) follows only that tile's questions and statuses. */
+  @Test
+  public void reboundRouletteRowFollowsOnlyItsOwnTile() {
+    MainActivity main = SignedIn.main();
+    HomeFragment home = (HomeFragment) main.getMainViewModel().getFragNavController().getCurrentFrag();
+    HomeViewModel homeViewModel = new androidx.lifecycle.ViewModelProvider(home).get(HomeViewModel.class);
+    java.util.List<TileAdapterModel> tiles = new java.util.ArrayList<>();
+    for (int id : new int[] {1, 2}) {
+      TileAdapterModel tile = new TileAdapterModel("{}");
+      tile.setServerId(id);
+      tiles.add(tile);
+      homeViewModel.getLoadFormDataStatus().put(id, new androidx.lifecycle.MutableLiveData<>());
+      homeViewModel.getRouletteQuestionsAndImages().put(id, new androidx.lifecycle.MutableLiveData<>());
+    }
+    MultiRollAdapters adapter = new MultiRollAdapters(homeViewModel, home.getViewLifecycleOwner(), new RouletteData());
+    adapter.getDiffer().submitList(tiles);
+    shadowOf(Looper.getMainLooper()).idle();
+    RecyclerView parent = new RecyclerView(main);
+    parent.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(main));
+    MultiRollAdapters.ViewHolder holder = adapter.onCreateViewHolder(parent, 0);
+    adapter.onBindViewHolder(holder, 0);
+    adapter.onBindViewHolder(holder, 1);
+
+    assertFalse(homeViewModel.getLoadFormDataStatus().get(1).hasObservers());
+    assertFalse(homeViewModel.getRouletteQuestionsAndImages().get(1).hasObservers());
   }
 
   /** A failed template row shows its message, and a tap on it loads the template again. */

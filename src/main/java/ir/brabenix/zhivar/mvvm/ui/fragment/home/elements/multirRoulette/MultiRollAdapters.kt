@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -47,7 +48,10 @@ class MultiRollAdapters constructor(
     private var questionNumber = 0
 
     inner class ViewHolder constructor(val binding: RowMultiRouletteBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        /** Removes the observers of the tile this holder was last bound to. */
+        var removeObservers: () -> Unit = {}
+    }
 
 
     private val differCallBack = object : DiffUtil.ItemCallback<TileAdapterModel>() {
@@ -101,9 +105,11 @@ class MultiRollAdapters constructor(
         val roulette = Gson().fromJson(data.eventData, RouletteData::class.java)
 
         // Both map lookups use !!, so the view model has to have registered LiveData for this
-        // serverId before binding, or this throws. A new observer is added on every bind, so a
-        // recycled holder keeps the observers from its earlier binds.
-        viewModel.loadFormDataStatus[data.serverId]!!.observe(lifecycleOwner) { statuses ->
+        // serverId before binding, or this throws. The observers of the holder's earlier bind are
+        // removed first, so a recycled holder follows only the tile it shows now.
+        holder.removeObservers()
+        val statusLiveData = viewModel.loadFormDataStatus[data.serverId]!!
+        val statusObserver = Observer<MutableMap<Int, MutableMap<Int, Resource<RouletteQuestionAndImages>>>> { statuses ->
             if (statuses[data.serverId]?.isNotEmpty() == true) {
                 val statusMap = statuses[data.serverId]!!
                 var loading = 0
@@ -148,9 +154,10 @@ class MultiRollAdapters constructor(
                 }
             }
         }
+        statusLiveData.observe(lifecycleOwner, statusObserver)
 
-        viewModel.rouletteQuestionsAndImages[data.serverId]!!
-            .observe(lifecycleOwner) { rouletteQuestionAndImages ->
+        val questionsLiveData = viewModel.rouletteQuestionsAndImages[data.serverId]!!
+        val questionsObserver = Observer<List<RouletteQuestionAndImages>> { rouletteQuestionAndImages ->
                 if (rouletteQuestionAndImages.isNullOrEmpty().not()) {
                     bindingInner.multiRollLoadingView.isVisible = false
                     bindingInner.rlMultiRollFailureCnt.isVisible = false
@@ -173,6 +180,11 @@ class MultiRollAdapters constructor(
                     bindingInner.multiRollDataNotExist.isVisible = true
                 }
             }
+        questionsLiveData.observe(lifecycleOwner, questionsObserver)
+        holder.removeObservers = {
+            statusLiveData.removeObserver(statusObserver)
+            questionsLiveData.removeObserver(questionsObserver)
+        }
 
         bindingInner.btnMultiRollRetry.setOnClickListener {
             getRouletteData(data, roulette)
