@@ -1291,6 +1291,8 @@ public final class StandInServer {
     long price = 0;
     long totalCount = 0;
     long points = 0;
+    // the invoice's lines as the receipt lists them: each product's price, id, count and type, as sent
+    JsonArray lines = new JsonArray();
     JsonElement request = req.json();
     JsonElement products = request != null && request.isJsonObject() ? request.getAsJsonObject().get("Products") : null;
     for (JsonElement line : products != null && products.isJsonArray() ? products.getAsJsonArray() : new JsonArray()) {
@@ -1300,6 +1302,12 @@ public final class StandInServer {
       price += (item.has("Price") ? item.get("Price").getAsLong() : 0) * count;
       points += item.has("PercentageOfPoints") ? item.get("PercentageOfPoints").getAsLong() : 0;
       String identity = item.has("Identity") ? item.get("Identity").getAsString() : "";
+      JsonObject receiptLine = new JsonObject();
+      receiptLine.addProperty("price", item.has("Price") ? item.get("Price").getAsLong() : 0);
+      receiptLine.addProperty("identity", identity);
+      receiptLine.addProperty("count", String.valueOf(count));
+      receiptLine.addProperty("productType", item.has("Type") ? item.get("Type").getAsInt() : 0);
+      lines.add(receiptLine);
       if (item.has("PaymentType") && item.get("PaymentType").getAsInt() == 2 && !paid.contains(identity)) {
         return result("-2", WALLET_UNPAID);
       }
@@ -1311,6 +1319,7 @@ public final class StandInServer {
     invoice.addProperty("total_count", String.valueOf(totalCount));
     invoice.addProperty("date", java.time.LocalDate.now().toString());
     invoice.add("tips", invoiceTips(products));
+    invoice.add("products", lines);
     invoice.addProperty("percentageOfPoints", points);
     invoice.add("request", req.json());
     invoice.addProperty("maker", mobile(req));

@@ -205,6 +205,9 @@ class ShopJobsTest {
             settle()
             val receipt = main.getCurrentFragment() as ReceiptNewCartFragment
             assertEquals("$inCart " + main.getString(R.string.item), User.read(receipt.binding.numberProducts))
+            // its one line (the novel) shows the line's count
+            ir.brabenix.zhivar.AppStart.settleUntil { receipt.binding.recycler.findViewHolderForAdapterPosition(0) != null }
+            assertEquals("$inCart", User.read(receipt.binding.recycler.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.number)))
             val shown = receipt.binding.run { Triple(User.read(factorCode), User.read(factorDate), receipt.tips()) }
             User.click(receipt.binding.btnPay)
             settle()

@@ -22,7 +22,7 @@ class ShopReceiptCartProductsVH(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: InvoiceResDetailProduct) {
-        binding.number.text = "2"
+        binding.number.text = item.count
         // The progress animation shows until the cover image has loaded.
         glide.load(checkLocalAndFullUrl(item.coverName))
             .placeholder(ContextCompat.getDrawable(binding.coverImage.context, R.drawable.progress_animation))
