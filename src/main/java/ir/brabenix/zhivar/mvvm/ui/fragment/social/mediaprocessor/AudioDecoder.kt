@@ -72,10 +72,12 @@ class AudioDecoder(audioFormat: MediaFormat) {
         val outputBufferIndex = audioDecoder?.dequeueOutputBuffer(bufferInfo, TIMEOUT_US) ?: -1
         
         return if (outputBufferIndex >= 0) {
-            // The chunk's buffer is handed back to the codec right after this, so the caller must
-            // copy its bytes before the next dequeue may reuse them.
+            // The codec's buffer is handed back to it right after this, so the chunk carries a copy
+            // of its valid bytes (offset to offset + size), taken before the release.
             val outputBuffer = audioDecoder?.getOutputBuffer(outputBufferIndex)!!
-            val chunk = DecodedAudioChunk(outputBuffer, bufferInfo)
+            outputBuffer.position(bufferInfo.offset)
+            outputBuffer.limit(bufferInfo.offset + bufferInfo.size)
+            val chunk = DecodedAudioChunk(ByteBuffer.allocate(bufferInfo.size).put(outputBuffer).apply { flip() }, bufferInfo)
             
             // بازگرداندن بافر خروجی به کدک
             audioDecoder?.releaseOutputBuffer(outputBufferIndex, false)
