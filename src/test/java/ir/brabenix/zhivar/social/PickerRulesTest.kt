@@ -1,6 +1,8 @@
 package ir.brabenix.zhivar.social
 
 import android.app.Application
+import android.media.MediaCodec
+import android.media.MediaFormat
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,6 +16,7 @@ import ir.brabenix.zhivar.mvvm.ui.fragment.filepicker.FilePickType
 import ir.brabenix.zhivar.mvvm.ui.fragment.filepicker.FilePickerData
 import ir.brabenix.zhivar.mvvm.ui.fragment.filepicker.FilePickerGalleryAdapter
 import ir.brabenix.zhivar.mvvm.ui.fragment.filepicker.FilesToSendAdp
+import ir.brabenix.zhivar.mvvm.ui.fragment.social.mediaprocessor.MediaMuxerWrapper
 import ir.brabenix.zhivar.mvvm.ui.fragment.survey.SurveyAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
+import java.nio.ByteBuffer
 
 /** The rules the pickers and the survey sheet rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,5 +107,21 @@ class PickerRulesTest {
         assertEquals("Tehran", holder.binding.tvSearchSelectRes.text.toString())
         holder.itemView.performClick()
         assertEquals(5, chosen?.id)
+    }
+
+    /** A story's video samples (its first key frame) written before the audio track is in reach the file once it starts. */
+    @Test
+    fun muxerKeepsTheSamplesWrittenBeforeItStarts() {
+        val out = File(context.cacheDir, "story.mp4")
+        val muxer = MediaMuxerWrapper(out.path, 2)
+        val sample = { text: String, timeUs: Long ->
+            ByteBuffer.wrap(text.toByteArray()) to MediaCodec.BufferInfo().apply { set(0, text.length, timeUs, 0) }
+        }
+        muxer.addVideoTrack(MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 360, 640))
+        sample("key", 0).let { (buf, info) -> muxer.writeVideoData(buf, info) }
+        muxer.addAudioTrack(MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 2))
+        sample("next", 33_333).let { (buf, info) -> muxer.writeVideoData(buf, info) }
+        muxer.release()
+        assertEquals("keynext", out.readText())
     }
 }

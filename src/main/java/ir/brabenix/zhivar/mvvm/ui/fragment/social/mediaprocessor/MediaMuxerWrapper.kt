@@ -6,7 +6,8 @@ import android.media.MediaMuxer
 import java.nio.ByteBuffer
 
 /**
- * The muxer starts only once expectedTracks tracks are added; until then every write is dropped.
+ * The muxer starts only once expectedTracks tracks are added; until then every write is kept as a
+ * copy and written once it starts.
  */
 class MediaMuxerWrapper(
     // مسیر فایل خروجی نهایی
@@ -34,6 +35,9 @@ class MediaMuxerWrapper(
     private var lastVideoTimestampUs: Long = -1L
     private var lastAudioTimestampUs: Long = -1L
 
+    // Samples written before the muxer starts (video or not, a copy of the bytes, their info)
+    private val samplesBeforeStart = ArrayList<Triple<Boolean, ByteBuffer, MediaCodec.BufferInfo>>()
+
     // اضافه کردن استریم تصویر به مالتی‌پلکسر نهایی
     fun addVideoTrack(format: MediaFormat) {
         synchronized(lock) {
@@ -59,7 +63,7 @@ class MediaMuxerWrapper(
     // نوشتن داده‌های ویدئویی رمزگذاری شده در فایل خروجی
     fun writeVideoData(byteBuf: ByteBuffer, bufferInfo: MediaCodec.BufferInfo) {
         synchronized(lock) {
-            if (!isStarted) return
+            if (!isStarted) return keepUntilStart(true, byteBuf, bufferInfo)
             if (videoTrackIndex == -1) return
 
             // بررسی عقب‌گرد زمانی (Non-monotonically increasing timestamps)
@@ -73,7 +77,7 @@ class MediaMuxerWrapper(
     // نوشتن داده‌های صوتی رمزگذاری شده در فایل خروجی
     fun writeAudioData(byteBuf: ByteBuffer, bufferInfo: MediaCodec.BufferInfo) {
         synchronized(lock) {
-            if (!isStarted) return
+            if (!isStarted) return keepUntilStart(false, byteBuf, bufferInfo)
             if (audioTrackIndex == -1) return
 
             // بررسی عقب‌گرد زمانی
@@ -91,7 +95,17 @@ class MediaMuxerWrapper(
         if (trackCount == expectedTracks && !isStarted) {
             mediaMuxer?.start()
             isStarted = true
+            samplesBeforeStart.forEach { (video, buf, info) -> if (video) writeVideoData(buf, info) else writeAudioData(buf, info) }
+            samplesBeforeStart.clear()
         }
+    }
+
+    // The caller's buffer goes back to its codec after this call, so its valid bytes are copied
+    private fun keepUntilStart(video: Boolean, byteBuf: ByteBuffer, bufferInfo: MediaCodec.BufferInfo) {
+        val copy = ByteBuffer.allocate(bufferInfo.size).put(byteBuf.duplicate().apply { limit(bufferInfo.offset + bufferInfo.size); position(bufferInfo.offset) })
+        copy.flip()
+        val info = MediaCodec.BufferInfo().apply { set(0, bufferInfo.size, bufferInfo.presentationTimeUs, bufferInfo.flags) }
+        samplesBeforeStart.add(Triple(video, copy, info))
     }
 
     // آزادسازی مالتی‌پلکسر با نادیده گرفتن خطاها
