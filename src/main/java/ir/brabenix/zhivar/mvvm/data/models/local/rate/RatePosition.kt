@@ -8,8 +8,9 @@ enum class RatePosition(val value: String) {
     companion object {
         /**
          * Matches on value, for example "top" gives TOP, and returns null when nothing matches.
+         * Not named valueOf: the enum's own valueOf(String) would be called in its place.
          */
-        fun valueOf(value: String): RatePosition? {
+        fun findByValue(value: String): RatePosition? {
             return values().firstOrNull { e: RatePosition -> e.value == value }
         }
     }
