@@ -127,6 +127,7 @@ public class HomePageJobsTest {
     countDown.addProperty("eventData", "{\"Date\":\"" + DEADLINE.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"))
         + "\",\"Time\":\"12:30\"}");
     sync.getAsJsonArray("childes").add(countDown);
+    linearTemplateRows(tiles, sync);
     write("globalSync.json", sync.toString());
     pagedRows(tiles);
     resumedRows(tiles);
@@ -786,5 +787,30 @@ public class HomePageJobsTest {
     openPage(main, rowOf(main, 6500), 6500);
     assertTrue(rowOf(main, 6501) >= 0);
     assertTrue(rowOf(main, 6502) >= 0);
+  }
+
+  // ---- a template laid out in a line, not by position (a page of its own) ----
+
+  /** A page of its own (tile 6600): a template (3) of linear layout on a picture of its own, one item (api/linear). */
+  private static void linearTemplateRows(JsonArray tiles, JsonObject sync) throws Exception {
+    tiles.add(tile(6600, "Simple", "{}", 0, 13));
+    tiles.add(tile(6601, "Template", "{\"Api\":\"api/linear\",\"TemplateId\":3}", 6600, 0));
+    sync.getAsJsonArray("template").add(json("{\"templateId\": 3, \"positionMode\": 1, \"width\": 300, \"height\": 60, \"bg\": \"linear.png\", \"name\": \"Linear\"}"));
+    sync.getAsJsonArray("rows").add(json("{\"id\": 3, \"rowId\": 3, \"templateId\": 3}"));
+    sync.getAsJsonArray("childes").add(json("{\"id\": 4, \"serverId\": 4, \"rowId\": 3, \"name\": \"title\", \"keyReference\": \"title\", "
+        + "\"value\": \"\", \"type\": 1, \"showMode\": 3, \"width\": 300, \"height\": 30, \"fontSize\": 14, \"color\": \"#000000\"}"));
+    write("responses/api/linear.json", "[{\"title\":\"Linear one\",\"text\":\"On its picture\"}]");
+    java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(60, 20, java.awt.image.BufferedImage.TYPE_INT_RGB);
+    javax.imageio.ImageIO.write(picture, "png", data.resolve("files/linear.png").toFile());
+  }
+
+  /** A template of linear layout shows its picture, the loading shimmer gone. */
+  @Test
+  public void homePageLinearTemplateShowsItsPicture() throws Exception {
+    MainActivity main = SignedIn.main();
+    openPage(main, rowOf(main, 6600), 6600);
+    android.widget.ImageView picture = (android.widget.ImageView) inRow(main, 0, ir.brabenix.zhivar.R.id.imv_tile_template);
+    assertTrue(User.sees(picture).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+    assertFalse(((View) picture.getParent()).findViewById(ir.brabenix.zhivar.R.id.template_shimmer_holder).isShown());
   }
 }

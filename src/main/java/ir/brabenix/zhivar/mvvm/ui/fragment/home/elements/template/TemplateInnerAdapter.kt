@@ -586,6 +586,7 @@ class TemplateInnerAdapter(
 
 
             }
+        }
                     // With a background image, the shimmer placeholders are swapped for the real
                     // views once loading completes. Without one, they are swapped at once. The
                     // view is also registered with the view model under a key built from the page
@@ -617,7 +618,6 @@ class TemplateInnerAdapter(
                         showRealObjects(realObjects, shimmerObjects)
                     }
 
-        }
 
     }
 
