@@ -484,14 +484,7 @@ class PainJobsTest {
         File(mapProcess, "262.json").writeText("[{\"id\": \"871\", \"Title\": \"Rows\", \"Mobile\": \"09120000000\", \"studentMobile\": \"09120000002\"}," +
             " {\"id\": \"872\", \"Title\": \"Squats\", \"Mobile\": \"09120000000\", \"studentMobile\": \"09120000001\"}]")
         try {
-            val main = ir.brabenix.zhivar.AppStart.signedIn(server!!)
-            settle()
-            val management = openTile(main, "ManagementFragment") as ManagementFragment
-            val students = management.childFragmentManager.fragments.filterIsInstance<StudentsFragment>().single().list()
-            until { students.childCount > 0 }
-            User.click(students.getChildAt(0).findViewById(R.id.btnViewHistory))
-            until { main.getCurrentFragment() is StudentProfileFragment }
-            val profile = main.getCurrentFragment() as StudentProfileFragment
+            val profile = firstStudentsProfile()
             val height = profile.requireView().findViewById<TextView>(R.id.tv_prof_height_info)
             val exercises = profile.childFragmentManager.fragments.filterIsInstance<ExercisePlanFragment>().single()
                 .requireView().findViewById<RecyclerView>(R.id.exercise_plan_listView)
@@ -516,6 +509,18 @@ class PainJobsTest {
         assertEquals(1, User.sees(feedback.list()).adapter!!.itemCount)
     }
 
+    /** Signs in as the coach and opens the first student's page from the management tile's students tab. */
+    private fun firstStudentsProfile(): StudentProfileFragment {
+        val main = ir.brabenix.zhivar.AppStart.signedIn(server!!)
+        settle()
+        val management = openTile(main, "ManagementFragment") as ManagementFragment
+        val students = management.childFragmentManager.fragments.filterIsInstance<StudentsFragment>().single().list()
+        until { students.childCount > 0 }
+        User.click(students.getChildAt(0).findViewById(R.id.btnViewHistory))
+        until { main.getCurrentFragment() is StudentProfileFragment }
+        return main.getCurrentFragment() as StudentProfileFragment
+    }
+
     /** The titles a plan list's rows show (the view [title] of each row), as a user reads them. */
     private fun RecyclerView.titles(title: Int): List<String> =
         (0 until childCount).map { User.read(getChildAt(it).findViewById<TextView>(title)) }
@@ -534,14 +539,7 @@ class PainJobsTest {
         }
         File(mapProcess, "262.json").writeText(plans("86", listOf("Squats", "Lunges", "Planks")))
         try {
-            val main = ir.brabenix.zhivar.AppStart.signedIn(server!!)
-            settle()
-            val management = openTile(main, "ManagementFragment") as ManagementFragment
-            val students = management.childFragmentManager.fragments.filterIsInstance<StudentsFragment>().single().list()
-            until { students.childCount > 0 }
-            User.click(students.getChildAt(0).findViewById(R.id.btnViewHistory))
-            until { main.getCurrentFragment() is StudentProfileFragment }
-            val profile = main.getCurrentFragment() as StudentProfileFragment
+            val profile = firstStudentsProfile()
             val exercises = profile.childFragmentManager.fragments.filterIsInstance<ExercisePlanFragment>().single()
                 .requireView().findViewById<RecyclerView>(R.id.exercise_plan_listView)
             until { exercises.childCount == 3 }
