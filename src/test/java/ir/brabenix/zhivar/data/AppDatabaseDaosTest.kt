@@ -11,6 +11,7 @@ import ir.brabenix.zhivar.model.Tiles
 import ir.brabenix.zhivar.mvvm.data.models.db.chat.MChatEntry
 import ir.brabenix.zhivar.mvvm.data.models.db.keyvaluedata.KeyValueData
 import ir.brabenix.zhivar.mvvm.data.models.db.template.TemplateRawData
+import ir.brabenix.zhivar.mvvm.ui.fragment.discuss.CommentType
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -129,5 +130,21 @@ class AppDatabaseDaosTest {
         } finally {
             pain.close()
         }
+    }
+
+    /** The ids of every row of the Comments table, in order. */
+    private fun commentIds(): List<Int> = offMain {
+        db.query("SELECT Id FROM Comments ORDER BY Id", null).use { c -> generateSequence { if (c.moveToNext()) c.getInt(0) else null }.toList() }
+    }
+
+    /** Clearing the system messages leaves the comments, sent and pending. */
+    @Test
+    fun deleteSystemMessageKeepsTheComments() = runBlocking {
+        val comments = db.commentsDao
+        comments.upsertComment(Comments(id = 4, commentId = "t7", commentType = CommentType.SYSTEM.value))
+        comments.upsertComment(Comments(id = 5, commentId = "t7"))
+        comments.upsertComment(Comments(id = -1, commentId = "t7").apply { mSC = 2 })
+        offMain { comments.deleteSystemMessage() }
+        assertEquals(listOf(-1, 5), commentIds())
     }
 }

@@ -29,7 +29,7 @@ interface CommentsDao {
     @Query("UPDATE Comments SET id = :id WHERE id = :oldId AND date = :date")
     suspend fun updateLocalComment(id: Int, oldId: Int, date: String)
 
-    @Query("DELETE FROM Comments")
+    @Query("DELETE FROM Comments WHERE commentType = -1")
     fun deleteSystemMessage()
 
     @Delete

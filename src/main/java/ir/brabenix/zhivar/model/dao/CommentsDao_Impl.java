@@ -116,7 +116,7 @@ public final class CommentsDao_Impl implements CommentsDao {
     this.__preparedStmtOfDeleteSystemMessage = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM Comments";
+        final String _query = "DELETE FROM Comments WHERE commentType = -1";
         return _query;
       }
     };
