@@ -147,4 +147,19 @@ class AppDatabaseDaosTest {
         offMain { comments.deleteSystemMessage() }
         assertEquals(listOf(-1, 5), commentIds())
     }
+
+    /** A delivered comment takes its server id in place of a row already holding it, and leaves the tile named by that number alone. */
+    @Test
+    fun deliveredCommentTakesItsServerIdOnly() = runBlocking {
+        val comments = db.commentsDao
+        comments.upsertComment(Comments(id = 3, commentId = "12", date = "2024-02-01"))
+        comments.upsertComment(Comments(id = -1, commentId = "7", date = "2024-01-01").apply { mSC = 2 })
+        comments.deliveryComment(12, -1, "2024-01-01")
+        assertEquals(listOf(3, 12), commentIds())
+        // the server's copy, fetched before the delivery came, gives way to the delivered comment
+        comments.upsertComment(Comments(id = 13, commentId = "7", date = "2024-01-02"))
+        comments.upsertComment(Comments(id = -2, commentId = "7", date = "2024-01-02").apply { mSC = 2 })
+        comments.deliveryComment(13, -2, "2024-01-02")
+        assertEquals(listOf(3, 12, 13), commentIds())
+    }
 }

@@ -56,6 +56,9 @@ interface CommentsDao {
     @Query("SELECT * FROM Comments WHERE commentId = :cId AND date = (SELECT MAX(date) FROM Comments WHERE commentId = :cId)")
     fun getComment(cId: String): Comments?
 
+    @Query("SELECT * FROM Comments WHERE id = :id LIMIT 1")
+    fun getCommentById(id: Int): Comments?
+
     @Query("SELECT * FROM Comments WHERE commentId = :cId AND id > 0 ORDER BY date DESC LIMIT 1")
     fun getLastSubmittedId(cId: String): Int
 
@@ -91,12 +94,12 @@ interface CommentsDao {
     }
 
     /**
-     * Removes the newest comment found by getComment, then renames the local id to the server id,
-     * both in one transaction.
+     * Removes a row that already holds the server id (getCommentById), then renames the local id to
+     * the server id, both in one transaction.
      */
     @Transaction
     suspend fun deliveryComment(id: Int, oldId: Int, date: String) {
-        val comment = getComment(id.toString())
+        val comment = getCommentById(id)
         if (comment != null) {
             deleteComment(comment)
         }

@@ -476,6 +476,28 @@ public final class CommentsDao_Impl implements CommentsDao {
   }
 
   @Override
+  public Comments getCommentById(final int id) {
+    final String _sql = "SELECT * FROM Comments WHERE id = ? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final Comments _result;
+      if(_cursor.moveToFirst()) {
+        _result = __entityCursorConverter_irBrabenixZhivarMvvmDataModelsLocalCommnetComments(_cursor);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
   public int getLastSubmittedId(final String cId) {
     final String _sql = "SELECT * FROM Comments WHERE commentId = ? AND id > 0 ORDER BY date DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
