@@ -18,8 +18,8 @@ interface VoteDao {
     suspend fun insertVote(vote: VoteItem)
 
     /**
-     * Declared non-null, so a missing election and tag pair is not returned as null.
+     * Returns null for an election and tag the user has not voted on yet.
      */
     @Query("SELECT * FROM VoteItem WHERE electionId = :electionId AND voteTag = :voteTag")
-    suspend fun getVote(electionId: Int, voteTag: String): VoteItem
+    suspend fun getVote(electionId: Int, voteTag: String): VoteItem?
 }
