@@ -68,6 +68,12 @@ class DiscussJobsTest {
             TILES.forEachIndexed { i, (event, eventData, title) -> tiles.add(AppStart.tile(4325 + i, 0, event, eventData).apply { addProperty("Title", title) }) }
             // the gallery's picture
             tiles.add(AppStart.tile(4331, 4330, "Image", "{}").apply { addProperty("Title", "Sunset") })
+            // a second gallery, after those, with a picture of its own
+            tiles.add(AppStart.tile(4332, 0, "Gallery", "").apply { addProperty("Title", "Album") })
+            tiles.add(AppStart.tile(4333, 4332, "Image", "{}").apply { addProperty("Title", "Dawn") })
+            // the header's search, through which the second gallery opens over a picture's comments
+            val sync = data.resolve("globalSync.json")
+            java.nio.file.Files.writeString(sync, java.nio.file.Files.readString(sync).replace("\"setting\": {", "\"setting\": {\"shSearchIcon\": true, "))
             server = AppStart.serverWithTiles(data, tiles.toString())
         }
 
@@ -97,13 +103,16 @@ class DiscussJobsTest {
 
     /** Back to the home page, with the back key. */
     private fun home(main: MainActivity) {
-        for (i in 0 until 4) if (main.getCurrentFragment() !is HomeFragment) {
-            for (action in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP))
-                main.dispatchKeyEvent(android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK))
-            // the main screen takes the next back after 250 ms
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            settle()
-        }
+        for (i in 0 until 4) if (main.getCurrentFragment() !is HomeFragment) back(main)
+    }
+
+    /** The back key, once. */
+    private fun back(main: MainActivity) {
+        for (action in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP))
+            main.dispatchKeyEvent(android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK))
+        // the main screen takes the next back after 250 ms
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        settle()
     }
 
     /** Back to the home page, then taps its tile of the event and waits until shown() holds. */
@@ -115,6 +124,11 @@ class DiscussJobsTest {
     /** The gallery tile, then the comment button of its picture: the picture's comments. */
     private fun openPictureComments(main: MainActivity): CommentFragment {
         click(main, "Gallery", "") { current(main) is GalleryFragment }
+        return openGalleryComments(main)
+    }
+
+    /** The comment button of the first picture of the gallery page shown; waits for the comments it opens. */
+    private fun openGalleryComments(main: MainActivity): CommentFragment {
         val gallery = current(main)!!
         for (i in 0 until 20) if (laidOut(gallery).findViewById<View>(R.id.imv_social_comment)?.isShown != true) settle()
         User.click(laidOut(gallery).findViewById<View>(R.id.imv_social_comment))
@@ -127,6 +141,8 @@ class DiscussJobsTest {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    private fun commentsOnServer(id: Int) = java.net.URL(System.getProperty("zhivar.baseUrl").trimEnd('/') + "/api/GetComments?id=$id").readText()
 
     private fun forumOnServer(id: Int = 5) = java.net.URL(System.getProperty("zhivar.baseUrl").trimEnd('/') + "/api/GetForums?id=$id&lastid=0").readText()
 
@@ -169,6 +185,28 @@ class DiscussJobsTest {
         User.click(laidOut(comments).findViewById<android.view.View>(R.id.btn_send_comment))
         settle()
         assertEquals(before + 1, rows.itemCount)
+    }
+
+    /**
+     * A picture's comments, left under another gallery's picture's comments opened through the search, are still that
+     * picture's when the user comes back to them: a comment written there goes to the first picture.
+     */
+    @Test
+    fun pictureCommentsUnderAnotherPicturesCommentsKeepTheirPicture() {
+        val main = startMain()
+        val sunset = openPictureComments(main)
+        User.click(main.binding.toolbarMain.imvMainSearch)
+        settle()
+        User.type(main.binding.etSearch, "Album")
+        AppStart.clickTile(main.binding.rcSearch, 0)
+        for (i in 0 until 40) if ((current(main) as? GalleryFragment)?.view == null) settle()
+        openGalleryComments(main)
+        repeat(2) { back(main) }
+        assertTrue(current(main) === sunset)
+        User.type(laidOut(sunset).findViewById<EditText>(R.id.et_comment_type), "the sunset's")
+        User.click(laidOut(sunset).findViewById<View>(R.id.btn_send_comment))
+        for (i in 0 until 40) if ("the sunset's" !in commentsOnServer(4331)) settle()
+        assertTrue(commentsOnServer(4331), "the sunset's" in commentsOnServer(4331))
     }
 
     /** The hub drops while the discussion is open; the app reconnects, stays, and shows the comment written meanwhile. */

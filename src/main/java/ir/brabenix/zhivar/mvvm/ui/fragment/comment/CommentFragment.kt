@@ -66,22 +66,24 @@ class CommentFragment : BaseFragment() {
 
     private var mHandler: Handler = Handler()
 
+    /**
+     * The tile and modes of this page, from its arguments: a comment page opened over it has its
+     * own, and a page the system makes again keeps them.
+     */
+    private val tileId: String get() = requireArguments().getString("tileId", "")
+    private val exFileMode: Boolean get() = requireArguments().getBoolean("exFileMode")
+    private val showSpaceBar: Boolean get() = requireArguments().getBoolean("showSpaceBar")
+
     companion object {
-        // These values live in the companion, so every instance shares them and the most recent
-        // newInstance call wins for all of them. The arguments bundle stays empty, so none of it
-        // is restored from saved state.
-        var tileId = ""
-        var exFileMode = false
-        var showSpaceBar = false
         fun newInstance(
             app: String,
             exFile: Boolean = false,
             spaceBarShow: Boolean = false
         ): CommentFragment {
             val args = Bundle()
-            tileId = app
-            exFileMode = exFile
-            showSpaceBar = spaceBarShow
+            args.putString("tileId", app)
+            args.putBoolean("exFileMode", exFile)
+            args.putBoolean("showSpaceBar", spaceBarShow)
             val fragment = CommentFragment()
             fragment.arguments = args
             return fragment
