@@ -52,12 +52,11 @@ class MembersSearchAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val current = differ.currentList[position]
         val b = holder.binding
-        // The avatar loads only when pic is non-null, with the grey avatar drawable passed to
-        // loadImage.
-        current.pic?.let {
-            MApp.appUtils()
-            b.imvMessageAvatar.loadImage(holder.itemView.context, it, ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_avatar_filled_grey), true)
-        }
+        // The avatar loads for every member, with the grey avatar drawable passed to loadImage: a
+        // member without a picture (a null pic, as Gson leaves it) gets it, not the picture a
+        // recycled row showed.
+        MApp.appUtils()
+        b.imvMessageAvatar.loadImage(holder.itemView.context, current.pic, ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_avatar_filled_grey), true)
         // First and last name are joined by one space, e.g. "A" and "B" give "A B".
         b.tvOnlineMemberName.text = "${current.firstName} ${current.lastName}"
         // Both branches set visibility, so a recycled row never keeps a stale online dot; GONE
