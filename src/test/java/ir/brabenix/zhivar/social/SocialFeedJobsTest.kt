@@ -389,6 +389,21 @@ class SocialFeedJobsTest {
         User.sees(social.comments(0).requireView().findViewById<View>(R.id.tv_no_comments))
     }
 
+    /** Comments: a comment that cannot reach the server does not stay on the post as if sent, nor in its count. */
+    @Test
+    fun commentThatCannotBeSentIsTakenBack() {
+        val social = openSocial(signIn())
+        val sheet = social.comments(0)
+        server.close()
+        User.type(sheet.requireView().findViewById<EditText>(R.id.et_new_comment), "Nice pace")
+        User.click(sheet.requireView().findViewById<View>(R.id.iv_send_comment))
+        waitFor { sheet.requireView().findViewById<View>(R.id.tv_no_comments).isShown }
+        User.sees(sheet.requireView().findViewById<View>(R.id.tv_no_comments))
+        sheet.dialog!!.cancel()
+        settle()
+        assertEquals("0", User.read(social.feed()!!.row(0).findViewById<TextView>(R.id.tv_comments_count)))
+    }
+
     /**
      * Comments and counts: Sara, signed up on her phone, comments on and likes the user's post, and so does the user;
      * after the app starts again the post counts both likes (the user's own shown) and both comments, each under its writer's name.

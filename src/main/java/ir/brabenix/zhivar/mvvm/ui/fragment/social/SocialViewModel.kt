@@ -26,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SocialViewModel @Inject constructor(
     app: Application,
@@ -778,7 +779,24 @@ class SocialViewModel @Inject constructor(
             }
             // -----------------------------------------------------------
             GlobalScope.launch(Dispatchers.IO) {
-                sendNewCommentUpload(this@SocialViewModel, postId, text)
+                val saved = try {
+                    sendNewCommentUpload(this@SocialViewModel, postId, text).isSuccessful
+                } catch (e: Exception) {
+                    false
+                }
+                // Not saved: the comment shown at once and the count it added are taken back, as a
+                // failed like is.
+                if (!saved) withContext(Dispatchers.Main) {
+                    val map = _postCommentsMap.value.orEmpty().toMutableMap()
+                    map[postId]?.let { map[postId] = it.copy(comments = it.comments.filter { c -> c.id != tempCommentId }) }
+                    _postCommentsMap.value = map
+                    val index = currentPosts.indexOfFirst { it.postId == postId }
+                    if (index != -1) {
+                        val post = currentPosts[index]
+                        currentPosts[index] = post.copy(stats = post.stats?.copy(commentsCount = (post.stats.commentsCount ?: 1) - 1))
+                        _posts.value = Resource.Success(ArrayList(currentPosts))
+                    }
+                }
             }
         }
     }

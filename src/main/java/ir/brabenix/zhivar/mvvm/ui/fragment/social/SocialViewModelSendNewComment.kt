@@ -1,13 +1,9 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.social
 
 /**
- * Any exception from addPostComment stops here, so callers see the call return normally either
- * way.
+ * Posts the comment; a failure (an exception, e.g. no network) reaches the caller, which takes
+ * the comment it showed back.
  */
 internal suspend fun sendNewCommentUpload(socialViewModel: SocialViewModel, postId: Int, text: String) = with(socialViewModel) {
-        try {
-            socialRepository.addPostComment(postId, text)
-        } catch (e: Exception) {
-            // خطای ارسال نادیده گرفته می‌شود
-        }
+        socialRepository.addPostComment(postId, text)
     }
