@@ -147,6 +147,20 @@ class ContentJobsTest {
         assertTrue(open(main, "Reservation", "") is ReservationFragment)
     }
 
+    /** Opens the stream tile and, if they have hidden, brings its player's controls back (a tap on the stream); their share button. */
+    private fun liveStreamShare(main: MainActivity): View {
+        val live = open(main, "Stream", """{"FileName":"live.m3u8"}""") as LiveStreamFragment
+        val share = live.requireView().findViewById<View>(R.id.imv_social_share)
+        if (!share.isShown) User.click(live.binding.encVideoPlayer)
+        return share
+    }
+
+    /** Live stream: the player's own controls show the page's bar (its share button) over the stream. */
+    @Test
+    fun liveStreamShowsItsBarInThePlayerControls() {
+        User.sees(liveStreamShare(startMain()))
+    }
+
     /** QR code: a code read and confirmed in its dialog goes to the server, whose answer shows as the page closes. */
     @Test
     fun scannedQrCodeIsCheckedByTheServer() {

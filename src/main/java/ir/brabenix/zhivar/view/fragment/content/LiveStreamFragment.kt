@@ -23,6 +23,7 @@ import com.google.android.exoplayer2.upstream.DefaultAllocator
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSource
 
+import ir.brabenix.zhivar.R
 import ir.brabenix.zhivar.controller.MApp
 import ir.brabenix.zhivar.databinding.ExoPlayerControlViewBinding
 import ir.brabenix.zhivar.databinding.FrgVideoPlayerBinding
@@ -91,7 +92,9 @@ class LiveStreamFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FrgVideoPlayerBinding.inflate(inflater, container, false)
-        exoBinding = ExoPlayerControlViewBinding.inflate(inflater, container, false)
+        // The player view's own controls (its controller inflates exo_player_control_view), so
+        // the overlays and buttons below are the ones the user sees.
+        exoBinding = ExoPlayerControlViewBinding.bind(binding.encVideoPlayer.findViewById(R.id.rl_exo_player_layout))
 
         return binding.root
     }
