@@ -161,6 +161,14 @@ class ContentJobsTest {
         User.sees(liveStreamShare(startMain()))
     }
 
+    /** Live stream: the share button of a stream tile without a share link opens the share chooser. */
+    @Test
+    fun liveStreamShareWithoutLinkOpensTheChooser() {
+        val main = startMain()
+        User.click(liveStreamShare(main))
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity?.action)
+    }
+
     /** QR code: a code read and confirmed in its dialog goes to the server, whose answer shows as the page closes. */
     @Test
     fun scannedQrCodeIsCheckedByTheServer() {

@@ -260,8 +260,8 @@ class LiveStreamFragment : BaseFragment() {
         exoBinding.imvSocialShare.setOnClickListener {
             // Pausing keeps playback from continuing behind the share chooser.
             mSimpleExoPlayerView?.player?.playWhenReady = false
-            // data.share must be non-null here, or the tap throws.
-            MApp.appUtils().shareLink(requireActivity(), data.share!!)
+            // A tile without a share link shares empty text rather than throwing.
+            MApp.appUtils().shareLink(requireActivity(), data.share.orEmpty())
         }
     }
 
