@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.util.Base64
@@ -69,7 +70,8 @@ class ContentJobsTest {
                 Triple(13, "Stream", """{"FileName":"live.m3u8"}"""), Triple(14, "QRCode", ""), Triple(15, "Reservation", ""),
                 Triple(16, "Link", base + "VideoCall/room1"), Triple(17, "Link", base + "virtualClass/1"),
                 Triple(18, "File", """[{"filename":"guide.pdf","contenttype":"application/pdf"}]"""),
-                Triple(19, "File", """[{"filename":"book.epub","contenttype":"application/epub+zip"}]"""))
+                Triple(19, "File", """[{"filename":"book.epub","contenttype":"application/epub+zip"}]"""),
+                Triple(20, "Stream", "FileName:live1.m3u8"), Triple(22, "Stream", "FileName:live2.m3u8"))
             val tiles = com.google.gson.JsonArray()
             TILES.forEach { (id, event, eventData) -> tiles.add(AppStart.tile(id, 0, event, eventData)) }
             AppStart.putTiles(data, tiles.toString())
@@ -167,6 +169,26 @@ class ContentJobsTest {
         val main = startMain()
         User.click(liveStreamShare(main))
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity?.action)
+    }
+
+    /** Live stream: a second stream opened over the first (a link to its tile), back, the app left and come back to: the first plays its own stream. */
+    @Test
+    fun liveStreamUnderAnotherPlaysItsOwnStream() {
+        val screen = AppStart.signedInScreen(server)
+        val main = screen.get()
+        settle()
+        val first = open(main, "Stream", "FileName:live1.m3u8") as LiveStreamFragment
+        screen.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("myapp://tile?tileId=22")))
+        until { main.mainViewModel.fragNavController?.currentFrag.let { it is LiveStreamFragment && it !== first } }
+        back(main)
+        assertTrue(main.mainViewModel.fragNavController?.currentFrag === first)
+        val before = first.binding.encVideoPlayer.player
+        screen.pause().stop()
+        settle()
+        screen.restart().resume()
+        // the page makes its player again as it comes back
+        until { first.binding.encVideoPlayer.player.let { it != null && it !== before } }
+        assertEquals("live1.m3u8", first.binding.encVideoPlayer.player?.currentMediaItem?.localConfiguration?.uri?.toString())
     }
 
     /** QR code: a code read and confirmed in its dialog goes to the server, whose answer shows as the page closes. */

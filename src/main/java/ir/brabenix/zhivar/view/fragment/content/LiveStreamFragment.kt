@@ -71,6 +71,14 @@ class LiveStreamFragment : BaseFragment() {
     private val mHandler = Handler(Looper.getMainLooper())
     private var loadJob: Job? = null
 
+    /**
+     * The tile, address and bar flag given to newInstance, kept in the arguments so that a page
+     * made again, or one under another stream page, plays its own stream.
+     */
+    private val data: TileAdapterModel by lazy { requireArguments().getSerializable("tile") as TileAdapterModel }
+    private val videoUrl: String? by lazy { requireArguments().getString("url") }
+    private val showBar: Boolean by lazy { requireArguments().getBoolean("showBar", true) }
+
     // Stops a stalled player and shows the network error view
     private val mRunnable = Runnable {
         if (exoPlayer == null)
@@ -393,25 +401,15 @@ class LiveStreamFragment : BaseFragment() {
     }
 
     companion object {
-        /**
-         * Companion state is shared by every instance. newInstance overwrites it, so the most
-         * recently created fragment decides what all instances play.
-         */
-        var data = TileAdapterModel()
-        var videoUrl: String? = null
-        var showBar = true
-
         fun newInstance(
             instance: TileAdapterModel,
             url: String?,
             showBar: Boolean = true,
         ): LiveStreamFragment {
-            // The bundle stays empty, so the tile, URL and bar flag live only in the companion
-            // fields above, not in the fragment arguments.
             val args = Bundle()
-            data = instance
-            videoUrl = url
-            this.showBar = showBar
+            args.putSerializable("tile", instance)
+            args.putString("url", url)
+            args.putBoolean("showBar", showBar)
             val fragment = LiveStreamFragment()
             fragment.arguments = args
             return fragment
