@@ -71,7 +71,8 @@ class ContentJobsTest {
                 Triple(16, "Link", base + "VideoCall/room1"), Triple(17, "Link", base + "virtualClass/1"),
                 Triple(18, "File", """[{"filename":"guide.pdf","contenttype":"application/pdf"}]"""),
                 Triple(19, "File", """[{"filename":"book.epub","contenttype":"application/epub+zip"}]"""),
-                Triple(20, "Stream", "FileName:live1.m3u8"), Triple(22, "Stream", "FileName:live2.m3u8"))
+                Triple(20, "Stream", "FileName:live1.m3u8"), Triple(22, "Stream", "FileName:live2.m3u8"),
+                Triple(23, "Stream", "FileName:" + base + "live.m3u8"))
             val tiles = com.google.gson.JsonArray()
             TILES.forEach { (id, event, eventData) -> tiles.add(AppStart.tile(id, 0, event, eventData)) }
             AppStart.putTiles(data, tiles.toString())
@@ -189,6 +190,16 @@ class ContentJobsTest {
         // the page makes its player again as it comes back
         until { first.binding.encVideoPlayer.player.let { it != null && it !== before } }
         assertEquals("live1.m3u8", first.binding.encVideoPlayer.player?.currentMediaItem?.localConfiguration?.uri?.toString())
+    }
+
+    /** Live stream: a stream tile naming its stream's address (FileName:http://...) has the player play that address. */
+    @Test
+    fun liveStreamPlaysTheAddressOfItsTile() {
+        val main = startMain()
+        val live = open(main, "Stream", "FileName:" + server.baseUrl() + "live.m3u8") as LiveStreamFragment
+        val playing = { live.binding.encVideoPlayer.player?.currentMediaItem?.localConfiguration?.uri?.toString() }
+        until { playing() != null }
+        assertEquals(server.baseUrl() + "live.m3u8", playing())
     }
 
     /** QR code: a code read and confirmed in its dialog goes to the server, whose answer shows as the page closes. */

@@ -644,16 +644,17 @@ class AppUtils(val context: Context) {
 
     /**
      * The input is read as comma-separated "key:value" pairs. For example, "a:1, b:2" with name
-     * "b" gives "2". Pairs with more than one colon are skipped, the last match wins, and no match
-     * gives "".
+     * "b" gives "2". Only a pair's first colon splits it, so a value keeps its own colons (an
+     * address "FileName:https://host/live.m3u8" gives "https://host/live.m3u8"); the last match
+     * wins, and no match gives "".
      */
     fun getDataFromString(obj: String, name: String): String {
         var result = ""
         val data = obj.split(",")
         data.forEach {
             val key = it.split(":")[0]
-            if (key.trim() == name && it.split(":").size == 2)
-                result = it.split(":")[1].trim()
+            if (key.trim() == name && it.split(":", limit = 2).size == 2)
+                result = it.split(":", limit = 2)[1].trim()
         }
         return result
     }
