@@ -71,8 +71,8 @@ class ContentJobsTest {
                 Triple(16, "Link", base + "VideoCall/room1"), Triple(17, "Link", base + "virtualClass/1"),
                 Triple(18, "File", """[{"filename":"guide.pdf","contenttype":"application/pdf"}]"""),
                 Triple(19, "File", """[{"filename":"book.epub","contenttype":"application/epub+zip"}]"""),
-                Triple(20, "Stream", "FileName:live1.m3u8"), Triple(22, "Stream", "FileName:live2.m3u8"),
-                Triple(23, "Stream", "FileName:" + base + "live.m3u8"))
+                Triple(20, "Stream", "FileName:live1.m3u8"), Triple(21, "Link", base + "page2.html"),
+                Triple(22, "Stream", "FileName:live2.m3u8"), Triple(23, "Stream", "FileName:" + base + "live.m3u8"))
             val tiles = com.google.gson.JsonArray()
             TILES.forEach { (id, event, eventData) -> tiles.add(AppStart.tile(id, 0, event, eventData)) }
             AppStart.putTiles(data, tiles.toString())
@@ -200,6 +200,25 @@ class ContentJobsTest {
         val playing = { live.binding.encVideoPlayer.player?.currentMediaItem?.localConfiguration?.uri?.toString() }
         until { playing() != null }
         assertEquals(server.baseUrl() + "live.m3u8", playing())
+    }
+
+    /** Web page: a second page opened over the first (a link to its tile), back, the first page's load fails: its own error shows. */
+    @Test
+    fun webPageUnderAnotherShowsItsOwnLoadError() {
+        val screen = AppStart.signedInScreen(server)
+        val main = screen.get()
+        settle()
+        val first = open(main, "Link", server.baseUrl() + "page.html") as WebFragment
+        screen.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("myapp://tile?tileId=21")))
+        until { main.mainViewModel.fragNavController?.currentFrag.let { it is WebFragment && it !== first } }
+        back(main)
+        assertTrue(main.mainViewModel.fragNavController?.currentFrag === first)
+        // the page cannot be reached: the web view reports its address failed (Robolectric loads no page)
+        val web = first.content_web_view
+        @Suppress("DEPRECATION")
+        shadowOf(web).webViewClient.onReceivedError(web, -2, "host not found", shadowOf(web).lastLoadedUrl)
+        settle()
+        User.sees(first.binding.pvConnectionProblem.btnRetry)
     }
 
     /** QR code: a code read and confirmed in its dialog goes to the server, whose answer shows as the page closes. */

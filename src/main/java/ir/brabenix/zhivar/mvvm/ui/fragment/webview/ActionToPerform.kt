@@ -32,7 +32,7 @@ internal class ActionToPerform(var fragment: WebFragment, var fileEx: String, va
                         // not escaped. For example, "a.mp3" gives url ApiService.file + "a.mp3"
                         // and extension ".mp3".
                         model.eventData = "{\"fileName\":\"" + filename + "\",\"url\":\"" + ApiService.file + filename + "\",\"extension\":\"." + fileEx + "\",\"type\":\"" + type + "\"}"
-                        model.serverId = WebFragment.data.serverId
+                        model.serverId = fragment.data.serverId
                         model.share = ApiService.file + filename
 
                         ExFileEventClick(

@@ -147,6 +147,12 @@ class WebFragment : BaseFragment() {
     }
     private var baseUrl: String = ""
 
+    /**
+     * The tile given to newInstance, kept in the arguments so that a page made again, or one a
+     * second web page was opened over, loads and checks its own address.
+     */
+    val data: TileAdapterModel by lazy { requireArguments().getSerializable("tile") as TileAdapterModel }
+
 
     override fun onStart() {
         super.onStart()
@@ -276,12 +282,10 @@ class WebFragment : BaseFragment() {
     }
 
     companion object {
-        var data = TileAdapterModel()
-
         fun newInstance(instance: TileAdapterModel): WebFragment {
             val args = Bundle()
 
-            data = instance
+            args.putSerializable("tile", instance)
             val fragment = WebFragment()
             fragment.arguments = args
             return fragment
