@@ -223,6 +223,17 @@ class BackgroundJobsTest {
         assertEquals(WebRTCCallActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
+    /** Service: the screen-off call service, once it has brought up the call screen, stops and is not started again by the system. */
+    @Test
+    fun callServiceStopsOnceTheCallScreenIsUp() {
+        NotificationReceiver().onReceive(app, android.content.Intent("CALL"))
+        val started = shadowOf(app).nextStartedService
+        val service = Robolectric.buildService(ScreenOffCallService::class.java, started).create().get()
+        assertEquals(android.app.Service.START_NOT_STICKY, service.onStartCommand(started, 0, 1))
+        assertEquals(WebRTCCallActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+
     /** Receiver: a reminder push's notification, tapped once the user allowed the calendar (ACCEPT_REMINDER), adds the reminder to the calendar. */
     @Test
     fun reminderNotificationAddsCalendarEvent() {

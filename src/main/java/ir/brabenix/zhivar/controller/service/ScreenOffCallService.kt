@@ -23,8 +23,9 @@ class ScreenOffCallService : Service() {
     }
 
     /**
-     * This service only launches the call screen. FLAG_ACTIVITY_NEW_TASK is required to start an
-     * activity from a non-activity context.
+     * This service only launches the call screen, then stops itself and is not started again by
+     * the system. FLAG_ACTIVITY_NEW_TASK is required to start an activity from a non-activity
+     * context.
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         try {
@@ -39,7 +40,8 @@ class ScreenOffCallService : Service() {
         } catch (_ : Exception) {
 
         }
-        return super.onStartCommand(intent, flags, startId)
+        stopSelf(startId)
+        return START_NOT_STICKY
     }
 
     override fun onBind(intent: Intent?): IBinder? {
