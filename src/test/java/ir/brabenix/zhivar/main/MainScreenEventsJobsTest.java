@@ -433,5 +433,21 @@ public class MainScreenEventsJobsTest {
     assertEquals("Shade by the pond", sent.get("text").getAsString());
     assertEquals("api=api/sendFeedback&grove=north", sent.get("data").getAsString());
   }
+
+  /** A feedback link's page sends a document picked through the system's file picker (a content address) to the link's api, and closes. */
+  @Test
+  @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+  public void feedbackLinkUploadsAPickedDocument() throws Exception {
+    MainActivity main = main();
+    followLink(main, "http://127.0.0.1:1/feedback?api=api/sendFeedbackFiles");
+    AppStart.settleUntil(() -> main.getCurrentFragment() instanceof FeedbackFragment);
+    FeedbackFragment feedback = (FeedbackFragment) main.getCurrentFragment();
+    ir.brabenix.zhivar.pain.PainJobsTest.Documents.pickFile(main, feedback, ir.brabenix.zhivar.pain.PainJobsTest.Documents.document("plan.txt", "Benches by the gate"));
+    User.click(feedback.requireView().findViewById(R.id.btn_save));
+    AppStart.settleUntil(() -> main.getCurrentFragment() != feedback);
+    assertTrue(!(main.getCurrentFragment() instanceof FeedbackFragment));
+    // the feedback, then its document
+    assertEquals(2, com.google.gson.JsonParser.parseString(server.posted("api/sendfeedbackfiles")).getAsJsonArray().size());
+  }
 }
 

@@ -108,6 +108,60 @@ class PainJobsTest {
         }
     }
 
+    /**
+     * The phone's shared storage as the system's documents provider serves it (a document's name, type and bytes),
+     * and the feedback page's attach steps that pick a file from it.
+     */
+    class Documents : android.content.ContentProvider() {
+        companion object {
+            const val AUTHORITY = "com.android.externalstorage.documents"
+            val files = mutableMapOf<String, File>()
+
+            /** A document of the phone named [name] holding [text], as the system's file picker gives it: its content address. */
+            @JvmStatic
+            fun document(name: String, text: String): Uri {
+                files["primary:Download/$name"] = File(org.robolectric.RuntimeEnvironment.getApplication().filesDir, name).apply { writeText(text) }
+                org.robolectric.Robolectric.setupContentProvider(Documents::class.java, AUTHORITY)
+                return android.provider.DocumentsContract.buildDocumentUri(AUTHORITY, "primary:Download/$name")
+            }
+
+            /** The user allows the camera and media the feedback page's attach button asks for, and taps it. */
+            fun attach(main: Activity, feedback: FeedbackFragment) {
+                shadowOf(main.application).grantPermissions(
+                    Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO
+                )
+                User.click(feedback.requireView().findViewById<View>(R.id.btn_attach)!!)
+                ir.brabenix.zhivar.AppStart.settle()
+            }
+
+            /** On the feedback page: attach, the sheet's file button; the system's file picker answers with [picked]. */
+            @JvmStatic
+            fun pickFile(main: Activity, feedback: FeedbackFragment, picked: Uri) {
+                attach(main, feedback)
+                val sheet = feedback.childFragmentManager.fragments.filterIsInstance<FileTypeDialog>().single()
+                User.click(sheet.requireView().findViewById<View>(R.id.btnFile)!!)
+                ir.brabenix.zhivar.AppStart.settle()
+                val pick = shadowOf(main).nextStartedActivityForResult
+                assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+                shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+                ir.brabenix.zhivar.AppStart.settle()
+            }
+        }
+
+        private fun file(uri: Uri) = files[android.provider.DocumentsContract.getDocumentId(uri)]!!
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?) =
+            android.database.MatrixCursor(arrayOf(android.provider.OpenableColumns.DISPLAY_NAME, android.provider.OpenableColumns.SIZE))
+                .apply { addRow(arrayOf<Any>(file(uri).name, file(uri).length())) }
+        override fun getType(uri: Uri) = "text/plain"
+        // opened in the mode asked for, as the system's providers open a document
+        override fun openFile(uri: Uri, mode: String): android.os.ParcelFileDescriptor =
+            android.os.ParcelFileDescriptor.open(file(uri), android.os.ParcelFileDescriptor.parseMode(mode))
+        override fun insert(uri: Uri, values: android.content.ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+        override fun update(uri: Uri, values: android.content.ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
+    }
+
     /** Back to the home page, then taps its tile of that name (a "Fragment" tile naming the page, or the feedback tile). */
     private fun openTile(main: MainActivity, frgName: String): Fragment? {
         repeat(3) {
@@ -442,33 +496,24 @@ class PainJobsTest {
     fun feedbackSendsTextWithAttachedFile() {
         val main = ir.brabenix.zhivar.AppStart.signedIn(server!!)
         settle()
-        // the user has allowed the camera and media the attach button asks for
-        shadowOf(main.application).grantPermissions(
-            Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO
-        )
         val feedback = openTile(main, "Feedback") as FeedbackFragment
         User.type(feedback.requireView().findViewById<EditText>(R.id.text_input_comment)!!, "The gym opens late")
-        User.click(feedback.requireView().findViewById<View>(R.id.btn_attach)!!)
-        settle()
-        val sheet = feedback.childFragmentManager.fragments.filterIsInstance<FileTypeDialog>().single()
-        User.click(sheet.requireView().findViewById<View>(R.id.btnFile)!!)
-        settle()
-        // the system's file picker answers with the file the user picked
-        val pick = shadowOf(main).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         val picked = File(main.filesDir, "timetable.txt").apply { writeText("Mon 7-22") }
-        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        settle()
+        Documents.pickFile(main, feedback, Uri.fromFile(picked))
         assertEquals(1, User.sees(feedback.list()).adapter!!.itemCount)
 
         User.click(feedback.requireView().findViewById<View>(R.id.btn_save)!!)
         until { main.getCurrentFragment() !== feedback }
         assertTrue(main.getCurrentFragment() !is FeedbackFragment)
-        // a toast gives the upload's answer: the name the server stored the file under
+        assertEquals("Mon 7-22", uploaded(main, "timetable.txt"))
+    }
+
+    /** What the server keeps of the file last uploaded, whose name ends in [name]: a toast gives the upload's answer, the name the server stored it under. */
+    private fun uploaded(main: MainActivity, name: String): String {
         val stored = shadowOf(main.application).shownToasts
             .map { org.robolectric.util.ReflectionHelpers.getField<String>(org.robolectric.shadow.api.Shadow.extract(it), "text") }
-            .last { it.endsWith("timetable.txt") }
-        assertEquals("Mon 7-22", URL(server!!.baseUrl() + "File/uploads/" + stored).readText())
+            .last { it.endsWith(name) }
+        return URL(server!!.baseUrl() + "File/uploads/" + stored).readText()
     }
 
     /**
@@ -495,6 +540,22 @@ class PainJobsTest {
             File(mapProcess, "250.json").delete()
             File(mapProcess, "262.json").writeText(given)
         }
+    }
+
+    /**
+     * Feedback with a document picked through the system's file picker (a content address): sending uploads the
+     * document (the server keeps its bytes) and closes the page.
+     */
+    @Test
+    fun feedbackUploadsADocumentPickedAsContent() {
+        val main = ir.brabenix.zhivar.AppStart.signedIn(server!!)
+        settle()
+        val feedback = openTile(main, "Feedback") as FeedbackFragment
+        Documents.pickFile(main, feedback, Documents.document("menu.txt", "Soup on Fridays"))
+        User.click(feedback.requireView().findViewById<View>(R.id.btn_save)!!)
+        until { main.getCurrentFragment() !== feedback }
+        assertTrue(main.getCurrentFragment() !is FeedbackFragment)
+        assertEquals("Soup on Fridays", uploaded(main, "menu.txt"))
     }
 
     /** Feedback by voice: with the microphone allowed, holding the record button 1.5 s records a voice message, listed to send. */

@@ -372,7 +372,7 @@ class FeedbackFragment : BaseFragment(),
         var filename: String
         try {// catch uri
             val parcelFileDescriptor =
-                requireContext().contentResolver.openFileDescriptor(fileUriPath, "")
+                requireContext().contentResolver.openFileDescriptor(fileUriPath, "r")
                     ?: return
             val fileDescriptor = parcelFileDescriptor.fileDescriptor
             val inputstream = FileInputStream(fileDescriptor)
@@ -447,7 +447,7 @@ class FeedbackFragment : BaseFragment(),
         var filename: String
         try {// catch uri
             val parcelFileDescriptor =
-                requireContext().contentResolver.openFileDescriptor(fileUriPath, "")
+                requireContext().contentResolver.openFileDescriptor(fileUriPath, "r")
                     ?: return
             val fileDescriptor = parcelFileDescriptor.fileDescriptor
             val inputStream = FileInputStream(fileDescriptor)
