@@ -2,6 +2,7 @@ package ir.brabenix.zhivar.pain
 
 import android.app.Application
 import android.os.Looper
+import java.io.File
 import java.time.Duration
 import android.view.View
 import android.widget.EditText
@@ -15,7 +16,9 @@ import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity
 import ir.brabenix.zhivar.mvvm.util.eventClickUtils.EventClickClass
 import ir.brabenix.zhivar.v2.ui.bmi.BmiRepository
 import ir.brabenix.zhivar.v2.ui.bmi.BmiViewModel
+import ir.brabenix.zhivar.v2.data.repository.FeedbackRepository
 import ir.brabenix.zhivar.v2.ui.feedback.FeedbackFragment
+import ir.brabenix.zhivar.v2.ui.feedback.FeedbackViewModel
 import ir.brabenix.zhivar.v2.ui.feedback.FileTypeDialog
 import ir.brabenix.zhivar.v2.ui.program.DietCreationDialogFragment
 import org.junit.AfterClass
@@ -105,6 +108,16 @@ class PainRulesTest {
         assertFalse(root.findViewById<View>(R.id.btnPhoto)!!.isShown)
         assertTrue(root.findViewById<View>(R.id.btnVideo)!!.isShown)
         assertTrue(root.findViewById<View>(R.id.btnFile)!!.isShown)
+    }
+
+    /** Two batches of files posted one right after the other, before the first reaches the page's list, are both listed. */
+    @Test
+    fun feedbackKeepsTwoBatchesPostedTogether() {
+        val viewModel = FeedbackViewModel(RuntimeEnvironment.getApplication(), FeedbackRepository(MApp.pgDatabase!!))
+        viewModel.postFiles(listOf(File("photo.jpg")))
+        viewModel.postFiles(listOf(File("menu.pdf")))
+        settle()
+        assertEquals(listOf(File("menu.pdf"), File("photo.jpg")), viewModel.files.value)
     }
 
     /** Feedback with neither text nor a file is not sent: the page says there is nothing to send and stays. */

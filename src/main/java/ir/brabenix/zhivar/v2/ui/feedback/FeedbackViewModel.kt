@@ -58,7 +58,7 @@ class FeedbackViewModel(app: Application, private val repository: FeedbackReposi
      * duplicates inside mediaPathList itself are all kept.
      */
     fun postFiles(mediaPathList: List<File>) {
-        val currentList = files.value!!
+        val currentList = latestFiles
         val finalList = arrayListOf<File>()
         mediaPathList.forEach {
             val file = File(it.path)
@@ -66,8 +66,8 @@ class FeedbackViewModel(app: Application, private val repository: FeedbackReposi
                 finalList.add(file)
             }
         }
-        // Building the result from the current value means two posts in quick succession can drop
-        // the first, since postValue updates files only later on the main thread.
+        // Built on the last list posted, not files.value, which postValue updates only later on the
+        // main thread, so a second post in quick succession keeps the first.
         finalList.addAll(currentList)
         latestFiles = finalList
         _files.postValue(finalList)
