@@ -558,6 +558,21 @@ class PainJobsTest {
         assertEquals("Soup on Fridays", uploaded(main, "menu.txt"))
     }
 
+    /** Feedback: the attach sheet, made again with the screen (the device turned), still opens the file picker for its page. */
+    @Test
+    fun feedbackAttachSheetOutlivesTheScreenMadeAgain() {
+        val screen = ir.brabenix.zhivar.AppStart.signedInScreen(server!!)
+        settle()
+        Documents.attach(screen.get(), openTile(screen.get(), "Feedback") as FeedbackFragment)
+        screen.recreate()
+        settle()
+        val page = screen.get().supportFragmentManager.fragments.filterIsInstance<FeedbackFragment>().single()
+        val sheet = page.childFragmentManager.fragments.filterIsInstance<FileTypeDialog>().single()
+        User.click(sheet.requireView().findViewById<View>(R.id.btnFile)!!)
+        settle()
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(screen.get()).nextStartedActivityForResult.intent.action)
+    }
+
     /** Feedback by voice: with the microphone allowed, holding the record button 1.5 s records a voice message, listed to send. */
     @Test
     fun feedbackRecordsAVoiceMessage() {

@@ -71,7 +71,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class FeedbackFragment : BaseFragment(),
-    UploadRequestBody.UploadCallback {
+    UploadRequestBody.UploadCallback, FileTypeDialog.OnClickListener {
     lateinit var viewModel: FeedbackViewModel
     private lateinit var mBinding: FragmentFeedbackBinding
     private var voice: Voice? = null
@@ -614,49 +614,49 @@ class FeedbackFragment : BaseFragment(),
 
     private fun checkStoragePermission() {
             checkCameraAndWriteStoragePermission(requireActivity(), {
-            val dialog = FileTypeDialog.newInstance(viewModel.allowSendVideo,viewModel.allowSendFile,viewModel.allowSendPhoto,object : FileTypeDialog.OnClickListener{
-                override fun onPhotoClicked() {
-                    if (fileListPath.size < maximumUploadFileCount) {
-                        Matisse.from(this@FeedbackFragment)
-                            .choose(MimeType.of(MimeType.JPEG, MimeType.PNG)).countable(true)
-                            .maxSelectable(5).capture(true).captureStrategy(
-                                CaptureStrategy(
-                                    false, requireContext().applicationContext.packageName + ".provider"
-                                )
-                            ).imageEngine(MyGlideEngine()).forResult(PICK_PHOTOS)
-                    } else {
-                        showMaximumLimitMsg()
-                    }
-                }
-
-                override fun onVideoClicked() {
-                    if (fileListPath.size < maximumUploadFileCount) {
-                        Matisse.from(this@FeedbackFragment)
-                            .choose(MimeType.ofVideo(), true)
-                            .showSingleMediaType(true).countable(true).maxSelectable(5)
-                            .showSingleMediaType(true)
-                            .imageEngine(MyGlideEngine()).forResult(PICK_VIDEOS)
-                    } else {
-                        showMaximumLimitMsg()
-                    }
-                }
-
-                override fun onFileClicked() {
-                    if (fileListPath.size < maximumUploadFileCount) {
-                        val intent = Intent(Intent.ACTION_GET_CONTENT)
-                        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
-                        intent.addCategory(Intent.CATEGORY_OPENABLE)
-                        intent.type = "*/*"
-                        startActivityForResult(intent, PICK_FILES)
-                    } else {
-                        showMaximumLimitMsg()
-                    }
-                }
-
-            })
+            // The page takes the sheet's choice itself, so a sheet made again (the device turned) finds it on attach.
+            val dialog = FileTypeDialog.newInstance(viewModel.allowSendVideo,viewModel.allowSendFile,viewModel.allowSendPhoto,this)
             dialog.show(childFragmentManager)
 
         })
+    }
+
+    override fun onPhotoClicked() {
+        if (fileListPath.size < maximumUploadFileCount) {
+            Matisse.from(this@FeedbackFragment)
+                .choose(MimeType.of(MimeType.JPEG, MimeType.PNG)).countable(true)
+                .maxSelectable(5).capture(true).captureStrategy(
+                    CaptureStrategy(
+                        false, requireContext().applicationContext.packageName + ".provider"
+                    )
+                ).imageEngine(MyGlideEngine()).forResult(PICK_PHOTOS)
+        } else {
+            showMaximumLimitMsg()
+        }
+    }
+
+    override fun onVideoClicked() {
+        if (fileListPath.size < maximumUploadFileCount) {
+            Matisse.from(this@FeedbackFragment)
+                .choose(MimeType.ofVideo(), true)
+                .showSingleMediaType(true).countable(true).maxSelectable(5)
+                .showSingleMediaType(true)
+                .imageEngine(MyGlideEngine()).forResult(PICK_VIDEOS)
+        } else {
+            showMaximumLimitMsg()
+        }
+    }
+
+    override fun onFileClicked() {
+        if (fileListPath.size < maximumUploadFileCount) {
+            val intent = Intent(Intent.ACTION_GET_CONTENT)
+            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+            intent.addCategory(Intent.CATEGORY_OPENABLE)
+            intent.type = "*/*"
+            startActivityForResult(intent, PICK_FILES)
+        } else {
+            showMaximumLimitMsg()
+        }
     }
 
     fun showWaitingDialog(

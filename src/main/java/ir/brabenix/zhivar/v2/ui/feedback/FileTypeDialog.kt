@@ -1,5 +1,6 @@
 package ir.brabenix.zhivar.v2.ui.feedback
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,9 +13,8 @@ class FileTypeDialog : MyBottomSheetDialogFragment() {
     private lateinit var mBinding: DialogFileTypeBinding
 
     /**
-     * Set only in newInstance and not stored in arguments, so a dialog recreated by the system
-     * after a configuration change reaches this lateinit property uninitialised on the first
-     * click.
+     * Set in newInstance; a dialog the system makes again (a configuration change) takes its host's
+     * on attach.
      */
     private lateinit var clickListener: OnClickListener
     private var allowSendVideo: Boolean = true
@@ -37,6 +37,11 @@ class FileTypeDialog : MyBottomSheetDialogFragment() {
                 clickListener = onClickListener
             }
         }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::clickListener.isInitialized) clickListener = (parentFragment ?: context) as OnClickListener
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
