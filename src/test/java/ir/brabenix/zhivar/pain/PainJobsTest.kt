@@ -37,6 +37,7 @@ import ir.brabenix.zhivar.v2.ui.consultation.OnlineFragment
 import ir.brabenix.zhivar.v2.ui.consultation.PhoneFragment
 import ir.brabenix.zhivar.v2.ui.feedback.FeedbackFragment
 import ir.brabenix.zhivar.v2.ui.feedback.FileTypeDialog
+import ir.brabenix.zhivar.v2.ui.feedback.FilesAdapter
 import ir.brabenix.zhivar.v2.ui.management.ManagementFragment
 import ir.brabenix.zhivar.v2.ui.management.RequestsFragment
 import ir.brabenix.zhivar.v2.ui.management.StudentsFragment
@@ -556,6 +557,25 @@ class PainJobsTest {
         until { main.getCurrentFragment() !== feedback }
         assertTrue(main.getCurrentFragment() !is FeedbackFragment)
         assertEquals("Soup on Fridays", uploaded(main, "menu.txt"))
+    }
+
+    /**
+     * Feedback with two documents picked one after the other: the user deletes the top row (the last one picked, as
+     * the list shows new files first); the one the list keeps is the one sent.
+     */
+    @Test
+    fun feedbackSendsTheDocumentItsListKeeps() {
+        val main = ir.brabenix.zhivar.AppStart.signedIn(server!!)
+        settle()
+        val feedback = openTile(main, "Feedback") as FeedbackFragment
+        Documents.pickFile(main, feedback, Documents.document("hours.txt", "Open at six"))
+        Documents.pickFile(main, feedback, Documents.document("prices.txt", "Ten a month"))
+        User.click(User.sees(feedback.list()).getChildAt(0).findViewById(R.id.btn_delete))
+        settle()
+        assertEquals(listOf("hours.txt"), (feedback.list().adapter as FilesAdapter).currentList.map { it.name })
+        User.click(feedback.requireView().findViewById<View>(R.id.btn_save)!!)
+        until { main.getCurrentFragment() !== feedback }
+        assertEquals("Open at six", uploaded(main, ".txt"))
     }
 
     /** Feedback: the attach sheet, made again with the screen (the device turned), still opens the file picker for its page. */

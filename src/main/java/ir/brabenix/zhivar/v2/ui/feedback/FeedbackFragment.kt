@@ -91,8 +91,10 @@ class FeedbackFragment : BaseFragment(),
 
     private val adapter = FilesAdapter { file: File, position: Int ->
         try {
-            fileListPath.removeAt(position)
-            filesPaths.removeAt(position)
+            // the list shows new files first, the page keeps them as picked: the row's file is found by its path
+            val picked = fileListPath.indexOfFirst { File(it.path!!) == file }
+            fileListPath.removeAt(picked)
+            filesPaths.removeAt(picked)
             viewModel.removeFile(file, position)
         } catch (e: Exception) {
         }
