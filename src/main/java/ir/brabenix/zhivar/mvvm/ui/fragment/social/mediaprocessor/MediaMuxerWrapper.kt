@@ -108,22 +108,22 @@ class MediaMuxerWrapper(
         samplesBeforeStart.add(Triple(video, copy, info))
     }
 
-    // آزادسازی مالتی‌پلکسر با نادیده گرفتن خطاها
+    // آزادسازی مالتی‌پلکسر؛ خطای stop (فایل ناتمام) پس از آزادسازی به فراخواننده می‌رسد
     fun release() {
         synchronized(lock) {
-            // Repeated calls do nothing after the first successful release.
+            // Repeated calls do nothing after the first release.
             if (mediaMuxer == null) return
 
             try {
-                // stop() is only valid on a started muxer; calling it otherwise would throw and
-                // skip the release.
+                // stop() is only valid on a started muxer; calling it otherwise would throw.
                 if (isStarted) {
                     mediaMuxer?.stop()
                 }
+            } finally {
                 mediaMuxer?.release()
                 mediaMuxer = null
                 isStarted = false
-            } catch (_: Exception) { }
+            }
         }
     }
 }

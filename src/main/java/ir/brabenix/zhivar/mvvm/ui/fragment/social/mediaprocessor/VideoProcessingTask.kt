@@ -194,6 +194,8 @@ class VideoProcessingTask(
                     if (isAudioDecoderEOS && audioEncoder?.isFinished() == true) isAudioEncoderFinished = true
                 }
             }
+            // The muxer's stop finishes the file, so it runs (and may fail) before success is told.
+            mediaMuxer.release()
             callback.onSuccess(outputFilePath)
 
         } catch (e: Exception) {
@@ -207,7 +209,8 @@ class VideoProcessingTask(
             videoEncoder?.release()
             audioEncoder?.release()
             videoProcessor?.release()
-            mediaMuxer?.release()
+            // After a failure already reported, a stop that fails too is not told again.
+            runCatching { mediaMuxer?.release() }
         }
     }
 }
