@@ -262,9 +262,8 @@ class CallsJobsTest {
         call.assets.open(page.removePrefix("file:///android_asset/").substringBefore('#')).close()
     }
 
-    /** After a call that was up, the rate sheet is still the call's when the screen is made again (the device turned). */
-    @Test
-    fun callRateSheetOutlivesTheScreenMadeAgain() {
+    /** Runs [check] on the call screen and its rate sheet, made again (the device turned) after a call that was up ended. */
+    private fun afterACallMadeAgain(check: (WebRTCCallActivity, RateBottomFragment) -> Unit) {
         val main = startMain()
         click(main, "RTC_Call", """{"receiverId":"5","senderId":"1","fullName":"Sara","profilePic":"uploads/sara.png","roomName":"r1"}""")
         shadowOf(main.application).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.CAMERA)
@@ -279,11 +278,25 @@ class CallsJobsTest {
             settle()
             screen.recreate()
             settle()
-            val sheet = screen.get().supportFragmentManager.fragments.filterIsInstance<RateBottomFragment>().single()
-            assertEquals(screen.get().getString(R.string.call_rate_title), User.read(sheet.mBinding.tvRateTitleDialog))
+            check(screen.get(), screen.get().supportFragmentManager.fragments.filterIsInstance<RateBottomFragment>().single())
         } finally {
             screen.pause().stop().destroy()
         }
+    }
+
+    /** After a call that was up, the rate sheet is still the call's when the screen is made again (the device turned). */
+    @Test
+    fun callRateSheetOutlivesTheScreenMadeAgain() = afterACallMadeAgain { call, sheet ->
+        assertEquals(call.getString(R.string.call_rate_title), User.read(sheet.mBinding.tvRateTitleDialog))
+    }
+
+    /** The rate sheet made again with the call screen closes that screen (not the one it replaced) once the call is rated. */
+    @Test
+    fun callRateSheetMadeAgainClosesItsScreenWhenRated() = afterACallMadeAgain { call, sheet ->
+        User.sees(sheet.mBinding.rbRateStar).rating = 4f
+        User.click(sheet.mBinding.btnSendRate)
+        until { call.isFinishing }
+        assertTrue(call.isFinishing)
     }
 
     /** A call tile of a member (no room) places the call: the screen names the member and goes on to the room the server gives. */

@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class WebRTCCallActivity : BaseActivity() {
+class WebRTCCallActivity : BaseActivity(), RateBottomRel {
     lateinit var viewModel: WebRTCViewModel
     lateinit var bindng: ActivityWebRtcCallBinding
     var timer: CountDownTimer? = null
@@ -166,14 +166,13 @@ class WebRTCCallActivity : BaseActivity() {
             isShowingRate = true
             bindng.wvRtcCallContainer.destroy()
             bindng.rlRTCRootView.removeAllViews()
-            RateBottomFragment.instance(object : RateBottomRel {
-                override fun dialogClose() {
-                    closeActivity()
-                }
-            }, RateDialogType.CALL_RATE, roomName!!, getString(R.string.call_rate_title))
+            RateBottomFragment.instance(this, RateDialogType.CALL_RATE, roomName!!, getString(R.string.call_rate_title))
                 .show(supportFragmentManager, "RateBottomFragment")
         }
     }
+
+    // The rate sheet, also one made again with this screen, closes the screen when it goes
+    override fun dialogClose() = closeActivity()
 
     private fun callEndAfterSeconds(milliSecond: Long) {
         callEndTimer?.cancel()

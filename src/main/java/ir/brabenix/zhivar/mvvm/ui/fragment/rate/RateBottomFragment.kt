@@ -1,5 +1,6 @@
 package ir.brabenix.zhivar.mvvm.ui.fragment.rate
 
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -34,6 +35,8 @@ class RateBottomFragment : BaseBottomDialogFragment() {
     private var dialogTitle: String = ""
     private var dialogRateType: RateDialogType = TILE_RATE
     private var callRoomName = ""
+    // The sheet's own listener, not a shared static that kept a closed screen's
+    private var rateBottomRel: RateBottomRel? = null
     lateinit var mBinding: DialogRatingBinding
     lateinit var rateViewModel: RateViewModel
 
@@ -79,6 +82,12 @@ class RateBottomFragment : BaseBottomDialogFragment() {
 
         mBinding = DialogRatingBinding.inflate(inflater, container, false)
         return mBinding.root
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A sheet the system makes again reports to its host: the parent page, else the activity.
+        if (rateBottomRel == null) rateBottomRel = (parentFragment ?: context) as? RateBottomRel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -261,9 +270,9 @@ class RateBottomFragment : BaseBottomDialogFragment() {
                     putString("roomName", roomName)
                     putString("title", title)
                 }
-                // These values are also stored statically and shared by every instance. A later call
-                // to instance() overwrites them; the sheet reads its own from the arguments.
-                Companion.rateBottomRel = rateBottomRel
+                // The type, title and room are also stored statically and shared by every instance. A
+                // later call to instance() overwrites them; the sheet reads its own from the arguments.
+                this.rateBottomRel = rateBottomRel
                 Companion.rateDialogType = rateDialogType
                 Companion.title = title
                 Companion.roomName = roomName
@@ -273,7 +282,6 @@ class RateBottomFragment : BaseBottomDialogFragment() {
             }
 
         var rateDialogType: RateDialogType = TILE_RATE
-        var rateBottomRel: RateBottomRel? = null
         var title = ""
         var roomName = ""
     }
