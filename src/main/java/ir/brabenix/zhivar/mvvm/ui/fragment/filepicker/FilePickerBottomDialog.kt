@@ -133,9 +133,8 @@ class FilePickerBottomDialog : BaseFragment(), BaseFragment.CommonFunctions {
         ): FilePickerBottomDialog {
             val args = Bundle()
             // The configs and the result listener are kept in companion (static) fields, not in
-            // the Bundle, so they are shared by every instance and are not restored if the
-            // fragment is recreated; setConfigs and checkPermission then dereference configs with
-            // !!, and the send buttons dereference outPutList with !!.
+            // the Bundle, so they are shared by every instance and are gone when the system makes
+            // the picker again after its process ended; such a picker closes itself (onCreate).
             configs = filePickerConfigs
             outPutList = filePickerRel
             val fragment = FilePickerBottomDialog()
@@ -300,6 +299,9 @@ class FilePickerBottomDialog : BaseFragment(), BaseFragment.CommonFunctions {
         super.onCreate(savedInstanceState)
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         savedInstanceState?.getString("taken_photo_path")?.let { takenPhotoFile = File(it) }
+        // A picker made again without its caller's configs has no caller to take its files, so it
+        // closes and makes no view.
+        if (configs == null) parentFragmentManager.beginTransaction().remove(this).commit()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -322,6 +324,7 @@ class FilePickerBottomDialog : BaseFragment(), BaseFragment.CommonFunctions {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (configs == null) return null
         val repo = FilePickerRepository()
         // The view model comes straight from the factory, not through a ViewModelProvider, so a
         // new instance is made each time the view is created and picked files are not retained
