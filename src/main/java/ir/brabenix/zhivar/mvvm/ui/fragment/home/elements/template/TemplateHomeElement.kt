@@ -298,11 +298,11 @@ class TemplateHomeElement(homeElementInterface: HomeElementInterface) :
                 templateRemoveDataAfterRequest.entries.forEach { templateData ->
                     val list = templateData.key.differ.currentList.toMutableList()
                     // The position is removed from a copy; a one-item list is cleared instead,
-                    // which leaves the tile empty rather than indexing past it.
+                    // which leaves the tile empty rather than indexing past it. The differ tells
+                    // the adapter of the removal once the list is submitted.
                     if (list.size > 1) {
                         list.removeAt(templateData.value.second)
                     } else list.clear()
-                    templateData.key.notifyItemRemoved(templateData.value.second)
                     templateData.key.differ.submitList(list)
                     removeObjectFromTemplate(templateData.value.first, templateData.value.third)
                 }
