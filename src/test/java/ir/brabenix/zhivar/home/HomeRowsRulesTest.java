@@ -3,6 +3,7 @@ package ir.brabenix.zhivar.home;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,8 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ir.brabenix.zhivar.AppStart;
+import ir.brabenix.zhivar.R;
 import ir.brabenix.zhivar.model.TileAdapterModel;
 import ir.brabenix.zhivar.model.TileStatus;
+import ir.brabenix.zhivar.mvvm.data.models.db.roulette.RouletteImages;
+import ir.brabenix.zhivar.mvvm.data.models.db.roulette.RouletteQuestionAndImages;
+import ir.brabenix.zhivar.mvvm.data.models.db.roulette.RouletteQuestionsTb;
 import ir.brabenix.zhivar.mvvm.data.models.db.template.TemplateProcessedData;
 import ir.brabenix.zhivar.mvvm.ui.activity.main.MainActivity;
 import ir.brabenix.zhivar.mvvm.ui.fragment.home.HomeElementImp;
@@ -113,6 +118,42 @@ public class HomeRowsRulesTest {
 
     assertFalse(homeViewModel.getLoadFormDataStatus().get(1).hasObservers());
     assertFalse(homeViewModel.getRouletteQuestionsAndImages().get(1).hasObservers());
+  }
+
+  /** Two roulette tiles of one list: the first skips a question it cannot show (three pictures), the second still shows its own first. */
+  @Test
+  public void rouletteTilesOfOneListEachFollowTheirOwnQuestion() {
+    MainActivity main = SignedIn.main();
+    HomeFragment home = (HomeFragment) main.getMainViewModel().getFragNavController().getCurrentFrag();
+    HomeViewModel homeViewModel = new androidx.lifecycle.ViewModelProvider(home).get(HomeViewModel.class);
+    int[][] pictures = {{3, 4}, {4, 4}};
+    java.util.List<TileAdapterModel> tiles = new java.util.ArrayList<>();
+    for (int t = 0; t < 2; t++) {
+      int id = 21 + t;
+      TileAdapterModel tile = new TileAdapterModel("{}");
+      tile.setServerId(id);
+      tiles.add(tile);
+      java.util.List<RouletteQuestionAndImages> questions = new java.util.ArrayList<>();
+      for (int q = 0; q < 2; q++) {
+        java.util.List<RouletteImages> images = new java.util.ArrayList<>();
+        for (int k = 0; k < pictures[t][q]; k++) images.add(new RouletteImages(id * 100 + q * 10 + k, "p" + k + ".png", id, id * 10 + q, false));
+        questions.add(new RouletteQuestionAndImages(new RouletteQuestionsTb(id * 10 + q, "Question " + (q + 1), id), images));
+      }
+      homeViewModel.getLoadFormDataStatus().put(id, new androidx.lifecycle.MutableLiveData<>());
+      homeViewModel.getRouletteQuestionsAndImages().put(id, new androidx.lifecycle.MutableLiveData<>(questions));
+    }
+    MultiRollAdapters adapter = new MultiRollAdapters(homeViewModel, home.getViewLifecycleOwner(), new RouletteData());
+    adapter.getDiffer().submitList(tiles);
+    shadowOf(Looper.getMainLooper()).idle();
+    RecyclerView parent = new RecyclerView(main);
+    parent.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(main));
+    adapter.onBindViewHolder(adapter.onCreateViewHolder(parent, 0), 0);
+    MultiRollAdapters.ViewHolder second = adapter.onCreateViewHolder(parent, 0);
+    adapter.onBindViewHolder(second, 1);
+    shadowOf(Looper.getMainLooper()).idle();
+
+    TextView title = second.getBinding().llTileMultiRoll.findViewById(R.id.tv_multi_roll_question_top);
+    assertEquals("Question 1", title.getText().toString());
   }
 
   /** A failed template row shows its message, and a tap on it loads the template again. */

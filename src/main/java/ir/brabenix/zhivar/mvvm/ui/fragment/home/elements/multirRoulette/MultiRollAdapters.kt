@@ -45,7 +45,8 @@ class MultiRollAdapters constructor(
     val lifecycleOwner: LifecycleOwner,
     val rouletteData: RouletteData,
 ) : RecyclerView.Adapter<MultiRollAdapters.ViewHolder>() {
-    private var questionNumber = 0
+    /** The question each tile shows, by the tile's serverId. */
+    private val questionNumber = HashMap<Int, Int>()
 
     inner class ViewHolder constructor(val binding: RowMultiRouletteBinding) :
         RecyclerView.ViewHolder(binding.root) {
@@ -162,17 +163,16 @@ class MultiRollAdapters constructor(
                     bindingInner.multiRollLoadingView.isVisible = false
                     bindingInner.rlMultiRollFailureCnt.isVisible = false
                     bindingInner.multiRollDataNotExist.isVisible = false
-                    // questionNumber is shared by every row of this adapter and moves forward
-                    // after each answer. It wraps to 0 once it passes the end, so indexing the
-                    // list stays in range.
-                    if (questionNumber >= rouletteQuestionAndImages.size) {
-                        questionNumber = 0
+                    // Each tile's questionNumber moves forward after each answer of that tile. It
+                    // wraps to 0 once it passes the end, so indexing the list stays in range.
+                    if (questionNumber.getOrDefault(data.serverId, 0) >= rouletteQuestionAndImages.size) {
+                        questionNumber[data.serverId] = 0
                     }
                     runMultiRoulette(
                         data,
                         rouletteQuestionAndImages!!,
                         roulette,
-                        questionNum = questionNumber,
+                        questionNum = questionNumber.getOrDefault(data.serverId, 0),
                         view
                     )
                 } else {
@@ -268,10 +268,10 @@ class MultiRollAdapters constructor(
         view: RowMultiRouletteBinding,
     ) {
 
-        // A question with fewer than four images is skipped. The counter moves on and the data is
-        // fetched again, and the observer then calls this method with the next index.
+        // A question with fewer than four images is skipped. The tile's counter moves on and the
+        // data is fetched again, and the observer then calls this method with the next index.
         if (rouletteQuestionAndImages[questionNum].images.count() < 4) {
-            questionNumber += 1
+            questionNumber[data.serverId] = questionNumber.getOrDefault(data.serverId, 0) + 1
             viewModel.getRouletteQuestionsAndImages(data.serverId)
         } else {
 
@@ -401,7 +401,7 @@ class MultiRollAdapters constructor(
 
                                     android.os.Handler(Looper.getMainLooper()).postDelayed({
                                         imgLikeLotti[rouletteImages.id]!!.visibility = View.GONE
-                                        questionNumber += 1
+                                        questionNumber[data.serverId] = questionNumber.getOrDefault(data.serverId, 0) + 1
                                         viewModel.getRouletteQuestionsAndImages(data.serverId)
                                     }, 1100)
                                 }
