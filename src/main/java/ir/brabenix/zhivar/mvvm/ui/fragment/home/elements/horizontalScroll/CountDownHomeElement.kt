@@ -260,8 +260,8 @@ class CountDownHomeElement(
         run = object : Runnable {
             override fun run() {
                 try {
-                    // Rescheduling before any parsing keeps the one-second tick alive even when
-                    // parsing throws, because the catch block below does not cancel it.
+                    // The next tick is posted before parsing; the catch block below drops it, as
+                    // an end time that fails to parse fails again.
                     h.postDelayed(this, 1_000)
                     // The pattern puts the month first, so dateGergorian must come out as
                     // MM/dd/yyyy for endTime to parse.
@@ -344,8 +344,8 @@ class CountDownHomeElement(
                 } catch (ex: Exception) {
                     ex.printStackTrace()
 
-                    // Any failure in a tick shows the same zeroed display as an expired countdown.
-                    // The next tick, already posted, tries again.
+                    // Any failure in a tick shows the same zeroed display as an expired countdown,
+                    // and ticking stops as it does then.
                     view.tvCountDownPartOneTitle.visibility = View.VISIBLE
                     view.tvCountDownPartTwoTitle.visibility = View.VISIBLE
                     view.tvCountDownPartThreeTitle.visibility = View.VISIBLE
@@ -357,6 +357,7 @@ class CountDownHomeElement(
                     view.tvCountDownPartThreeTitle.text = context.getString(R.string.hour)
                     view.tvCountDownPartTwoTitle.text = context.getString(R.string.min)
                     view.tvCountDownPartOneTitle.text = context.getString(R.string.second)
+                    h.removeCallbacks(run)
                 }
 
             }
@@ -375,7 +376,8 @@ class CountDownHomeElement(
         })
 
         // A zero delay makes the first tick run as soon as the looper reaches it, so the labels
-        // fill without waiting a second.
-        h.postDelayed(run, 0)
+        // fill without waiting a second. A tile not yet shown starts when attached, so no loop
+        // runs for a tile that never shows.
+        if (view.root.isAttachedToWindow) h.postDelayed(run, 0)
     }
 }

@@ -826,9 +826,8 @@ class TemplateInnerAdapter(
         val dispatchThread = object : Runnable {
             override fun run() {
                 try {
-                    // The next tick is posted before parsing, so a parse failure below does not
-                    // stop the loop. The catch block shows zeros, and the already-posted callback
-                    // keeps firing each second.
+                    // The next tick is posted before parsing. A parse failure below shows zeros
+                    // and the catch block drops that tick, as the date will not parse later either.
                     handler.postDelayed(this, 1000)
                     // The pattern reads month first with a 24-hour "HH" hour field, as the
                     // CountDown element reads the same data.
@@ -934,6 +933,7 @@ class TemplateInnerAdapter(
                     view.tvCountDownPartThreeTitle.text = "ساعت"
                     view.tvCountDownPartTwoTitle.text = "دقیقه"
                     view.tvCountDownPartOneTitle.text = "ثانیه"
+                    handler.removeCallbacks(this)
                 }
             }
         }
@@ -948,9 +948,9 @@ class TemplateInnerAdapter(
                     handler.removeCallbacks(dispatchThread)
                 }
             })
-            // The first tick runs on the next looper pass. Each bind of a CountDown child starts
-            // its own loop, which runs while its view is attached.
-            handler.postDelayed(dispatchThread, 0)
+            // A count-down bound while shown ticks from the next looper pass; one bound off the
+            // window starts when attached, so a loop runs only while its view is attached.
+            if (view.root.isAttachedToWindow) handler.postDelayed(dispatchThread, 0)
 
     }
 
