@@ -133,6 +133,7 @@ public class HomePageJobsTest {
     resumedRows(tiles);
     ownColourRows(tiles);
     preReqRows(tiles);
+    rouletteRows(tiles);
     archive("base", "small", "1", tiles);
     write("responses/api/news.json", "[{\"title\":\"News one\",\"text\":\"First\"},{\"title\":\"News two\",\"text\":\"Second\"}]");
     write("responses/api/events.json", "[{\"title\":\"Event one\",\"text\":\"Third\"}]");
@@ -813,4 +814,34 @@ public class HomePageJobsTest {
     assertTrue(User.sees(picture).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
     assertFalse(((View) picture.getParent()).findViewById(ir.brabenix.zhivar.R.id.template_shimmer_holder).isShown());
   }
+
+  // ---- multi roulettes of their own forms (a page of its own each) ----
+
+  /** A multi roulette of the forms from the given one on (questions, pictures, picks), as the page shows it. */
+  private static JsonObject roulette(int id, int page, int order, int forms) {
+    JsonObject roulette = tile(id, "MultiRoulette", "{\"sourceType\":1,\"formId\":" + (forms + 2) + ",\"appUserEl\":\"user\","
+        + "\"imageEl\":\"image\",\"connection\":{\"qsFormId\":" + forms + ",\"qsEl\":11,\"itemsFormId\":" + (forms + 1)
+        + ",\"imageEl\":12,\"qsIdEl\":13}}", page, order);
+    roulette.addProperty("TileImageWidth", 900);
+    roulette.addProperty("TileImageHeight", 400);
+    return roulette;
+  }
+
+  /** A page of its own: two multi roulettes (forms 7011 and 7021 on, no questions yet). */
+  private static void rouletteRows(JsonArray tiles) {
+    tiles.add(tile(6700, "Simple", "{}", 0, 14));
+    tiles.add(roulette(6701, 6700, 0, 7011));
+    tiles.add(roulette(6702, 6700, 1, 7021));
+  }
+
+  /** A page of two multi roulettes shows both. */
+  @Test
+  public void homePageOfTwoMultiRoulettesShowsBoth() throws Exception {
+    MainActivity main = SignedIn.main();
+    openPage(main, rowOf(main, 6700), 6700);
+    for (int tile : new int[] {6701, 6702}) {
+      User.sees(inRow(main, rowOf(main, tile), ir.brabenix.zhivar.R.id.ll_tile_multi_roll));
+    }
+  }
+
 }

@@ -150,13 +150,12 @@ class HomeViewModel @Inject constructor(
 
 
     /**
-     * Registers the roulette LiveData for this tile first, then marks the form as Loading. The
-     * very first call replaces the whole map with a single entry for this tile. After that,
-     * loadFormDataStatus must already hold an entry for tileId, because it is read with !!.
+     * Registers the roulette LiveData for this tile first, then marks the form as Loading. A
+     * tile's first call adds its own entry, so the entries of other tiles stay.
      */
     fun setFormDataStatus(tileId: Int, formId: Int) {
         setRouletteQuestionsAndImagesLiveData(tileId)
-        if (loadFormDataStatus.isNotEmpty()) {
+        if (loadFormDataStatus.containsKey(tileId)) {
             val formLiveData = loadFormDataStatus[tileId]!!
             val data = formLiveData.value
 
@@ -178,7 +177,7 @@ class HomeViewModel @Inject constructor(
         } else {
             val dataForm = mutableMapOf<Int, Resource<RouletteQuestionAndImages>>(formId to Resource.Loading())
             val map = mutableMapOf(tileId to dataForm)
-            loadFormDataStatus = mutableMapOf(tileId to MutableLiveData(map))
+            loadFormDataStatus[tileId] = MutableLiveData(map)
         }
     }
 
