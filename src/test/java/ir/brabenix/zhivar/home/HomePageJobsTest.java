@@ -827,11 +827,16 @@ public class HomePageJobsTest {
     return roulette;
   }
 
-  /** A page of its own: two multi roulettes (forms 7011 and 7021 on, no questions yet). */
+  /**
+   * Pages of their own: two multi roulettes (forms 7011 and 7021 on, no questions yet), and one whose question has
+   * three pictures (forms 7031 on).
+   */
   private static void rouletteRows(JsonArray tiles) {
     tiles.add(tile(6700, "Simple", "{}", 0, 14));
     tiles.add(roulette(6701, 6700, 0, 7011));
     tiles.add(roulette(6702, 6700, 1, 7021));
+    tiles.add(tile(6800, "Simple", "{}", 0, 15));
+    tiles.add(roulette(6801, 6800, 0, 7031));
   }
 
   /** A page of two multi roulettes shows both. */
@@ -844,4 +849,13 @@ public class HomePageJobsTest {
     }
   }
 
+  /** A multi roulette whose only question has three pictures (a question shows four) shows "no content". */
+  @Test
+  public void homePageMultiRouletteOfTooFewPicturesShowsNoContent() throws Exception {
+    save(7031, "Id=31&11=Too+few");
+    for (int k = 0; k < 3; k++) save(7032, "13=31&12=few" + k + ".png");
+    MainActivity main = SignedIn.main();
+    openPage(main, rowOf(main, 6800), 6800);
+    User.sees(inRow(main, 0, ir.brabenix.zhivar.R.id.tv_multi_roll_data_not_exist));
+  }
 }

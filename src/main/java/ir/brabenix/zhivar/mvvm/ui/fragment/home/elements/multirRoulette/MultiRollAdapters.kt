@@ -159,7 +159,9 @@ class MultiRollAdapters constructor(
 
         val questionsLiveData = viewModel.rouletteQuestionsAndImages[data.serverId]!!
         val questionsObserver = Observer<List<RouletteQuestionAndImages>> { rouletteQuestionAndImages ->
-                if (rouletteQuestionAndImages.isNullOrEmpty().not()) {
+                // Only a question of four or more images shows, so a list without one counts as no
+                // data; skipping through it would refetch forever.
+                if (rouletteQuestionAndImages?.any { it.images.count() >= 4 } == true) {
                     bindingInner.multiRollLoadingView.isVisible = false
                     bindingInner.rlMultiRollFailureCnt.isVisible = false
                     bindingInner.multiRollDataNotExist.isVisible = false
@@ -176,6 +178,7 @@ class MultiRollAdapters constructor(
                         view
                     )
                 } else {
+                    bindingInner.multiRollLoadingView.isVisible = false
                     bindingInner.multiRollDataNotExist.gravity = Gravity.CENTER
                     bindingInner.multiRollDataNotExist.isVisible = true
                 }
