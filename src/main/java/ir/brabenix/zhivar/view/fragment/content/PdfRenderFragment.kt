@@ -69,6 +69,21 @@ class PdfRenderFragment : BaseFragment() {
     private var fileName: String? = ""
     private var mDelayHandler: Handler? = null
 
+    /**
+     * The tile and file name given to newInstance, kept in the arguments so that a page made
+     * again, or one under another PDF page, opens its own file. If eventData fails to parse,
+     * fileEventData is empty.
+     */
+    private val data: TileAdapterModel by lazy { requireArguments().getSerializable("tile") as TileAdapterModel }
+    private val pdfFileName: String? by lazy { requireArguments().getString("fileName") }
+    private val fileEventData: List<FileEventData> by lazy {
+        try {
+            Gson().fromJson(data.eventData, Array<FileEventData>::class.java).toList()
+        } catch (ignore: Exception) {
+            emptyList()
+        }
+    }
+
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -570,32 +585,13 @@ class PdfRenderFragment : BaseFragment() {
         super.onDestroy()
     }
 
-    /**
-     * These values are static, so they are shared by every instance and the latest newInstance
-     * call overwrites them. The args Bundle stays empty.
-     */
     companion object {
-
-        var data: TileAdapterModel = TileAdapterModel()
-        lateinit var fileEventData: List<FileEventData>
-        var pdfFileName: String? = null
-
 
         @JvmName("newInstance")
         fun newInstance(instance: TileAdapterModel, fileName: String?): PdfRenderFragment {
             val args = Bundle()
-            data = instance
-
-            try {
-
-                // If eventData fails to parse, fileEventData keeps its earlier value, or stays
-                // uninitialized if it was never set.
-                fileEventData =
-                    Gson().fromJson(data.eventData, Array<FileEventData>::class.java).toList()
-
-            } catch (ignore: Exception) {
-            }
-            pdfFileName = fileName
+            args.putSerializable("tile", instance)
+            args.putString("fileName", fileName)
 
             val fragment = PdfRenderFragment()
             fragment.arguments = args
