@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * is the primary key, so unset ids overwrite each other on upsert.
  */
 @Parcelize
-@Entity(tableName = "languagegroups")
+@Entity(tableName = "LanguagesAndGroups")
 data class LanguagesAndGroups(@PrimaryKey var id: Int = 0,
                               var title: String = "",
                               var lang: String = "",
