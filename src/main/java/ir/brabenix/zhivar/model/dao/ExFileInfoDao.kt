@@ -49,7 +49,7 @@ interface ExFileInfoDao {
     fun getExFileInfoById(id: Int): ExFileInfo?
 
     @Query("SELECT * FROM exfileinfo WHERE fLink LIKE '%' || :link LIMIT 1")
-    fun getExFileInfoByLink(link: String): ExFileInfo
+    fun getExFileInfoByLink(link: String): ExFileInfo?
 
     /**
      * Matches rows whose fLink ends with fileLink; every such row is updated.
