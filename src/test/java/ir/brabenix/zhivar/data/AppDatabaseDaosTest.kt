@@ -9,6 +9,7 @@ import ir.brabenix.zhivar.mvvm.data.models.local.commnet.Comments
 import ir.brabenix.zhivar.model.TileDetails
 import ir.brabenix.zhivar.model.Tiles
 import ir.brabenix.zhivar.mvvm.data.models.db.chat.MChatEntry
+import ir.brabenix.zhivar.mvvm.data.models.db.chat.MChatMessage
 import ir.brabenix.zhivar.mvvm.data.models.db.keyvaluedata.KeyValueData
 import ir.brabenix.zhivar.mvvm.data.models.db.template.TemplateRawData
 import ir.brabenix.zhivar.mvvm.ui.fragment.discuss.CommentType
@@ -161,5 +162,14 @@ class AppDatabaseDaosTest {
         comments.upsertComment(Comments(id = -2, commentId = "7", date = "2024-01-02").apply { mSC = 2 })
         comments.deliveryComment(13, -2, "2024-01-02")
         assertEquals(listOf(3, 12, 13), commentIds())
+    }
+
+    /** The user's own send that failed is set back to pending for sending again. */
+    @Test
+    fun fixBrokenMessagesResetsOwnFailedSend() = runBlocking {
+        val dao = db.streamChatDao()
+        dao.insertChatMessage(MChatMessage(id = -1, chatId = 3, senderId = 7, localKey = "k1", sendStatus = "failed"))
+        dao.fixBrokenMessages(7)
+        assertEquals("pending", dao.getChatMessageByLocalKey("k1")!!.sendStatus)
     }
 }

@@ -14,10 +14,10 @@ import java.util.UUID
 @Dao
 interface StreamChatDao {
     /**
-     * Only failed messages owned by someone other than myUserId are returned, so the current
-     * user's own failed sends are left as they are.
+     * Only failed messages sent by myUserId are returned, as failed is set only on the current
+     * user's own sends.
      */
-    @Query("select * from MChatMessage where sendStatus ='failed' and senderId != :myUserId")
+    @Query("select * from MChatMessage where sendStatus ='failed' and senderId = :myUserId")
     suspend fun getBrokenMessages(myUserId: Int): List<MChatMessage>
 
     /**

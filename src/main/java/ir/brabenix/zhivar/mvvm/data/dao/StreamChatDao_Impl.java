@@ -337,7 +337,7 @@ public final class StreamChatDao_Impl implements StreamChatDao {
   @Override
   public Object getBrokenMessages(final int myUserId,
       final Continuation<? super List<MChatMessage>> $completion) {
-    final String _sql = "select * from MChatMessage where sendStatus ='failed' and senderId != ?";
+    final String _sql = "select * from MChatMessage where sendStatus ='failed' and senderId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, myUserId);
