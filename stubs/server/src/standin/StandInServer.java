@@ -1471,7 +1471,7 @@ public final class StandInServer {
     String query = exchange.getRequestURI().getRawQuery();
     JsonObject reply = new JsonObject();
     reply.addProperty("negotiateVersion", 1);
-    reply.addProperty("url", "ws://127.0.0.1:" + hub.port() + "/" + hubPath + (query == null ? "" : "?" + query));
+    reply.addProperty("url", "http://127.0.0.1:" + hub.port() + "/" + hubPath + (query == null ? "" : "?" + query));
     return reply;
   }
 

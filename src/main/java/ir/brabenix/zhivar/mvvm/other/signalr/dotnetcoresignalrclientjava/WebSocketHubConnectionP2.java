@@ -26,7 +26,7 @@ import okhttp3.WebSocketListener;
 
 /**
  * A SignalR hub connection over OkHttp's WebSocket with the JSON hub protocol: negotiate (POST
- * hubUrl/negotiate, following a "url" redirect when the server gives one), open the WebSocket,
+ * hubUrl/negotiate, and again at a "url" redirect when the server gives one), open the WebSocket,
  * send the handshake {"protocol":"json","version":1} and then exchange records separated by
  * U+001E. Invocations (type 1) go to the listeners, pings (type 6) keep the link alive, a close
  * (type 7) ends it. connect() returns at once; onConnected reports the finished handshake.
@@ -60,13 +60,17 @@ public class WebSocketHubConnectionP2 implements HubConnection {
   @Override
   public void connect() {
     if (webSocket != null) return;
-    int query = hubUrl.indexOf('?');
-    String path = query < 0 ? hubUrl : hubUrl.substring(0, query);
-    String params = query < 0 ? "" : hubUrl.substring(query + 1) + "&";
+    negotiate(hubUrl, authHeader);
+  }
+
+  private void negotiate(String url, String auth) {
+    int query = url.indexOf('?');
+    String path = query < 0 ? url : url.substring(0, query);
+    String params = query < 0 ? "" : url.substring(query + 1) + "&";
     if (path.endsWith("/")) path = path.substring(0, path.length() - 1);
     Request negotiate = authorized(new Request.Builder()
         .url(path + "/negotiate?" + params + "negotiateVersion=1")
-        .post(RequestBody.create(MediaType.get("text/plain"), new byte[0])), authHeader)
+        .post(RequestBody.create(MediaType.get("text/plain"), new byte[0])), auth)
         .build();
     client.newCall(negotiate).enqueue(new Callback() {
       @Override
@@ -82,18 +86,15 @@ public class WebSocketHubConnectionP2 implements HubConnection {
             return;
           }
           JsonObject reply = JsonParser.parseString(body.string()).getAsJsonObject();
-          String url;
-          String auth = authHeader;
           if (reply.has("url")) {
-            url = reply.get("url").getAsString();
-            if (reply.has("accessToken")) auth = "Bearer " + reply.get("accessToken").getAsString();
+            negotiate(reply.get("url").getAsString(),
+                reply.has("accessToken") ? "Bearer " + reply.get("accessToken").getAsString() : auth);
           } else {
             String id = reply.has("connectionToken") ? reply.get("connectionToken").getAsString()
                 : reply.get("connectionId").getAsString();
             if (reply.has("connectionId")) connectionId = reply.get("connectionId").getAsString();
-            url = hubUrl + (query < 0 ? "?" : "&") + "id=" + id;
+            open(url + (query < 0 ? "?" : "&") + "id=" + id, auth);
           }
-          open(url, auth);
         } catch (Exception e) {
           fail(e);
         }
