@@ -60,6 +60,31 @@ public class HubRelayTest {
   }
 
   @Test
+  public void connectionConnectedAgainAfterADisconnectRelays() throws Exception {
+    BlockingQueue<HubMessage> received = new ArrayBlockingQueue<>(4);
+    Recorder first = new Recorder(null);
+    Recorder receiver = new Recorder(received);
+    WebSocketHubConnectionP2 a = connect(first, "dId=1");
+    WebSocketHubConnectionP2 b = connect(receiver, "dId=2");
+    assertTrue(first.connected.await(10, TimeUnit.SECONDS));
+    assertTrue(receiver.connected.await(10, TimeUnit.SECONDS));
+    a.disconnect();
+
+    Recorder again = new Recorder(null);
+    a.addListener(again);
+    a.connect();
+    assertTrue(again.connected.await(10, TimeUnit.SECONDS));
+    JsonObject chatMessage = new JsonObject();
+    chatMessage.addProperty("text", "again");
+    a.invoke("SendMessage", chatMessage);
+
+    HubMessage message = received.poll(10, TimeUnit.SECONDS);
+    assertEquals("again", message.getArguments()[0].getAsJsonObject().get("text").getAsString());
+    a.disconnect();
+    b.disconnect();
+  }
+
+  @Test
   public void unreachableServerReportsAnError() throws Exception {
     int closedPort;
     try (ServerSocket s = new ServerSocket(0)) {

@@ -103,6 +103,8 @@ public class WebSocketHubConnectionP2 implements HubConnection {
   }
 
   private void open(String url, String auth) {
+    handshakeDone = false;
+    received.setLength(0);
     Request request = authorized(new Request.Builder().url(url), auth).build();
     webSocket = client.newWebSocket(request, new WebSocketListener() {
       @Override
